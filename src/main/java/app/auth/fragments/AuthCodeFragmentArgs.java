@@ -1,0 +1,56 @@
+package app.auth.fragments;
+
+import android.os.Bundle;
+import app.syrolia.ui.BundleUtils;
+
+/**
+ * Navigation arguments for the code screen. Built through fromBundle, phone is always present and
+ * non-null.
+ */
+public final class AuthCodeFragmentArgs
+implements o1.e_2 {
+  public final String phone;
+
+  public AuthCodeFragmentArgs(String phone) {
+    this.phone = phone;
+  }
+
+  public static final AuthCodeFragmentArgs fromBundle(Bundle bundle) {
+    // A missing key and a key holding null fail separately, each with its own
+    // IllegalArgumentException.
+    if (!BundleUtils.containsArgument(bundle, "bundle", AuthCodeFragmentArgs.class, "phone")) {
+      throw new IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue");
+    }
+    String string = bundle.getString("phone");
+    if (string == null) {
+      throw new IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value.");
+    }
+    return new AuthCodeFragmentArgs(string);
+  }
+
+  @Override
+  public final boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (!(object instanceof AuthCodeFragmentArgs)) {
+      return false;
+    }
+    AuthCodeFragmentArgs other = (AuthCodeFragmentArgs)object;
+    if (!x.f_2.b(this.phone, other.phone)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // This dereferences phone, so the constructor must never be given null.
+    return this.phone.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return android.support.v4.media.a_2.a(android.support.v4.media.a_2.b("AuthCodeFragmentArgs(phone="), this.phone, ')');
+  }
+}

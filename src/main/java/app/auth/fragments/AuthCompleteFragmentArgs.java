@@ -1,0 +1,54 @@
+package app.auth.fragments;
+
+import android.os.Bundle;
+import app.syrolia.ui.BundleUtils;
+
+/**
+ * Arguments for the completion screen. The message is optional and may stay null.
+ */
+public final class AuthCompleteFragmentArgs
+implements o1.e_2 {
+  public final String message;
+
+  public AuthCompleteFragmentArgs() {
+    this.message = null;
+  }
+
+  public AuthCompleteFragmentArgs(String string) {
+    this.message = string;
+  }
+
+  public static final AuthCompleteFragmentArgs fromBundle(Bundle bundle) {
+    // An absent key and a key stored with a null value both give a null message.
+    String string = BundleUtils.containsArgument(bundle, "bundle", AuthCompleteFragmentArgs.class, "message") ? bundle.getString("message") : null;
+    return new AuthCompleteFragmentArgs(string);
+  }
+
+  @Override
+  public final boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (!(object instanceof AuthCompleteFragmentArgs)) {
+      return false;
+    }
+    AuthCompleteFragmentArgs other = (AuthCompleteFragmentArgs)object;
+    if (!x.f_2.b(this.message, other.message)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    String string = this.message;
+    // A null message hashes to 0 instead of throwing.
+    int n = string == null ? 0 : string.hashCode();
+    return n;
+  }
+
+  @Override
+  public final String toString() {
+    return android.support.v4.media.a_2.a(android.support.v4.media.a_2.b("AuthCompleteFragmentArgs(message="), this.message, ')');
+  }
+}

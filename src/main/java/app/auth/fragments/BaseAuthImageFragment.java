@@ -1,0 +1,114 @@
+package app.auth.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.syrolia.auth.AuthImageFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import fd.l_2;
+import se.a_2;
+import ue.b_2;
+
+/**
+ * Base for AuthImageFragment. It wraps the context and inflater and injects once. Only
+ * AuthImageFragment may extend it, because onAttach casts this to that type.
+ */
+public abstract class BaseAuthImageFragment
+extends Fragment
+implements b_2 {
+  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  /**
+   * Volatile so the double-checked creation in q() publishes a fully constructed manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  /**
+   * Shared by both onAttach overloads. androidx calls onAttach(Activity) from onAttach(Context),
+   * and injection must happen only once.
+   */
+  public boolean injected = false;
+
+  public BaseAuthImageFragment() {}
+
+  public BaseAuthImageFragment(int n) {
+    super(n);
+  }
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = contextWrapper;
+    // An existing wrapper must resolve to the activity now attaching. Reattaching under a
+    // different activity fails here.
+    boolean bl = viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity;
+    l_2.f(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    this.ensureContextWrapper();
+    // Injection runs only on the first attach
+    if (!injected) {
+      injected = true;
+      // The component must implement AuthImageEntryPoint, or this cast throws ClassCastException.
+      AuthImageEntryPoint entryPoint = (AuthImageEntryPoint)this.q();
+      AuthImageFragment fragment = (AuthImageFragment)this;
+      entryPoint.injectAuthImageFragment();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    this.ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      AuthImageEntryPoint entryPoint = (AuthImageEntryPoint)this.q();
+      AuthImageFragment fragment = (AuthImageFragment)this;
+      entryPoint.injectAuthImageFragment();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only before the first attach. Afterwards the cached wrapper is returned, even once
+    // detached.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    this.ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final Object q() {
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.q();
+  }
+}

@@ -1,0 +1,45 @@
+package app.auth.fragments;
+
+import app.binding.AuthProfileBinding;
+import com.app.syrolia.auth.AuthProfileFragment;
+import com.google.android.material.textfield.TextInputEditText;
+import datepicker.DatePickedListener;
+import dates.PreferenceStore;
+import text.StringBuilders;
+
+/**
+ * Fills the profile screen's date field with the date chosen in the picker.
+ */
+public final class PersianDatePickerListener
+implements DatePickedListener {
+  public final AuthProfileFragment fragment;
+
+  public PersianDatePickerListener(AuthProfileFragment authProfileFragment) {
+    this.fragment = authProfileFragment;
+  }
+
+  // Writes the picked date as year/month/day, padding month and day to two digits
+  @Override
+  public final void onDatePicked(PreferenceStore persianPickerDate) {
+    String string = String.valueOf(persianPickerDate.getMonth());
+    String string2 = string;
+    // Values up to 9 get a leading zero, so month 3 becomes "03" while 11 stays "11". The year is
+    // never padded.
+    if (persianPickerDate.getMonth() <= 9) {
+      StringBuilder stringBuilder = StringBuilders.startingWith('0');
+      stringBuilder.append(persianPickerDate.getMonth());
+      string2 = stringBuilder.toString();
+    }
+    String string3 = String.valueOf(persianPickerDate.getDay());
+    if (persianPickerDate.getDay() <= 9) {
+      StringBuilder stringBuilder = StringBuilders.startingWith('0');
+      stringBuilder.append(persianPickerDate.getDay());
+      string3 = stringBuilder.toString();
+    }
+    // The fragment's binding must still be set when a date arrives, since it is dereferenced
+    // below.
+    AuthProfileBinding binding = this.fragment.binding;
+    x.f_2.d(binding);
+    ((TextInputEditText)binding.dateInput).setText(persianPickerDate.getYear() + "/" + string2 + "/" + string3);
+  }
+}

@@ -1,0 +1,34 @@
+package app.auth.fragments;
+
+import androidx.lifecycle.g0_2;
+
+import com.app.syrolia.auth.ChangeMobileViewModel;
+
+import java.util.TimerTask;
+
+/**
+ * Timer tick that lowers countdownSeconds by one.
+ */
+public final class ResendTimerTask extends TimerTask {
+    public final ChangeMobileViewModel viewModel;
+
+    public ResendTimerTask(ChangeMobileViewModel changeMobileViewModel) {
+        this.viewModel = changeMobileViewModel;
+    }
+
+    @Override
+    public final void run() {
+        g0_2<Integer> countdown = this.viewModel.countdownSeconds;
+        Object value = countdown.d();
+        x.f_2.d(value);
+        countdown.j(((Number) value).intValue() - 1);
+        Object updated = this.viewModel.countdownSeconds.d();
+        x.f_2.d(updated);
+        // The countdown resets once the value reaches zero or below. For example, a tick from 1 to
+        // 0 calls resetCountdown, while a tick from 5 to 4 returns.
+        if (((Number) updated).intValue() > 0) {
+            return;
+        }
+        this.viewModel.resetCountdown();
+    }
+}

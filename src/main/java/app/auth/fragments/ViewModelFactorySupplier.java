@@ -1,0 +1,40 @@
+package app.auth.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Supplies the owner's default view-model factory, falling back to the fragment's own default
+ * factory.
+ */
+public final class ViewModelFactorySupplier extends zf.i_2 implements yf.a_2 {
+    public final Fragment fragment;
+    public final mf.e_2 ownerLazy;
+
+    public ViewModelFactorySupplier(Fragment fragment, mf.e_2 ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object p() {
+        ViewModelStoreOwner owner = q0_2.b(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        // The fallback applies in two cases. One is when the owner does not implement
+        // HasDefaultViewModelProviderFactory; the other is when its factory is null.
+        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,40 @@
+package app.bank.addcard
+
+import app.api.Resource
+import app.di.ApiConfig
+import app.di.handleError
+import app.di.parseError
+import com.app.syrolia.api.Status
+import com.app.syrolia.bank.Card
+import com.app.syrolia.bank.CardViewModel
+
+suspend fun cardDeleteCoroutine(viewModel: CardViewModel, card: Card) {
+    try {
+        val token = viewModel.prefDataStore.getToken()
+        // The full remove URL is built from ApiConfig.baseUrl, so the endpoint follows the
+        // configured base.
+        val response = viewModel.apiService.deleteWithdraw(
+            token,
+            card.id,
+            ApiConfig.baseUrl + "v2/users/banks/remove"
+        )
+        if (response.isSuccess) {
+            viewModel.resultLiveData.value = Resource(Status.SUCCESS, response, null)
+        } else {
+            viewModel.resultLiveData.value =
+                if (response.msg == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
+                    Status.ERROR,
+                    null,
+                    response.msg
+                )
+        }
+    } catch (e: Exception) {
+        // Unlike adding a card, the parsed message is not translated; "timeout" still maps to the
+        // fixed text.
+        handleError(e) { code, message ->
+            val s = message.parseError()
+            viewModel.resultLiveData.value =
+                if (s == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, s)
+        }
+    }
+}

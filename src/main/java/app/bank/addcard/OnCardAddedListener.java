@@ -1,0 +1,8 @@
+package app.bank.addcard;
+
+/**
+ * Single-method callback for a completed card addition.
+ */
+public interface OnCardAddedListener {
+    void onCardAdded();
+}

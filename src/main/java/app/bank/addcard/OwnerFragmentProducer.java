@@ -1,0 +1,20 @@
+package app.bank.addcard;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the fragment itself as the owner whose store keeps the view model.
+ */
+public final class OwnerFragmentProducer extends zf.i_2 implements yf.a_2 {
+    public final Fragment $this_viewModels;
+
+    public OwnerFragmentProducer(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object p() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,33 @@
+package app.bank.addcard;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class ViewModelFactoryProducer extends zf.i_2 implements yf.a_2 {
+    public final Fragment $this_viewModels;
+    public final mf.e_2 $owner$delegate;
+
+    public ViewModelFactoryProducer(Fragment fragment, mf.e_2 lazy) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object p() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        // Prefers the owner's default factory. If the owner has none or returns null, the
+        // fragment's own factory is used. Here the owner is the fragment itself, so both paths
+        // reach the factory that the base class wraps.
+        if (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        }
+        x.f_2.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

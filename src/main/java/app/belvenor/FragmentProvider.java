@@ -1,0 +1,25 @@
+package app.belvenor;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function0 that always returns the fragment it was given. It serves as the store-owner source for
+ * the agency view model.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Two layouts share this class, and the general View fields hold different widget types in each.
+ * The stored variant records which constructor ran.
+ */
+public final class CoordinatorBinding {
+  // Which layout this binding was built for.
+  public final int variant;
+
+  public final ViewGroup rootView;
+
+  public final View fabView;
+
+  public final View firstTextView;
+
+  public final View secondTextView;
+
+  public final View thirdTextView;
+
+  public final TextView mainText;
+
+  public final View toolbarView;
+
+  /**
+   * This general constructor takes variant from the caller and accepts any View in each slot.
+   */
+  public CoordinatorBinding(ViewGroup rootView, View fabView, View firstTextView,
+      View secondTextView, View thirdTextView, TextView mainText, View toolbarView, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.fabView = fabView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.mainText = mainText;
+    this.toolbarView = toolbarView;
+  }
+
+  /**
+   * Both branches cast the same field, so variant does not change the result. The cast requires
+   * rootView to be a ConstraintLayout.
+   */
+  public final ConstraintLayout getRoot() {
+    switch (variant) {
+      case 0:
+        return (ConstraintLayout) rootView;
+      default:
+        return (ConstraintLayout) rootView;
+    }
+  }
+
+  /**
+   * Fixes variant at 1. mainText comes third here, before the three text views, unlike the general
+   * constructor.
+   */
+  public CoordinatorBinding(CoordinatorLayout rootView, ExtendedFloatingActionButton fabView,
+      TextView mainText, TextView firstTextView, TextView secondTextView, TextView thirdTextView,
+      Toolbar toolbarView) {
+    this.variant = 1;
+    this.rootView = rootView;
+    this.fabView = fabView;
+    this.mainText = mainText;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.toolbarView = toolbarView;
+  }
+}

@@ -1,0 +1,1604 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.app.syrolia.HomeViewModel;
+import com.app.syrolia.IntroViewModel;
+import com.app.syrolia.LevelViewModel;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.MainViewModel;
+import com.app.syrolia.MarketListViewModel;
+import com.app.syrolia.RankPageViewModel;
+import com.app.syrolia.WithdrawTmnViewModel;
+import com.app.syrolia.belveNor.NewsAgencyViewModel;
+import com.app.syrolia.alarm.AlarmViewModel;
+import com.app.syrolia.auth.AuthViewModel;
+import com.app.syrolia.auth.ChangeMobileViewModel;
+import com.app.syrolia.bank.AddCardViewModel;
+import com.app.syrolia.bank.CardViewModel;
+import com.app.syrolia.club.ClubViewModel;
+import com.app.syrolia.coin.CoinViewModel;
+import com.app.syrolia.db.AppDatabase;
+import com.app.syrolia.deposite.CurrencyListViewModel;
+import com.app.syrolia.deposite.DepositConfirmViewModel;
+import com.app.syrolia.deposite.DepositStartViewModel;
+import com.app.syrolia.deposite.DepositTmnViewModel;
+import com.app.syrolia.deposite.NoNetworkViewModel;
+import com.app.syrolia.deposite.SelectNetworkViewModel;
+import com.app.syrolia.deposite.SharedViewModel;
+import com.app.syrolia.deposite.wizard.WizardViewModel;
+import com.app.syrolia.exchange.ExchangeSubmitViewModel;
+import com.app.syrolia.exchange.ExchangeViewModel;
+import com.app.syrolia.fingerprint.FingerprintViewModel;
+import com.app.syrolia.fingerprint.SecurityViewModel;
+import com.app.syrolia.history.HistoryViewModel;
+import com.app.syrolia.history.deosit.DepositListViewModel;
+import com.app.syrolia.history.exchange.ExchangeDetailsViewModel;
+import com.app.syrolia.history.exchange.ExchangeListViewModel;
+import com.app.syrolia.history.gift.GiftsViewModel;
+import com.app.syrolia.history.order.OrderViewModel;
+import com.app.syrolia.history.order.OrdersViewModel;
+import com.app.syrolia.history.withdraw.WithdrawDetailsViewModel;
+import com.app.syrolia.history.withdraw.WithdrawListViewModel;
+import com.app.syrolia.live.syrolia.SyroliaViewModel;
+import com.app.syrolia.live.syrolia.MarketViewModel;
+import com.app.syrolia.live.favorite.FavoriteViewModel;
+import com.app.syrolia.live.global.LiveViewModel;
+import com.app.syrolia.live.zone.ZoneViewModel;
+import com.app.syrolia.live.zone.ZonesViewModel;
+import com.app.syrolia.notification.NotificationViewModel;
+import com.app.syrolia.otp.ActivateOtpViewModel;
+import com.app.syrolia.otp.DeactivateOtpViewModel;
+import com.app.syrolia.otp.OtpViewModel;
+import com.app.syrolia.referral.CreateReferralViewModel;
+import com.app.syrolia.referral.ReferralViewModel;
+import com.app.syrolia.register.CodeViewModel;
+import com.app.syrolia.register.NewPassViewModel;
+import com.app.syrolia.register.RegisterViewModel;
+import com.app.syrolia.settings.SettingsViewModel;
+import com.app.syrolia.small.SmallViewModel;
+import com.app.syrolia.staking.CurrentStakedHistoryViewModel;
+import com.app.syrolia.staking.FinishedStakedHistoryViewModel;
+import com.app.syrolia.staking.StakeEarnsViewModel;
+import com.app.syrolia.staking.StakeHistoryDetailsViewModel;
+import com.app.syrolia.staking.StakeHistoryViewModel;
+import com.app.syrolia.staking.StakeSubscribeViewModel;
+import com.app.syrolia.staking.StakingViewModel;
+import com.app.syrolia.support.AboutViewModel;
+import com.app.syrolia.ticket.CreateTicketViewModel;
+import com.app.syrolia.ticket.TicketViewModel;
+import com.app.syrolia.ticket.TicketsViewModel;
+import com.app.syrolia.trade.OpenOrderViewModel;
+import com.app.syrolia.trade.TradeMarketsViewModel;
+import com.app.syrolia.trade.TradeViewModel;
+import com.app.syrolia.wallet.BalanceViewModel;
+import com.app.syrolia.wallet.WalletViewModel;
+import com.app.syrolia.withdraw.ChangeNetworkViewModel;
+import com.app.syrolia.withdraw.WithdrawConfirmViewModel;
+import com.app.syrolia.withdraw.WithdrawViewModel;
+
+import app.api.SyroliaApi;
+import app.trade.AnnouncementDao;
+import app.ui.NoticeDao;
+
+import dao.CoinDao;
+import dao.ErrorDao;
+import dao.FavoriteDao;
+
+import dc.c0_2;
+
+import network.RequestInterceptor;
+import network.ResponseInterceptor;
+
+import prefs.PreferenceStore;
+
+import storage.WalletDao;
+
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import jh.z_2;
+
+import app.syrolia.ui.b3_2;
+import app.syrolia.ui.k2_2;
+import app.syrolia.ui.m1_2;
+
+import u1.a0;
+
+/**
+ * Dependency graph for the whole app. It holds one provider per shared dependency and creates the
+ * activity-retained, activity, view-model and fragment parts on demand. Every nested part keeps a
+ * reference back to this instance to reach those providers.
+ */
+public final class AppComponentImpl extends SingletonComponentBase {
+  public final te.a_2 applicationContextModule;
+
+  public final AppComponentImpl appComponentImpl = this;
+
+  /**
+   * Holds the NoticeDao built by case 0. MainActivity and AlarmViewModel receive it.
+   */
+  public lf.a_2<NoticeDao> userDaoProvider;
+
+  public lf.a_2<AppDatabase> appDatabaseProvider;
+
+  public lf.a_2<z_2> retrofitProvider;
+
+  public lf.a_2<dd.i_2> gsonProvider;
+
+  /**
+   * Holds the ErrorDao built by case 5.
+   */
+  public lf.a_2<ErrorDao> tokenDaoProvider;
+
+  /**
+   * Holds the PrefDataStore built by case 6.
+   */
+  public lf.a_2<PrefDataStore> sessionRepositoryProvider;
+
+  public lf.a_2<WalletDao> walletDaoProvider;
+
+  /**
+   * Holds the CoinDao built by case 8.
+   */
+  public lf.a_2<CoinDao> marketDaoProvider;
+
+  public lf.a_2<SyroliaApi> apiServiceProvider2;
+
+  public lf.a_2<SharedPreferences> sharedPreferencesProvider;
+
+  /**
+   * Holds the FavoriteDao built by case 10.
+   */
+  public lf.a_2<FavoriteDao> marketDataDaoProvider;
+
+  /**
+   * Holds the AnnouncementDao built by case 11.
+   */
+  public lf.a_2<AnnouncementDao> depositDaoProvider;
+
+  /**
+   * applicationContextModule is the only input. Both the Context (m1_2.a) and the Application
+   * (b3_2.a) handed out below are derived from it.
+   */
+  public AppComponentImpl(te.a_2 applicationContextModuleParam) {
+    this.applicationContextModule = applicationContextModuleParam;
+    // Each id selects a case in SwitchingProvider.get(), and the type argument must match what
+    // that case returns. The cast there is unchecked, so a mismatched pair compiles and fails only
+    // with a ClassCastException where the value is used. Providers read the other fields only
+    // inside get(). Assignment order here therefore matters only in that every field is set before
+    // the first get().
+    this.appDatabaseProvider = ve.a_2.a(new SwitchingProvider<AppDatabase>(appComponentImpl, 1));
+    this.userDaoProvider = ve.a_2.a(new SwitchingProvider<NoticeDao>(appComponentImpl, 0));
+    this.gsonProvider = ve.a_2.a(new SwitchingProvider<dd.i_2>(appComponentImpl, 4));
+    this.retrofitProvider = ve.a_2.a(new SwitchingProvider<z_2>(appComponentImpl, 3));
+    this.apiServiceProvider2 = ve.a_2.a(new SwitchingProvider<SyroliaApi>(appComponentImpl, 2));
+    this.tokenDaoProvider = ve.a_2.a(new SwitchingProvider<ErrorDao>(appComponentImpl, 5));
+    this.sessionRepositoryProvider = ve.a_2.a(new SwitchingProvider<PrefDataStore>(appComponentImpl, 6));
+    this.walletDaoProvider = ve.a_2.a(new SwitchingProvider<WalletDao>(appComponentImpl, 7));
+    this.marketDaoProvider = ve.a_2.a(new SwitchingProvider<CoinDao>(appComponentImpl, 8));
+    this.sharedPreferencesProvider = ve.a_2.a(new SwitchingProvider<SharedPreferences>(appComponentImpl, 9));
+    this.marketDataDaoProvider = ve.a_2.a(new SwitchingProvider<FavoriteDao>(appComponentImpl, 10));
+    this.depositDaoProvider = ve.a_2.a(new SwitchingProvider<AnnouncementDao>(appComponentImpl, 11));
+  }
+
+  @Override
+  public final void injectApplication() {
+  }
+
+  @Override
+  public final re.b_2 b() {
+    // Returns a new builder on every call. The builder carries only the reference to this
+    // component.
+    return new ActivityRetainedComponentBuilder(appComponentImpl);
+  }
+
+  public static final class ActivityRetainedComponentBuilder implements re.b_2 {
+    public final AppComponentImpl appComponentImpl;
+
+    public ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  public static final class ViewModelCBuilder implements re.d_2 {
+    public SavedStateHandle savedStateHandle;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    public ViewModelCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+  }
+
+  public static final class FragmentComponentBuilderImpl implements re.c_2 {
+    public Fragment fragment;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    public final ActivityCImpl activityComponentImpl;
+
+    public FragmentComponentBuilderImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        ActivityCImpl activityComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+    }
+
+  }
+
+  public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public lf.a_2 lifecycleProvider;
+
+    public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      // lifecycleProvider is set once per ActivityRetainedComponentImpl. b() returns whatever it
+      // yields, cast to pe.a_2.
+      this.lifecycleProvider = ve.a_2.a(new ActivityRetainedLifecycleProvider<>());
+    }
+
+    @Override
+    public final re.a_2 a() {
+      return new ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
+    }
+
+    @Override
+    public final pe.a_2 b() {
+      return (pe.a_2) lifecycleProvider.get();
+    }
+
+    public static final class ActivityRetainedLifecycleProvider<T> implements lf.a_2<T> {
+      @SuppressWarnings("unchecked")
+      @Override
+      public final T get() {
+        // Creates a new object on every call. b() goes through the wrapper set in the constructor
+        // rather than calling this directly.
+        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+      }
+    }
+  }
+
+  public static final class ActivityCBuilder implements re.a_2 {
+    public Activity activity;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    public ActivityCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+  }
+
+  public static final class ActivityCImpl extends ActivityComponentBase {
+    public final ActivityCImpl activityComponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    public ActivityCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public final void injectMainActivity(MainActivity activity) {
+      // This is the only member injection done here: MainActivity.noticeDao receives the NoticeDao
+      // from userDaoProvider.
+      activity.noticeDao = appComponentImpl.userDaoProvider.get();
+    }
+
+    @Override
+    public final void injectActivity1() {
+    }
+
+    @Override
+    public final void injectActivity2() {
+    }
+
+    /**
+     * The key array and the ViewModelCBuilder are created fresh on every call.
+     * FragmentComponentImpl.a() delegates here, so fragments get the same 72 keys and their own
+     * builder each time.
+     */
+    @Override
+    public final se.a_2.c_2 a() {
+      Application application = b3_2.a(appComponentImpl.applicationContextModule);
+      // These 66 names, together with the six set directly below, must be the same 72 names that
+      // ViewModelCImpl.a() registers. Both lists are sorted by simple class name in character-code
+      // order, which is why ChangeNetworkViewModel comes before SyroliaViewModel. Adding a view
+      // model means adding its name here, adding it to that map, and giving it a new provider id.
+      String[] remainingKeys = {"com.app.syrolia.bank.CardViewModel", "com.app.syrolia.auth.ChangeMobileViewModel",
+          "com.app.syrolia.withdraw.ChangeNetworkViewModel",
+          "com.app.syrolia.live.syrolia.SyroliaViewModel", "com.app.syrolia.club.ClubViewModel",
+          "com.app.syrolia.register.CodeViewModel", "com.app.syrolia.coin.CoinViewModel",
+          "com.app.syrolia.referral.CreateReferralViewModel",
+          "com.app.syrolia.ticket.CreateTicketViewModel",
+          "com.app.syrolia.deposite.CurrencyListViewModel",
+          "com.app.syrolia.staking.CurrentStakedHistoryViewModel",
+          "com.app.syrolia.otp.DeactivateOtpViewModel",
+          "com.app.syrolia.deposite.DepositConfirmViewModel",
+          "com.app.syrolia.history.deosit.DepositListViewModel",
+          "com.app.syrolia.deposite.DepositStartViewModel",
+          "com.app.syrolia.deposite.DepositTmnViewModel",
+          "com.app.syrolia.history.exchange.ExchangeDetailsViewModel",
+          "com.app.syrolia.history.exchange.ExchangeListViewModel",
+          "com.app.syrolia.exchange.ExchangeSubmitViewModel",
+          "com.app.syrolia.exchange.ExchangeViewModel", "com.app.syrolia.live.favorite.FavoriteViewModel",
+          "com.app.syrolia.fingerprint.FingerprintViewModel",
+          "com.app.syrolia.staking.FinishedStakedHistoryViewModel",
+          "com.app.syrolia.history.gift.GiftsViewModel", "com.app.syrolia.history.HistoryViewModel",
+          "com.app.syrolia.HomeViewModel", "com.app.syrolia.IntroViewModel",
+          "com.app.syrolia.LevelViewModel", "com.app.syrolia.live.global.LiveViewModel",
+          "com.app.syrolia.MainViewModel", "com.app.syrolia.MarketListViewModel",
+          "com.app.syrolia.live.syrolia.MarketViewModel", "com.app.syrolia.register.NewPassViewModel",
+          "com.app.syrolia.belveNor.NewsAgencyViewModel", "com.app.syrolia.deposite.NoNetworkViewModel",
+          "com.app.syrolia.notification.NotificationViewModel",
+          "com.app.syrolia.trade.OpenOrderViewModel", "com.app.syrolia.history.order.OrderViewModel",
+          "com.app.syrolia.history.order.OrdersViewModel", "com.app.syrolia.otp.OtpViewModel",
+          "com.app.syrolia.RankPageViewModel", "com.app.syrolia.referral.ReferralViewModel",
+          "com.app.syrolia.register.RegisterViewModel", "com.app.syrolia.fingerprint.SecurityViewModel",
+          "com.app.syrolia.deposite.SelectNetworkViewModel", "com.app.syrolia.settings.SettingsViewModel",
+          "com.app.syrolia.deposite.SharedViewModel", "com.app.syrolia.small.SmallViewModel",
+          "com.app.syrolia.staking.StakeEarnsViewModel",
+          "com.app.syrolia.staking.StakeHistoryDetailsViewModel",
+          "com.app.syrolia.staking.StakeHistoryViewModel",
+          "com.app.syrolia.staking.StakeSubscribeViewModel", "com.app.syrolia.staking.StakingViewModel",
+          "com.app.syrolia.ticket.TicketViewModel", "com.app.syrolia.ticket.TicketsViewModel",
+          "com.app.syrolia.trade.TradeMarketsViewModel", "com.app.syrolia.trade.TradeViewModel",
+          "com.app.syrolia.wallet.WalletViewModel", "com.app.syrolia.withdraw.WithdrawConfirmViewModel",
+          "com.app.syrolia.history.withdraw.WithdrawDetailsViewModel",
+          "com.app.syrolia.history.withdraw.WithdrawListViewModel",
+          "com.app.syrolia.WithdrawTmnViewModel", "com.app.syrolia.withdraw.WithdrawViewModel",
+          "com.app.syrolia.deposite.wizard.WizardViewModel", "com.app.syrolia.live.zone.ZoneViewModel",
+          "com.app.syrolia.live.zone.ZonesViewModel"};
+      int ignored = dc.x_2.f;
+      // The first six keys followed by the remaining 66, 72 view model keys in all
+      Object[] keys = new Object[72];
+      keys[0] = "com.app.syrolia.support.AboutViewModel";
+      keys[1] = "com.app.syrolia.otp.ActivateOtpViewModel";
+      keys[2] = "com.app.syrolia.bank.AddCardViewModel";
+      keys[3] = "com.app.syrolia.alarm.AlarmViewModel";
+      keys[4] = "com.app.syrolia.auth.AuthViewModel";
+      keys[5] = "com.app.syrolia.wallet.BalanceViewModel";
+      // This copies remainingKeys[0..65] into keys[6..71]. If remainingKeys ever held fewer than
+      // 66 names, arraycopy would throw IndexOutOfBoundsException. Names beyond the 66th would be
+      // dropped without notice.
+      System.arraycopy(remainingKeys, 0, keys, 6, 66);
+      // The size passed here must equal keys.length, which is 72.
+      dc.x_2<String> viewModelKeys = dc.x_2.o(72, keys);
+      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl);
+      // application comes from b3_2.a, over the same module that the Context providers read.
+      return new se.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
+    }
+
+    @Override
+    public final re.c_2 e() {
+      return new FragmentComponentBuilderImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
+    }
+
+    @Override
+    public final void injectActivity3() {
+    }
+  }
+
+  /**
+   * One instance exists per SavedStateHandle. Its 72 providers all share that handle and the
+   * app-level providers.
+   */
+  public static final class ViewModelCImpl extends ViewModelComponentBase {
+    public final SavedStateHandle savedStateHandle;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public SwitchingProvider<AboutViewModel> aboutViewModelProvider;
+
+    public SwitchingProvider<ActivateOtpViewModel> activateOtpViewModelProvider;
+
+    public SwitchingProvider<AddCardViewModel> addCardViewModelProvider;
+
+    public SwitchingProvider<AlarmViewModel> alarmViewModelProvider;
+
+    public SwitchingProvider<AuthViewModel> authViewModelProvider;
+
+    public SwitchingProvider<BalanceViewModel> balanceViewModelProvider;
+
+    public SwitchingProvider<CardViewModel> cardViewModelProvider;
+
+    public SwitchingProvider<ChangeMobileViewModel> changeMobileViewModelProvider;
+
+    public SwitchingProvider<ChangeNetworkViewModel> changeNetworkViewModelProvider;
+
+    public SwitchingProvider<SyroliaViewModel> syroliaViewModelProvider;
+
+    public SwitchingProvider<ClubViewModel> clubViewModelProvider;
+
+    public SwitchingProvider<CodeViewModel> codeViewModelProvider;
+
+    public SwitchingProvider<CoinViewModel> coinViewModelProvider;
+
+    public SwitchingProvider<CreateReferralViewModel> createReferralViewModelProvider;
+
+    public SwitchingProvider<CreateTicketViewModel> createTicketViewModelProvider;
+
+    public SwitchingProvider<CurrencyListViewModel> currencyListViewModelProvider;
+
+    public SwitchingProvider<CurrentStakedHistoryViewModel> currentStakedHistoryViewModelProvider;
+
+    public SwitchingProvider<DeactivateOtpViewModel> deactivateOtpViewModelProvider;
+
+    public SwitchingProvider<DepositConfirmViewModel> depositConfirmViewModelProvider;
+
+    public SwitchingProvider<DepositListViewModel> depositListViewModelProvider;
+
+    public SwitchingProvider<DepositStartViewModel> depositStartViewModelProvider;
+
+    public SwitchingProvider<DepositTmnViewModel> depositTmnViewModelProvider;
+
+    public SwitchingProvider<ExchangeDetailsViewModel> exchangeDetailsViewModelProvider;
+
+    public SwitchingProvider<ExchangeListViewModel> exchangeListViewModelProvider;
+
+    public SwitchingProvider<ExchangeSubmitViewModel> exchangeSubmitViewModelProvider;
+
+    public SwitchingProvider<ExchangeViewModel> exchangeViewModelProvider;
+
+    public SwitchingProvider<FavoriteViewModel> favoriteViewModelProvider;
+
+    public SwitchingProvider<FingerprintViewModel> fingerprintViewModelProvider;
+
+    public SwitchingProvider<FinishedStakedHistoryViewModel> finishedStakedHistoryViewModelProvider;
+
+    public SwitchingProvider<GiftsViewModel> giftsViewModelProvider;
+
+    public SwitchingProvider<HistoryViewModel> historyViewModelProvider;
+
+    public SwitchingProvider<HomeViewModel> homeViewModelProvider;
+
+    public SwitchingProvider<IntroViewModel> introViewModelProvider;
+
+    public SwitchingProvider<LevelViewModel> levelViewModelProvider;
+
+    public SwitchingProvider<LiveViewModel> liveViewModelProvider;
+
+    public SwitchingProvider<MainViewModel> mainViewModelProvider;
+
+    public SwitchingProvider<MarketListViewModel> marketListViewModelProvider;
+
+    public SwitchingProvider<MarketViewModel> marketViewModelProvider;
+
+    public SwitchingProvider<NewPassViewModel> newPassViewModelProvider;
+
+    public SwitchingProvider<NewsAgencyViewModel> newsAgencyViewModelProvider;
+
+    public SwitchingProvider<NoNetworkViewModel> noNetworkViewModelProvider;
+
+    public SwitchingProvider<NotificationViewModel> notificationViewModelProvider;
+
+    public SwitchingProvider<OpenOrderViewModel> openOrderViewModelProvider;
+
+    public SwitchingProvider<OrderViewModel> orderViewModelProvider;
+
+    public SwitchingProvider<OrdersViewModel> ordersViewModelProvider;
+
+    public SwitchingProvider<OtpViewModel> otpViewModelProvider;
+
+    public SwitchingProvider<RankPageViewModel> rankPageViewModelProvider;
+
+    public SwitchingProvider<ReferralViewModel> referralViewModelProvider;
+
+    public SwitchingProvider<RegisterViewModel> registerViewModelProvider;
+
+    public SwitchingProvider<SecurityViewModel> securityViewModelProvider;
+
+    public SwitchingProvider<SelectNetworkViewModel> selectNetworkViewModelProvider;
+
+    public SwitchingProvider<SettingsViewModel> settingsViewModelProvider;
+
+    public SwitchingProvider<SharedViewModel> sharedViewModelProvider;
+
+    public SwitchingProvider<SmallViewModel> smallViewModelProvider;
+
+    public SwitchingProvider<StakeEarnsViewModel> stakeEarnsViewModelProvider;
+
+    public SwitchingProvider<StakeHistoryDetailsViewModel> stakeHistoryDetailsViewModelProvider;
+
+    public SwitchingProvider<StakeHistoryViewModel> stakeHistoryViewModelProvider;
+
+    public SwitchingProvider<StakeSubscribeViewModel> stakeSubscribeViewModelProvider;
+
+    public SwitchingProvider<StakingViewModel> stakingViewModelProvider;
+
+    public SwitchingProvider<TicketViewModel> ticketViewModelProvider;
+
+    public SwitchingProvider<TicketsViewModel> ticketsViewModelProvider;
+
+    public SwitchingProvider<TradeMarketsViewModel> tradeMarketsViewModelProvider;
+
+    public SwitchingProvider<TradeViewModel> tradeViewModelProvider;
+
+    public SwitchingProvider<WalletViewModel> walletViewModelProvider;
+
+    public SwitchingProvider<WithdrawConfirmViewModel> withdrawConfirmViewModelProvider;
+
+    public SwitchingProvider<WithdrawDetailsViewModel> withdrawDetailsViewModelProvider;
+
+    public SwitchingProvider<WithdrawListViewModel> withdrawListViewModelProvider;
+
+    public SwitchingProvider<WithdrawTmnViewModel> withdrawTmnViewModelProvider;
+
+    public SwitchingProvider<WithdrawViewModel> withdrawViewModelProvider;
+
+    public SwitchingProvider<WizardViewModel> wizardViewModelProvider;
+
+    public SwitchingProvider<ZoneViewModel> zoneViewModelProvider;
+
+    public SwitchingProvider<ZonesViewModel> zonesViewModelProvider;
+
+    public ViewModelCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        SavedStateHandle savedStateHandleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      // Provider ids 0..71 follow the same alphabetical order as the keys in a(). The id on each
+      // line must match the case in SwitchingProvider.get() that builds that type.
+      this.aboutViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 0);
+      this.activateOtpViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 1);
+      this.addCardViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 2);
+      this.alarmViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 3);
+      this.authViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 4);
+      this.balanceViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 5);
+      this.cardViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 6);
+      this.changeMobileViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 7);
+      this.changeNetworkViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 8);
+      this.syroliaViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 9);
+      this.clubViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 10);
+      this.codeViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 11);
+      this.coinViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 12);
+      this.createReferralViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 13);
+      this.createTicketViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 14);
+      this.currencyListViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 15);
+      this.currentStakedHistoryViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 16);
+      this.deactivateOtpViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 17);
+      this.depositConfirmViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 18);
+      this.depositListViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 19);
+      this.depositStartViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 20);
+      this.depositTmnViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 21);
+      this.exchangeDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 22);
+      this.exchangeListViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 23);
+      this.exchangeSubmitViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 24);
+      this.exchangeViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 25);
+      this.favoriteViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 26);
+      this.fingerprintViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 27);
+      this.finishedStakedHistoryViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 28);
+      this.giftsViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 29);
+      this.historyViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 30);
+      this.homeViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 31);
+      this.introViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 32);
+      this.levelViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 33);
+      this.liveViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 34);
+      this.mainViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 35);
+      this.marketListViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 36);
+      this.marketViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 37);
+      this.newPassViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 38);
+      this.newsAgencyViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 39);
+      this.noNetworkViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 40);
+      this.notificationViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 41);
+      this.openOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 42);
+      this.orderViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 43);
+      this.ordersViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 44);
+      this.otpViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 45);
+      this.rankPageViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 46);
+      this.referralViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 47);
+      this.registerViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 48);
+      this.securityViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 49);
+      this.selectNetworkViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 50);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 51);
+      this.sharedViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 52);
+      this.smallViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 53);
+      this.stakeEarnsViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 54);
+      this.stakeHistoryDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 55);
+      this.stakeHistoryViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 56);
+      this.stakeSubscribeViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 57);
+      this.stakingViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 58);
+      this.ticketViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 59);
+      this.ticketsViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 60);
+      this.tradeMarketsViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 61);
+      this.tradeViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 62);
+      this.walletViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 63);
+      this.withdrawConfirmViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 64);
+      this.withdrawDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 65);
+      this.withdrawListViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 66);
+      this.withdrawTmnViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 67);
+      this.withdrawViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 68);
+      this.wizardViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 69);
+      this.zoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 70);
+      this.zonesViewModelProvider = new SwitchingProvider<>(appComponentImpl, this, 71);
+    }
+
+    /**
+     * Returns a new PreferenceStore on every call, wrapping the SharedPreferences from
+     * sharedPreferencesProvider (case 9 at app level). ClubViewModel, HomeViewModel,
+     * RegisterViewModel and SettingsViewModel each receive their own wrapper.
+     */
+    public static PreferenceStore provideSharedPreferencesRepository(ViewModelCImpl viewModelCImpl) {
+      return new PreferenceStore(viewModelCImpl.appComponentImpl.sharedPreferencesProvider.get());
+    }
+
+    @Override
+    public final Map<String, lf.a_2<ViewModel>> a() {
+      c0_2.b(72, "expectedSize");
+      // The builder is sized for 72 entries, which matches the number of c(...) calls below.
+      dc.u_2.a_2 builder = new dc.u_2.a_2<>(72);
+      // Each key is the fully qualified name of the class its provider builds. Because the cast in
+      // get() is unchecked, a key paired with the wrong provider would give the wrong type to
+      // whoever looks it up by that name.
+      builder.c("com.app.syrolia.support.AboutViewModel", aboutViewModelProvider);
+      builder.c("com.app.syrolia.otp.ActivateOtpViewModel", activateOtpViewModelProvider);
+      builder.c("com.app.syrolia.bank.AddCardViewModel", addCardViewModelProvider);
+      builder.c("com.app.syrolia.alarm.AlarmViewModel", alarmViewModelProvider);
+      builder.c("com.app.syrolia.auth.AuthViewModel", authViewModelProvider);
+      builder.c("com.app.syrolia.wallet.BalanceViewModel", balanceViewModelProvider);
+      builder.c("com.app.syrolia.bank.CardViewModel", cardViewModelProvider);
+      builder.c("com.app.syrolia.auth.ChangeMobileViewModel", changeMobileViewModelProvider);
+      builder.c("com.app.syrolia.withdraw.ChangeNetworkViewModel", changeNetworkViewModelProvider);
+      builder.c("com.app.syrolia.live.syrolia.SyroliaViewModel", syroliaViewModelProvider);
+      builder.c("com.app.syrolia.club.ClubViewModel", clubViewModelProvider);
+      builder.c("com.app.syrolia.register.CodeViewModel", codeViewModelProvider);
+      builder.c("com.app.syrolia.coin.CoinViewModel", coinViewModelProvider);
+      builder.c("com.app.syrolia.referral.CreateReferralViewModel", createReferralViewModelProvider);
+      builder.c("com.app.syrolia.ticket.CreateTicketViewModel", createTicketViewModelProvider);
+      builder.c("com.app.syrolia.deposite.CurrencyListViewModel", currencyListViewModelProvider);
+      builder.c("com.app.syrolia.staking.CurrentStakedHistoryViewModel", currentStakedHistoryViewModelProvider);
+      builder.c("com.app.syrolia.otp.DeactivateOtpViewModel", deactivateOtpViewModelProvider);
+      builder.c("com.app.syrolia.deposite.DepositConfirmViewModel", depositConfirmViewModelProvider);
+      builder.c("com.app.syrolia.history.deosit.DepositListViewModel", depositListViewModelProvider);
+      builder.c("com.app.syrolia.deposite.DepositStartViewModel", depositStartViewModelProvider);
+      builder.c("com.app.syrolia.deposite.DepositTmnViewModel", depositTmnViewModelProvider);
+      builder.c("com.app.syrolia.history.exchange.ExchangeDetailsViewModel", exchangeDetailsViewModelProvider);
+      builder.c("com.app.syrolia.history.exchange.ExchangeListViewModel", exchangeListViewModelProvider);
+      builder.c("com.app.syrolia.exchange.ExchangeSubmitViewModel", exchangeSubmitViewModelProvider);
+      builder.c("com.app.syrolia.exchange.ExchangeViewModel", exchangeViewModelProvider);
+      builder.c("com.app.syrolia.live.favorite.FavoriteViewModel", favoriteViewModelProvider);
+      builder.c("com.app.syrolia.fingerprint.FingerprintViewModel", fingerprintViewModelProvider);
+      builder.c("com.app.syrolia.staking.FinishedStakedHistoryViewModel", finishedStakedHistoryViewModelProvider);
+      builder.c("com.app.syrolia.history.gift.GiftsViewModel", giftsViewModelProvider);
+      builder.c("com.app.syrolia.history.HistoryViewModel", historyViewModelProvider);
+      builder.c("com.app.syrolia.HomeViewModel", homeViewModelProvider);
+      builder.c("com.app.syrolia.IntroViewModel", introViewModelProvider);
+      builder.c("com.app.syrolia.LevelViewModel", levelViewModelProvider);
+      builder.c("com.app.syrolia.live.global.LiveViewModel", liveViewModelProvider);
+      builder.c("com.app.syrolia.MainViewModel", mainViewModelProvider);
+      builder.c("com.app.syrolia.MarketListViewModel", marketListViewModelProvider);
+      builder.c("com.app.syrolia.live.syrolia.MarketViewModel", marketViewModelProvider);
+      builder.c("com.app.syrolia.register.NewPassViewModel", newPassViewModelProvider);
+      builder.c("com.app.syrolia.belveNor.NewsAgencyViewModel", newsAgencyViewModelProvider);
+      builder.c("com.app.syrolia.deposite.NoNetworkViewModel", noNetworkViewModelProvider);
+      builder.c("com.app.syrolia.notification.NotificationViewModel", notificationViewModelProvider);
+      builder.c("com.app.syrolia.trade.OpenOrderViewModel", openOrderViewModelProvider);
+      builder.c("com.app.syrolia.history.order.OrderViewModel", orderViewModelProvider);
+      builder.c("com.app.syrolia.history.order.OrdersViewModel", ordersViewModelProvider);
+      builder.c("com.app.syrolia.otp.OtpViewModel", otpViewModelProvider);
+      builder.c("com.app.syrolia.RankPageViewModel", rankPageViewModelProvider);
+      builder.c("com.app.syrolia.referral.ReferralViewModel", referralViewModelProvider);
+      builder.c("com.app.syrolia.register.RegisterViewModel", registerViewModelProvider);
+      builder.c("com.app.syrolia.fingerprint.SecurityViewModel", securityViewModelProvider);
+      builder.c("com.app.syrolia.deposite.SelectNetworkViewModel", selectNetworkViewModelProvider);
+      builder.c("com.app.syrolia.settings.SettingsViewModel", settingsViewModelProvider);
+      builder.c("com.app.syrolia.deposite.SharedViewModel", sharedViewModelProvider);
+      builder.c("com.app.syrolia.small.SmallViewModel", smallViewModelProvider);
+      builder.c("com.app.syrolia.staking.StakeEarnsViewModel", stakeEarnsViewModelProvider);
+      builder.c("com.app.syrolia.staking.StakeHistoryDetailsViewModel", stakeHistoryDetailsViewModelProvider);
+      builder.c("com.app.syrolia.staking.StakeHistoryViewModel", stakeHistoryViewModelProvider);
+      builder.c("com.app.syrolia.staking.StakeSubscribeViewModel", stakeSubscribeViewModelProvider);
+      builder.c("com.app.syrolia.staking.StakingViewModel", stakingViewModelProvider);
+      builder.c("com.app.syrolia.ticket.TicketViewModel", ticketViewModelProvider);
+      builder.c("com.app.syrolia.ticket.TicketsViewModel", ticketsViewModelProvider);
+      builder.c("com.app.syrolia.trade.TradeMarketsViewModel", tradeMarketsViewModelProvider);
+      builder.c("com.app.syrolia.trade.TradeViewModel", tradeViewModelProvider);
+      builder.c("com.app.syrolia.wallet.WalletViewModel", walletViewModelProvider);
+      builder.c("com.app.syrolia.withdraw.WithdrawConfirmViewModel", withdrawConfirmViewModelProvider);
+      builder.c("com.app.syrolia.history.withdraw.WithdrawDetailsViewModel", withdrawDetailsViewModelProvider);
+      builder.c("com.app.syrolia.history.withdraw.WithdrawListViewModel", withdrawListViewModelProvider);
+      builder.c("com.app.syrolia.WithdrawTmnViewModel", withdrawTmnViewModelProvider);
+      builder.c("com.app.syrolia.withdraw.WithdrawViewModel", withdrawViewModelProvider);
+      builder.c("com.app.syrolia.deposite.wizard.WizardViewModel", wizardViewModelProvider);
+      builder.c("com.app.syrolia.live.zone.ZoneViewModel", zoneViewModelProvider);
+      builder.c("com.app.syrolia.live.zone.ZonesViewModel", zonesViewModelProvider);
+      return builder.a();
+    }
+
+    /**
+     * These providers are assigned directly, without the ve.a_2.a wrapper used at app level. Every
+     * get() therefore constructs a new view model from the current dependencies.
+     */
+    public static final class SwitchingProvider<T> implements lf.a_2<T> {
+      public final AppComponentImpl appComponentImpl;
+
+      public final ViewModelCImpl viewModelCImpl;
+
+      public final int id;
+
+      /**
+       * id must be one of the cases 0..71 below. It is fixed at construction and never changes.
+       */
+      public SwitchingProvider(AppComponentImpl appComponentImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public final T get() {
+        // Shared dependencies come from appComponentImpl's providers. Only savedStateHandle is
+        // specific to this ViewModelCImpl, so every view model built here that takes a handle gets
+        // the same one.
+        switch (id) {
+          case 0:
+            return (T) new AboutViewModel(appComponentImpl.apiServiceProvider2.get());
+
+          case 1:
+            return (T) new ActivateOtpViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 2:
+            return (T) new AddCardViewModel(appComponentImpl.apiServiceProvider2.get(), viewModelCImpl.savedStateHandle, appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get());
+
+          case 3:
+            return (T) new AlarmViewModel(appComponentImpl.userDaoProvider.get());
+
+          case 4:
+            return (T) new AuthViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 5:
+            return (T) new BalanceViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle, appComponentImpl.walletDaoProvider.get(), appComponentImpl.marketDaoProvider.get());
+
+          case 6:
+            return (T) new CardViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 7:
+            return (T) new ChangeMobileViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 8:
+            return (T) new ChangeNetworkViewModel(viewModelCImpl.savedStateHandle, appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 9:
+            return (T) new SyroliaViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 10:
+            return (T) new ClubViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl));
+
+          case 11:
+            // CodeViewModel receives the Application from b3_2.a, not an Activity. The same holds
+            // for the other view models given b3_2.a.
+            return (T) new CodeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), b3_2.a(appComponentImpl.applicationContextModule), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 12:
+            return (T) new CoinViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get(), appComponentImpl.appDatabaseProvider.get());
+
+          case 13:
+            return (T) new CreateReferralViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 14:
+            return (T) new CreateTicketViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 15:
+            return (T) new CurrencyListViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get());
+
+          case 16:
+            return (T) new CurrentStakedHistoryViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 17:
+            return (T) new DeactivateOtpViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 18:
+            return (T) new DepositConfirmViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 19:
+            return (T) new DepositListViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 20:
+            return (T) new DepositStartViewModel(appComponentImpl.sessionRepositoryProvider.get());
+
+          case 21:
+            return (T) new DepositTmnViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.tokenDaoProvider.get());
+
+          case 22:
+            return (T) new ExchangeDetailsViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 23:
+            return (T) new ExchangeListViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 24:
+            return (T) new ExchangeSubmitViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.tokenDaoProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 25:
+            return (T) new ExchangeViewModel(appComponentImpl.appDatabaseProvider.get(), appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle, b3_2.a(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get(), appComponentImpl.marketDaoProvider.get());
+
+          case 26:
+            return (T) new FavoriteViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.marketDataDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 27:
+            return (T) new FingerprintViewModel(appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.apiServiceProvider2.get(), appComponentImpl.walletDaoProvider.get());
+
+          case 28:
+            return (T) new FinishedStakedHistoryViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 29:
+            return (T) new GiftsViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 30:
+            return (T) new HistoryViewModel(viewModelCImpl.savedStateHandle);
+
+          case 31:
+            return (T) new HomeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), b3_2.a(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get());
+
+          case 32:
+            return (T) new IntroViewModel(appComponentImpl.sessionRepositoryProvider.get());
+
+          case 33:
+            return (T) new LevelViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 34:
+            return (T) new LiveViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.marketDataDaoProvider.get(), appComponentImpl.marketDaoProvider.get(), appComponentImpl.walletDaoProvider.get());
+
+          case 35:
+            return (T) new MainViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.marketDataDaoProvider.get());
+
+          case 36:
+            return (T) new MarketListViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get());
+
+          case 37:
+            return (T) new MarketViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.marketDataDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 38:
+            return (T) new NewPassViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), b3_2.a(appComponentImpl.applicationContextModule));
+
+          case 39:
+            return (T) new NewsAgencyViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get(), appComponentImpl.appDatabaseProvider.get());
+
+          case 40:
+            return (T) new NoNetworkViewModel(viewModelCImpl.savedStateHandle, appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 41:
+            return (T) new NotificationViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 42:
+            return (T) new OpenOrderViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get());
+
+          case 43:
+            return (T) new OrderViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.tokenDaoProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 44:
+            return (T) new OrdersViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 45:
+            return (T) new OtpViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 46:
+            return (T) new RankPageViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get());
+
+          case 47:
+            return (T) new ReferralViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 48:
+            return (T) new RegisterViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), b3_2.a(appComponentImpl.applicationContextModule));
+
+          case 49:
+            return (T) new SecurityViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 50:
+            return (T) new SelectNetworkViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 51:
+            return (T) new SettingsViewModel(appComponentImpl.sessionRepositoryProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl));
+
+          case 52:
+            return (T) new SharedViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 53:
+            return (T) new SmallViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.marketDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 54:
+            return (T) new StakeEarnsViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 55:
+            return (T) new StakeHistoryDetailsViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 56:
+            return (T) new StakeHistoryViewModel(viewModelCImpl.savedStateHandle);
+
+          case 57:
+            return (T) new StakeSubscribeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 58:
+            return (T) new StakingViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get(), appComponentImpl.marketDaoProvider.get());
+
+          case 59:
+            return (T) new TicketViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 60:
+            return (T) new TicketsViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 61:
+            return (T) new TradeMarketsViewModel(appComponentImpl.marketDataDaoProvider.get());
+
+          case 62:
+            return (T) new TradeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.depositDaoProvider.get(), appComponentImpl.walletDaoProvider.get());
+
+          case 63:
+            return (T) new WalletViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.marketDaoProvider.get(), appComponentImpl.walletDaoProvider.get());
+
+          case 64:
+            return (T) new WithdrawConfirmViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 65:
+            return (T) new WithdrawDetailsViewModel(appComponentImpl.apiServiceProvider2.get(), viewModelCImpl.savedStateHandle, appComponentImpl.sessionRepositoryProvider.get());
+
+          case 66:
+            return (T) new WithdrawListViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          case 67:
+            return (T) new WithdrawTmnViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), b3_2.a(appComponentImpl.applicationContextModule), appComponentImpl.tokenDaoProvider.get());
+
+          case 68:
+            return (T) new WithdrawViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.tokenDaoProvider.get(), b3_2.a(appComponentImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
+
+          case 69:
+            return (T) new WizardViewModel(appComponentImpl.sessionRepositoryProvider.get());
+
+          case 70:
+            return (T) new ZoneViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 71:
+            return (T) new ZonesViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
+
+          // An id outside 0..71 fails with an AssertionError carrying that id.
+          default:
+            throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  public static final class FragmentComponentImpl extends FragmentComponentBase {
+    public final ActivityCImpl activityComponentImpl;
+
+    public FragmentComponentImpl(ActivityCImpl activityComponentImpl) {
+      this.activityComponentImpl = activityComponentImpl;
+    }
+
+    @Override
+    public final void injectFragment1() {}
+
+    @Override
+    public final void injectFragment2() {}
+
+    @Override
+    public final void injectFragment3() {}
+
+    @Override
+    public final void injectFragment4() {}
+
+    @Override
+    public final void injectFragment5() {}
+
+    @Override
+    public final void injectFragment6() {}
+
+    @Override
+    public final void injectFragment7() {}
+
+    @Override
+    public final void injectFragment8() {}
+
+    @Override
+    public final void injectFragment9() {}
+
+    @Override
+    public final void injectFragment10() {}
+
+    @Override
+    public final void injectFragment11() {}
+
+    @Override
+    public final void injectFragment12() {}
+
+    @Override
+    public final void injectFragment13() {}
+
+    @Override
+    public final void injectFragment14() {}
+
+    @Override
+    public final void injectFragment15() {}
+
+    @Override
+    public final void injectFragment16() {}
+
+    @Override
+    public final void injectFragment17() {}
+
+    @Override
+    public final void injectFragment18() {}
+
+    @Override
+    public final void injectFragment19() {}
+
+    @Override
+    public final void injectFragment20() {}
+
+    @Override
+    public final void injectFragment21() {}
+
+    @Override
+    public final void injectFragment22() {}
+
+    @Override
+    public final void injectFragment23() {}
+
+    @Override
+    public final void injectFragment24() {}
+
+    @Override
+    public final void injectFragment25() {}
+
+    @Override
+    public final void injectFragment26() {}
+
+    @Override
+    public final void injectFragment27() {}
+
+    @Override
+    public final void injectFragment28() {}
+
+    @Override
+    public final void injectFragment29() {}
+
+    @Override
+    public final void injectFragment30() {}
+
+    @Override
+    public final void injectFragment31() {}
+
+    @Override
+    public final void injectFragment32() {}
+
+    @Override
+    public final void injectFragment33() {}
+
+    @Override
+    public final void injectFragment34() {}
+
+    @Override
+    public final void injectFragment35() {}
+
+    @Override
+    public final void injectFragment36() {}
+
+    @Override
+    public final void injectFragment37() {}
+
+    @Override
+    public final void injectFragment38() {}
+
+    @Override
+    public final void injectFragment39() {}
+
+    @Override
+    public final void injectFragment40() {}
+
+    @Override
+    public final void injectFragment41() {}
+
+    @Override
+    public final void injectFragment42() {}
+
+    @Override
+    public final void injectFragment43() {}
+
+    @Override
+    public final void injectFragment44() {}
+
+    @Override
+    public final void injectFragment45() {}
+
+    @Override
+    public final void injectFragment46() {}
+
+    @Override
+    public final void injectFragment47() {}
+
+    @Override
+    public final void injectFragment48() {}
+
+    @Override
+    public final se.a_2.c_2 a() {
+      // Fragments reuse the activity's result, so both see the same set of view model keys.
+      return activityComponentImpl.a();
+    }
+
+    @Override
+    public final void injectFragment49() {}
+
+    @Override
+    public final void injectFragment50() {}
+
+    @Override
+    public final void injectFragment51() {}
+
+    @Override
+    public final void injectFragment52() {}
+
+    @Override
+    public final void injectFragment53() {}
+
+    @Override
+    public final void injectFragment54() {}
+
+    @Override
+    public final void injectFragment55() {}
+
+    @Override
+    public final void injectFragment56() {}
+
+    @Override
+    public final void injectFragment57() {}
+
+    @Override
+    public final void injectFragment58() {}
+
+    @Override
+    public final void injectFragment59() {}
+
+    @Override
+    public final void injectFragment60() {}
+
+    @Override
+    public final void injectFragment61() {}
+
+    @Override
+    public final void injectFragment62() {}
+
+    @Override
+    public final void injectFragment63() {}
+
+    @Override
+    public final void injectFragment64() {}
+
+    @Override
+    public final void injectFragment65() {}
+
+    @Override
+    public final void injectFragment66() {}
+
+    @Override
+    public final void injectFragment67() {}
+
+    @Override
+    public final void injectFragment68() {}
+
+    @Override
+    public final void injectFragment69() {}
+
+    @Override
+    public final void injectFragment70() {}
+
+    @Override
+    public final void injectFragment71() {}
+
+    @Override
+    public final void injectFragment72() {}
+
+    @Override
+    public final void injectFragment73() {}
+
+    @Override
+    public final void injectFragment74() {}
+
+    @Override
+    public final void injectFragment75() {}
+
+    @Override
+    public final void injectFragment76() {}
+
+    @Override
+    public final void injectFragment77() {}
+
+    @Override
+    public final void injectFragment78() {}
+
+    @Override
+    public final void injectFragment79() {}
+
+    @Override
+    public final void injectFragment80() {}
+
+    @Override
+    public final void injectFragment81() {}
+
+    @Override
+    public final void injectFragment82() {}
+
+    @Override
+    public final void injectFragment83() {}
+
+    @Override
+    public final void injectFragment84() {}
+
+    @Override
+    public final void injectFragment85() {}
+
+    @Override
+    public final void injectFragment86() {}
+
+    @Override
+    public final void injectFragment87() {}
+
+    @Override
+    public final void injectFragment88() {}
+
+    @Override
+    public final void injectFragment89() {}
+
+    @Override
+    public final void injectFragment90() {}
+
+    @Override
+    public final void injectFragment91() {}
+
+    @Override
+    public final void injectFragment92() {}
+
+    @Override
+    public final void injectFragment93() {}
+
+    @Override
+    public final void injectFragment94() {}
+
+    @Override
+    public final void injectFragment95() {}
+
+    @Override
+    public final void injectFragment96() {}
+
+    @Override
+    public final void injectFragment97() {}
+
+    @Override
+    public final void injectFragment98() {}
+
+    @Override
+    public final void injectFragment99() {}
+  }
+
+  /**
+   * App-level counterpart with ids 0..11, one per provider field assigned in the AppComponentImpl
+   * constructor.
+   */
+  public static final class SwitchingProvider<T> implements lf.a_2<T> {
+    public final AppComponentImpl appComponentImpl;
+
+    public final int id;
+
+    public SwitchingProvider(AppComponentImpl appComponentImpl, int id) {
+      this.appComponentImpl = appComponentImpl;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      switch (id) {
+        case 0: {
+          // The DAO comes from whatever appDatabaseProvider returns. Asking for any DAO therefore
+          // goes through the provider created with id 1 first.
+          AppDatabase database = appComponentImpl.appDatabaseProvider.get();
+          NoticeDao noticeDao = database.noticeDao();
+          // A null DAO fails here at injection time with a NullPointerException. It never reaches
+          // MainActivity or AlarmViewModel.
+          Objects.requireNonNull(noticeDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) noticeDao;
+        }
+
+        case 1: {
+          // Builds the Room database
+          Context context = m1_2.a(appComponentImpl.applicationContextModule);
+          u1.r_2.b_2 migrationContainer = new u1.r_2.b_2();
+          Executor ioExecutor = m.a_2.f;
+          z1.c_2 frameworkFactory = new z1.c_2();
+          // The database file name appears both here and in the configuration on the next
+          // statement. A rename has to change both places.
+          u1.x_2 openHelperFactory = new u1.x_2("change_kon_db.db", frameworkFactory);
+          ActivityManager activityManager;
+          // This passes 3 when the activity service is available and the device does not report
+          // low RAM. It passes 2 when getSystemService returns null or the device is low on RAM.
+          // Write-ahead logging further down is switched on only when configuration.g is 3.
+          u1.f_2 configuration = new u1.f_2(context, "change_kon_db.db", openHelperFactory, migrationContainer,
+              (activityManager = (ActivityManager) context.getSystemService("activity")) != null
+                  && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor, false, true);
+          // Worked example: AppDatabase is com.app.syrolia.db.AppDatabase, so packageName is
+          // "com.app.syrolia.db" and implName becomes "AppDatabase_Impl". Class.forName then
+          // loads com.app.syrolia.db.AppDatabase_Impl. A nested class such as Outer.Db would
+          // become "Outer_Db_Impl", because dots after the package name turn into underscores. In
+          // the default package the canonical name is used with no package prefix.
+          String packageName = AppDatabase.class.getPackage().getName();
+          String canonicalName = AppDatabase.class.getCanonicalName();
+          String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
+              .replace('.', '_') + "_Impl";
+          Object instance;
+          try {
+            // The class is loaded and initialized, then built through its no-argument constructor.
+            // It must exist under exactly this name and have an accessible no-argument
+            // constructor. Otherwise one of the three catches below turns the failure into a
+            // RuntimeException that names AppDatabase.
+            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
+                AppDatabase.class.getClassLoader()).newInstance();
+          } catch (ClassNotFoundException e) {
+            throw new RuntimeException(android.support.v4.media.a_2.b("cannot find implementation for ")
+                .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
+                .append(" does not exist").toString());
+          } catch (IllegalAccessException e) {
+            throw new RuntimeException(android.support.v4.media.a_2.b("Cannot access the constructor")
+                .append(AppDatabase.class.getCanonicalName()).toString());
+          } catch (InstantiationException e) {
+            throw new RuntimeException(android.support.v4.media.a_2.b("Failed to create an instance of ")
+                .append(AppDatabase.class.getCanonicalName()).toString());
+          }
+          u1.r_2 database = (u1.r_2) instance;
+          // database.d must be set here, before the later steps. The u1.w_2 and u1.b_2 lookups and
+          // the write-ahead logging call all read database.d.
+          database.d = database.e(configuration);
+          Set specClasses = database.g();
+          // usedSpecs records which positions in configuration.f matched some required spec. The
+          // check after the loop reads it.
+          BitSet usedSpecs = new BitSet();
+          // Each spec class the database requires is matched against the objects in
+          // configuration.f, searching from the last entry backwards. If two supplied objects fit
+          // the same class, the later one wins. A required class with no match throws
+          // IllegalArgumentException. The match is stored in database.h, keyed by the required
+          // class.
+          for (Class specClass : (Set<Class>) specClasses) {
+            int index = configuration.f.size() - 1;
+            while (true) {
+              if (index < 0) {
+                index = -1;
+                break;
+              }
+              if (specClass.isAssignableFrom(configuration.f.get(index).getClass())) {
+                usedSpecs.set(index);
+                break;
+              }
+              index--;
+            }
+            if (index < 0) {
+              throw new IllegalArgumentException(android.support.v4.media.a_2.b("A required auto migration spec (")
+                  .append(specClass.getCanonicalName())
+                  .append(") is missing in the database configuration.").toString());
+            }
+            database.h.put(specClass, (v1.a_2) configuration.f.get(index));
+          }
+          // Every supplied spec must have matched some required class. An unmarked position means
+          // the builder was given a spec the database never asks for, and building fails. When
+          // nothing is required and configuration.f is empty, both loops pass without effect.
+          for (int index = configuration.f.size() - 1; index >= 0; index--) {
+            if (!usedSpecs.get(index)) {
+              throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+            }
+          }
+          for (v1.b_2 migration : (List<v1.b_2>) database.f()) {
+            Map migrations = Collections.unmodifiableMap(configuration.d.a);
+            if (!migrations.containsKey(0)) {
+              u1.r_2.b_2 container = configuration.d;
+              v1.b_2[] added = {migration};
+              for (int index = 0; index < 1; index++) {
+                v1.b_2 next = added[index];
+                HashMap<Integer, TreeMap<Integer, v1.b_2>> byStart = container.a;
+                Integer version = 0;
+                TreeMap<Integer, v1.b_2> byEnd = byStart.get(version);
+                if (byEnd == null) {
+                  byEnd = new TreeMap<>();
+                  container.a.put(version, byEnd);
+                }
+                v1.b_2 existing = byEnd.get(version);
+                if (existing != null) {
+                  Log.w("ROOM", "Overriding migration " + existing + " with " + next);
+                }
+                byEnd.put(version, next);
+              }
+            }
+          }
+          u1.w_2 prepackagedHelper = database.o(u1.w_2.class, database.d);
+          if (prepackagedHelper != null) {
+            prepackagedHelper.j = configuration;
+          }
+          if ((u1.b_2) database.o(u1.b_2.class, database.d) != null) {
+            Objects.requireNonNull(database.e);
+            throw null;
+          }
+          // Compare this with the 3 or 2 chosen when the configuration was built. Any other value
+          // leaves write-ahead logging off.
+          boolean writeAheadLogging = configuration.g == 3;
+          database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
+          database.g = null;
+          database.b = configuration.h;
+          database.c = new a0(configuration.i);
+          database.f = false;
+          Map requiredConverters = database.h();
+          BitSet usedConverters = new BitSet();
+          // Type converters follow the same rule as the specs. For each DAO class, every converter
+          // class it requires is searched for in configuration.e from the end, and the last
+          // instance that fits is kept. If none fits, the error names both the converter and the
+          // DAO. Matches go into database.l, keyed by converter class.
+          for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
+            Class daoClass = (Class) entry.getKey();
+            for (Class converterClass : (List<Class>) entry.getValue()) {
+              int index = configuration.e.size() - 1;
+              while (true) {
+                if (index < 0) {
+                  index = -1;
+                  break;
+                }
+                if (converterClass.isAssignableFrom(configuration.e.get(index).getClass())) {
+                  usedConverters.set(index);
+                  break;
+                }
+                index--;
+              }
+              if (index < 0) {
+                throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
+                    + daoClass.getCanonicalName() + " is missing in the database configuration.");
+              }
+              database.l.put(converterClass, configuration.e.get(index));
+            }
+          }
+          // Any supplied converter that no DAO asked for is rejected. Pass a converter to the
+          // builder only if some DAO requires it.
+          for (int index = configuration.e.size() - 1; index >= 0; index--) {
+            if (!usedConverters.get(index)) {
+              Object converter = configuration.e.get(index);
+              throw new IllegalArgumentException("Unexpected type converter " + converter
+                  + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
+            }
+          }
+          return (T) database;
+        }
+
+        case 2: {
+          // The SyroliaApi is created from the z_2 instance built by case 3. Changes to the
+          // client, interceptors or base URL belong in that case, not here.
+          z_2 retrofit = appComponentImpl.retrofitProvider.get();
+          Object api = retrofit.b(SyroliaApi.class);
+          return (T) api;
+        }
+
+        case 3: {
+          Context context = m1_2.a(appComponentImpl.applicationContextModule);
+          dd.i_2 gson = appComponentImpl.gsonProvider.get();
+          tg.x_2.a_2 clientBuilder = new tg.x_2.a_2();
+          RequestInterceptor requestInterceptor = RequestInterceptor.INSTANCE;
+          // Three interceptors are added to clientBuilder.c in a fixed order: RequestInterceptor,
+          // then ResponseInterceptor, then k2_2. Reordering these adds changes their order in that
+          // list.
+          clientBuilder.c.add(requestInterceptor);
+          ResponseInterceptor responseInterceptor = ResponseInterceptor.INSTANCE;
+          clientBuilder.c.add(responseInterceptor);
+          // Unlike the two shared INSTANCE interceptors, k2_2 is created here with the application
+          // context.
+          k2_2 contextInterceptor = new k2_2(context);
+          clientBuilder.c.add(contextInterceptor);
+          TimeUnit unit = TimeUnit.SECONDS;
+          // Uses a value of 30 seconds, the only time limit set on this client.
+          clientBuilder.x_3 = ug.b_2.b("timeout", 30L, unit);
+          z_2.b_2 retrofitBuilder = new z_2.b_2();
+          // Every request path resolves against ApiConfig.BASE_URL.
+          retrofitBuilder.a(ApiConfig.BASE_URL);
+          // Uses the dd.i_2 instance from case 4. The option set there applies to everything this
+          // factory converts.
+          kh.a_2 converterFactory = new kh.a_2(gson);
+          retrofitBuilder.d.add(converterFactory);
+          // All clientBuilder settings must come before this line, because this is where the
+          // builder is handed over to become the client.
+          retrofitBuilder.b = new tg.x_2(clientBuilder);
+          return (T) retrofitBuilder.b();
+        }
+
+        case 4: {
+          dd.j_2 gsonBuilder = new dd.j_2();
+          gsonBuilder.k = true;
+          return (T) gsonBuilder.a();
+        }
+
+        case 5: {
+          AppDatabase database = appComponentImpl.appDatabaseProvider.get();
+          ErrorDao errorDao = database.errorDao();
+          // Same null check: a null ErrorDao stops injection here rather than reaching a view
+          // model.
+          Objects.requireNonNull(errorDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) errorDao;
+        }
+
+        case 6: {
+          Context context = m1_2.a(appComponentImpl.applicationContextModule);
+          // PrefDataStore is built from the application context. It is the value held by
+          // sessionRepositoryProvider, which almost every view model takes.
+          return (T) new PrefDataStore(context);
+        }
+
+        case 7: {
+          AppDatabase database = appComponentImpl.appDatabaseProvider.get();
+          WalletDao walletDao = database.walletDao();
+          // Same null check for WalletDao.
+          Objects.requireNonNull(walletDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) walletDao;
+        }
+
+        case 8: {
+          AppDatabase database = appComponentImpl.appDatabaseProvider.get();
+          CoinDao coinDao = database.coinDao();
+          // Same null check for CoinDao.
+          Objects.requireNonNull(coinDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) coinDao;
+        }
+
+        case 9: {
+          // The SharedPreferences come from s1.a_2.a over the application context.
+          // provideSharedPreferencesRepository wraps this value.
+          SharedPreferences preferences = s1.a_2.a(m1_2.a(appComponentImpl.applicationContextModule));
+          return (T) preferences;
+        }
+
+        case 10: {
+          AppDatabase database = appComponentImpl.appDatabaseProvider.get();
+          FavoriteDao favoriteDao = database.favoriteDao();
+          // Same null check for FavoriteDao.
+          Objects.requireNonNull(favoriteDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) favoriteDao;
+        }
+
+        case 11: {
+          AppDatabase database = appComponentImpl.appDatabaseProvider.get();
+          AnnouncementDao announcementDao = database.announcementDao();
+          // Same null check for AnnouncementDao. TradeViewModel is its only consumer here.
+          Objects.requireNonNull(announcementDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) announcementDao;
+        }
+
+        // An id outside 0..11 fails with an AssertionError carrying that id.
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

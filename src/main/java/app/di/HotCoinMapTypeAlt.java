@@ -1,0 +1,12 @@
+package app.di;
+
+import com.app.syrolia.coin.HotCoin;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Declares the same type argument as HotCoinMapType as a separate class.
+ */
+public final class HotCoinMapTypeAlt extends kd.a_2<Map<String, ? extends List<? extends HotCoin>>> {
+}

@@ -1,0 +1,11 @@
+package app.di;
+
+import com.app.syrolia.News;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing with a concrete argument keeps ArrayList<News> in the class signature.
+ */
+public final class NewsListType extends kd.a_2<ArrayList<News>> {
+}

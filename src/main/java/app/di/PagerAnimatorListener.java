@@ -1,0 +1,44 @@
+package app.di;
+
+import android.animation.Animator;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Calls the pager's a() when an animation starts and when it ends. Repeat and cancel only check
+ * their argument.
+ */
+public final class PagerAnimatorListener implements Animator.AnimatorListener {
+    public final ViewPager2 pager;
+
+    public PagerAnimatorListener(ViewPager2 viewPager2) {
+        this.pager = viewPager2;
+    }
+
+    /**
+     * Animator also reports onAnimationEnd after a cancel, so a() still runs at the end.
+     */
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        this.pager.a();
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        this.pager.a();
+    }
+}

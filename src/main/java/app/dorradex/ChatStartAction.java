@@ -1,0 +1,30 @@
+package app.dorradex;
+
+import app.binding.DialogBinding;
+import app.di.ViewUtils;
+import app.functions.Function0;
+import app.intrinsics.Intrinsics;
+import app.lambdas.Lambda;
+import app.lang.Unit;
+
+/**
+ * Delayed step that onViewCreated schedules; it returns Unit because it is a Function0.
+ */
+public final class ChatStartAction extends Lambda implements Function0<Unit> {
+    public final DorradexChatFragment fragment;
+
+    public ChatStartAction(DorradexChatFragment dorradexChatFragment) {
+        super(0);
+        this.fragment = dorradexChatFragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        DialogBinding dialogBinding = this.fragment.binding;
+        // Throws if binding is still null when the delay fires.
+        Intrinsics.checkNotNull(dialogBinding);
+        ViewUtils.updateView(dialogBinding.title);
+        return Unit.INSTANCE;
+    }
+
+}

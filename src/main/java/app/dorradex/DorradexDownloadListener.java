@@ -1,0 +1,28 @@
+package app.dorradex;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+import app.intrinsics.Intrinsics;
+
+/**
+ * Hands every WebView download to an external app as a VIEW intent instead of saving it here.
+ */
+public final class DorradexDownloadListener implements DownloadListener {
+    public final DorradexChatFragment fragment;
+
+    public DorradexDownloadListener(DorradexChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        DorradexChatFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // startActivity throws ActivityNotFoundException when no app handles the URL.
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(url));
+        fragment.startActivity(intent);
+    }
+}

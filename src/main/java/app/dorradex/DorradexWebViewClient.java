@@ -1,0 +1,17 @@
+package app.dorradex;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.text.TextUtilsKt;
+
+/**
+ * With no URL override, links keep loading inside the WebView.
+ */
+public final class DorradexWebViewClient extends WebViewClient {
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        TextUtilsKt.matches(str, "https://www.dorradex.com/c/WIDGET_ID");
+    }
+}

@@ -1,0 +1,52 @@
+package app.exchange.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import com.app.syrolia.exchange.ExchangeViewModel;
+import com.app.syrolia.history.exchange.ExchangeListViewModel;
+import com.app.syrolia.history.filter.Filter;
+
+import dispatchers.Dispatchers;
+
+import functions.Mapper;
+
+import history.ExchangeListLoader;
+
+import livedata.LiveDataBuilders;
+
+/**
+ * One mapper serving two view models. The viewModel passed in must match the type, or apply fails
+ * with ClassCastException.
+ */
+public final class ExchangeMapper implements Mapper {
+    public final int type;
+    public final ViewModel viewModel;
+
+    public ExchangeMapper(ViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    // 0: currency of the given symbol; otherwise the exchange list for the given filter
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                {
+                    ExchangeViewModel exchangeViewModel = (ExchangeViewModel) this.viewModel;
+                    String symbol = (String) obj;
+                    // The input must be a String symbol. The result comes straight from the
+                    // currency DAO.
+                    return exchangeViewModel.database.currencyDao().getCurrency(symbol);
+                }
+            default:
+                {
+                    ExchangeListViewModel exchangeListViewModel = (ExchangeListViewModel) this.viewModel;
+                    Filter filter = (Filter) obj;
+                    // Any type other than 0 lands here. The list loads on the IO dispatcher for
+                    // the given filter.
+                    return LiveDataBuilders.liveData(Dispatchers.IO, new ExchangeListLoader(exchangeListViewModel, filter, null), 2);
+                }
+        }
+    }
+}

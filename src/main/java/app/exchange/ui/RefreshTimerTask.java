@@ -1,0 +1,30 @@
+package app.exchange.ui;
+
+import com.app.syrolia.exchange.ExchangeSubmitViewModel;
+
+import coroutines.CoroutineBuilders;
+
+import dispatchers.Dispatchers;
+
+import app.ui.utils.ViewUtils;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's thread. It only launches work and returns.
+ */
+public final class RefreshTimerTask extends TimerTask {
+    public final ExchangeSubmitViewModel viewModel;
+
+    public RefreshTimerTask(ExchangeSubmitViewModel exchangeSubmitViewModel) {
+        this.viewModel = exchangeSubmitViewModel;
+    }
+
+    @Override
+    public void run() {
+        ExchangeSubmitViewModel exchangeSubmitViewModel = this.viewModel;
+        // Each tick reads the view model's amount at that moment and runs the work on the IO
+        // dispatcher.
+        CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(exchangeSubmitViewModel), Dispatchers.IO, 0, new MarketActionListener(exchangeSubmitViewModel.amount, exchangeSubmitViewModel, null), 2);
+    }
+}

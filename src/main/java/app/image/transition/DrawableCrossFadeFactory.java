@@ -1,0 +1,29 @@
+package app.image.transition;
+
+import android.graphics.drawable.Drawable;
+
+import h5.a_2;
+
+public final class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
+    public CrossFadeTransition crossFadeTransition;
+    public final int duration;
+
+    public DrawableCrossFadeFactory(int duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public final Transition<Drawable> build(a_2 dataSource, boolean flag) {
+        // Images from the memory cache appear without animation.
+        if (dataSource == a_2.MEMORY_CACHE) {
+            return (Transition<Drawable>) NoTransition.INSTANCE;
+        }
+        // One transition is created on first use and reused for all later non-cache loads.
+        if (this.crossFadeTransition == null) {
+            // Passing false means the old image stays drawn while the new one fades in over it.
+            CrossFadeTransition transition = new CrossFadeTransition(this.duration, false);
+            this.crossFadeTransition = transition;
+        }
+        return this.crossFadeTransition;
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation2;
+
+/**
+ * Single callback with no arguments, signalling that an operation failed.
+ */
+public interface OnFailureListener {
+    void onFailure();
+}

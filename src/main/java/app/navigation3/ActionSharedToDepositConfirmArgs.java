@@ -1,0 +1,97 @@
+package app.navigation3;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.app.syrolia.R;
+import com.app.syrolia.deposite.Network;
+
+import java.io.Serializable;
+
+import o1.s_2;
+import o1.v_2;
+import util.ClassNames;
+import x.f_2;
+
+/**
+ * Arguments for the action that moves from the shared screen to deposit confirm. b() gives the
+ * action id and a() builds the bundle.
+ */
+public final class ActionSharedToDepositConfirmArgs implements v_2 {
+    public final int actionId;
+
+    public final Network network;
+
+    public final String coin;
+
+    public final long expTime;
+
+    public ActionSharedToDepositConfirmArgs(Network network, String coin, long expTime) {
+        this.network = network;
+        this.coin = coin;
+        this.expTime = expTime;
+        this.actionId = R.id.action_shared_to_depositConfirm;
+    }
+
+    @Override
+    public final int b() {
+        return actionId;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle __outBundle = new Bundle();
+        // The check is on the class, not the value. Network is stored as Parcelable if it
+        // implements that, otherwise as Serializable. A type with neither makes a() throw
+        // UnsupportedOperationException.
+        if (Parcelable.class.isAssignableFrom(Network.class)) {
+            __outBundle.putParcelable("network", (Parcelable) this.network);
+        } else if (Serializable.class.isAssignableFrom(Network.class)) {
+            __outBundle.putSerializable("network", (Serializable) (Object) this.network);
+        } else {
+            throw new UnsupportedOperationException(ClassNames.describe(Network.class, new StringBuilder(),
+                    " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        // The keys "coin" and "expTime" must match the names the destination reads.
+        __outBundle.putString("coin", this.coin);
+        __outBundle.putLong("expTime", this.expTime);
+        return __outBundle;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ActionSharedToDepositConfirmArgs that = (ActionSharedToDepositConfirmArgs) object;
+        if (!f_2.b(network, that.network)) {
+            return false;
+        }
+        if (!f_2.b(coin, that.coin)) {
+            return false;
+        }
+        if (expTime != that.expTime) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-based combination. network is dereferenced here, so a null network throws.
+        int result = network.hashCode() * 31;
+        result = s_2.a(coin, result, 31);
+        // Folds the 64-bit expTime into 32 bits by XOR of its halves, as Long.hashCode does. For
+        // example, 0x100000001 becomes 1 ^ 1 = 0.
+        return result + (int) (expTime ^ (expTime >>> 32));
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.a_2.b("ActionSharedToDepositConfirm(network=").append(network)
+                .append(", coin=").append(coin).append(", expTime=").append(expTime).append(')').toString();
+    }
+}

@@ -1,0 +1,50 @@
+package app.navigation3
+
+import app.api.Resource
+import app.di.ApiConfig
+import app.di.ViewUtils
+import com.app.syrolia.api.Error
+import com.app.syrolia.api.Status
+import com.app.syrolia.deposite.DepositTmnViewModel
+import java.math.BigDecimal
+
+/**
+ * Submit a TMN deposit and publish the payment link (or a translated error).
+ */
+suspend fun addTmnDeposit(
+    viewModel: DepositTmnViewModel, amount: String, accountNumber: String,
+) {
+    try {
+        val token = viewModel.prefStore.getToken()
+        val response = viewModel.apiService.addCardDeposit(
+            token, "TMN", amount, accountNumber, ApiConfig.BASE_URL + "v2/users/wallets/deposit/add"
+        )
+        // A non-success response publishes nothing to tmnResult.
+        if (response.isSuccess) {
+            viewModel.tmnResult.j(Resource(Status.SUCCESS, response.getLink(), null))
+        }
+    } catch (e: Exception) {
+        ViewUtils.handleError(e) { errorCode: Int, error: String ->
+            var message = error
+            // The key comes from the raw error before message is replaced by the parsed data
+            // field.
+            val key = ViewUtils.errorKey(message)
+            try {
+                // If the body is not Error JSON, message keeps the raw text. The min/max keys
+                // expect data to be a decimal amount.
+                message = dd.i_2().b(message, Error::class.java).data
+            } catch (ignored: dd.w_2) { /* plain message */
+            }
+            val text = when (key) {
+                "minimum_payment" -> "حداقل مقدار واریز " + ViewUtils.formatAmount(BigDecimal(message)) + " تومان است"
+                "maximum_payment" -> "حداکثر مقدار واریز " + ViewUtils.formatAmount(BigDecimal(message)) + " تومان است"
+                else -> viewModel.errorDao.translate(key)
+            }
+            if (text == "timeout") {
+                viewModel.tmnResult.j(Resource(Status.ERROR, null, "اتصال ناموفق"))
+            } else {
+                viewModel.tmnResult.j(Resource(Status.ERROR, null, text))
+            }
+        }
+    }
+}

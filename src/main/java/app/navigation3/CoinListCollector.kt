@@ -1,0 +1,16 @@
+package app.navigation3
+
+import app.di.ViewUtils
+import com.app.syrolia.deposite.CurrencyListFragment
+import com.app.syrolia.wallet.Coin
+import r1.l1_2
+
+/**
+ * Submits a page of coins to the fragment's adapter, then scrolls the coin list back to the top.
+ */
+suspend fun collectCoins(fragment: CurrencyListFragment, coins: l1_2<Coin>) {
+    fragment.coinAdapter.b(coins)
+    // The scroll waits on afterLoad, and binding is asserted non-null, so the view must still
+    // exist then.
+    ViewUtils.afterLoad(fragment) { fragment.binding!!.recyclerView.g0(0) }
+}

@@ -1,0 +1,26 @@
+package app.navigation3;
+
+import com.app.syrolia.deposite.DepositStartFragment;
+
+import app.functions.Function0;
+import app.lambdas.Lambda;
+import app.results.Unit;
+
+/* Opens the network selection of the deposit start screen */
+public final class DepositStartCallback extends Lambda implements Function0<Unit> {
+
+    public final DepositStartFragment fragment;
+
+    public DepositStartCallback(DepositStartFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        DepositStartFragment fragment = this.fragment;
+        int invoke = DepositStartFragment.DEFAULT_CODE;
+        fragment.openNetworkSelection();
+        return Unit.INSTANCE;
+    }
+}

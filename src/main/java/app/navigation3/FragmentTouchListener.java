@@ -1,0 +1,56 @@
+package app.navigation3;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.syrolia.bank.NumberType;
+import com.app.syrolia.deposite.DepositTmnFragment;
+import com.app.syrolia.exchange.ChartState;
+import com.app.syrolia.exchange.ExchangeFragment;
+
+/**
+ * One touch listener serves two fragments. type selects the branch and must match the fragment's
+ * class, or the cast fails.
+ */
+public final class FragmentTouchListener implements View.OnTouchListener {
+
+    public final int type;
+
+    public final Fragment fragment;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.type) {
+            case 0:
+                DepositTmnFragment depositTmnFragment = (DepositTmnFragment) this.fragment;
+                int marker = DepositTmnFragment.INIT_MARKER;
+                x.f_2.g(depositTmnFragment, "this$0");
+                // Action 0 is ACTION_DOWN, so the add-card screen opens once per touch, at press.
+                if (motionEvent.getAction() == 0) {
+                    NumberType numberType = NumberType.CARD;
+                    x.f_2.g(numberType, "numberType");
+                    ActionDepositTmnToAddCard actionDepositTmnToAddCard = new ActionDepositTmnToAddCard(numberType);
+                    ga.b_2.a(depositTmnFragment).o(actionDepositTmnToAddCard);
+                }
+                // the spinner selection caused by this touch is ignored
+                depositTmnFragment.getViewModel().skipSelection = true;
+                // Every event is consumed, so the spinner never opens its own dropdown from this
+                // touch.
+                return true;
+            default:
+                ExchangeFragment exchangeFragment = (ExchangeFragment) this.fragment;
+                int exchangeMarker = ExchangeFragment.INIT_MARKER;
+                x.f_2.g(exchangeFragment, "this$0");
+                // Touches are consumed unless the chart is EXPANDED. Only then does the view
+                // handle them itself.
+                return exchangeFragment.getViewModel().chartState.d() != ChartState.EXPANDED;
+        }
+    }
+
+    public FragmentTouchListener(Fragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,62 @@
+package app.navigation3
+
+import app.api.Resource
+import app.di.PrefDataStore
+import app.di.ViewUtils
+import com.app.syrolia.api.Status
+import com.app.syrolia.deposite.DepositTmnViewModel
+import com.app.syrolia.util.G
+import im.crisp.client.Crisp
+
+/**
+ * Fetch the user's profile, store the username and cache the profile flags in [G].
+ */
+suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
+    try {
+        val token = viewModel.prefStore.getToken()
+        // A token holding only the "Bearer" prefix, with or without the space, skips the request
+        // and publishes nothing.
+        if (token == "Bearer " || token == "Bearer") {
+            return
+        }
+        val response = viewModel.apiService.getProfile(token)
+        if (!response.isSuccess) {
+            val error = response.msg
+            if (error == "timeout") {
+                viewModel.profile.j(Resource(Status.ERROR, null, "اتصال ناموفق"))
+            } else {
+                viewModel.profile.j(Resource(Status.ERROR, null, error))
+            }
+            return
+        }
+        // The username is stored and passed to Crisp only after a successful response.
+        viewModel.prefStore.save(PrefDataStore.USERNAME_KEY, response.profile.username)
+        Crisp.setUserEmail(response.profile.username)
+        // G is filled before SUCCESS is posted, so observers reacting to profile see the new
+        // values.
+        response.profile.apply {
+            G.isRefreshing = otpStatus
+            G.isLoading = ssoStatus
+            G.isDepositing = mobileVerified
+            G.language = kyc
+            G.currencyCode = kycMessage
+            G.searchQuery = mobile
+            G.kycState = kycState
+            G.selectedMarket = mobileState
+        }
+        viewModel.profile.j(Resource(Status.SUCCESS, response, null))
+    } catch (e: Exception) {
+        ViewUtils.handleError(e) { errorCode: Int, error: String ->
+            if (error == "{\"status\":\"error\",\"msg\":\"invalid_token\"}") {
+                G.networkAvailable = true
+            }
+            val key = ViewUtils.errorKey(error)
+            // Timeouts get a fixed message. Other errors post the bare key, untranslated.
+            if (key == "timeout") {
+                viewModel.profile.j(Resource(Status.ERROR, null, "اتصال ناموفق"))
+            } else {
+                viewModel.profile.j(Resource(Status.ERROR, null, key))
+            }
+        }
+    }
+}

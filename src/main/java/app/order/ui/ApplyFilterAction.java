@@ -1,0 +1,35 @@
+package app.order.ui;
+
+import app.di.ViewUtils;
+
+import com.app.syrolia.history.filter.Filter;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Takes the filter chosen on the filter screen and hands it to the orders view model.
+ */
+public final class ApplyFilterAction extends Lambda implements Function0 {
+    public final OrdersFragment fragment;
+    public final Filter filter;
+
+    public ApplyFilterAction(OrdersFragment ordersFragment, Filter filter) {
+        super(0);
+        this.fragment = ordersFragment;
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The navigation call runs before the new filter is stored in the view model.
+        ViewUtils.getNavController(this.fragment).y();
+
+        this.fragment.getViewModel().filter.l(this.filter);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.otp;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.app.syrolia.otp.ActivateOtpViewModel;
+
+import java.util.TimerTask;
+
+import runtime.Intrinsics;
+
+public final class ActivateOtpCountdownTask extends TimerTask {
+    public final ActivateOtpViewModel viewModel;
+
+    public ActivateOtpCountdownTask(ActivateOtpViewModel activateOtpViewModel) {
+        this.viewModel = activateOtpViewModel;
+    }
+
+    /**
+     * Runs on the Timer thread. timerSeconds must already hold a value, or checkNotNull throws.
+     */
+    @Override
+    public final void run() {
+        MutableLiveData<Integer> mutableLiveData = this.viewModel.timerSeconds;
+        Integer value = mutableLiveData.getValue();
+        Intrinsics.checkNotNull(value);
+        // Subtracts one per run. Nothing here stops at zero, so the value falls below it while the
+        // task stays scheduled.
+        mutableLiveData.j(Integer.valueOf(value.intValue() - 1));
+    }
+}

@@ -1,0 +1,66 @@
+package app.referral.coroutine;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.g0_2;
+
+import checks.Checks;
+
+import com.app.syrolia.R;
+import com.app.syrolia.referral.InviteCode;
+import com.app.syrolia.referral.ReferralFragment;
+
+import functions.NoArgFunction;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import lambdas.ArityLambda;
+
+import navhost.NavHostLookup;
+
+import navigation.NavigationController;
+
+import results.NoResult;
+
+/**
+ * Adds a newly created invite code to the fragment's list, then opens the result screen for it.
+ */
+public final class AddInviteCodeAction extends ArityLambda implements NoArgFunction {
+    public final InviteCode inviteCode;
+
+    public final ReferralFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        int defaultIndex = ReferralFragment.DEFAULT_INDEX;
+        g0_2 inviteCodesLiveData = this.fragment.getViewModel().inviteCodes;
+        ArrayList inviteCodeList = this.fragment.inviteCodeList;
+        // When the fragment has no list yet, null is handed on instead of a one-item list.
+        if (inviteCodeList != null) {
+            inviteCodeList.add(this.inviteCode);
+        } else {
+            inviteCodeList = null;
+        }
+        // Runs before navigating, so the new code is in the handed-on list before the result
+        // screen opens.
+        inviteCodesLiveData.l(inviteCodeList);
+        ReferralFragment referralFragment = this.fragment;
+        String code = this.inviteCode.getCode();
+        Objects.requireNonNull(referralFragment);
+        Checks.checkParameter(code, "code");
+        NavigationController navigationController = NavHostLookup.findNavigationController(referralFragment);
+        Bundle bundle = new Bundle();
+        // The key must match what ReferralResultFragmentArgs.fromBundle reads. It rejects a
+        // missing or null "code".
+        bundle.putString("code", code);
+        navigationController.navigate(R.id.action_referral_to_referralResult, bundle, null);
+        return NoResult.INSTANCE;
+    }
+
+    public AddInviteCodeAction(ReferralFragment referralFragment, InviteCode inviteCode) {
+        super(0);
+        this.fragment = referralFragment;
+        this.inviteCode = inviteCode;
+    }
+}

@@ -1,0 +1,38 @@
+package app.referral.coroutine;
+
+import android.view.View;
+
+import binding.SellPriceGreaterAction;
+
+import checks.Checks;
+
+import com.app.syrolia.referral.CreateReferralFragment;
+
+/**
+ * Shows the rate split for one preset rate button. Each button gets its own listener with a fixed
+ * rate.
+ */
+public final class RateClickListener implements View.OnClickListener {
+    public final CreateReferralFragment fragment;
+    public final int rate;
+
+    @Override
+    public final void onClick(View view) {
+        CreateReferralFragment createReferralFragment = this.fragment;
+        int selectedRate = this.rate;
+        int defaultIndex = CreateReferralFragment.DEFAULT_INDEX;
+        Checks.checkParameter(createReferralFragment, "this$0");
+        SellPriceGreaterAction sellPriceGreaterAction = createReferralFragment.binding;
+        Checks.checkNotNull(sellPriceGreaterAction);
+        // The two shares always add up to 30%.
+        sellPriceGreaterAction.txtRemainingRate.setText(String.valueOf(30 - selectedRate) + "%");
+        SellPriceGreaterAction sellPriceGreaterAction2 = createReferralFragment.binding;
+        Checks.checkNotNull(sellPriceGreaterAction2);
+        sellPriceGreaterAction2.txtSelectedRate.setText(String.valueOf(selectedRate) + "%");
+    }
+
+    public RateClickListener(CreateReferralFragment createReferralFragment, int selectedRate) {
+        this.fragment = createReferralFragment;
+        this.rate = selectedRate;
+    }
+}

@@ -1,0 +1,27 @@
+package app.staking.ui;
+
+import android.view.View;
+
+import java.util.List;
+
+public final class ChipClickListener
+implements View.OnClickListener {
+    public final StakingInfoAdapter owner;
+    public final List items;
+    public final zf.p_2 selectedChipIndex;
+
+    public ChipClickListener(StakingInfoAdapter stakingInfoAdapter, List items, zf.p_2 selectedIndex) {
+        this.owner = stakingInfoAdapter;
+        this.items = items;
+        this.selectedChipIndex = selectedIndex;
+    }
+
+    /**
+     * The index is read at click time, not at construction, so later updates to the shared holder
+     * are honoured.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.owner.listener.onChipSelected(this.items, this.selectedChipIndex.d);
+    }
+}

@@ -1,0 +1,20 @@
+package app.staking.ui;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies this fragment itself as the root owner for the view model lookup.
+ */
+public final class CurrentStakedHistoryFragment$special$$inlined$viewModels$default$1 extends zf.i_2 implements yf.a_2 {
+    public final Fragment fragment;
+
+    public CurrentStakedHistoryFragment$special$$inlined$viewModels$default$1(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object p() {
+        return fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.staking.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class CurrentStakedHistoryFragment$special$$inlined$viewModels$default$5 extends zf.i_2 implements yf.a_2 {
+    public final Fragment fragment;
+    public final mf.e_2 owner;
+
+    public CurrentStakedHistoryFragment$special$$inlined$viewModels$default$5(Fragment fragment, mf.e_2 owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p() {
+        // Resolved again on every call.
+        androidx.lifecycle.a1_2 storeOwner = androidx.fragment.app.q0_2.b(owner);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        } else {
+            factoryOwner = null;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        // Fall back to the fragment's own factory when the owner provides none
+        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+        }
+        // The owner's default factory takes priority. The fragment's own factory is used only when
+        // the owner has none or returns null.
+        return defaultViewModelProviderFactory;
+    }
+}

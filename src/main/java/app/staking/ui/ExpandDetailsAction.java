@@ -1,0 +1,26 @@
+package app.staking.ui;
+
+import app.binding.FragmentStakeSubscribeBinding;
+import app.di.ViewUtils;
+
+public final class ExpandDetailsAction extends zf.i_2 implements yf.a_2 {
+    public final StakeSubscribeFragment fragment;
+
+    public ExpandDetailsAction(StakeSubscribeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object p() {
+        FragmentStakeSubscribeBinding binding = this.fragment.binding;
+        // The expand layout is hidden first. The collapse action is then scheduled through the
+        // helper with a delay value of 4.
+        ViewUtils.hide(binding.expandLayout);
+        StakeSubscribeFragment fragment = this.fragment;
+        // The collapse action reads the fragment binding, so the view must still exist when the
+        // delay ends.
+        ViewUtils.postDelayed(fragment, 4L, new CollapseDetailsAction(fragment));
+        return mf.n_2.a;
+    }
+}

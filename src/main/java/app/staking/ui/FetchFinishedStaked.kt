@@ -1,0 +1,56 @@
+package app.staking.ui
+
+import android.util.Log
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.viewModelScope
+import app.api.Resource
+import app.di.ApiConfig
+import app.di.ViewUtils
+import com.app.syrolia.api.Status
+import com.app.syrolia.history.filter.Filter
+import com.app.syrolia.staking.FinishedStakedHistoryViewModel
+import com.app.syrolia.staking.StakedResponse
+import kotlinx.coroutines.launch
+
+class FetchFinishedStaked(
+    private val viewModel: FinishedStakedHistoryViewModel,
+    private val filter: Filter
+) {
+    /**
+     * On success one resource is emitted. On failure the error is emitted later from
+     * viewModelScope, inside the showError callback.
+     */
+    suspend operator fun LiveDataScope<Resource<StakedResponse>>.invoke() {
+        try {
+            emit(Resource.Factory.create(viewModel.apiService.getStakedHistory(
+                token = viewModel.prefDataStore.getToken(),
+                status = filter.status?.title,
+                coin = filter.coin?.symbol,
+                start = filter.start,
+                end = filter.end,
+                url = ApiConfig.baseUrl + "v2/users/wallets/stake/history/finished/list"
+            )))
+        } catch (e: Exception) {
+            Log.d("DEVTAG", e.toString())
+            ViewUtils.showError(e) { code, message ->
+                viewModel.viewModelScope.launch {
+                    // A timeout is shown as a fixed localized message. Any other error keeps the
+                    // message it came with.
+                    if (message == "timeout") {
+                        emit(Resource(
+                            status = Status.ERROR,
+                            data = null,
+                            message = "اتصال ناموفق"
+                        ))
+                        return@launch
+                    }
+                    emit(Resource(
+                        status = Status.ERROR,
+                        data = null,
+                        message = message,
+                    ))
+                }
+            }
+        }
+    }
+}

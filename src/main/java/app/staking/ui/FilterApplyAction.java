@@ -1,0 +1,28 @@
+package app.staking.ui;
+
+import com.app.syrolia.history.filter.Filter;
+
+import app.di.ViewUtils;
+
+public final class FilterApplyAction extends zf.i_2 implements yf.a_2 {
+    public final FinishedStakedHistoryFragment fragment;
+    public final Filter filter;
+
+    public FilterApplyAction(FinishedStakedHistoryFragment fragment, Filter filter) {
+        super(0);
+        this.fragment = fragment;
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object p() {
+        // The navigation controller call runs before the chosen filter is stored in the fragment's
+        // view model.
+        ViewUtils.getNavController(this.fragment).y();
+        FinishedStakedHistoryFragment fragment = this.fragment;
+        int tab = FinishedStakedHistoryFragment.DEFAULT_TAB;
+        // Writes the selected filter into the view model's filter state.
+        fragment.getViewModel().filter.l(this.filter);
+        return mf.n_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.staking.ui;
+
+import app.di.ViewUtils;
+
+public final class FinishedStakeHistoryInitializer extends zf.i_2 implements yf.a_2 {
+    public final StakeSubscribeFragment fragment;
+
+    public FinishedStakeHistoryInitializer(StakeSubscribeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object p() {
+
+        // Second collapse step: hide the second row, then run FinishedStakeHistoryAction after 4L.
+        ViewUtils.hide(fragment.binding.secondDetailsRow);
+        ViewUtils.runDelayed(fragment, 4L, new FinishedStakeHistoryAction(fragment));
+
+        return mf.n_2.a;
+    }
+}

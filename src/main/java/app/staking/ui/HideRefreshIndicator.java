@@ -1,0 +1,24 @@
+package app.staking.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.FragmentWithdrawConfirmBinding;
+
+import com.app.syrolia.staking.StakingFragment;
+
+public final class HideRefreshIndicator extends zf.i_2 implements yf.a_2 {
+    public final StakingFragment fragment;
+
+    public HideRefreshIndicator(StakingFragment stakingFragment) {
+        super(0);
+        this.fragment = stakingFragment;
+    }
+
+    @Override
+    public final Object p() {
+        // Turns the spinner off. Requires the fragment's binding to be non-null when it runs.
+        FragmentWithdrawConfirmBinding binding = this.fragment.binding;
+        ((SwipeRefreshLayout) binding.swipeRefreshView).setRefreshing(false);
+        return mf.n_2.a;
+    }
+}

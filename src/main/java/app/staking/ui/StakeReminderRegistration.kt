@@ -1,0 +1,25 @@
+package app.staking.ui
+
+import app.di.ApiConfig
+import com.app.syrolia.staking.StakingViewModel
+
+class StakeReminderRegistration(
+    private val viewModel: StakingViewModel,
+    private val reminderTarget: String
+) {
+    /**
+     * Sends the reminder target with the stored token. Any exception is swallowed, so callers
+     * never see a failure.
+     */
+    suspend operator fun invoke() {
+        try {
+            viewModel.apiService.deleteNotification(
+                token = viewModel.prefDataStore.getToken(),
+                target = reminderTarget,
+                url = ApiConfig.baseUrl + "v2/users/reminder/stake/add"
+            )
+        } catch (e: Exception) {
+            // Failures while registering the reminder are ignored
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.staking.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.FragmentStakingBinding;
+import com.app.syrolia.staking.StakingFragment;
+
+import java.util.Objects;
+
+public final class StopRefreshAction2
+extends zf.i_2
+implements yf.a_2 {
+    public final StakingFragment fragment;
+
+    public StopRefreshAction2(StakingFragment stakingFragment) {
+        super(0);
+        this.fragment = stakingFragment;
+    }
+
+    /**
+     * Stops the pull-to-refresh spinner. Throws NullPointerException if the fragment binding is
+     * already null, so call it only while the view exists.
+     */
+    @Override
+    public final Object p() {
+        FragmentStakingBinding binding = this.fragment.binding;
+        Objects.requireNonNull(binding);
+        ((SwipeRefreshLayout)binding.swipeRefresh).setRefreshing(false);
+        return mf.n_2.a;
+    }
+}

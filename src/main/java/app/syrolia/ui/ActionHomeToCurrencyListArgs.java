@@ -1,0 +1,56 @@
+package app.syrolia.ui;
+
+import android.os.Bundle;
+
+import com.app.syrolia.R;
+
+public final
+class ActionHomeToCurrencyListArgs implements o1.v_2 {
+  public final String type;
+
+  public final int actionId;
+
+  public ActionHomeToCurrencyListArgs() {
+    // type is always "DEPOSIT"; no constructor takes another value.
+    this.type = "DEPOSIT";
+    this.actionId = R.id.action_home_to_currencyList;
+  }
+
+  @Override
+  public int b() {
+    return actionId;
+  }
+
+  @Override
+  public Bundle a() {
+    Bundle bundle = new Bundle();
+    bundle.putString("type", type);
+    return bundle;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+      return false;
+    }
+    ActionHomeToCurrencyListArgs that = (ActionHomeToCurrencyListArgs) object;
+    if (!x.f_2.b(type, that.type)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // No null check is needed because type is always set to a constant.
+    return type.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "ActionHomeToCurrencyList(type=" + type + ')';
+  }
+}

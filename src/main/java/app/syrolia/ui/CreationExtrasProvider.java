@@ -1,0 +1,41 @@
+package app.syrolia.ui;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class CreationExtrasProvider extends zf.i_2 implements yf.a_2 {
+    public final mf.e_2 owner$delegate;
+
+    public CreationExtrasProvider(mf.e_2 owner$delegate) {
+        super(0);
+        this.owner$delegate = owner$delegate;
+   }
+
+    /**
+     * Uses the owner's default creation extras when the owner implements
+     * HasDefaultViewModelProviderFactory and returns non-null extras. Otherwise it falls back to
+     * CreationExtras.Empty, so this never returns null.
+     */
+    @Override
+    public final Object p() {
+        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.b(this.owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        CreationExtras extras;
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+            if (extras != null) {
+                return extras;
+            }
+        }
+
+        extras = CreationExtras.Empty.INSTANCE;
+        return extras;
+   }
+}

@@ -1,0 +1,46 @@
+package app.syrolia.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class FactoryProvider extends zf.i_2 implements yf.a_2 {
+    public final Fragment $fragment;
+    public final mf.e_2 owner$delegate;
+
+    public FactoryProvider(Fragment $fragment, mf.e_2 owner$delegate) {
+        super(0);
+        this.$fragment = $fragment;
+        this.owner$delegate = owner$delegate;
+   }
+
+    /**
+     * Prefers the owner's own default factory. If the owner lacks one or returns null, it falls
+     * back to $fragment's default factory, which for RankPageDialog is the override in
+     * RankSheetBase. Both paths return a non-null factory.
+     */
+    @Override
+    public final Object p() {
+        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.b(this.owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        ViewModelProvider.Factory factory;
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (factory != null) {
+                x.f_2.f(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                return factory;
+            }
+        }
+
+        factory = this.$fragment.getDefaultViewModelProviderFactory();
+        x.f_2.f(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return factory;
+   }
+}

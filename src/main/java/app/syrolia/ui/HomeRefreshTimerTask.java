@@ -1,0 +1,22 @@
+package app.syrolia.ui;
+
+import com.app.syrolia.HomeViewModel;
+
+import java.util.TimerTask;
+
+public final class HomeRefreshTimerTask extends TimerTask {
+    public final HomeViewModel viewModel;
+
+    public HomeRefreshTimerTask(HomeViewModel homeViewModel) {
+        this.viewModel = homeViewModel;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        androidx.lifecycle.g0_2<Integer> tickCount = this.viewModel.tickCount;
+        Integer current = tickCount.d();
+        // Adds one per run. A count that was never set stays null, so it must be seeded before the
+        // timer starts.
+        tickCount.j(current != null ? Integer.valueOf(current.intValue() + 1) : null);
+    }
+}

@@ -1,0 +1,49 @@
+package app.syrolia.ui;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.app.syrolia.HomeFragment;
+
+import app.binding.SwipeScreenBinding;
+import layouts.EmptyStateBinding;
+
+/**
+ * Mode 0 restarts the view model's tick timer. Any other mode scrolls the home screen to the
+ * pager.
+ */
+public final class HomeTask implements Runnable {
+    public final HomeFragment fragment;
+    public final int mode;
+
+    public HomeTask(HomeFragment homeFragment, int i) {
+        this.mode = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                HomeFragment homeFragment = this.fragment;
+                int zero = HomeFragment.ZERO;
+                x.f_2.g(homeFragment, "this$0");
+                homeFragment.getHomeViewModel().startTickTimer();
+                return;
+            default:
+                HomeFragment homeFragment2 = this.fragment;
+                int zero2 = HomeFragment.ZERO;
+                x.f_2.g(homeFragment2, "this$0");
+                EmptyStateBinding emptyStateBinding = homeFragment2.binding;
+                // The binding must be non-null when this runs, so it has to run while the view
+                // exists.
+                x.f_2.d(emptyStateBinding);
+                NestedScrollView scrollView = ((SwipeScreenBinding) emptyStateBinding.content).scrollView;
+                EmptyStateBinding emptyStateBinding2 = homeFragment2.binding;
+                x.f_2.d(emptyStateBinding2);
+                // Scrolls to 200 px above the pager's bottom edge. For example, a bottom at 1500
+                // gives 1300.
+                scrollView.B(((SwipeScreenBinding) emptyStateBinding2.content).pagerX.getBottom() - 200);
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.syrolia.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.syrolia.R;
+import com.app.syrolia.live.syrolia.Market;
+
+import app.binding.CacheWrapper;
+
+/**
+ * Shows one row per market, with the pair as its text. ItemDiffCallback(0) also keys rows by pair.
+ */
+public final class MarketAdapter extends androidx.recyclerview.widget.x_2 {
+    public final MarketActionListener listener;
+
+    public final class MarketViewHolder extends RecyclerView.b0_2 {
+        public static final int VIEW_TYPE = 0;
+        public final CacheWrapper binding;
+
+        /**
+         * Row clicks go to ClickDispatcher in mode 1, which receives both the adapter and this
+         * holder.
+         */
+        public MarketViewHolder(CacheWrapper cacheWrapper) {
+            super((ConstraintLayout) cacheWrapper.root);
+            this.binding = cacheWrapper;
+            ((ConstraintLayout) cacheWrapper.root).setOnClickListener(new ClickDispatcher(MarketAdapter.this, this, 1));
+        }
+    }
+
+    public MarketAdapter(MarketActionListener setOnMarketActionListener) {
+        // Kind 0 makes the diff match markets by pair and compare them by equals.
+        super(new ItemDiffCallback(0));
+        x.f_2.g(setOnMarketActionListener, "setOnMarketActionListener");
+        this.listener = setOnMarketActionListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public final void onBindViewHolder(RecyclerView.b0_2 viewHolder, int i) {
+        MarketViewHolder marketViewHolder = (MarketViewHolder) viewHolder;
+        x.f_2.g(marketViewHolder, "holder");
+        Market market = (Market) a(i);
+        x.f_2.f(market, "market");
+        ((TextView) marketViewHolder.binding.secondary).setText(market.getPair());
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public final RecyclerView.b0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflates without attaching to the parent, because the RecyclerView attaches the row
+        // itself.
+        View inflate = f6.j_2.a(viewGroup, "parent", R.layout.item_market_list, viewGroup, false);
+        TextView textView = (TextView) b8.k_2.c(inflate, R.id.txtMarket);
+        if (textView != null) {
+            return new MarketViewHolder(new CacheWrapper((ConstraintLayout) inflate, textView));
+        }
+        // The row layout must contain txtMarket. Otherwise this fails with that view's resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.txtMarket)));
+    }
+}

@@ -1,0 +1,47 @@
+package app.syrolia.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.app.syrolia.WithdrawTmnFragment;
+
+import im.crisp.client.internal.ui.adapter.gallery.GalleryPage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 handles the WithdrawTmnFragment field, and every other kind passes the event on to
+ * GalleryPage.b.
+ */
+public final class TouchHandler implements View.OnTouchListener {
+    public final Object owner;
+    public final int kind;
+
+
+    public TouchHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (kind) {
+            case 0: {
+                WithdrawTmnFragment fragment = (WithdrawTmnFragment) owner;
+                int initialIndex = WithdrawTmnFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Action 0 is ACTION_DOWN, so navigation starts once per gesture and not again on
+                // move or up.
+                if (event.getAction() == 0) {
+                    fragment.navigateToSheba();
+                }
+                // The touched flag is set on every event. Returning true consumes the whole
+                // gesture, so the view's own click handling never sees it.
+                fragment.getViewModel().touched = true;
+                return true;
+            }
+            default:
+                return GalleryPage.b((GalleryPage) owner, view, event);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.syrolia.ui;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import mf.Lazy;
+import x.Intrinsics;
+
+/**
+ * Looks up the view model store of a lazily provided owner.
+ */
+public final class ViewModelStoreHelper {
+    /**
+     * Forces the lazy on first use; str is passed to Intrinsics.f along with the store.
+     */
+    public static ViewModelStore getViewModelStore(Lazy lazy, String str) {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
+        Intrinsics.f(viewModelStore, str);
+        return viewModelStore;
+    }
+}

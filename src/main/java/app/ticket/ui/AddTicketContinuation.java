@@ -1,0 +1,58 @@
+package app.ticket.ui;
+
+import com.app.syrolia.ticket.Ticket;
+import com.app.syrolia.ticket.TicketsViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@sf.e_2(c = "com.app.syrolia.ticket.TicketsViewModel$addTicket$1", f = "TicketsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddTicketContinuation extends sf.h_2 implements yf.p_2 {
+   public final Ticket ticket$1;
+   public final TicketsViewModel viewModel$1;
+
+   public AddTicketContinuation(TicketsViewModel viewModel, Ticket ticket, qf.d_2<? super AddTicketContinuation> completion) {
+      super(2, (qf.d_2)completion);
+      this.viewModel$1 = viewModel;
+      this.ticket$1 = ticket;
+   }
+
+   @Override
+   public final qf.d_2<mf.n_2> l(Object value, qf.d_2<?> completion) {
+      // Each launch gets a fresh instance that holds the same view model and ticket.
+      return (qf.d_2<mf.n_2>)(qf.d_2)new AddTicketContinuation(this.viewModel$1, this.ticket$1, (qf.d_2)completion);
+   }
+
+   @Override
+   public final Object N(Object scope, Object completion) {
+      AddTicketContinuation continuation = new AddTicketContinuation(this.viewModel$1, this.ticket$1, (qf.d_2)completion);
+      mf.n_2 unit = mf.n_2.a;
+      continuation.q(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object q(Object result) {
+      ke.b_2.w(result);
+      try {
+         List<Ticket> tickets = this.viewModel$1.ticketsLiveData.d();
+         List updated;
+         // If the live data has no current value, the list starts empty, so the new ticket becomes
+         // its only entry.
+         if (tickets != null) {
+            updated = nf.l_2.T(tickets);
+         } else {
+            updated = new ArrayList<>();
+         }
+
+         // Index 0 puts the newest ticket first. The updated list is then handed back to
+         // ticketsLiveData.
+         updated.add(0, this.ticket$1);
+         this.viewModel$1.ticketsLiveData.j(updated);
+      } catch (Exception ignored) {
+         // A failed update leaves the list as it was.
+      }
+
+      return mf.n_2.a;
+   }
+}

@@ -1,0 +1,19 @@
+package app.trade;
+
+import com.app.syrolia.trade.Announcement;
+
+import java.util.List;
+
+import coroutines.Continuation;
+import units.Unit;
+
+public interface AnnouncementDao {
+
+    /**
+     * Each method takes a Continuation and returns Object, the suspending calling convention used
+     * by the implementation.
+     */
+    Object insert(Announcement announcement, Continuation<? super Unit> continuation);
+
+    Object getAll(Continuation<? super List<Announcement>> continuation);
+}

@@ -1,0 +1,53 @@
+package app.trade;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.ScreenBinding;
+import app.binding.TradeBinding;
+
+import com.app.syrolia.trade.TradeFragment;
+import com.app.syrolia.wallet.WalletFragment;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Enables pull-to-refresh only while the app bar is fully expanded. Kind 0 serves the trade screen
+ * and any other value serves the wallet screen.
+ */
+public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+    public final Fragment fragment;
+    public final int kind;
+
+    public AppBarOffsetListener(Fragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void e0(int i) {
+        SwipeRefreshLayout swipeRefreshLayout;
+        switch (this.kind) {
+            case 0:
+                TradeFragment tradeFragment = (TradeFragment) this.fragment;
+                TradeBinding tradeBinding = tradeFragment.binding;
+                // An offset of 0 means the bar is fully expanded, so any collapse disables the
+                // refresh gesture.
+                tradeBinding.swipeRefresh.setEnabled(i == 0);
+                return;
+            default:
+                WalletFragment walletFragment = (WalletFragment) this.fragment;
+                ScreenBinding screenBinding = walletFragment.binding;
+                // The wallet binding may be null, so the refresh layout is looked up only when a
+                // binding exists.
+                if (screenBinding != null) {
+                    swipeRefreshLayout = screenBinding.swipeRefresh;
+                } else {
+                    swipeRefreshLayout = null;
+                }
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setEnabled(i == 0);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.trade;
+
+/**
+ * Retry callback; takes no arguments and returns nothing.
+ */
+public interface OnRetryListener {
+    void onRetry();
+}

@@ -1,0 +1,38 @@
+package app.trade;
+
+import com.app.syrolia.R;
+import com.app.syrolia.trade.TradeFragment;
+
+import app.binding.TradeBinding;
+
+import lambdas.Lambda;
+import functions.Function0;
+import jvm.Intrinsics;
+import units.Unit;
+
+/** Resets the first label to 14sp and the primary text colour. */
+public final class TradeLabelAStyleA extends Lambda implements Function0 {
+    /**
+     * Holds the fragment only to reach its binding and resources at invoke time.
+     */
+    public final TradeFragment fragment;
+
+    public TradeLabelAStyleA(TradeFragment target) {
+        super(0);
+        this.fragment = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        TradeFragment frag = this.fragment;
+        // Each access null-checks the current binding, so invoking after the view is destroyed
+        // throws rather than touching old views.
+        TradeBinding binding = frag.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.firstLabel.setTextSize(14.0f);
+        TradeBinding binding2 = frag.binding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.firstLabel.setTextColor(frag.getResources().getColor(R.color.colorPrimaryText));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,211 @@
+package app.trade;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.syrolia.R;
+import com.app.syrolia.api.Status;
+import com.app.syrolia.trade.Announcement;
+import com.app.syrolia.trade.TradeFragment;
+import com.app.syrolia.util.G;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.api.Resource;
+import app.binding.TradeBinding;
+import app.di.ViewUtils;
+import app.navigation3.NetworkClickListener;
+
+/**
+ * One observer class serves three streams, chosen by classId: 0 takes a Resource whose data is a
+ * position in the open-order list, 1 takes the market-empty flag, and any other value takes a
+ * Resource holding announcements.
+ */
+public final class TradeObserver implements androidx.lifecycle.h0_2 {
+    public final int $r8$classId;
+    public final TradeFragment this$0;
+
+    public TradeObserver(TradeFragment tradeFragment, int classId) {
+        this.$r8$classId = classId;
+        this.this$0 = tradeFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.$r8$classId) {
+            case 0: {
+                TradeFragment fragment = this.this$0;
+                Resource resource = (Resource) obj;
+                x.f_2.g(fragment, "this$0");
+                Status status = resource.status;
+                switch (status) {
+                    case SUCCESS: {
+                        // On success the market is re-synced and reloaded as after placing an
+                        // order. The side highlight is then re-applied from sideLiveData.
+                        fragment.getViewModel().selectedMarket = ViewUtils.getMainViewModel(fragment).selectedMarket;
+                        fragment.getViewModel().loadData();
+                        if (!G.networkAvailable) {
+                            fragment.getViewModel().startLiveUpdates();
+                        }
+                        fragment.updateSideHighlights((TradeSide) fragment.getViewModel().sideLiveData.d());
+                        androidx.recyclerview.widget.x_2 openOrderAdapter = fragment.openOrderAdapter;
+                        if (openOrderAdapter == null) {
+                            x.f_2.p("openOrderAdapter");
+                            throw null;
+                        }
+                        Integer num = (Integer) resource.data;
+                        // A null position becomes -1, which the removal rejects. Any exception
+                        // from the removal or the submit is swallowed by the catch below.
+                        int intValue = num != null ? num.intValue() : -1;
+                        try {
+                            List currentList = openOrderAdapter.a.f;
+                            x.f_2.f(currentList, "currentList");
+                            List copy = nf.l_2.T(currentList);
+                            copy.remove(intValue);
+                            openOrderAdapter.b(copy);
+                        } catch (Exception ignored) {
+                            // an invalid position leaves the list unchanged
+                        }
+                        // 8 and 0 are View.GONE and View.VISIBLE. When G.networkAvailable is
+                        // false, the not-found view shows only for an empty list and cancel-all
+                        // only for a non-empty one. When it is true, not-found is always shown and
+                        // cancel-all stays hidden.
+                        int cancelAllVisibility = 8;
+                        View cancelAllButton;
+                        if (!G.networkAvailable) {
+                            TradeBinding binding = fragment.binding;
+                            x.f_2.d(binding);
+                            View notFoundView = (ConstraintLayout) binding.notFound.notFound;
+                            x.f_2.f(notFoundView, "binding.notFound.notFound");
+                            androidx.recyclerview.widget.x_2 adapter = fragment.openOrderAdapter;
+                            if (adapter == null) {
+                                x.f_2.p("openOrderAdapter");
+                                throw null;
+                            }
+                            notFoundView.setVisibility(adapter.getItemCount() == 0 ? 0 : 8);
+                            binding = fragment.binding;
+                            x.f_2.d(binding);
+                            cancelAllButton = binding.btnCancelAll;
+                            x.f_2.f(cancelAllButton, "binding.btnCancelAll");
+                            adapter = fragment.openOrderAdapter;
+                            if (adapter == null) {
+                                x.f_2.p("openOrderAdapter");
+                                throw null;
+                            }
+                            if (adapter.getItemCount() != 0) {
+                                cancelAllVisibility = 0;
+                            }
+                        } else {
+                            TradeBinding binding = fragment.binding;
+                            x.f_2.d(binding);
+                            View notFoundView = (ConstraintLayout) binding.notFound.notFound;
+                            x.f_2.f(notFoundView, "binding.notFound.notFound");
+                            notFoundView.setVisibility(0);
+                            binding = fragment.binding;
+                            x.f_2.d(binding);
+                            cancelAllButton = binding.btnCancelAll;
+                            x.f_2.f(cancelAllButton, "binding.btnCancelAll");
+                        }
+                        cancelAllButton.setVisibility(cancelAllVisibility);
+                        TradeBinding binding = fragment.binding;
+                        x.f_2.d(binding);
+                        TextView textView = binding.openOrdersTitle;
+                        Object[] objArr = new Object[1];
+                        androidx.recyclerview.widget.x_2 adapter = fragment.openOrderAdapter;
+                        if (adapter == null) {
+                            x.f_2.p("openOrderAdapter");
+                            throw null;
+                        }
+                        // The title count is taken from the adapter after the removal was
+                        // submitted.
+                        objArr[0] = adapter.getItemCount();
+                        textView.setText(fragment.getString(R.string.open_orders_n, objArr));
+                        break;
+                    }
+                    case ERROR:
+                        ViewUtils.showToast(fragment, resource.message);
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 1: {
+                TradeFragment fragment = this.this$0;
+                Boolean bool = (Boolean) obj;
+                x.f_2.g(fragment, "this$0");
+                // Only TRUE shows the toast. The flag is then given FALSE, which this branch
+                // ignores.
+                if (x.f_2.b(bool, Boolean.TRUE)) {
+                    ViewUtils.showToast(fragment, "market is empty");
+                    fragment.getViewModel().marketEmpty.l(Boolean.FALSE);
+                }
+                return;
+            }
+            default: {
+                TradeFragment fragment = this.this$0;
+                Resource resource = (Resource) obj;
+                x.f_2.g(fragment, "this$0");
+                Status status = resource.status;
+                switch (status) {
+                    case SUCCESS: {
+                        Collection collection = (Collection) resource.data;
+                        // A null or empty list keeps the announcement views already shown. Any
+                        // non-empty list removes them all and rebuilds one row per announcement.
+                        if (!(collection == null || collection.isEmpty())) {
+                            List<Announcement> list = (List<Announcement>) resource.data;
+                            TradeBinding binding = fragment.binding;
+                            x.f_2.d(binding);
+                            binding.announcements.removeAllViews();
+                            for (Announcement announcement : list) {
+                                LayoutInflater layoutInflater = fragment.getLayoutInflater();
+                                binding = fragment.binding;
+                                x.f_2.d(binding);
+                                // The row is inflated without attaching, and is only added to the
+                                // container once both required children are found.
+                                View inflate = layoutInflater.inflate(R.layout.layout_announcement, binding.announcements, false);
+                                int missingId = R.id.btnClose;
+                                // btnClose and txtAnnouncement are both required. missingId
+                                // records which one was absent, and the NullPointerException below
+                                // names it and stops the remaining announcements from being added.
+                                ImageView imageView = (ImageView) b8.k_2.c(inflate, R.id.btnClose);
+                                if (imageView != null) {
+                                    LinearLayout linearLayout = (LinearLayout) inflate;
+                                    TextView textView = (TextView) b8.k_2.c(inflate, R.id.txtAnnouncement);
+                                    if (textView != null) {
+                                        e2.q_2 announcementBinding = new e2.q_2(linearLayout, imageView, linearLayout, textView, 4);
+                                        binding = fragment.binding;
+                                        x.f_2.d(binding);
+                                        binding.announcements.addView(linearLayout);
+                                        textView.setText(announcement.getContent());
+                                        // Each close button gets the fragment, its own row binding
+                                        // and its own announcement, so closing acts on that row
+                                        // only.
+                                        imageView.setOnClickListener(new NetworkClickListener(fragment, announcementBinding, announcement, 3));
+                                        continue;
+                                    }
+                                    missingId = R.id.txtAnnouncement;
+                                }
+                                String resourceName = inflate.getResources().getResourceName(missingId);
+                                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                            }
+                        }
+                        break;
+                    }
+                    case ERROR:
+                        ViewUtils.showToast(fragment, resource.message);
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.trade;
+
+import com.app.syrolia.trade.TradeFragment;
+
+import app.binding.TradeBinding;
+
+import lambdas.Lambda;
+import functions.Function0;
+import jvm.Intrinsics;
+import app.di.ViewUtils;
+import units.Unit;
+
+/**
+ * Hides both trade tables, first then second.
+ */
+public final class TradeTableStyler extends Lambda implements Function0 {
+    public final TradeFragment fragment;
+
+    public TradeTableStyler(TradeFragment tradeFragment) {
+        super(0);
+        fragment = tradeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        TradeFragment tradeFragment = this.fragment;
+        TradeBinding layoutTradeTables = tradeFragment.binding;
+        // Throws if the fragment's binding has already been cleared, so it must run only while the
+        // view exists.
+        Intrinsics.checkNotNull(layoutTradeTables);
+        ViewUtils.hide(layoutTradeTables.firstTable);
+        TradeBinding layoutTradeTables2 = tradeFragment.binding;
+        Intrinsics.checkNotNull(layoutTradeTables2);
+        ViewUtils.hide(layoutTradeTables2.secondTable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import com.app.syrolia.alarm.AlarmViewModel
+import com.app.syrolia.alarm.LocalNotice
+import com.app.syrolia.alarm.Notice
+
+class AddToSeenCoroutine(
+    private val notice: Notice?,
+    private val viewModel: AlarmViewModel,
+) {
+    suspend operator fun invoke() {
+        // Forced notices are never marked seen; a null notice throws below.
+        if (notice?.isForce == "true") return
+        viewModel.noticeDao.insert(LocalNotice(notice!!.id))
+    }
+}

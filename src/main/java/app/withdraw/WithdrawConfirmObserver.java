@@ -1,0 +1,120 @@
+package app.withdraw;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.h0_2;
+
+import app.api.Resource;
+import app.binding.FragmentWithdrawConfirmBinding;
+import com.app.syrolia.R;
+import com.app.syrolia.api.Response;
+import com.app.syrolia.withdraw.WithdrawConfirmFragment;
+import util.ViewUtils;
+
+import java.util.List;
+
+/**
+ * One class serves two observed values: kind 0 receives the username string, any other kind
+ * receives the Resource of the confirm request.
+ */
+public final class WithdrawConfirmObserver implements h0_2 {
+    public final int kind;
+    public final WithdrawConfirmFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        int flag;
+        o1.l_2 navController;
+        Bundle bundle;
+        switch (kind) {
+            case 0:
+                flag = WithdrawConfirmFragment.DEFAULT_FLAG;
+                WithdrawConfirmFragment fragment = this.fragment;
+                String username = (String) obj;
+                x.f_2.g(fragment, "this$0");
+                x.f_2.f(username, "username");
+                StringBuilder sb3 = new StringBuilder();
+                StringBuilder sb4 = new StringBuilder();
+                // Stays empty if masking throws, so the message is then shown without a recipient.
+                String str = "";
+                // Masks the e-mail or phone number the code was sent to.
+                try {
+                    if (gg.o_2.O(username, "@", false)) {
+                        List strings = gg.o_2.e0(username, new String[]{"@"});
+                        char[] charArray = ((String) strings.get(0)).toCharArray();
+                        x.f_2.f(charArray, "this as java.lang.String).toCharArray()");
+                        // Indexing an empty first piece throws here, which lands in the catch and
+                        // leaves str empty.
+                        sb4.append(charArray[0]);
+                        sb4.append("...");
+                        char[] charArray3 = ((String) strings.get(0)).toCharArray();
+                        x.f_2.f(charArray3, "this as java.lang.String).toCharArray()");
+                        sb4.append(nf.g_2.s(charArray3));
+                        sb4.append('@');
+                        sb3.append((Object) sb4);
+                        sb3.append((String) strings.get(1));
+                    } else {
+                        // Keeps characters 0 to 3 and everything from index 9; 09123456789 becomes
+                        // 0912...89. Input shorter than 9 characters throws and is caught.
+                        String substring = username.substring(0, 4);
+                        x.f_2.f(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        sb3.append(substring);
+                        sb3.append("...");
+                        String substring2 = username.substring(9);
+                        x.f_2.f(substring2, "this as java.lang.String).substring(startIndex)");
+                        sb3.append(substring2);
+                    }
+                    // Assigned only after the whole mask is built, so a half-built value never
+                    // reaches the message.
+                    str = sb3.toString();
+                } catch (Exception unused) {
+                }
+                FragmentWithdrawConfirmBinding fragmentWithdrawConfirmBinding = fragment.binding;
+                x.f_2.d(fragmentWithdrawConfirmBinding);
+                ((TextView) fragmentWithdrawConfirmBinding.txtMessage)
+                        .setText("\u06a9\u062f \u0628\u0647 " + str
+                        + " \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a.");
+                return;
+            default:
+                flag = WithdrawConfirmFragment.DEFAULT_FLAG;
+                WithdrawConfirmFragment fragment2 = this.fragment;
+                Resource resource = (Resource) obj;
+                x.f_2.g(fragment2, "this$0");
+                // The loading dialog is closed for every status, including ones that are neither
+                // SUCCESS nor ERROR.
+                ViewUtils.getLoadingDialog(fragment2).dismiss();
+                switch (resource.status) {
+                    case SUCCESS:
+                        Response response = (Response) resource.data;
+                        if (response == null) {
+                            // A null response body puts a null id into the bundle; navigation
+                            // still happens.
+                            str = null;
+                        } else {
+                            str = response.getData();
+                        }
+                        navController = ga.b_2.a(fragment2);
+                        bundle = new Bundle();
+                        // Opens the history screen on its second tab, index 1, with the returned
+                        // id.
+                        bundle.putInt("tabIndex", 1);
+                        bundle.putString("id", str);
+                        break;
+                    case ERROR:
+                        ViewUtils.showError(fragment2, resource.message);
+                        return;
+                    default:
+                        return;
+                }
+                // Reached only from SUCCESS; every other status has already returned.
+                navController.m(R.id.action_withdrawConfirm_to_history, bundle, null);
+                return;
+        }
+    }
+
+    public WithdrawConfirmObserver(WithdrawConfirmFragment withdrawConfirmFragment, int i4) {
+        this.kind = i4;
+        this.fragment = withdrawConfirmFragment;
+    }
+}

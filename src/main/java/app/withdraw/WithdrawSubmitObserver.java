@@ -1,0 +1,117 @@
+package app.withdraw;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.lifecycle.h0_2;
+
+import app.api.Resource;
+import app.binding.AuthProfileBinding;
+import com.app.syrolia.R;
+import com.app.syrolia.api.Response;
+import com.app.syrolia.api.Status;
+import com.app.syrolia.withdraw.AddWithdraw;
+import com.app.syrolia.withdraw.WithdrawFragment;
+import util.ViewUtils;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * kind 0 receives an address string; any other kind receives the Resource of the withdraw submit.
+ */
+public final class WithdrawSubmitObserver implements h0_2 {
+    public final int kind;
+    public final WithdrawFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        int flag;
+        String str;
+        switch (kind) {
+            case 0:
+                flag = WithdrawFragment.DEFAULT_FLAG;
+                WithdrawFragment fragment = this.fragment;
+                String address = (String) obj;
+                x.f_2.g(fragment, "this$0");
+                // The address is applied 300 ms later through WithdrawAddressResultAction.
+                ViewUtils.runDelayed(fragment, 300L, new WithdrawAddressResultAction(fragment, address));
+                return;
+            default:
+                flag = WithdrawFragment.DEFAULT_FLAG;
+                WithdrawFragment fragment2 = this.fragment;
+                Resource resource = (Resource) obj;
+                x.f_2.g(fragment2, "this$0");
+                // Dismissed before the null check, so even a null Resource closes the loading
+                // dialog.
+                ViewUtils.getLoadingDialog(fragment2).dismiss();
+                if (resource == null) {
+                    return;
+                }
+                switch (resource.status) {
+                    case SUCCESS:
+                        AuthProfileBinding authProfileBinding = fragment2.binding;
+                        String str2 = null;
+                        x.f_2.d(authProfileBinding);
+                        // Address, amount and tag are read from the form when the response
+                        // arrives, not when the request was sent.
+                        String text = ViewUtils.getText((EditText) authProfileBinding.edtAddress);
+                        Response response = (Response) resource.data;
+                        if (response == null) {
+                            str = null;
+                        } else {
+                            str = response.getData();
+                        }
+                        AuthProfileBinding authProfileBinding2 = fragment2.binding;
+                        x.f_2.d(authProfileBinding2);
+                        String text4 = ViewUtils.getText((EditText) authProfileBinding2.edtValue);
+                        String str3 = fragment2.getArgs().coin;
+                        AuthProfileBinding authProfileBinding3 = fragment2.binding;
+                        x.f_2.d(authProfileBinding3);
+                        String text5 = ViewUtils.getText((EditText) authProfileBinding3.edtTag);
+                        // The network comes from the keys of selectedNetwork's map; if the map or
+                        // its key set is null, str2 stays null.
+                        Map<String, AddWithdraw> map = fragment2.getViewModel().selectedNetwork.d();
+                        Set<String> keys;
+                        if (map != null && (keys = map.keySet()) != null) {
+                            str2 = (String) nf.l_2.R(keys).get(0);
+                        }
+                        x.f_2.d(str);
+                        x.f_2.d(str2);
+                        x.f_2.g(text, "address");
+                        x.f_2.g(text4, "amount");
+                        x.f_2.g(str3, "coin");
+                        x.f_2.g(text5, "tag");
+                        o1.l_2 navController = ga.b_2.a(fragment2);
+                        Bundle bundle = new Bundle();
+                        // These keys must match what WithdrawConfirmFragmentArgs.fromBundle reads;
+                        // all six are required there and a null value is rejected.
+                        bundle.putString("secretKey", str);
+                        bundle.putString("address", text);
+                        bundle.putString("amount", text4);
+                        bundle.putString("coin", str3);
+                        bundle.putString("network", str2);
+                        bundle.putString("tag", text5);
+                        navController.m(R.id.action_withdraw_to_withdrawConfirm, bundle, null);
+                        // If this observer receives the null, it returns at the null check; the
+                        // LOADING value after it falls to the default branch.
+                        fragment2.getViewModel().withdrawResult.l(null);
+                        fragment2.getViewModel().withdrawResult.l(new Resource<>(Status.LOADING, null, null));
+                        return;
+                    case ERROR:
+                        ViewUtils.showError(fragment2, resource.message);
+                        // After an error, a LOADING Resource is passed on; here it only closes the
+                        // loading dialog and takes the default branch.
+                        fragment2.getViewModel().withdrawResult.l(new Resource<>(Status.LOADING, null, null));
+                        return;
+                    default:
+                        return;
+                }
+        }
+    }
+
+    public WithdrawSubmitObserver(WithdrawFragment withdrawFragment, int i4) {
+        this.kind = i4;
+        this.fragment = withdrawFragment;
+    }
+}

@@ -1,0 +1,61 @@
+package app.withdraw.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.coroutines.CoroutineBuilders;
+import app.ktx.KtxExtensions;
+import app.ui.utils.ViewUtils;
+
+import com.app.syrolia.history.withdraw.WithdrawDetailsViewModel;
+
+import java.util.Objects;
+import java.util.TimerTask;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Timer tick for the details screen. It counts ticks in pollState and periodically re-checks the
+ * withdraw.
+ */
+public final class StatusPollTask extends TimerTask {
+
+
+    public final WithdrawDetailsViewModel viewModel;
+
+    public StatusPollTask(WithdrawDetailsViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        MutableLiveData<Integer> pollState = this.viewModel.pollState;
+        Integer count = pollState.getValue();
+        // pollState must hold a value before the first tick, or this throws.
+        Intrinsics.checkNotNull(count);
+        int newCount = count.intValue() + 1;
+        pollState.postValue(newCount);
+
+        Integer cnt = viewModel.pollState.getValue();
+
+        Intrinsics.checkNotNull(cnt);
+        // the withdraw is re-checked on every tenth tick
+        if (cnt % 10 == 0) {
+            Objects.requireNonNull(viewModel);
+            try {
+                // Any status other than "processing" ends polling through onProcessingFinished.
+                // While still processing, a status check is launched on the IO dispatcher.
+                if (!Intrinsics.areEqual(viewModel.withdraw.getStatus(), "processing")) {
+                    viewModel.onProcessingFinished();
+                } else {
+                    CoroutineBuilders.launch(KtxExtensions.viewModelScope(viewModel), Dispatchers.getIO(), 0, new ProcessingStatusCheck(viewModel, null), 2);
+                }
+            } catch (Exception e) {
+                ViewUtils.handleError(e, new WithdrawErrorHandler(viewModel));
+            }
+        }
+    }
+
+
+    }

@@ -1,0 +1,8 @@
+package app.zone;
+
+/**
+ * Implemented by the Hilt component; called once, on first attach.
+ */
+public interface ZonesFragmentInjector {
+    void inject();
+}

@@ -1,0 +1,94 @@
+package com.app.syrolia
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.SyroliaApi
+import app.api.Resource
+import app.cache.ApiService
+import app.syrolia.ui.HomeRefreshTimerTask
+import app.syrolia.ui.getNews
+import app.syrolia.ui.lastNotificationCount
+import app.syrolia.ui.loadProfile
+import app.syrolia.ui.loadSliders
+import app.di.PrefDataStore
+import app.di.handleError
+import app.store.PreferenceStore
+import com.app.syrolia.api.Response
+import com.app.syrolia.api.Status
+import com.app.syrolia.auth.ProfileResponse
+import com.app.syrolia.cache.Cache
+import com.app.syrolia.db.AppDatabase
+import com.app.syrolia.notification.NotificationResponse
+import com.app.syrolia.util.G
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Timer
+import java.util.TimerTask
+
+class HomeViewModel (private val apiService : SyroliaApi, private val prefDataStore: PrefDataStore, appDatabase: AppDatabase , private val repository: PreferenceStore, application: Application , private val cacheDao : ApiService ) : AndroidViewModel(application) {
+    
+    var pollTimer : Timer ? = null
+    var notificationLiveData = MutableLiveData<NotificationResponse>()
+    var position = 0
+    val profileLiveData = MutableLiveData<Resource<ProfileResponse>>()
+    val slidersLiveData = MutableLiveData<Resource<List<Slider>>>()
+    val newsLiveData = MutableLiveData<Resource<List<News>>>()
+    val logoutLiveData = MutableLiveData<Resource<Response>>()
+
+    private val sliderTimer = Timer()
+    val tickCounter = MutableLiveData(0)
+    val slideIndex = MutableLiveData(0)
+    val loadingLiveData = MutableLiveData<Boolean?>()
+
+    /**
+     * Loading starts at construction. The four IO loaders run concurrently, so results may post in
+     * any order.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) { loadProfile(this@HomeViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { getNews(this@HomeViewModel) }
+        startTickTimer()
+        // The slider task first fires after 3 s, then every 3 s, on the timer's own thread.
+        sliderTimer.schedule(HomeRefreshTimerTask(this), 3000,3000)
+        viewModelScope.launch(Dispatchers.IO) { loadSliders(this@HomeViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { lastNotificationCount(this@HomeViewModel) }
+    }
+
+
+    /**
+     * Both timers must be cancelled here, or their threads keep posting after the ViewModel is
+     * gone.
+     */
+    override fun onCleared() { pollTimer?.cancel(); pollTimer?.purge(); pollTimer = null; sliderTimer.cancel(); sliderTimer.purge() }
+
+    fun logout() = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            // Clear first, then write the logged-out defaults explicitly.
+            prefDataStore.clear()
+            prefDataStore.putValue(PrefDataStore.KEY_LOGGED_IN,false)
+            prefDataStore.putValue(PrefDataStore.KEY_TOKEN, "")
+            prefDataStore.putValue(PrefDataStore.KEY_USER_ID,0)
+            G.unreadCount = 0
+            // Balance caches are overwritten with "{}" rather than removed.
+            cacheDao.insert(Cache("balance", "{}"))
+            cacheDao.insert(Cache("blockedBalance", "{}"))
+            logoutLiveData.postValue(Resource(Status.SUCCESS, Response("success", "logout_success","", ""), null))
+        } catch (e: Exception) {
+            // LogoutErrorHandler posts the failure to logoutLiveData.
+            e.handleError(LogoutErrorHandler(this@HomeViewModel))
+        }
+    }
+
+
+    private fun startTickTimer() {
+        // Reuses an existing timer. Each call still schedules another task on it.
+        if (pollTimer == null) pollTimer = Timer()
+        // postValue, since TimerTask runs off the main thread. The value becomes 1 at 6 s, 2 at 12
+        // s, and so on.
+        pollTimer?.schedule(object : TimerTask() { override fun run() { tickCounter.postValue((tickCounter.value)?.plus(1)) } }, 6000,6000)
+    }
+
+
+}

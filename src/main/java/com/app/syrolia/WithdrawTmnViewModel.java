@@ -1,0 +1,71 @@
+package com.app.syrolia;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import builders.CoroutineBuilders;
+
+import com.app.syrolia.api.Response;
+import com.app.syrolia.bank.Card;
+import com.app.syrolia.db.AppDatabase;
+
+import coroutines.Dispatchers;
+
+import errors.ErrorDao;
+
+import java.util.List;
+
+import app.di.PrefDataStore;
+
+import remote.ApiService;
+import app.api.Resource;
+
+import stdlib.Pair;
+
+import app.syrolia.ui.GetAvailableCoroutine;
+import app.syrolia.ui.GetCardsCoroutine;
+import app.syrolia.ui.WithdrawInfoCoroutine;
+
+import app.ui.utils.ViewUtils;
+
+public final class WithdrawTmnViewModel extends ViewModel {
+    public final ApiService apiService;
+    public double amount;
+    public final Application application;
+    public final AppDatabase appDatabase;
+    public boolean canSubmit;
+    public boolean canWithdraw;
+    public final ErrorDao errorDao;
+    public final PrefDataStore prefDataStore;
+    public int retryCount;
+    public final MutableLiveData<Resource<Integer>> intResult = new MutableLiveData<>();
+    public final MutableLiveData<Resource<Pair<String, String>>> pairResult = new MutableLiveData<>();
+    public final MutableLiveData<Resource<Response>> responseResult = new MutableLiveData<>();
+    public final MutableLiveData<List<Card>> cards = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isBusy = new MutableLiveData<>();
+
+    /**
+     * Fields are assigned before the launches because each coroutine is handed this view model and
+     * may read them.
+     */
+    public WithdrawTmnViewModel(ApiService apiService, PrefDataStore prefDataStore, AppDatabase appDatabase, Application application, ErrorDao errorDao) {
+        this.apiService = apiService;
+        this.prefDataStore = prefDataStore;
+        this.appDatabase = appDatabase;
+        this.application = application;
+        this.errorDao = errorDao;
+        // Created and never kept
+        new MutableLiveData<>();
+        // Both flags start true, and this constructor never clears them.
+        this.canSubmit = true;
+        this.canWithdraw = true;
+        // Initial loads for the TMN currency run in the background
+        CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new GetCardsCoroutine(this, null), 2);
+        // The three loads are separate launches with no ordering between them, so their results
+        // can arrive in any order.
+        CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new GetAvailableCoroutine("TMN", this, null), 2);
+        CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new WithdrawInfoCoroutine(this, "TMN", null), 2);
+    }
+}

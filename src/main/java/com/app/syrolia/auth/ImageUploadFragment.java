@@ -1,0 +1,250 @@
+package com.app.syrolia.auth;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.o_2;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.y0_2;
+
+import app.auth.fragments.ImageUploadCoroutine;
+import app.auth.fragments.ImageUploadFragmentArgs;
+import app.syrolia.ui.DispatchObserver;
+import app.core.ItemBalanceMarketBinding;
+import app.di.ViewUtils;
+
+import com.app.syrolia.R;
+import com.bumptech.glide.c_2;
+
+import app.ui.utils.b_2;
+
+import hg.n0_2;
+
+import mf.e_2;
+
+import o1.f_2;
+
+import yf.a_2;
+
+import zf.i_2;
+import zf.r_2;
+
+/**
+ * Previews the image at the "path" argument and uploads it through AuthViewModel. onStart sizes it
+ * with setDialogWidth at factor 0.8.
+ */
+public final class ImageUploadFragment extends n_2 implements View.OnClickListener {
+
+    public ItemBalanceMarketBinding binding;
+
+    public final x0_2 viewModelDelegate;
+
+    public final f_2 navArgsDelegate;
+
+
+    public ImageUploadFragment() {
+
+        // The factory comes from this fragment, while the store and creation extras come from the
+        // object returned for R.id.authNavigation, not from this fragment.
+        final class DefaultFactoryProvider extends i_2 implements a_2 {
+
+            DefaultFactoryProvider() {
+                super(0);
+            }
+
+
+            @Override
+            public final Object p() {
+                y0_2.b_2 factory = ImageUploadFragment.this.getDefaultViewModelProviderFactory();
+                x.f_2.f(factory, "defaultViewModelProviderFactory");
+
+                return factory;
+            }
+
+        }
+
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider();
+
+        // Resolved once on first use and reused by both getters below.
+        mf.j_2 navControllerLazy = new mf.j_2<>(new NavControllerProvider(this));
+
+        viewModelDelegate = (x0_2) q0_2
+                .c(this, r_2.a(AuthViewModel.class),
+                        new ViewModelStoreGetter(navControllerLazy),
+                        new CreationExtrasGetter(navControllerLazy),
+                        factoryProvider);
+
+
+        navArgsDelegate = new f_2<>(
+                r_2.a(ImageUploadFragmentArgs.class), new ArgumentsProvider(this));
+
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        var id = v == null ? null : v.getId();
+
+        // The loader is shown before the upload is launched.
+        if (id != null && id == R.id.btnUploadImage) {
+
+            ViewUtils.showLoader(binding.progressbar);
+
+            AuthViewModel viewModel = (AuthViewModel) viewModelDelegate.getValue();
+            // Same path the preview was loaded from in onViewCreated.
+            String path = ((ImageUploadFragmentArgs) navArgsDelegate.getValue()).path;
+            ke.b_2.n(b_2.c(viewModel), n0_2.c, 0, new ImageUploadCoroutine(path, viewModel, null), 2);
+
+
+        }
+
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflator, ViewGroup root, Bundle icicle) {
+
+        x.f_2.g(inflator, "inflater");
+
+        View view = inflator.inflate(R.layout.fragment_image_upload, root, false);
+
+        // i always holds the ID being looked up, so the exception at the end names the first
+        // missing view.
+        int i = R.id.btnUploadImage;
+        Button button = (Button) b8.k_2.c(view, R.id.btnUploadImage);
+        if (button != null) {
+            i = R.id.imageView;
+            ImageView imageView = (ImageView) b8.k_2.c(view, R.id.imageView);
+            if (imageView != null) {
+                i = R.id.progressbar;
+                FrameLayout progressbar = (FrameLayout) b8.k_2.c(view, R.id.progressbar);
+                if (progressbar != null) {
+
+                    // The inflated root must be a CardView; the cast fails otherwise.
+                    binding = new ItemBalanceMarketBinding((CardView) view, button, imageView, progressbar, 1);
+
+                    ViewUtils.initFragment(this);
+
+                    var container = (CardView) binding.root;
+
+                    x.f_2.f(container, "binding.root");
+
+                    return container;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        x.f_2.g(view, "view");
+        super.onViewCreated(view, bundle);
+
+        // Glide loads the preview from the path argument into the image view.
+        c_2.h(this).q(((ImageUploadFragmentArgs) navArgsDelegate.getValue()).path)
+                .R(binding.imageView);
+
+        // binding.button is the btnUploadImage view, which is the ID onClick checks.
+        binding.button.setOnClickListener(this);
+
+
+        ((AuthViewModel) viewModelDelegate.getValue()).verifyResult.f(getViewLifecycleOwner(),
+                new DispatchObserver(this, 5));
+    }
+
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        // Applied on every start, after super.onStart.
+        ViewUtils.setDialogWidth(this, 0.8f);
+    }
+
+    public static final class ArgumentsProvider extends i_2 implements a_2 {
+
+        public final Fragment fragment;
+
+        @Override
+
+        public final Object p() {
+            // Fails fast if the fragment was created without arguments.
+            Bundle arguments = fragment.getArguments();
+            if (arguments == null)
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+            return arguments;
+        }
+
+        public ArgumentsProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class NavControllerProvider extends i_2 implements a_2 {
+        public final Fragment fragment;
+
+        @Override
+        public final Object p() {
+            return b_2.a(this.fragment).e(R.id.authNavigation);
+        }
+
+        public NavControllerProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+
+    }
+
+
+    public static final class ViewModelStoreGetter extends i_2 implements a_2 {
+        public final e_2 owner;
+
+        @Override
+        public final Object p() {
+            return o_2.b(owner).getViewModelStore();
+        }
+
+        public ViewModelStoreGetter(e_2 owner) {
+            super(0);
+            this.owner = owner;
+        }
+    }
+
+    public static final class CreationExtrasGetter extends i_2 implements a_2 {
+        public final e_2 owner;
+
+        @Override
+        public final Object p() {
+            return o_2.b(owner).getDefaultViewModelCreationExtras();
+        }
+
+        public CreationExtrasGetter(e_2 owner) {
+            super(0);
+            this.owner = owner;
+        }
+    }
+
+
+    public static final int DEFAULT_VALUE = 0;
+
+}

@@ -1,0 +1,40 @@
+package com.app.syrolia.bank;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.api.ApiClient;
+import app.api.Resource;
+import app.di.PrefDataStore;
+
+import com.app.syrolia.api.Response;
+import com.app.syrolia.db.AppDatabase;
+
+import java.util.Objects;
+
+/**
+ * Needs a "numberType" entry in the saved state. Without one, construction throws
+ * NullPointerException.
+ */
+public final class AddCardViewModel extends ViewModel {
+
+    public final ApiClient apiService;
+    public final PrefDataStore prefDataStore;
+    public final AppDatabase appDatabase;
+
+    public final NumberType numberType;
+    /**
+     * Starts with no value; observers get nothing until a result is posted.
+     */
+    public final MutableLiveData<Resource<Response>> result;
+
+    public AddCardViewModel(ApiClient apiService, SavedStateHandle savedStateHandle, PrefDataStore prefDataStore, AppDatabase appDatabase) {
+        super();
+        this.apiService = apiService;
+        this.prefDataStore = prefDataStore;
+        this.appDatabase = appDatabase;
+        numberType = (NumberType) Objects.requireNonNull(savedStateHandle.get("numberType"));
+        result = new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.syrolia.deposite
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class DepositAddResponse(
+    @SerializedName("status")
+    val status: String,
+
+    @SerializedName("msg")
+    val message: String,
+
+    @SerializedName("data")
+    val data: DepositAdd
+) {
+    /**
+     * Exact, case-sensitive match; any other status counts as failure.
+     */
+    fun isSuccess() = status == "success"
+}

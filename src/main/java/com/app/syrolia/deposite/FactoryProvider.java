@@ -1,0 +1,40 @@
+package com.app.syrolia.deposite;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Producer;
+import jvm.ArityLambda;
+
+import lazy.LazyValue;
+
+/**
+ * Picks the factory for the view model.
+ */
+public final class FactoryProvider extends ArityLambda implements Producer {
+    public final Fragment fragment;
+    public final LazyValue owner;
+
+    public FactoryProvider(Fragment fragment, LazyValue owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.findOwner(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        ViewModelProvider.Factory factory;
+        // The owner's default factory is preferred. If the owner lacks one or returns null, the
+        // fragment's own factory is used. In DepositTmnFragment the owner is the fragment, so both
+        // paths reach the same object.
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        return factory;
+    }
+}

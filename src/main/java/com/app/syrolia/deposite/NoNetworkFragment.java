@@ -1,0 +1,295 @@
+package com.app.syrolia.deposite;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.binding.ToolbarBinding;
+import app.syrolia.ui.DispatchObserver;
+import app.syrolia.ui.ViewModelStoreHelper;
+import app.navigation3.ActionNoNetworkToSelectNetwork;
+import app.navigation3.HiltNoNetworkFragment;
+import app.navigation3.NoNetworkFragmentArgs;
+import app.navigation.SendReminderAction;
+import app.ui.ScreenClickListener;
+
+import com.app.syrolia.R;
+
+import hg.n0_2;
+
+import mf.e_2;
+
+import o1.f_2;
+
+import zf.i_2;
+import zf.r_2;
+
+/**
+ * Shows the chosen network and currency from the navigation arguments. Tapping the network name
+ * goes back to network selection, and the reminder button starts a reminder through the view
+ * model.
+ */
+public final class NoNetworkFragment extends HiltNoNetworkFragment implements View.OnClickListener {
+    public static final int requestCode = 0;
+    public ToolbarBinding binding;
+    public final f_2 navArgs$delegate;
+    public final ViewModelLazy viewModel$delegate;
+
+    /**
+     * The view model is resolved on its first getValue, not here, so the store and arguments need
+     * not be ready when the constructor runs.
+     */
+    public NoNetworkFragment() {
+        super(R.layout.fragment_no_network);
+        // The same owner holder is passed to the store, extras and factory providers, so all three
+        // resolve against one ViewModelStoreOwner: this fragment, supplied through
+        // FragmentProvider.
+        e_2 viewModelStoreOwnerLazy = jg.b_2.b(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+        viewModel$delegate = (ViewModelLazy) q0_2.c(this,
+                r_2.a(NoNetworkViewModel.class),
+                new ViewModelStoreProvider(viewModelStoreOwnerLazy),
+                new CreationExtrasProvider(viewModelStoreOwnerLazy),
+                new ViewModelFactoryProvider(this, viewModelStoreOwnerLazy));
+        navArgs$delegate = new f_2<>(
+                r_2.a(NoNetworkFragmentArgs.class), new ArgumentsProvider(this));
+    }
+
+    /**
+     * The arguments come from ArgumentsProvider, which throws IllegalStateException when the
+     * fragment has no arguments bundle.
+     */
+    public final NoNetworkFragmentArgs getNavArgs() {
+        return (NoNetworkFragmentArgs) navArgs$delegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        x.f_2.g(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // Look up every view of the layout; the first missing one is reported by its resource name.
+        int id = R.id.btnReminder;
+        TextView btnReminder = (TextView) b8.k_2.c(view, R.id.btnReminder);
+        if (btnReminder != null) {
+            id = R.id.divider2;
+            View divider2 = b8.k_2.c(view, R.id.divider2);
+            if (divider2 != null) {
+                id = R.id.imageView;
+                ImageView imageView = (ImageView) b8.k_2.c(view, R.id.imageView);
+                if (imageView != null) {
+                    id = R.id.textView14;
+                    TextView textView14 = (TextView) b8.k_2.c(view, R.id.textView14);
+                    if (textView14 != null) {
+                        id = R.id.textView16;
+                        TextView textView16 = (TextView) b8.k_2.c(view, R.id.textView16);
+                        if (textView16 != null) {
+                            id = R.id.toolbar;
+                            Toolbar toolbar = (Toolbar) b8.k_2.c(view, R.id.toolbar);
+                            if (toolbar != null) {
+                                id = R.id.txtNetworkName;
+                                TextView txtNetworkName = (TextView) b8.k_2.c(view, R.id.txtNetworkName);
+                                if (txtNetworkName != null) {
+                                    id = R.id.txtTitle;
+                                    TextView txtTitle = (TextView) b8.k_2.c(view, R.id.txtTitle);
+                                    if (txtTitle != null) {
+                                        this.binding = new ToolbarBinding((CoordinatorLayout) view, btnReminder,
+                                                divider2, imageView, textView14, textView16, toolbar, txtNetworkName,
+                                                txtTitle);
+                                        toolbar.setNavigationOnClickListener(new ScreenClickListener(this, 8));
+                                        ToolbarBinding binding = this.binding;
+                                        x.f_2.d(binding);
+                                        binding.txtNetworkName.setText(getNavArgs().network.getName());
+                                        binding = this.binding;
+                                        x.f_2.d(binding);
+                                        // The title is a fixed prefix followed by the currency
+                                        // from the navigation arguments.
+                                        binding.txtTitle.setText(android.support.v4.media.a_2
+                                                .b("\u0648\u0627\u0631\u06cc\u0632 ")
+                                                .append(getNavArgs().currency).toString());
+                                        binding = this.binding;
+                                        x.f_2.d(binding);
+                                        binding.txtNetworkName.setOnClickListener(this);
+                                        binding = this.binding;
+                                        x.f_2.d(binding);
+                                        // Both listeners route through onClick. The observer below
+                                        // uses the view lifecycle owner, so LiveData detaches it
+                                        // when the view is destroyed and it never runs after
+                                        // onDestroyView clears the binding.
+                                        binding.btnReminder.setOnClickListener(this);
+                                        ((NoNetworkViewModel) viewModel$delegate.getValue()).checkResult
+                                                .observe(getViewLifecycleOwner(), new DispatchObserver(this, 11));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is valid only between onViewCreated and onDestroyView. Clearing it drops the
+        // view references while the fragment itself may live on.
+        binding = null;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A null view, or any ID other than the two registered ones, does nothing.
+        Integer clickedId = view != null ? view.getId() : null;
+        int networkNameId = R.id.txtNetworkName;
+        if (clickedId != null && clickedId.intValue() == networkNameId) {
+            // The network name opens the network picker for the same currency.
+            String currency = getNavArgs().currency;
+            Networks networks = getNavArgs().networks;
+            // Both values come straight from this screen's navigation arguments and must be
+            // non-null.
+            x.f_2.g(currency, "currency");
+            x.f_2.g(networks, "networks");
+            ActionNoNetworkToSelectNetwork action = new ActionNoNetworkToSelectNetwork(currency, networks);
+            ga.b_2.a(this).o(action);
+        } else {
+            if (clickedId == null || clickedId.intValue() != R.id.btnReminder) {
+                return;
+            }
+            NoNetworkViewModel viewModel = (NoNetworkViewModel) viewModel$delegate.getValue();
+            ke.b_2.n(ga.b_2.c(viewModel), n0_2.c, 0, new SendReminderAction(viewModel, null), 2);
+        }
+    }
+
+    /**
+     * Supplies this fragment as the start of the store-owner chain.
+     */
+    public static final class FragmentProvider extends i_2 implements yf.a_2 {
+        private final Fragment fragment;
+
+        public FragmentProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object p() {
+            return fragment;
+        }
+    }
+
+    /**
+     * Casts whatever the wrapped provider returns, so anything that is not a ViewModelStoreOwner
+     * fails here with ClassCastException.
+     */
+    public static final class ViewModelStoreOwnerProvider extends i_2 implements yf.a_2 {
+        private final yf.a_2 owner;
+
+        public ViewModelStoreOwnerProvider(yf.a_2 owner) {
+            super(0);
+            this.owner  = owner;
+        }
+
+        @Override
+        public final Object p() {
+            return (ViewModelStoreOwner) owner.p();
+        }
+    }
+
+    public static final class ViewModelStoreProvider extends i_2 implements yf.a_2 {
+        private final e_2 owner;
+
+        public ViewModelStoreProvider(e_2 owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object p() {
+            return ViewModelStoreHelper.getViewModelStore2(owner, "owner.viewModelStore");
+        }
+    }
+
+    public static final class CreationExtrasProvider extends i_2 implements yf.a_2 {
+        private final e_2 owner;
+
+        public CreationExtrasProvider(e_2 owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        /**
+         * Uses the owner's default creation extras when it offers them, otherwise a fixed
+         * fallback, so null is never returned.
+         */
+        @Override
+        public final Object p() {
+            ViewModelStoreOwner value = q0_2.b(owner);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+            k1.a_2 extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            return extras == null ? k1.a_2.a_3.b : extras;
+        }
+    }
+
+    public static final class ViewModelFactoryProvider extends i_2 implements yf.a_2 {
+        private final e_2 owner;
+        private final Fragment fragment;
+
+        public ViewModelFactoryProvider(Fragment fragment, e_2 owner) {
+            super(0);
+            this.owner = owner;
+            this.fragment = fragment;
+        }
+
+        /**
+         * Prefers the owner's default factory and falls back to the fragment's own when the owner
+         * has none.
+         */
+        @Override
+        public final Object p() {
+            ViewModelStoreOwner value = q0_2.b(owner);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+            ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+            if (defaultViewModelProviderFactory == null) {
+                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            }
+            x.f_2.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    public static final class ArgumentsProvider extends i_2 implements yf.a_2 {
+        private final Fragment fragment;
+
+        public ArgumentsProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        /**
+         * A missing arguments bundle is an error, not an empty bundle.
+         */
+        @Override
+        public final Object p() {
+            Bundle arguments = fragment.getArguments();
+            if (arguments != null) {
+                return arguments;
+            }
+            throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.b("Fragment "), fragment,
+                    " has null arguments"));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.syrolia.deposite;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiService;
+import app.di.PrefDataStore;
+
+import x.f_2;
+
+public final class SelectNetworkViewModel extends ViewModel {
+    public final ApiService apiService;
+    public final String currency;
+
+    public SelectNetworkViewModel(ApiService apiService, PrefDataStore prefDataStore, SavedStateHandle savedStateHandle) {
+        this.apiService = apiService;
+
+        // The key must match the navigation argument name; a value that is not a String makes the
+        // cast throw ClassCastException.
+        Object obj = savedStateHandle.a.get("currency");
+        f_2.d(obj);
+        currency = (String) obj;
+    }
+}

@@ -1,0 +1,33 @@
+package com.app.syrolia.exchange;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Supplies the fragment's arguments bundle to the navigation args lazy. Null arguments throw
+ * IllegalStateException naming the fragment.
+ */
+public final class ArgumentsSupplier extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public ArgumentsSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        final Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.b("Fragment "), this.fragment, " has null arguments"));
+    }
+}

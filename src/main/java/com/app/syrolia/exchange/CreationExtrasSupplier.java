@@ -1,0 +1,40 @@
+package com.app.syrolia.exchange;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import extras.CreationExtras;
+
+import lazy.Lazy;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Uses the owner's default creation extras when the owner implements
+ * HasDefaultViewModelProviderFactory. A non-implementing owner or null extras falls back to
+ * CreationExtras.Empty, so ViewModel creation never receives null extras.
+ */
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+
+    public final Lazy ownerLazy;
+
+    public CreationExtrasSupplier(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        boolean isFactoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+        if (isFactoryOwner) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
+        }
+        final CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory == null ? null : hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+        return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+    }
+}

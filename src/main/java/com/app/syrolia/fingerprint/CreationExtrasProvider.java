@@ -1,0 +1,31 @@
+package com.app.syrolia.fingerprint;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+import jvm.Lambda;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Gives ViewModelLazy the activity's default creation extras, which pass the Application and the
+ * intent extras to the factory.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+        Intrinsics.f(extras, "this.defaultViewModelCreationExtras");
+        return extras;
+    }
+}

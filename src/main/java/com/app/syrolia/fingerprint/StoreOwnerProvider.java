@@ -1,0 +1,24 @@
+package com.app.syrolia.fingerprint;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Casts the wrapped provider's result to ViewModelStoreOwner; any other type throws
+ * ClassCastException.
+ */
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 fragmentProvider;
+
+    public StoreOwnerProvider(Function0 function0) {
+        super(0);
+        this.fragmentProvider = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) fragmentProvider.invoke();
+    }
+}

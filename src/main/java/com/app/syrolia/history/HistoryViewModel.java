@@ -1,0 +1,24 @@
+package com.app.syrolia.history;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import runtime.Intrinsics;
+
+public final class HistoryViewModel extends ViewModel {
+
+    public int tabIndex;
+
+    public String itemId;
+
+    public HistoryViewModel(SavedStateHandle savedStateHandle) {
+        Intrinsics.g(savedStateHandle, "savedStateHandle");
+        Object value = savedStateHandle.a.get("tabIndex");
+        Intrinsics.d(value);
+        // "tabIndex" must be present and numeric: a missing entry throws here at the latest, on
+        // intValue().
+        this.tabIndex = ((Number) value).intValue();
+        // Unlike tabIndex, "id" may be absent, which leaves itemId null.
+        this.itemId = (String) savedStateHandle.a.get("id");
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.syrolia.history.deosit;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the fragment's arguments bundle to the lazy navigation arguments.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // A fragment opened without arguments fails here with its name in the message, instead of
+        // returning null.
+        throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.b("Fragment "), this.fragment, " has null arguments"));
+    }
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,48 @@
+package com.app.syrolia.history.exchange;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import lang.Lazy;
+
+import runtime.Intrinsics;
+
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public final Lazy lazyOwner;
+
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyOwner = lazy;
+    }
+
+    /**
+     * Prefers the owner's default factory. If the owner offers none or returns null, this
+     * fragment's own default factory is used. With the fragment as owner, either path asks the
+     * same fragment.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = q0_2.b(this.lazyOwner);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        }
+        if (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.syrolia.history.order;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import extras.CreationExtras;
+
+import function.Function0;
+
+import support.Lambda;
+
+/**
+ * Supplies creation extras for the view model from the owner's defaults.
+ */
+public final class CreationExtrasProducer extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public CreationExtrasProducer(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras creationExtras;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.lazy);
+
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) (owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
+        if (hasDefaultViewModelProviderFactory != null) {
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+        } else {
+            creationExtras = null;
+        }
+        // An owner without a default factory, or one returning null, yields CreationExtras.Empty,
+        // so this never returns null.
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
+    }
+
+}

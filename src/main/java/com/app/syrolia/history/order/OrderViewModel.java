@@ -1,0 +1,57 @@
+package com.app.syrolia.history.order;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiService;
+import app.api.Resource;
+
+import app.di.PrefDataStore;
+
+import builders.CoroutineBuilders;
+
+import coroutines.Dispatchers;
+
+import dao.ErrorDao;
+
+import intrinsics.Intrinsics;
+
+import orders.OrderInfoLoader;
+
+import scope.ViewModelScopes;
+
+public final class OrderViewModel extends ViewModel {
+
+    /**
+     * Stays null until the info is loaded. Readers such as OrderFragment.onClick must handle null.
+     */
+    public OrderInfo orderInfo;
+
+    public final ApiService apiService;
+
+    public final PrefDataStore prefDataStore;
+
+    public final ErrorDao errorDao;
+
+    public final String orderId;
+
+    public final MutableLiveData<Resource<OrderInfoResponse>> orderInfoResult = new MutableLiveData<>();
+
+    public final MutableLiveData<Resource<Boolean>> cancelResult = new MutableLiveData<>();
+
+    public OrderViewModel (ApiService apiService,
+                           PrefDataStore prefDataStore,
+                           ErrorDao errorDao, SavedStateHandle savedStateHandle) {
+        this.apiService = apiService;
+        this.prefDataStore = prefDataStore;
+        this.errorDao = errorDao;
+        Object orderId = savedStateHandle.a.get("orderId");
+        // A missing orderId in the saved state makes construction fail here.
+        Intrinsics.checkNotNull(orderId);
+        this.orderId = (String) orderId;
+        // Loading starts as soon as the view model is built and runs on the IO dispatcher, tied to
+        // the view model's own coroutine scope.
+        CoroutineBuilders.launch(ViewModelScopes.getViewModelCoroutineScope(this), Dispatchers.IO, 0, new OrderInfoLoader(this, null), 2 );
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.syrolia.history.order;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import function.Function0;
+
+import support.Lambda;
+
+/**
+ * Casts the wrapped producer's result to ViewModelStoreOwner. A result that is not an owner fails
+ * with ClassCastException.
+ */
+public final class OwnerStoreProducer extends Lambda implements Function0 {
+    public final Function0 producer;
+
+    public OwnerStoreProducer(Function0 producer) {
+        super(0);
+        this.producer = producer;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.producer.invoke();
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.syrolia.history.withdraw;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import android.support.v4.media.a_2;
+
+import yf.Function0;
+
+import zf.Lambda;
+
+/**
+ * Supplies the fragment's arguments to the navigation-args delegate. A fragment opened without
+ * arguments fails with IllegalStateException on first access.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    private final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object p() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(m_2.a(a_2.b("Fragment "), this.fragment, " has null arguments"));
+    }
+}

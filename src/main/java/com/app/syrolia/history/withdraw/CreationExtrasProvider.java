@@ -1,0 +1,32 @@
+package com.app.syrolia.history.withdraw;
+
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import k1.CreationExtras;
+
+import mf.Lazy;
+
+import yf.Function0;
+
+import zf.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    private final Lazy lazy;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object p() {
+        CreationExtras creationExtras;
+        ViewModelStoreOwner owner = q0_2.b(this.lazy);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        // Uses the owner's default extras when it offers non-null ones. Otherwise it falls back to
+        // the empty extras, so creation never receives null.
+        return (hasDefaultViewModelProviderFactory == null || (creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : creationExtras;
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.syrolia.history.withdraw;
+
+import androidx.fragment.app.Fragment;
+
+import yf.Function0;
+
+import zf.Lambda;
+
+/**
+ * Returns the fragment itself, which serves as the view model store owner for the details screen.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    private final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object p() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.syrolia.history.withdraw;
+
+import mf.Lazy;
+
+import app.syrolia.ui.ViewModelStoreHelper;
+
+import yf.Function0;
+
+import zf.Lambda;
+
+/**
+ * Reads the store through the same owner lazy as the extras and factory providers, so all three
+ * use one owner.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    private final Lazy lazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object p() {
+        return ViewModelStoreHelper.getViewModelStore2(this.lazy, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,83 @@
+package com.app.syrolia.history.withdraw;
+
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.w0;
+
+import api.ApiService;
+import app.api.Resource;
+
+import com.app.syrolia.api.Status;
+import com.app.syrolia.withdraw.Withdraw;
+
+import app.di.PrefDataStore;
+
+import java.util.Timer;
+
+import app.withdraw.ui.StatusPollTask;
+
+import x.Intrinsics;
+
+/**
+ * Keeps the withdrawal shown on the details screen and polls with a timer that runs until
+ * stopTimer.
+ */
+public final class WithdrawDetailsViewModel extends w0 {
+
+    public final ApiService apiService;
+    public final PrefDataStore prefDataStore;
+    public final Withdraw withdraw;
+    public g0_2<Integer> pollState;
+
+    public Timer timer;
+    public final g0_2<Resource<Withdraw>> withdrawResult;
+    public final g0_2<Resource<Boolean>> cancelResult;
+
+
+    public WithdrawDetailsViewModel(ApiService apiService, p0_2 savedStateHandle, PrefDataStore prefDataStore) {
+        Intrinsics.g(apiService, "apiService");
+        Intrinsics.g(savedStateHandle, "savedStateHandle");
+        Intrinsics.g(prefDataStore, "prefDataStore");
+        this.apiService = apiService;
+        this.prefDataStore = prefDataStore;
+        this.pollState = new g0_2<>(1);
+        // Read once and kept. The fragment's cancel path checks this copy's status, not later poll
+        // results.
+        Object obj = savedStateHandle.a.get("withdraw");
+        Intrinsics.d(obj);
+        this.withdraw = (Withdraw) obj;
+        this.withdrawResult = new g0_2<>();
+        this.cancelResult = new g0_2<>();
+        // Seeds the result with the passed-in withdrawal so the screen has data before the first
+        // poll.
+        this.withdrawResult.l(new Resource<>(Status.SUCCESS, this.withdraw, null));
+        // Polls once a second, starting after one second.
+        Timer timer = new Timer();
+        this.timer = timer;
+        timer.schedule(new StatusPollTask(this), 1000L, 1000L);
+    }
+
+
+    @Override
+    public final void c() {
+        stopTimer();
+    }
+
+    /**
+     * Can run repeatedly: after the first call the timer is null, and only the pollState reset
+     * repeats.
+     */
+    public final void stopTimer() {
+        Timer timer = this.timer;
+        if (timer != null) {
+            // A cancelled Timer cannot be rescheduled, so polling again needs a new Timer.
+            timer.cancel();
+        }
+        Timer timer2 = this.timer;
+        if (timer2 != null) {
+            timer2.purge();
+        }
+        this.timer = null;
+        this.pollState.l(1);
+    }
+}

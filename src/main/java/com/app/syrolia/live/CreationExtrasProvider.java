@@ -1,0 +1,28 @@
+package com.app.syrolia.live;
+
+import androidx.fragment.app.Fragment;
+
+import yf.a_2;
+
+import zf.i_2;
+
+/**
+ * Creation extras come from the host activity, matching the activity store. requireActivity throws
+ * if the fragment is detached.
+ */
+public final class CreationExtrasProvider extends i_2 implements a_2 {
+
+    public final Fragment $this_viewModels;
+
+    public CreationExtrasProvider(final Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final k1.a_2 p() {
+        final k1.a_2 creationExtras = this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
+        return creationExtras;
+    }
+
+}

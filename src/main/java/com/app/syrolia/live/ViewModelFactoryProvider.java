@@ -1,0 +1,29 @@
+package com.app.syrolia.live;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import yf.a_2;
+
+import zf.i_2;
+
+/**
+ * Provides the activity's default factory, paired with the activity store and extras.
+ * requireActivity throws when the fragment is not attached.
+ */
+public final class ViewModelFactoryProvider extends i_2 implements a_2 {
+
+    public final Fragment $this_viewModels;
+
+    public ViewModelFactoryProvider(final Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory p() {
+        final ViewModelProvider.Factory factory = this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
+        return factory;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.app.syrolia.live;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import yf.a_2;
+
+import zf.i_2;
+
+/**
+ * Provides the host activity's ViewModelStore, so the view model is shared across that activity.
+ * requireActivity throws if the fragment is detached.
+ */
+public final class ViewModelStoreProvider extends i_2 implements a_2 {
+
+    public final Fragment $this_viewModels;
+
+    public ViewModelStoreProvider(final Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final ViewModelStore p() {
+        final ViewModelStore viewModelStore = this.$this_viewModels.requireActivity().getViewModelStore();
+        return viewModelStore;
+    }
+
+}

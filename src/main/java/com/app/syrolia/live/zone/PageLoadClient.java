@@ -1,0 +1,18 @@
+package com.app.syrolia.live.zone;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import text.TextUtilsKt;
+
+/**
+ * Logs each finished page URL, passing the URL as both arguments.
+ */
+public final class PageLoadClient extends WebViewClient {
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        TextUtilsKt.log(url, url);
+    }
+}

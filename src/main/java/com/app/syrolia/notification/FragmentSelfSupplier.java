@@ -1,0 +1,24 @@
+package com.app.syrolia.notification;
+
+import androidx.fragment.app.Fragment;
+
+import yf.Function0;
+
+import zf.Lambda;
+
+/**
+ * Returns the fragment it was built with, unchanged, on every call.
+ */
+public final class FragmentSelfSupplier extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public FragmentSelfSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.syrolia.notification;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import mf.Lazy;
+
+import x.Intrinsics;
+
+import yf.Function0;
+
+import zf.Lambda;
+
+/**
+ * Picks the view-model factory: the owner's default if it has one, otherwise the fragment's.
+ */
+public final class ViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Fragment fragment;
+    public final Lazy owner;
+
+    public ViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = lazy;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner backStackEntry =
+                q0_2.b(this.owner);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
+                backStackEntry instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) backStackEntry : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory =
+                hasDefaultViewModelProviderFactory != null ?
+                        hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+        // Reached when the owner lacks HasDefaultViewModelProviderFactory or returned null. Both
+        // fragments pass themselves as owner, so owner and fallback are then the same object.
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

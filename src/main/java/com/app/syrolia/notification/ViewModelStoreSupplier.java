@@ -1,0 +1,29 @@
+package com.app.syrolia.notification;
+
+import androidx.lifecycle.ViewModelStore;
+
+import app.syrolia.ui.ViewModelStoreHelper;
+
+import mf.Lazy;
+
+import yf.Function0;
+
+import zf.Lambda;
+
+/**
+ * Reads the store from the shared owner lazy, so the store, extras and factory all come from the
+ * same owner.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    public final Lazy owner;
+
+    public ViewModelStoreSupplier(Lazy lazy) {
+        super(0);
+        this.owner = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return ViewModelStoreHelper.getViewModelStore(this.owner, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.syrolia.otp;
+
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import k1.CreationExtras;
+
+import mf.Lazy;
+
+import yf.Function0;
+
+import zf.Lambda;
+
+/**
+ * Supplies creation extras from the owner when it offers defaults. Otherwise it falls back to the
+ * empty extras.
+ */
+public final class CreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+    public final Lazy owner;
+
+    public CreationExtrasSupplier(Lazy lazy) {
+        super(0);
+        this.owner = lazy;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        ViewModelStoreOwner backStackEntry = q0_2.b(this.owner);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
+                backStackEntry instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) backStackEntry : null;
+
+        CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ?
+                hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+
+        // This fallback keeps the result non-null.
+        if (defaultViewModelCreationExtras == null) {
+            defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
+        }
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.syrolia.otp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.SyroliaApi
+import api.Either
+import app.di.PrefDataStore
+import database.ErrorDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Loads the saved secret and requests the OTP once, when the instance is constructed.
+ */
+class OtpViewModel(
+    private val apiService: SyroliaApi, private val errorDao: ErrorDao, private val prefDataStore: PrefDataStore
+) : ViewModel() {
+
+    val otpResult: MutableLiveData<Either<OTPResponse>> = MutableLiveData()
+    val savedSecret: MutableLiveData<String> = MutableLiveData()
+
+
+    val messageLiveData: MutableLiveData<String> = MutableLiveData();
+
+    init {
+        // Read the stored value synchronously before the view model is used
+        runBlocking {
+            val tmpSecret = prefDataStore.read(PrefDataStore.SAVED_SECRET, "")
+            // setValue works here because runBlocking runs the block on the constructing thread.
+            savedSecret.value=tmpSecret
+
+
+        }
+        // The request runs on the IO dispatcher, so the result must be delivered with postValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            otpResult.postValue(apiService.getOtp())
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.app.syrolia.otp;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import viewmodel.CreationExtras;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Takes extras from the owner when it implements HasDefaultViewModelProviderFactory. Otherwise it
+ * uses CreationExtras.Empty, so this never returns null.
+ */
+public final class OwnerCreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+    public final Lazy lazyOwner;
+
+    public OwnerCreationExtrasSupplier(Lazy lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        ViewModelStoreOwner parent = FragmentViewModelLazyKt.b(lazyOwner);
+        boolean hasDefaults = parent instanceof HasDefaultViewModelProviderFactory;
+        if (hasDefaults) {
+            HasDefaultViewModelProviderFactory factory = (HasDefaultViewModelProviderFactory) parent;
+            hasDefaultViewModelProviderFactory = factory;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        // A non-factory owner and a null result from the owner both end in the Empty fallback
+        // below.
+        CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+        CreationExtras this_defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
+        CreationExtras result = defaultViewModelCreationExtras != null ? defaultViewModelCreationExtras : this_defaultViewModelCreationExtras;
+        return result;
+    }
+}

@@ -1,0 +1,108 @@
+package com.app.syrolia.register
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.app.syrolia.api.Status
+import com.app.syrolia.db.AppDatabase
+import com.app.syrolia.util.G
+import app.di.ApiConfig
+import app.di.PrefDataStore
+import common.ViewUtils
+import im.crisp.client.Crisp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.ApiService
+import app.api.Resource
+import storage.PreferenceStore
+
+class RegisterViewModel(
+    private val apiService: ApiService,
+    private val appDatabase: AppDatabase,
+    private val prefDataStore: PrefDataStore,
+    private val preferenceStore: PreferenceStore,
+    private val application: Application
+) : AndroidViewModel(application) {
+    val pairResult = MutableLiveData<Resource<Pair<User, String>>>()
+    val registerResponse = MutableLiveData<Resource<RegisterResponse>>()
+    val loginResult = MutableLiveData<Resource<RegisterResponse>>()
+    val forgetResult = MutableLiveData<Resource<Pair<User, String>>>()
+    val otpRequired = MutableLiveData<Boolean>()
+    var loginInProgress = false
+    var registerInProgress = false
+    var otp: String? = null
+    private suspend fun saveToken(token: String) {
+        prefDataStore.save(PrefDataStore.TOKEN, token)
+    }
+
+    fun login(username: String, password: String, byEmail: Boolean?, providerId: String?, code: String) =
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // otp keeps the provider id of the latest attempt; it is null for a username and
+                // password login.
+                otp = providerId
+                // With no provider id, the login goes through the OTP register endpoints, and the
+                // login URL is passed to them explicitly.
+                val response = if (providerId == null) {
+                    if (byEmail == true) {
+                        apiService.registerByEmailOtp(
+                            username,
+                            password,
+                            code,
+                            ApiConfig.baseUrl + "v2/auth/login"
+                        )
+                    } else {
+                        apiService.registerByPhoneOtp(
+                            username,
+                            password,
+                            code,
+                            ApiConfig.baseUrl + "v2/auth/login"
+                        )
+                    }
+                } else {
+                    apiService.signInWithGoogle(providerId, code)
+                }
+                if (response.isSuccess) {
+                    G.networkAvailable = false
+                    Crisp.resetChatSession(application)
+                    // The token is saved before SUCCESS is posted, so observers can rely on it
+                    // being stored.
+                    saveToken(response.data.token)
+                    loginResult.postValue(Resource(Status.SUCCESS, response, null))
+                } else {
+                    val error = appDatabase.errorDao.translate(ViewUtils.cleanMessage(response.msg))
+                    loginResult.postValue(
+                        if (error == "timeout") {
+                            Resource(Status.ERROR, null, "اتصال ناموفق")
+                        } else {
+                            Resource(Status.ERROR, null, error)
+                        }
+                    )
+                }
+            } catch (e: Exception) {
+                ViewUtils.handleError(e) { _, message ->
+                    if (ViewUtils.cleanMessage(message) == "otp_required") {
+                        otpRequired.postValue(true)
+                    } else {
+                        val error = appDatabase.errorDao.translate(ViewUtils.cleanMessage(message))
+                        loginResult.postValue(
+                            if (error == "timeout") {
+                                Resource(Status.ERROR, null, "اتصال ناموفق")
+                            } else {
+                                Resource(Status.ERROR, null, error)
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    fun updateDisplayNewUserGuid(displayNewUserGuid: Boolean) =
+        viewModelScope.launch(Dispatchers.IO) {
+            // The guide is always stored as shown; the argument is not used.
+            val show = true
+            G.showNewUserGuide = show
+            // The preference holds the strings "Y" or "N", not a boolean.
+            preferenceStore.putString("displayNewUserGuid", if (show) "Y" else "N")
+        }
+}

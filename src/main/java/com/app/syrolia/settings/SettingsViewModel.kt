@@ -1,0 +1,35 @@
+package com.app.syrolia.settings
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.PrefDataStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import preference.PreferenceStore
+
+class SettingsViewModel(
+    private val prefDataStore: PrefDataStore,
+    private val repository: PreferenceStore?,
+): ViewModel() {
+
+    val liveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // True once any default calendar type is stored; postValue because this runs on IO.
+            liveData.postValue(prefDataStore.read(PrefDataStore.DEFAULT_CALENDER_TYPE) != null)
+        }
+    }
+
+    /**
+     * Saves off the main thread; callers can join the returned Job to wait for the write.
+     */
+    fun updateDefaultCalenderType(calenderType: String?): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            prefDataStore.save(PrefDataStore.DEFAULT_CALENDER_TYPE, calenderType)
+        }
+    }
+
+}

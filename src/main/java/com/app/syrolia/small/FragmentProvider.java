@@ -1,0 +1,25 @@
+package com.app.syrolia.small;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvmsupport.Lambda;
+
+/**
+ * Returns the fragment itself, so the ViewModel is stored with this fragment rather than its
+ * activity.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

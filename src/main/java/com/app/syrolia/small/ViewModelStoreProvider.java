@@ -1,0 +1,25 @@
+package com.app.syrolia.small;
+
+import app.syrolia.ui.ViewModelStoreHelper;
+
+import delegates.Lazy;
+
+import functions.Function0;
+
+import jvmsupport.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reads the store from the lazily resolved owner, so the owner is looked up only on first
+        // use.
+        return ViewModelStoreHelper.getViewModelStore2(this.ownerLazy, "owner.viewModelStore");
+    }
+}

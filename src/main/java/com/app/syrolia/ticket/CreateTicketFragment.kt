@@ -1,0 +1,77 @@
+package com.app.changekon.ticket
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.app.changekon.R
+import com.app.changekon.databinding.FragmentCreateTicketBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import utils.hostActivity
+import utils.textString
+
+@AndroidEntryPoint
+class CreateTicketFragment : Fragment(R.layout.fragment_create_ticket),
+        View.OnClickListener {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val viewModel by viewModels<CreateTicketViewModel>()
+    private var _binding: FragmentCreateTicketBinding? = null
+    /**
+     * Valid only between onViewCreated and onDestroyView. Any other access throws.
+     */
+    private val binding get() = _binding!!
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.btnSendTicket -> {
+                // These casts hold because the adapters are built from Section and Priority values
+                // in onViewCreated.
+                val section: Section = binding.spinnerSection.selectedItem as Section
+                val sectionId: String = section.selectedValue
+                val priority: Priority = binding.spinnerPriority.selectedItem as Priority
+                val priorityId: String = priority.selectedValue
+                val subject: String = binding.edtSubject.textString()
+                val content: String = binding.edtContent.textString()
+                // A blank subject or content is dropped silently, and no loading indicator is
+                // shown.
+                if (subject.isEmpty() || content.isEmpty()) return
+                hostActivity().showLoading()
+                // Runs in the ViewModel's scope on IO, so the request outlives this view if it is
+                // destroyed.
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.submitTicket(sectionId, priorityId, subject, content)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstances: Bundle?) {
+        super.onViewCreated(view, savedInstances)
+        _binding = FragmentCreateTicketBinding.bind(view)
+        binding.run {
+            hostActivity().hideBottomNavigation()
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+            spinnerSection.adapter = ArrayAdapter(requireContext(), R.layout.layout_spinner, Section.values())
+            spinnerPriority.adapter = ArrayAdapter(requireContext(), R.layout.layout_spinner, Priority.values())
+            btnSendTicket.setOnClickListener(this@CreateTicketFragment)
+        }
+        // Every emission navigates back, whatever its value.
+        viewModel.ticketState.observe(viewLifecycleOwner) {
+            requireActivity().onBackPressed()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the destroyed view isn't held.
+        _binding = null
+    }
+}

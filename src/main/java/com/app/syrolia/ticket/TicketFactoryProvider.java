@@ -1,0 +1,47 @@
+package com.app.syrolia.ticket;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import mf.e_2;
+
+/**
+ * Supplies the factory that builds the view model.
+ */
+public final class TicketFactoryProvider extends Lambda implements Function0 {
+    public TicketFactoryProvider(Fragment fragment, e_2 lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    public final Fragment fragment;
+    public final e_2 lazy;
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = q0_2.b(this.lazy);
+        HasDefaultViewModelProviderFactory factory = null;
+        boolean bl = owner instanceof HasDefaultViewModelProviderFactory;
+        // Only an owner that implements HasDefaultViewModelProviderFactory can supply its own
+        // default factory.
+        if (bl) {
+            factory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factory = null;
+        }
+        // Falls back to the fragment's default factory when the owner has none or returns null, so
+        // a factory is always returned.
+        if (factory == null || (defaultViewModelProviderFactory = factory.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.syrolia.ticket;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment it was built with. This fragment is the view model owner in the provider
+ * chain.
+ */
+public final class TicketFragmentProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public TicketFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

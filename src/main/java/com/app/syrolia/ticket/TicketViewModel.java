@@ -1,0 +1,60 @@
+package com.app.syrolia.ticket;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.v0_2;
+
+import api.ApiService;
+
+import app.di.PrefDataStore;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import nf.n_2;
+
+import tickets.TicketMessagesFetcher;
+
+/**
+ * Loads the messages of the ticket whose id is passed in under "ticketId".
+ */
+public final class TicketViewModel extends ViewModel {
+
+    public final ApiService apiService;
+    public final String ticketId;
+    public final PrefDataStore prefDataStore;
+
+    public final MutableLiveData<List<TicketMessage>> messagesLiveData;
+    public final f0_2 messagesState;
+
+    public TicketViewModel(ApiService apiService, PrefDataStore prefDataStore, SavedStateHandle savedStateHandle) {
+        super();
+
+        this.apiService = apiService;
+        this.prefDataStore = prefDataStore;
+
+        // "ticketId" is required. TicketsFragment puts it in the bundle when a ticket is opened.
+        Object ticketId = savedStateHandle.a.get("ticketId");
+        // Creation throws here when the entry is absent.
+        Intrinsics.checkNotNull(ticketId);
+        // The entry must be a String, or this cast throws.
+        this.ticketId = (String) ticketId;
+
+        MutableLiveData<java.util.List<com.app.syrolia.ticket.TicketMessage>> mutableLiveData = new MutableLiveData(n_2.d);
+        this.messagesLiveData = mutableLiveData;
+        // Each time messagesLiveData gets a new value, the function runs again and starts a new
+        // fetch for ticketId.
+        this.messagesState = (f0_2) v0_2.a(mutableLiveData, new Function() {
+            @Override
+            public final Object apply(Object listInput) {
+                // The incoming list is not used. Only ticketId drives the fetch.
+                List<TicketMessage> list = (List) listInput;
+                return b8.k_2.e(null, new TicketMessagesFetcher(TicketViewModel.this, TicketViewModel.this.ticketId, null), 3);
+            }
+        });
+    }
+}

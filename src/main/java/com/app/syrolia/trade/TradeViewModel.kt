@@ -1,0 +1,352 @@
+package com.app.syrolia.trade
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.PrefDataStore
+import app.di.calculateTradeDepth
+import app.di.handleException
+import com.app.syrolia.api.Response
+import com.app.syrolia.api.Status
+import com.app.syrolia.db.AppDatabase
+import com.app.syrolia.live.syrolia.Depth
+import com.app.syrolia.live.syrolia.Market
+import com.app.syrolia.util.G
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.api.SyroliaApi
+import app.api.Resource
+import t3.ApiService
+import app.trade.AnnouncementDao
+import app.trade.TradeFilter
+import app.trade.TradeSide
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Timer
+
+class TradeViewModel constructor(
+    private val apiService: SyroliaApi,
+    private val appDatabase: AppDatabase,
+    private val prefDataStore: PrefDataStore,
+    private val announcementDao: AnnouncementDao,
+    private val cacheDao: ApiService
+) : ViewModel() {
+    var timer: Timer? = null
+    var fixMarket: Market? = null
+    var amountPrecision = 0
+    var pricePrecision = 0
+    private var selectedFilter = -1
+    private val _newsData = MutableLiveData<Resource<List<Announcement>>>()
+    val newsData = _newsData
+    private val _depth = MutableLiveData<Resource<Depth>>()
+    val depth = _depth
+    /**
+     * Holds every pair from the last fetch, so updateValues can switch pairs without a new
+     * request.
+     */
+    private var depthData = ArrayList<Depth>()
+    private val _pair = MutableLiveData<String>()
+    private val _side = MutableLiveData(TradeSide.BUY)
+    val side = _side
+    private val _orderType = MutableLiveData(OrderType.LIMIT)
+    val orderType = _orderType
+    private val _buyDepth = MutableLiveData<Resource<Array<TradeDepth?>>>()
+    val buyDepth = _buyDepth
+    private val _sellDepth = MutableLiveData<Resource<Array<TradeDepth?>>>()
+    val sellDepth = _sellDepth
+    private val _depthFilter = MutableLiveData(TradeFilter.ALL)
+    val depthFilter = _depthFilter
+    var pairTitle = ""
+    /**
+     * These are placeholders until the first depth load replaces them with sized arrays.
+     */
+    private var buyDepthTen = arrayOfNulls<TradeDepth>(10 + 2)
+    private var buyDepthFour = arrayOfNulls<TradeDepth>(4 + 2)
+    private var sellDepthTen = arrayOfNulls<TradeDepth>(10 + 2)
+    private var sellDepthFour = arrayOfNulls<TradeDepth>(4 + 2)
+    private val _bestPrice = MutableLiveData<List<Pair<String, String>>?>(listOf())
+    val bestPrice = _bestPrice
+    private val _postOrderStatus = MutableLiveData<Resource<Response>>()
+    val postOrderStatus = _postOrderStatus
+    private val _isLoading = MutableLiveData<Boolean>()
+    val isLoading = _isLoading
+    private val events = Channel<TradeFragmentEvents>()
+    val uiEvents = events.receiveAsFlow()
+    private val messages = Channel<String>()
+    val messageEvents = messages.receiveAsFlow()
+    private val _cancelOrderStatus = MutableLiveData<Resource<Int>>()
+    val cancelOrderStatus = _cancelOrderStatus
+    val depthNotFound = MutableLiveData<Boolean>()
+
+    private val needsRefresh = MutableLiveData(true)
+    private val openOrders = MutableLiveData<List<OpenOrder>>()
+    private val visibleOpenOrders = MediatorLiveData<List<OpenOrder>>()
+
+    init {
+        // Open orders are fetched only while none are shown. needsRefresh starts as true so the
+        // first activation can fetch.
+        visibleOpenOrders.addSource(needsRefresh) {
+            if (visibleOpenOrders.value.isNullOrEmpty()) {
+                getOpenOrders()
+            }
+        }
+        visibleOpenOrders.addSource(openOrders) {
+            visibleOpenOrders.value = it
+        }
+        // This runs outside viewModelScope, so onCleared does not cancel it.
+        CoroutineScope(Dispatchers.IO).launch {
+            // "empty" is the fallback for an unstored token, and in that case nothing is sent.
+            val fcmToken = prefDataStore.getString(PrefDataStore.FCM_TOKEN, "empty")
+            if (fcmToken == "empty")
+                return@launch
+            try {
+                apiService.getPrice(fcmToken, prefDataStore.getToken())
+            } catch (ex: Exception) {
+                handleException(ex) { _, _ -> }
+            }
+        }
+        // A fresh token is only stored here. The call above sends a token that was already stored
+        // when the model was created.
+        FirebaseMessaging.getInstance().token.addOnSuccessListener {
+            if (!it.isNullOrEmpty())
+                registerFCM(it)
+        }
+    }
+
+    private fun registerFCM(token: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            prefDataStore.putString(PrefDataStore.FCM_TOKEN, token)
+        }
+    }
+
+    fun cancelOpenOrder(orderId: String, side: String, position: Int) =
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = apiService.cancelOrder(prefDataStore.getToken(), orderId, side)
+                // The row position is posted so the UI can remove that order.
+                if (response.isSuccess()) {
+                    _cancelOrderStatus.postValue(Resource(Status.SUCCESS, position, null))
+                    return@launch
+                }
+                // A "timeout" message is replaced with a fixed text. Any other server message is
+                // passed through unchanged.
+                val msg = response.getMsg()
+                _cancelOrderStatus.postValue(
+                    if (msg == "timeout")
+                        Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
+                    else
+                        Resource(Status.ERROR, null, msg)
+                )
+            } catch (ex: Exception) {
+                // the order is dropped from the list even when the request fails
+                handleException(ex) { _, _ ->
+                    _cancelOrderStatus.postValue(Resource(Status.SUCCESS, position, null))
+                }
+            }
+        }
+
+    fun getSelectedBestPrice(): Pair<String, String>? {
+        if (bestPrice.value?.isEmpty() == true)
+            return null
+        if (side.value == TradeSide.SELL) {
+            // SELL reads entry 0 and BUY reads entry 1, so the list needs two entries.
+            // RoundingMode.DOWN truncates: "1.23456" at precision 2 becomes "1.23".
+            val best = bestPrice.value?.get(0)!!
+            val amount = BigDecimal(bestPrice.value?.get(0)?.second!!)
+                .setScale(pricePrecision, RoundingMode.DOWN).toString()
+            return Pair(best.first, amount)
+        }
+        val best = bestPrice.value?.get(1)!!
+        val amount = BigDecimal(bestPrice.value?.get(1)?.second!!)
+            .setScale(amountPrecision, RoundingMode.DOWN).toString()
+        return Pair(best.first, amount)
+    }
+
+    fun getMarketDepth() = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            val response = apiService.getDepth()
+            depthData = ArrayList(response.data.values)
+            // The default is BTC_TMN. A fixed market wins over the saved last pair.
+            var depthByPair = response.data["BTC_TMN"]
+            var pair = "BTC_TMN"
+            val lastPair = prefDataStore.getString(PrefDataStore.LAST_PAIR, "")!!
+            if (fixMarket != null) {
+                depthByPair = response.data[fixMarket!!.pair]
+            } else if (lastPair.isNotEmpty()) {
+                depthByPair = response.data[lastPair]
+            }
+            // When the pair is missing from the response, only depthNotFound changes. LAST_PAIR,
+            // the precisions and the lists keep their old values.
+            if (depthByPair == null) {
+                depthNotFound.postValue(true)
+                return@launch
+            }
+            val market = fixMarket
+            if (market != null) {
+                pair = market.pair
+            } else if (lastPair.isNotEmpty()) {
+                pair = lastPair
+            }
+            // The pair is saved so the next load opens it again.
+            prefDataStore.putString(PrefDataStore.LAST_PAIR, pair)
+            // step sets the price decimals and ticker sets the amount decimals. A missing value
+            // means 0 decimals.
+            pricePrecision = depthByPair.step?.toInt() ?: 0
+            amountPrecision = depthByPair.ticker?.toInt() ?: 0
+            pairTitle = depthByPair.symbol!!
+            if (response.isSuccess()) {
+                viewModelScope.launch(Dispatchers.IO) {
+                }
+                // row counts of the short and full depth lists depend on the order form's height
+                val sideAdd = when (orderType.value?.type) {
+                    "market" -> -1
+                    "limit" -> 0
+                    "stoplimit" -> 1
+                    else -> 3
+                }
+                // Row count of the full list: market 9, limit 10, stoplimit 12, any other type 15.
+                // The short list below gets market 4, limit 5, stoplimit 6, others 8.
+                val sizeTen = when (orderType.value?.type) {
+                    "market" -> -1
+                    "limit" -> 0
+                    "stoplimit" -> 2
+                    else -> 5
+                } + 10
+                val sizeFour = sideAdd + 5
+                // A side with no orders still yields an array of the requested size, all null, so
+                // the lists always have the expected row count.
+                buyDepthTen = depthByPair.buy?.let {
+                    calculateTradeDepth(it, depthByPair, TradeSide.BUY, sizeTen)
+                } ?: arrayOfNulls<TradeDepth>(sizeTen)
+                buyDepthFour = depthByPair.buy?.let {
+                    calculateTradeDepth(it, depthByPair, TradeSide.BUY, sizeFour)
+                } ?: arrayOfNulls<TradeDepth>(sizeFour)
+                sellDepthTen = depthByPair.sale?.let {
+                    calculateTradeDepth(it, depthByPair, TradeSide.SELL, sizeTen)
+                } ?: arrayOfNulls<TradeDepth>(sizeTen)
+                sellDepthFour = depthByPair.sale?.let {
+                    calculateTradeDepth(it, depthByPair, TradeSide.SELL, sizeFour)
+                } ?: arrayOfNulls<TradeDepth>(sizeFour)
+                // Only the BUY filter shows the full buy list. Every other filter, ALL included,
+                // shows the short one.
+                _buyDepth.postValue(
+                    Resource(
+                        Status.SUCCESS,
+                        if (depthFilter.value == TradeFilter.BUY) buyDepthTen else buyDepthFour,
+                        null
+                    )
+                )
+                _sellDepth.postValue(
+                    Resource(
+                        Status.SUCCESS,
+                        if (depthFilter.value == TradeFilter.SELL) sellDepthTen else sellDepthFour,
+                        null
+                    )
+                )
+                _pair.postValue(pair)
+                _depth.postValue(Resource(Status.SUCCESS, depthByPair, null))
+                if (!G.networkAvailable)
+                    viewModelScope.launch(Dispatchers.IO) {
+                    }
+            }
+        } catch (ex: Exception) {
+            handleException(ex) { _, _ -> }
+        }
+    }
+
+    fun getOpenOrders() = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            val response = apiService.getOpenOrders(prefDataStore.getToken())
+            if (response.isSuccess())
+                openOrders.postValue(response.orders)
+        } catch (ex: Exception) {
+            handleException(ex) { _, _ ->
+                viewModelScope.launch {
+                }
+            }
+        }
+    }
+
+    fun updateValues(pair: String) = viewModelScope.launch(Dispatchers.IO) {
+        prefDataStore.putString(PrefDataStore.LAST_PAIR, pair)
+        _pair.postValue(pair)
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+        // Until getMarketDepth has filled depthData, only the pair is saved and posted.
+        if (depthData.isEmpty()) return@launch
+        // The pair must be in the last loaded depth list, because first() throws otherwise.
+        val depthByPair = depthData.first { it.pair == pair }
+        // Here step, ticker and symbol must be non-null, unlike in getMarketDepth, which falls
+        // back to 0 for step and ticker.
+        pricePrecision = depthByPair.step!!.toInt()
+        amountPrecision = depthByPair.ticker!!.toInt()
+        pairTitle = depthByPair.symbol!!
+        _depth.postValue(Resource(Status.SUCCESS, depthByPair, null))
+        val sideAdd = when (orderType.value?.type) {
+            "market" -> -1
+            "limit" -> 0
+            "stoplimit" -> 1
+            else -> 3
+        }
+        val sizeTen = when (orderType.value?.type) {
+            "market" -> -1
+            "limit" -> 0
+            "stoplimit" -> 2
+            else -> 5
+        } + 10
+        val sizeFour = sideAdd + 5
+        buyDepthTen = depthByPair.buy?.let {
+            calculateTradeDepth(it, depthByPair, TradeSide.BUY, sizeTen)
+        } ?: arrayOfNulls<TradeDepth>(sizeTen)
+        buyDepthFour = depthByPair.buy?.let {
+            calculateTradeDepth(it, depthByPair, TradeSide.BUY, sizeFour)
+        } ?: arrayOfNulls<TradeDepth>(sizeFour)
+        sellDepthTen = depthByPair.sale?.let {
+            calculateTradeDepth(it, depthByPair, TradeSide.SELL, sizeTen)
+        } ?: arrayOfNulls<TradeDepth>(sizeTen)
+        sellDepthFour = depthByPair.sale?.let {
+            calculateTradeDepth(it, depthByPair, TradeSide.SELL, sizeFour)
+        } ?: arrayOfNulls<TradeDepth>(sizeFour)
+        _buyDepth.postValue(
+            Resource(
+                Status.SUCCESS,
+                if (depthFilter.value == TradeFilter.BUY) buyDepthTen else buyDepthFour,
+                null
+            )
+        )
+        _sellDepth.postValue(
+            Resource(
+                Status.SUCCESS,
+                if (depthFilter.value == TradeFilter.SELL) sellDepthTen else sellDepthFour,
+                null
+            )
+        )
+    }
+
+    /**
+     * Cancels and purges the timer so no queued task runs after the model is cleared.
+     */
+    override fun onCleared() {
+        timer?.cancel()
+        timer?.purge()
+        timer = null
+    }
+
+    /**
+     * The pair has the form BASE_QUOTE, so "BTC_TMN" gives "BTC". Without a pair this returns "".
+     */
+    fun getBaseCurrency() = getPair()?.split("_")?.get(0) ?: ""
+
+    /**
+     * This needs an underscore in the pair, because get(1) throws on a pair without one.
+     */
+    fun getQuoteCurrency() = getPair()?.split("_")?.get(1) ?: ""
+
+    fun getPair() = _pair.value
+
+}

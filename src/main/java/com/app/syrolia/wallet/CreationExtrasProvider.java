@@ -1,0 +1,41 @@
+package com.app.syrolia.wallet;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import viewmodel.CreationExtras;
+
+import lazy.Lazy;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Uses the owner's default creation extras when it provides them. If the owner lacks the
+ * default-factory interface or returns null, CreationExtras.Empty is used, so the result is never
+ * null.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public final Lazy ownerLazy;
+
+    public CreationExtrasProvider(final Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        final ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        final HasDefaultViewModelProviderFactory parent = (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);
+        CreationExtras defaultViewModelCreationExtras = null;
+        if (parent != null) {
+            defaultViewModelCreationExtras = parent.getDefaultViewModelCreationExtras();
+        }
+        if (defaultViewModelCreationExtras == null) {
+            return CreationExtras.Empty.INSTANCE;
+        }
+        return defaultViewModelCreationExtras;
+    }
+}

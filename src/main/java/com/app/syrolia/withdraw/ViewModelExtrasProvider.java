@@ -1,0 +1,54 @@
+package com.app.syrolia.withdraw;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import extras.CreationExtras;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the owner's default creation extras when the owner has a default factory, and the empty
+ * extras otherwise.
+ */
+public final class ViewModelExtrasProvider extends Lambda implements Function0<CreationExtras> {
+	public final Lazy ownerLazy;
+
+	public ViewModelExtrasProvider(Lazy ownerLazy) {
+		super(0);
+		this.ownerLazy = ownerLazy;
+	}
+
+	@NonNull
+	@Override
+	public final CreationExtras invoke() {
+		final ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+		final boolean hasFactory = owner instanceof HasDefaultViewModelProviderFactory;
+		final HasDefaultViewModelProviderFactory factoryOwner;
+		if (hasFactory) {
+			factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+		}
+		else {
+			factoryOwner = null;
+		}
+
+		CreationExtras extras;
+		if (factoryOwner != null) {
+			extras = factoryOwner.getDefaultViewModelCreationExtras();
+		}
+		else {
+			extras = null;
+		}
+		// Also covers an owner that returns null extras, so the result is never null.
+		if (extras == null) {
+			extras = CreationExtras.Empty.b;
+		}
+		return extras;
+	}
+}

@@ -1,0 +1,26 @@
+package com.app.syrolia.withdraw;
+
+import androidx.lifecycle.ViewModelStore;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the ViewModelStore for createViewModelLazy, taken from the owner held in ownerLazy.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+	public final Lazy ownerLazy;
+
+	public ViewModelStoreProvider(Lazy ownerLazy) {
+		super(0);
+		this.ownerLazy = ownerLazy;
+	}
+
+	@Override
+	public final ViewModelStore invoke() {
+		return n3.q0_2.a(ownerLazy, "owner.viewModelStore");
+	}
+}

@@ -1,0 +1,36 @@
+package ui.deposit;
+
+import app.di.ViewUtils;
+
+import com.app.syrolia.history.filter.Filter;
+
+import core.Unit;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Applies a filter chosen on the filter screen.
+ */
+public final class ApplyFilterAction extends Lambda implements Function0 {
+    public final DepositListFragment this$0;
+    public final Filter filter;
+
+    public ApplyFilterAction(DepositListFragment depositListFragment, Filter filter) {
+        super(0);
+        this.this$0 = depositListFragment;
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns to the list first, then publishes the filter so filterState observers pick it
+        // up.
+        ViewUtils.getNavController(this.this$0).popBackStack();
+        DepositListFragment fragment = this.this$0;
+        int initialState = DepositListFragment.INITIAL_STATE;
+        fragment.getViewModel().filterState.setValue(filter);
+        return Unit.INSTANCE;
+    }
+}

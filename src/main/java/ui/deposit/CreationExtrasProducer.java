@@ -1,0 +1,38 @@
+package ui.deposit;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Supplies creation extras for the view model.
+ */
+public final class CreationExtrasProducer extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public CreationExtrasProducer(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.$owner$delegate);
+        CreationExtras creationExtras = null;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+        }
+        // Falls back to CreationExtras.Empty when the owner has no defaults or returns null, so
+        // the result is never null.
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
+    }
+}
