@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Rejects spaces and signs and limits how many digits may follow the decimal point.
@@ -26,7 +27,7 @@ public final class DecimalInputFilter implements InputFilter {
         }
         if (Intrinsics.areEqual(source, ".")) {
             // Length of the text without thousands separators.
-            String replace = gg.k_2.K(dest.toString(), ",", "");
+            String replace = StringsKt.replace(dest.toString(), ",", "", false);
             // A point is allowed only where at most maxDecimals characters follow it. For example,
             // with "12345" and maxDecimals 2, a point at position 2 leaves 3 characters after it
             // and is rejected.
