@@ -1,5 +1,6 @@
 package market;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ViewUtils;
 
-import b8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.syrolia.ui.ClickDispatcher;
 import app.syrolia.ui.ClickHandler3;
@@ -25,7 +26,7 @@ import databinding.FragmentWizardBinding;
 
 import diff.ItemDiffCallback;
 
-import gg.o_2;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -33,7 +34,7 @@ import java.util.Locale;
 
 import util.LayoutInflaterHelper;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Market list adapter; each row is inflated from item_market and taps go to the
@@ -115,7 +116,7 @@ public final class MarketAdapter extends ListAdapter {
         Context context = marketViewHolder.binding.getRoot().getContext();
         Intrinsics.f(context, "binding.root.context");
         // Dim the quote currency part after the "/"
-        ViewUtils.setTextColorSpan(txtSymbol, c0.b_2.b(context, R.color.colorSecondaryText), o_2.T(text, "/", 0, false, 6), text.length());
+        ViewUtils.setTextColorSpan(txtSymbol, ContextCompat.getColor(context, R.color.colorSecondaryText), StringsKt.T(text, "/", 0, false, 6), text.length());
 
         String pair = item.getPair();
 
@@ -124,7 +125,7 @@ public final class MarketAdapter extends ListAdapter {
 
         // Locale.ROOT keeps the lowercase token the same on every device locale, so the logo URL
         // does not change with the device language.
-        String url22 = ((String) o_2.e0((CharSequence) pair, new String[]{"_"}).get(0)).toLowerCase(Locale.ROOT);
+        String url22 = ((String) StringsKt.e0((CharSequence) pair, new String[]{"_"}).get(0)).toLowerCase(Locale.ROOT);
         Intrinsics.f(url22, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         objArr[0] = url22;
         // The coin_logo string takes the lowercase token as its single format argument.
@@ -135,7 +136,7 @@ public final class MarketAdapter extends ListAdapter {
                 .into(marketViewHolder.binding.imgCoin);
 
         // Shrinks the same quote part that was dimmed above to 70% of the text size.
-        ViewUtils.setTextSizeSpan(marketViewHolder.binding.txtSymbol, 0.7f, o_2.T(text, "/", 0, false, 6), text.length());
+        ViewUtils.setTextSizeSpan(marketViewHolder.binding.txtSymbol, 0.7f, StringsKt.T(text, "/", 0, false, 6), text.length());
 
         // The percent must parse as a float. Only values above zero get a "+", so "0" shows as
         // "0%".

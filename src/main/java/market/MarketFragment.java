@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ViewUtils;
 
-import b8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.syrolia.ui.CallbackDispatcher;
 import app.syrolia.ui.DispatchObserver;
@@ -36,15 +36,15 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.OrderFilter;
 
-import k1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kg.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Market list screen. It handles sorting clicks, searching, refreshing, favorites and opening a
@@ -209,7 +209,7 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
     @Override
     public final void onClick(View view) {
         // Every click flips the sort direction, then the clicked button picks the sort mode
-        v0_2 sortType = getViewModel().percentSortType;
+        MutableStateFlow sortType = getViewModel().percentSortType;
         // percentSortType holds the direction for every sort mode, not only for percent.
         sortType.setValue(sortType.getValue() == SortType.ASC ? SortType.DESC : SortType.ASC);
 

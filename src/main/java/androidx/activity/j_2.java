@@ -32,15 +32,15 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui.utils.b_2;
 
-import hg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import j0.l_2;
+import androidx.core.os.TraceCompat;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Objects;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z2.c0_2;
 
@@ -141,10 +141,10 @@ public final class j_2 implements Runnable {
                     }
                     androidx.emoji2.text.n_2 metadataRepo;
                     try {
-                        int traceInit = l_2.a;
+                        int traceInit = TraceCompat.a;
                         // Each trace section opened here is closed in a finally, so the sections
                         // stay balanced even when loading throws.
-                        l_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        TraceCompat.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         androidx.emoji2.text.k_2.a_2 fontHelper = loader.c;
                         Context context = loader.a;
                         Objects.requireNonNull(fontHelper);
@@ -155,14 +155,14 @@ public final class j_2 implements Runnable {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
-                            l_2.a_2.a("EmojiCompat.MetadataRepo.create");
+                            TraceCompat.a_2.a("EmojiCompat.MetadataRepo.create");
                             metadataRepo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
                         } finally {
-                            l_2.a_2.b();
+                            TraceCompat.a_2.b();
                         }
                     } finally {
-                        int traceEndInit = l_2.a;
-                        l_2.a_2.b();
+                        int traceEndInit = TraceCompat.a;
+                        TraceCompat.a_2.b();
                     }
                     // The callback is read again under the lock because it may have been cleared
                     // during loading. If it is null, the result is dropped.

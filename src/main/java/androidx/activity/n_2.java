@@ -18,7 +18,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.b_2;
+import androidx.core.util.ObjectsCompat;
 
 import ma.wa_2;
 import ma.xa_2;
@@ -201,7 +201,7 @@ public final class n_2 implements k1_2 {
 
         int myUid = Process.myUid();
         String contextPkgName = context.getPackageName();
-        boolean isNamespaced = myUid == uid && b_2.a(contextPkgName, packageName) == true;
+        boolean isNamespaced = myUid == uid && ObjectsCompat.a(contextPkgName, packageName) == true;
 
         if (isNamespaced) {
             // On Q and later, the op is checked for the calling uid first. Only if that result is

@@ -1,5 +1,8 @@
 package androidx.activity;
 
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,9 +20,9 @@ import qa.k1_2;
 import qa.l1_2;
 import qa.m1_2;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton supplier; d is the shared instance.
@@ -37,8 +40,8 @@ public final class o_2 implements k1_2 {
         return (GlideRequests) com.bumptech.glide.c_2.c(context).f(context);
     }
 
-    public static final o1.i_2 b(mf.e_2 lazyValue) {
-        return (o1.i_2) lazyValue.getValue();
+    public static final NavBackStackEntry b(Lazy lazyValue) {
+        return (NavBackStackEntry) lazyValue.getValue();
     }
 
     /**
@@ -62,7 +65,7 @@ public final class o_2 implements k1_2 {
      * registerForActivityResult must be called before the activity reaches STARTED, or it throws
      * IllegalStateException.
      */
-    public static final androidx.activity.result.c_2 d(final androidx.appcompat.app.e_2 activity, l_2 callback, yf.a_2 receiver) {
+    public static final androidx.activity.result.c_2 d(final androidx.appcompat.app.e_2 activity, Function1 callback, Function0 receiver) {
         Intrinsics.g(activity, "<this>");
         androidx.activity.result.c_2 launcher = activity.registerForActivityResult(new d.d_2(), new LockResultCallback(callback, receiver));
         Intrinsics.f(launcher, "registerForActivityResul\u2026.invoke()\n        }\n    }");

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 
@@ -30,7 +32,7 @@ public final class CacheWrapper implements h5.k_2, ua.a_2, ma.a0, jh.f_2 {
         // its charset is missing.
         Charset resolved;
         tg.f0_2 body = (tg.f0_2) value;
-        dd.i_2 gson = (dd.i_2) this.delegate;
+        Gson gson = (Gson) this.delegate;
         tg.f0_2.a_2 charReader = body.d;
         if (charReader == null) {
             tg.v_2 ct = body.g();
@@ -68,7 +70,7 @@ public final class CacheWrapper implements h5.k_2, ua.a_2, ma.a0, jh.f_2 {
 
     // When the result came from the messenger, the bundle is sent again and the task is chained on that request.
     @Override
-    public final Object i(ua.i_2 task) {
+    public final Object i(Task task) {
         t9.c_2 client = (t9.c_2) this.delegate;
         Bundle value = (Bundle) this.secondary;
         Objects.requireNonNull(client);

@@ -42,9 +42,9 @@ import app.di.ViewUtils;
 
 import colors.ColorUtils;
 
-import core.Lazy;
-import jvm.Reflection;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 

@@ -9,9 +9,9 @@ import com.app.syrolia.history.filter.Filter;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the dialog. Both filter and type are required and are never null in a

@@ -13,15 +13,15 @@ import com.app.syrolia.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.Preconditions;
-import viewmodels.HiltViewModelFactories;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base dialog fragment for Hilt. It inflates fragment_currency_list, hands out a wrapped context
  * and injects once, on the first attach.
  */
-public abstract class HiltFragment extends DialogFragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     /**
@@ -92,7 +92,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are built by Hilt's factory, which receives the default factory as its
         // delegate.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.currencylist;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class OwnerSupplier extends Lambda implements Function0 {
     public final Function0 supplier;

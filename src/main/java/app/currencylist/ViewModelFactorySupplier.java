@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chooses the factory that builds the view model. The owner's default factory is used first. If

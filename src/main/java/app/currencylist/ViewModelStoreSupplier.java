@@ -2,11 +2,11 @@ package app.currencylist;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the view model store of the owner held by ownerLazy, resolving that owner on first use.

@@ -1,5 +1,9 @@
 package app.di;
 
+import com.google.gson.Gson;
+import androidx.room.migration.Migration;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -86,7 +90,7 @@ import com.app.syrolia.withdraw.ChangeNetworkViewModel;
 import com.app.syrolia.withdraw.WithdrawConfirmViewModel;
 import com.app.syrolia.withdraw.WithdrawViewModel;
 
-import app.api.SyroliaApi;
+import api.ApiService;
 import app.trade.AnnouncementDao;
 import app.ui.NoticeDao;
 
@@ -114,13 +118,13 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import jh.z_2;
+import retrofit2.Retrofit;
 
-import app.syrolia.ui.b3_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import app.syrolia.ui.k2_2;
-import app.syrolia.ui.m1_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import u1.a0;
+import androidx.room.TransactionExecutor;
 
 /**
  * Dependency graph for the whole app. It holds one provider per shared dependency and creates the
@@ -135,48 +139,48 @@ public final class AppComponentImpl extends SingletonComponentBase {
   /**
    * Holds the NoticeDao built by case 0. MainActivity and AlarmViewModel receive it.
    */
-  public lf.a_2<NoticeDao> userDaoProvider;
+  public Provider<NoticeDao> userDaoProvider;
 
-  public lf.a_2<AppDatabase> appDatabaseProvider;
+  public Provider<AppDatabase> appDatabaseProvider;
 
-  public lf.a_2<z_2> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
-  public lf.a_2<dd.i_2> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
   /**
    * Holds the ErrorDao built by case 5.
    */
-  public lf.a_2<ErrorDao> tokenDaoProvider;
+  public Provider<ErrorDao> tokenDaoProvider;
 
   /**
    * Holds the PrefDataStore built by case 6.
    */
-  public lf.a_2<PrefDataStore> sessionRepositoryProvider;
+  public Provider<PrefDataStore> sessionRepositoryProvider;
 
-  public lf.a_2<WalletDao> walletDaoProvider;
+  public Provider<WalletDao> walletDaoProvider;
 
   /**
    * Holds the CoinDao built by case 8.
    */
-  public lf.a_2<CoinDao> marketDaoProvider;
+  public Provider<CoinDao> marketDaoProvider;
 
-  public lf.a_2<SyroliaApi> apiServiceProvider2;
+  public Provider<ApiService> apiServiceProvider2;
 
-  public lf.a_2<SharedPreferences> sharedPreferencesProvider;
+  public Provider<SharedPreferences> sharedPreferencesProvider;
 
   /**
    * Holds the FavoriteDao built by case 10.
    */
-  public lf.a_2<FavoriteDao> marketDataDaoProvider;
+  public Provider<FavoriteDao> marketDataDaoProvider;
 
   /**
    * Holds the AnnouncementDao built by case 11.
    */
-  public lf.a_2<AnnouncementDao> depositDaoProvider;
+  public Provider<AnnouncementDao> depositDaoProvider;
 
   /**
-   * applicationContextModule is the only input. Both the Context (m1_2.a) and the Application
-   * (b3_2.a) handed out below are derived from it.
+   * applicationContextModule is the only input. Both the Context (ApplicationContextModule_ProvideContextFactory.a) and the Application
+   * (ApplicationContextModule_ProvideApplicationFactory.a) handed out below are derived from it.
    */
   public AppComponentImpl(te.a_2 applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -185,18 +189,18 @@ public final class AppComponentImpl extends SingletonComponentBase {
     // with a ClassCastException where the value is used. Providers read the other fields only
     // inside get(). Assignment order here therefore matters only in that every field is set before
     // the first get().
-    this.appDatabaseProvider = ve.a_2.a(new SwitchingProvider<AppDatabase>(appComponentImpl, 1));
-    this.userDaoProvider = ve.a_2.a(new SwitchingProvider<NoticeDao>(appComponentImpl, 0));
-    this.gsonProvider = ve.a_2.a(new SwitchingProvider<dd.i_2>(appComponentImpl, 4));
-    this.retrofitProvider = ve.a_2.a(new SwitchingProvider<z_2>(appComponentImpl, 3));
-    this.apiServiceProvider2 = ve.a_2.a(new SwitchingProvider<SyroliaApi>(appComponentImpl, 2));
-    this.tokenDaoProvider = ve.a_2.a(new SwitchingProvider<ErrorDao>(appComponentImpl, 5));
-    this.sessionRepositoryProvider = ve.a_2.a(new SwitchingProvider<PrefDataStore>(appComponentImpl, 6));
-    this.walletDaoProvider = ve.a_2.a(new SwitchingProvider<WalletDao>(appComponentImpl, 7));
-    this.marketDaoProvider = ve.a_2.a(new SwitchingProvider<CoinDao>(appComponentImpl, 8));
-    this.sharedPreferencesProvider = ve.a_2.a(new SwitchingProvider<SharedPreferences>(appComponentImpl, 9));
-    this.marketDataDaoProvider = ve.a_2.a(new SwitchingProvider<FavoriteDao>(appComponentImpl, 10));
-    this.depositDaoProvider = ve.a_2.a(new SwitchingProvider<AnnouncementDao>(appComponentImpl, 11));
+    this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(appComponentImpl, 1));
+    this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<NoticeDao>(appComponentImpl, 0));
+    this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(appComponentImpl, 4));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 3));
+    this.apiServiceProvider2 = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponentImpl, 2));
+    this.tokenDaoProvider = DoubleCheck.provider(new SwitchingProvider<ErrorDao>(appComponentImpl, 5));
+    this.sessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PrefDataStore>(appComponentImpl, 6));
+    this.walletDaoProvider = DoubleCheck.provider(new SwitchingProvider<WalletDao>(appComponentImpl, 7));
+    this.marketDaoProvider = DoubleCheck.provider(new SwitchingProvider<CoinDao>(appComponentImpl, 8));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(appComponentImpl, 9));
+    this.marketDataDaoProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteDao>(appComponentImpl, 10));
+    this.depositDaoProvider = DoubleCheck.provider(new SwitchingProvider<AnnouncementDao>(appComponentImpl, 11));
   }
 
   @Override
@@ -256,13 +260,13 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
     public final AppComponentImpl appComponentImpl;
 
-    public lf.a_2 lifecycleProvider;
+    public Provider lifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
       // lifecycleProvider is set once per ActivityRetainedComponentImpl. b() returns whatever it
       // yields, cast to pe.a_2.
-      this.lifecycleProvider = ve.a_2.a(new ActivityRetainedLifecycleProvider<>());
+      this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>());
     }
 
     @Override
@@ -275,7 +279,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
       return (pe.a_2) lifecycleProvider.get();
     }
 
-    public static final class ActivityRetainedLifecycleProvider<T> implements lf.a_2<T> {
+    public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
       @SuppressWarnings("unchecked")
       @Override
       public final T get() {
@@ -335,7 +339,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
      */
     @Override
     public final se.a_2.c_2 a() {
-      Application application = b3_2.a(appComponentImpl.applicationContextModule);
+      Application application = ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule);
       // These 66 names, together with the six set directly below, must be the same 72 names that
       // ViewModelCImpl.a() registers. Both lists are sorted by simple class name in character-code
       // order, which is why ChangeNetworkViewModel comes before SyroliaViewModel. Adding a view
@@ -400,7 +404,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
       // The size passed here must equal keys.length, which is 72.
       dc.x_2<String> viewModelKeys = dc.x_2.o(72, keys);
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl);
-      // application comes from b3_2.a, over the same module that the Context providers read.
+      // application comes from ApplicationContextModule_ProvideApplicationFactory.a, over the same module that the Context providers read.
       return new se.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
     }
 
@@ -658,7 +662,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final Map<String, lf.a_2<ViewModel>> a() {
+    public final Map<String, Provider<ViewModel>> a() {
       c0_2.b(72, "expectedSize");
       // The builder is sized for 72 entries, which matches the number of c(...) calls below.
       dc.u_2.a_2 builder = new dc.u_2.a_2<>(72);
@@ -741,10 +745,10 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     /**
-     * These providers are assigned directly, without the ve.a_2.a wrapper used at app level. Every
+     * These providers are assigned directly, without the DoubleCheck.provider wrapper used at app level. Every
      * get() therefore constructs a new view model from the current dependencies.
      */
-    public static final class SwitchingProvider<T> implements lf.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final ViewModelCImpl viewModelCImpl;
@@ -801,9 +805,9 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new ClubViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl));
 
           case 11:
-            // CodeViewModel receives the Application from b3_2.a, not an Activity. The same holds
-            // for the other view models given b3_2.a.
-            return (T) new CodeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), b3_2.a(appComponentImpl.applicationContextModule), appComponentImpl.sessionRepositoryProvider.get());
+            // CodeViewModel receives the Application from ApplicationContextModule_ProvideApplicationFactory.a, not an Activity. The same holds
+            // for the other view models given ApplicationContextModule_ProvideApplicationFactory.a.
+            return (T) new CodeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), appComponentImpl.sessionRepositoryProvider.get());
 
           case 12:
             return (T) new CoinViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get(), appComponentImpl.appDatabaseProvider.get());
@@ -845,7 +849,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new ExchangeSubmitViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.tokenDaoProvider.get(), viewModelCImpl.savedStateHandle);
 
           case 25:
-            return (T) new ExchangeViewModel(appComponentImpl.appDatabaseProvider.get(), appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle, b3_2.a(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get(), appComponentImpl.marketDaoProvider.get());
+            return (T) new ExchangeViewModel(appComponentImpl.appDatabaseProvider.get(), appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get(), appComponentImpl.marketDaoProvider.get());
 
           case 26:
             return (T) new FavoriteViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.marketDataDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
@@ -863,7 +867,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new HistoryViewModel(viewModelCImpl.savedStateHandle);
 
           case 31:
-            return (T) new HomeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), b3_2.a(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get());
+            return (T) new HomeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get());
 
           case 32:
             return (T) new IntroViewModel(appComponentImpl.sessionRepositoryProvider.get());
@@ -884,7 +888,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new MarketViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.marketDataDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
 
           case 38:
-            return (T) new NewPassViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), b3_2.a(appComponentImpl.applicationContextModule));
+            return (T) new NewPassViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule));
 
           case 39:
             return (T) new NewsAgencyViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get(), appComponentImpl.appDatabaseProvider.get());
@@ -914,7 +918,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new ReferralViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
 
           case 48:
-            return (T) new RegisterViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), b3_2.a(appComponentImpl.applicationContextModule));
+            return (T) new RegisterViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule));
 
           case 49:
             return (T) new SecurityViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
@@ -971,10 +975,10 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new WithdrawListViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
 
           case 67:
-            return (T) new WithdrawTmnViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), b3_2.a(appComponentImpl.applicationContextModule), appComponentImpl.tokenDaoProvider.get());
+            return (T) new WithdrawTmnViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), appComponentImpl.tokenDaoProvider.get());
 
           case 68:
-            return (T) new WithdrawViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.tokenDaoProvider.get(), b3_2.a(appComponentImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
+            return (T) new WithdrawViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.tokenDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
 
           case 69:
             return (T) new WizardViewModel(appComponentImpl.sessionRepositoryProvider.get());
@@ -1308,7 +1312,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
    * App-level counterpart with ids 0..11, one per provider field assigned in the AppComponentImpl
    * constructor.
    */
-  public static final class SwitchingProvider<T> implements lf.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl appComponentImpl;
 
     public final int id;
@@ -1335,7 +1339,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
         case 1: {
           // Builds the Room database
-          Context context = m1_2.a(appComponentImpl.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.a(appComponentImpl.applicationContextModule);
           u1.r_2.b_2 migrationContainer = new u1.r_2.b_2();
           Executor ioExecutor = m.a_2.f;
           z1.c_2 frameworkFactory = new z1.c_2();
@@ -1418,21 +1422,21 @@ public final class AppComponentImpl extends SingletonComponentBase {
               throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
             }
           }
-          for (v1.b_2 migration : (List<v1.b_2>) database.f()) {
+          for (Migration migration : (List<Migration>) database.f()) {
             Map migrations = Collections.unmodifiableMap(configuration.d.a);
             if (!migrations.containsKey(0)) {
               u1.r_2.b_2 container = configuration.d;
-              v1.b_2[] added = {migration};
+              Migration[] added = {migration};
               for (int index = 0; index < 1; index++) {
-                v1.b_2 next = added[index];
-                HashMap<Integer, TreeMap<Integer, v1.b_2>> byStart = container.a;
+                Migration next = added[index];
+                HashMap<Integer, TreeMap<Integer, Migration>> byStart = container.a;
                 Integer version = 0;
-                TreeMap<Integer, v1.b_2> byEnd = byStart.get(version);
+                TreeMap<Integer, Migration> byEnd = byStart.get(version);
                 if (byEnd == null) {
                   byEnd = new TreeMap<>();
                   container.a.put(version, byEnd);
                 }
-                v1.b_2 existing = byEnd.get(version);
+                Migration existing = byEnd.get(version);
                 if (existing != null) {
                   Log.w("ROOM", "Overriding migration " + existing + " with " + next);
                 }
@@ -1454,7 +1458,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
           database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
           database.g = null;
           database.b = configuration.h;
-          database.c = new a0(configuration.i);
+          database.c = new TransactionExecutor(configuration.i);
           database.f = false;
           Map requiredConverters = database.h();
           BitSet usedConverters = new BitSet();
@@ -1497,16 +1501,16 @@ public final class AppComponentImpl extends SingletonComponentBase {
         }
 
         case 2: {
-          // The SyroliaApi is created from the z_2 instance built by case 3. Changes to the
+          // The ApiService is created from the Retrofit instance built by case 3. Changes to the
           // client, interceptors or base URL belong in that case, not here.
-          z_2 retrofit = appComponentImpl.retrofitProvider.get();
-          Object api = retrofit.b(SyroliaApi.class);
+          Retrofit retrofit = appComponentImpl.retrofitProvider.get();
+          Object api = retrofit.b(ApiService.class);
           return (T) api;
         }
 
         case 3: {
-          Context context = m1_2.a(appComponentImpl.applicationContextModule);
-          dd.i_2 gson = appComponentImpl.gsonProvider.get();
+          Context context = ApplicationContextModule_ProvideContextFactory.a(appComponentImpl.applicationContextModule);
+          Gson gson = appComponentImpl.gsonProvider.get();
           tg.x_2.a_2 clientBuilder = new tg.x_2.a_2();
           RequestInterceptor requestInterceptor = RequestInterceptor.INSTANCE;
           // Three interceptors are added to clientBuilder.c in a fixed order: RequestInterceptor,
@@ -1522,10 +1526,10 @@ public final class AppComponentImpl extends SingletonComponentBase {
           TimeUnit unit = TimeUnit.SECONDS;
           // Uses a value of 30 seconds, the only time limit set on this client.
           clientBuilder.x_3 = ug.b_2.b("timeout", 30L, unit);
-          z_2.b_2 retrofitBuilder = new z_2.b_2();
+          Retrofit.b_2 retrofitBuilder = new Retrofit.b_2();
           // Every request path resolves against ApiConfig.BASE_URL.
           retrofitBuilder.a(ApiConfig.BASE_URL);
-          // Uses the dd.i_2 instance from case 4. The option set there applies to everything this
+          // Uses the Gson instance from case 4. The option set there applies to everything this
           // factory converts.
           kh.a_2 converterFactory = new kh.a_2(gson);
           retrofitBuilder.d.add(converterFactory);
@@ -1551,7 +1555,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
         }
 
         case 6: {
-          Context context = m1_2.a(appComponentImpl.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.a(appComponentImpl.applicationContextModule);
           // PrefDataStore is built from the application context. It is the value held by
           // sessionRepositoryProvider, which almost every view model takes.
           return (T) new PrefDataStore(context);
@@ -1576,7 +1580,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
         case 9: {
           // The SharedPreferences come from s1.a_2.a over the application context.
           // provideSharedPreferencesRepository wraps this value.
-          SharedPreferences preferences = s1.a_2.a(m1_2.a(appComponentImpl.applicationContextModule));
+          SharedPreferences preferences = s1.a_2.a(ApplicationContextModule_ProvideContextFactory.a(appComponentImpl.applicationContextModule));
           return (T) preferences;
         }
 

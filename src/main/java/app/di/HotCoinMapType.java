@@ -1,5 +1,6 @@
 package app.di;
 
+import com.google.gson.reflect.TypeToken;
 import com.app.syrolia.coin.HotCoin;
 
 import java.util.List;
@@ -8,5 +9,5 @@ import java.util.Map;
 /**
  * Subclassing keeps the full map type, including its wildcards, in the class signature.
  */
-public final class HotCoinMapType extends kd.a_2<Map<String, ? extends List<? extends HotCoin>>> {
+public final class HotCoinMapType extends TypeToken<Map<String, ? extends List<? extends HotCoin>>> {
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.google.gson.reflect.TypeToken;
 import com.app.syrolia.coin.HotCoin;
 
 import java.util.List;
@@ -8,5 +9,5 @@ import java.util.Map;
 /**
  * Declares the same type argument as HotCoinMapType as a separate class.
  */
-public final class HotCoinMapTypeAlt extends kd.a_2<Map<String, ? extends List<? extends HotCoin>>> {
+public final class HotCoinMapTypeAlt extends TypeToken<Map<String, ? extends List<? extends HotCoin>>> {
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.google.gson.reflect.TypeToken;
 import com.app.syrolia.News;
 
 import java.util.ArrayList;
@@ -7,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Subclassing with a concrete argument keeps ArrayList<News> in the class signature.
  */
-public final class NewsListType extends kd.a_2<ArrayList<News>> {
+public final class NewsListType extends TypeToken<ArrayList<News>> {
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import c0.b_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class PermissionHelper {
      */
     public final boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (b_2.a(this.fragment.requireContext(), permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), permission) != 0) {
                 return false;
             }
         }

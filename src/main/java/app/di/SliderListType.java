@@ -1,5 +1,6 @@
 package app.di;
 
+import com.google.gson.reflect.TypeToken;
 import com.app.syrolia.Slider;
 
 import java.util.ArrayList;
@@ -7,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Subclassing with a concrete argument keeps ArrayList<Slider> in the class signature.
  */
-public final class SliderListType extends kd.a_2<ArrayList<Slider>> {
+public final class SliderListType extends TypeToken<ArrayList<Slider>> {
 }

@@ -2,10 +2,10 @@ package app.dorradex;
 
 import app.binding.DialogBinding;
 import app.di.ViewUtils;
-import app.functions.Function0;
-import app.intrinsics.Intrinsics;
-import app.lambdas.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Delayed step that onViewCreated schedules; it returns Unit because it is a Function0.

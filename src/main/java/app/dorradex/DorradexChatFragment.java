@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.DialogBinding;
 import app.callbacks.ResultCallback;
-import app.contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.di.ViewUtils;
-import app.intrinsics.Intrinsics;
-import app.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 
@@ -38,7 +38,7 @@ public final class DorradexChatFragment extends Fragment {
     public DorradexChatFragment() {
         // Registered in the constructor, since result launchers must be registered before the
         // fragment is created.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new ResultCallback(this, 12));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new ResultCallback(this, 12));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026th = null\n        }\n    }");
         this.fileChooserLauncher = registerForActivityResult;
     }

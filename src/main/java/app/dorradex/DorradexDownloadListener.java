@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands every WebView download to an external app as a VIEW intent instead of saving it here.

@@ -3,7 +3,7 @@ package app.dorradex;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * With no URL override, links keep loading inside the WebView.
@@ -12,6 +12,6 @@ public final class DorradexWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        TextUtilsKt.matches(str, "https://www.dorradex.com/c/WIDGET_ID");
+        StringsKt.matches(str, "https://www.dorradex.com/c/WIDGET_ID");
     }
 }

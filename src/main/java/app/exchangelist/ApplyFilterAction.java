@@ -2,16 +2,16 @@ package app.exchangelist;
 
 import com.app.syrolia.history.filter.Filter;
 
-import app.core.NoResult;
+import kotlin.Unit;
 import app.di.ViewUtils;
-import app.functions.Producer;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the chosen filter in the fragment's view model after the nav controller call. It always
- * returns NoResult.INSTANCE.
+ * returns Unit.INSTANCE.
  */
-public final class ApplyFilterAction extends LambdaBase implements Producer {
+public final class ApplyFilterAction extends Lambda implements Function0 {
     public final ExchangeListFragment fragment;
     public final Filter filter;
 
@@ -27,6 +27,6 @@ public final class ApplyFilterAction extends LambdaBase implements Producer {
         ExchangeListFragment exchangeListFragment = this.fragment;
         int i = ExchangeListFragment.ID;
         exchangeListFragment.getViewModel().filterState.l(this.filter);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import androidx.fragment.app.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyHolder;
-import app.functions.Producer;
-import app.runtime.LambdaBase;
-import app.viewmodel.ViewModelExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Owners without a default factory, and owners that give null extras, both yield
- * ViewModelExtras.None. The caller never gets null.
+ * CreationExtras.None. The caller never gets null.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
-    public final LazyHolder owner;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public CreationExtrasProvider(LazyHolder lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.owner = lazy;
     }
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends LambdaBase implements Producer
     public final Object produce() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         ViewModelStoreOwner storeOwner = q0_2.b(this.owner);
-        ViewModelExtras creationExtras = null;
+        CreationExtras creationExtras = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
@@ -34,6 +34,6 @@ public final class CreationExtrasProvider extends LambdaBase implements Producer
         if (hasDefaultViewModelProviderFactory != null) {
             creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
-        return creationExtras == null ? ViewModelExtras.None.INSTANCE : creationExtras;
+        return creationExtras == null ? CreationExtras.None.INSTANCE : creationExtras;
     }
 }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ListBinding;
 import app.syrolia.ui.ClickHandler3;
 import app.syrolia.ui.ItemDiffCallback2;
-import app.checks.NullChecks;
-import app.compat.ColorCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import app.di.ViewUtils;
 import app.layouts.TwoTextBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.app.syrolia.history.exchange.Exchange;
@@ -36,23 +36,23 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
 
     public ExchangeListAdapter(ExchangeActionListener setOnExchangeActionListener) {
         super(new ItemDiffCallback2(2));
-        NullChecks.checkParameter(setOnExchangeActionListener, "setOnExchangeActionListener");
+        Intrinsics.checkParameter(setOnExchangeActionListener, "setOnExchangeActionListener");
         this.listener = setOnExchangeActionListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkParameter(viewGroup, "parent");
         // Type 0 inflates the header layout; any other type falls through to the exchange row
         // below.
         if (i == 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_exchange_header, viewGroup, false);
             // i2 holds the id being looked up, so the exception names the view that was not found.
             int i2 = R.id.txtFrom;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (textView != null) {
                 i2 = R.id.txtTo;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView2 != null) {
                     return new HeaderViewHolder(new TwoTextBinding((ConstraintLayout) inflate, textView, textView2, 3));
                 }
@@ -62,16 +62,16 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_exchange, viewGroup, false);
         int i3 = R.id.txtDate;
-        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate2, i3);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
         if (textView3 != null) {
             i3 = R.id.txtFrom;
-            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate2, i3);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
             if (textView4 != null) {
                 i3 = R.id.txtStatus;
-                TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate2, i3);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
                 if (textView5 != null) {
                     i3 = R.id.txtTo;
-                    TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate2, i3);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, i3);
                     if (textView6 != null) {
                         return new ExchangeViewHolder(new ListBinding((ConstraintLayout) inflate2, textView3, textView4, textView5, textView6));
                     }
@@ -85,14 +85,14 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String str;
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkParameter(holder, "holder");
         // Header rows get no per-item data, and a holder of neither type is left untouched.
         if ((holder instanceof HeaderViewHolder) || !(holder instanceof ExchangeViewHolder)) {
             return;
         }
         ExchangeViewHolder exchangeViewHolder = (ExchangeViewHolder) holder;
         Object item = getItem(i);
-        NullChecks.checkExpression(item, "getItem(position)");
+        Intrinsics.checkExpression(item, "getItem(position)");
         Exchange exchange = (Exchange) item;
         TextView textView = (TextView) exchangeViewHolder.binding.headerView;
         StringBuilder fromBuilder = new StringBuilder();
@@ -126,7 +126,7 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
                 break;
             }
             ExchangeStatus exchangeStatus = values[i2];
-            if (NullChecks.areEqual(exchangeStatus.getValue(), status)) {
+            if (Intrinsics.areEqual(exchangeStatus.getValue(), status)) {
                 str = exchangeStatus.toString();
                 break;
             }
@@ -149,7 +149,7 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
                 break;
             }
             ExchangeStatus exchangeStatus2 = values2[i3];
-            if (NullChecks.areEqual(exchangeStatus2.getValue(), status2)) {
+            if (Intrinsics.areEqual(exchangeStatus2.getValue(), status2)) {
                 i3 = exchangeStatus2.getColor();
                 break;
             }
@@ -157,14 +157,14 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
         }
         TextView textView4 = (TextView) exchangeViewHolder.binding.bodyView;
         Context context = ((ConstraintLayout) exchangeViewHolder.binding.container).getContext();
-        NullChecks.checkExpression(context, "binding.root.context");
-        textView4.setTextColor(ColorCompat.getColor(context, i3));
+        Intrinsics.checkExpression(context, "binding.root.context");
+        textView4.setTextColor(ContextCompat.getColor(context, i3));
         // Index 2 is the end drawable (start, top, end, bottom). The status view's layout must
         // give it one, and it is tinted to match the text.
         Drawable drawable = ((TextView) exchangeViewHolder.binding.bodyView).getCompoundDrawablesRelative()[2];
         Context context2 = ((ConstraintLayout) exchangeViewHolder.binding.container).getContext();
-        NullChecks.checkExpression(context2, "binding.root.context");
-        drawable.setTint(ColorCompat.getColor(context2, i3));
+        Intrinsics.checkExpression(context2, "binding.root.context");
+        drawable.setTint(ContextCompat.getColor(context2, i3));
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.factories.ViewModelFactories;
-import app.injection.ComponentHolder;
-import app.preconditions.Conditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.app.syrolia.R;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 /**
  * Hilt base for ExchangeListFragment. It fixes the layout and injects once, on the first attach.
  */
-public abstract class ExchangeListBaseFragment extends Fragment implements ComponentHolder {
+public abstract class ExchangeListBaseFragment extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
@@ -58,7 +58,7 @@ public abstract class ExchangeListBaseFragment extends Fragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -66,7 +66,7 @@ public abstract class ExchangeListBaseFragment extends Fragment implements Compo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeated attach must come from the same activity as the existing wrapper.
-        Conditions.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -14,17 +14,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.PhotoListBinding;
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.LiveDataObserver2;
-import app.checks.NullChecks;
-import app.core.LazyHolder;
-import app.delegates.Lazies;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.di.ViewUtils;
 import app.emptystate.EmptyStateBinding;
 import app.exchange.ui.CoinSelectListener;
 import app.navigation.ExchangeDetailsDirection;
 import app.navigation.FilterDirection;
-import app.runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import app.ui.utils.LifecycleExtensions;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.app.syrolia.history.exchange.Exchange;
@@ -47,12 +47,12 @@ public final class ExchangeListFragment extends ExchangeListBaseFragment impleme
     }
 
     public ExchangeListFragment() {
-        LazyHolder lazy;
+        Lazy lazy;
         // The view model's store owner is this fragment itself, resolved lazily through the
         // provider chain.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        lazy = Lazies.createLazy(new StoreOwnerProvider(fragmentProvider));
-        this.viewModel = (ViewModelLazy) q0_2.c(this, ClassReferences.classOf(ExchangeListViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
+        lazy = LazyKt.createLazy(new StoreOwnerProvider(fragmentProvider));
+        this.viewModel = (ViewModelLazy) q0_2.c(this, Reflection.classOf(ExchangeListViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
     }
 
     public final ExchangeListViewModel getViewModel() {
@@ -71,7 +71,7 @@ public final class ExchangeListFragment extends ExchangeListBaseFragment impleme
         if (num != null && num.intValue() == R.id.btnFilter) {
             Object filterValue = getViewModel().filterState.d();
             // The filter state must already hold a value when the button is pressed.
-            NullChecks.checkNotNull(filterValue);
+            Intrinsics.checkNotNull(filterValue);
             // The "EXCHANGE" tag matches the navigation result read in onViewCreated, so the
             // chosen filter comes back to this list.
             FilterDirection filterDirection = new FilterDirection((Filter) filterValue, "EXCHANGE");
@@ -95,50 +95,50 @@ public final class ExchangeListFragment extends ExchangeListBaseFragment impleme
     public final void onExchangeSelected(Exchange exchange) {
         String id = exchange.getId();
         // An exchange without an id stops here instead of navigating.
-        NullChecks.checkNotNull(id);
+        Intrinsics.checkNotNull(id);
         ExchangeDetailsDirection detailsDirection = new ExchangeDetailsDirection(id);
         ViewUtils.navigateSafely(LifecycleExtensions.findNavController(this), R.id.historyFragment, detailsDirection);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkParameter(view, "view");
         super.onViewCreated(view, bundle);
         // i2 holds the id most recently looked up, so the final exception names the first missing
         // view.
         int i2 = R.id.btnFilter;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.btnFilter);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnFilter);
         if (imageView != null) {
             i2 = R.id.notFound;
-            View notFoundView = ViewFinder.findChildViewById(view, R.id.notFound);
+            View notFoundView = ViewBindings.findChildViewById(view, R.id.notFound);
             if (notFoundView != null) {
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(notFoundView);
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.refreshLayout);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                 if (swipeRefreshLayout != null) {
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvExchange);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvExchange);
                     if (recyclerView != null) {
                         // The root view must be a CoordinatorLayout, otherwise this cast throws.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                         this.binding = new PhotoListBinding(imageView, emptyStateBinding, swipeRefreshLayout, recyclerView);
                         imageView.setOnClickListener(this);
                         PhotoListBinding photoListBinding = this.binding;
-                        NullChecks.checkNotNull(photoListBinding);
+                        Intrinsics.checkNotNull(photoListBinding);
                         // A fixed size lets RecyclerView skip measuring itself again when only the
                         // items change.
                         photoListBinding.listView.setHasFixedSize(true);
                         PhotoListBinding photoListBinding2 = this.binding;
-                        NullChecks.checkNotNull(photoListBinding2);
+                        Intrinsics.checkNotNull(photoListBinding2);
                         RecyclerView listView = photoListBinding2.listView;
                         requireContext();
                         listView.setLayoutManager(new LinearLayoutManager(1));
                         // This fragment receives row taps through ExchangeActionListener.
                         this.exchangeListAdapter = new ExchangeListAdapter(this);
                         PhotoListBinding photoListBinding3 = this.binding;
-                        NullChecks.checkNotNull(photoListBinding3);
+                        Intrinsics.checkNotNull(photoListBinding3);
                         RecyclerView recyclerView2 = photoListBinding3.listView;
                         ExchangeListAdapter exchangeListAdapter2 = this.exchangeListAdapter;
                         if (exchangeListAdapter2 == null) {
-                            NullChecks.throwUninitialized("exchangeListAdapter");
+                            Intrinsics.throwUninitialized("exchangeListAdapter");
                             throw null;
                         }
                         recyclerView2.setAdapter(exchangeListAdapter2);
@@ -147,7 +147,7 @@ public final class ExchangeListFragment extends ExchangeListBaseFragment impleme
                         getViewModel().filteredResults.f(getViewLifecycleOwner(), new DispatchObserver(this, 14));
                         ViewUtils.getNavigationResult(this, "EXCHANGE").f(getViewLifecycleOwner(), new LiveDataObserver2(this, 17));
                         PhotoListBinding photoListBinding4 = this.binding;
-                        NullChecks.checkNotNull(photoListBinding4);
+                        Intrinsics.checkNotNull(photoListBinding4);
                         // Kind 0 makes ExchangeScreenListener handle refresh for this fragment.
                         photoListBinding4.swipeRefresh.setOnRefreshListener(new ExchangeScreenListener(this, 0));
                         return;

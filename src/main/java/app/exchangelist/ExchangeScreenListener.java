@@ -9,21 +9,20 @@ import app.async.CompletionListener;
 import app.async.PendingTask;
 import app.cache.EntryPool;
 import app.syrolia.ui.ConfirmListener;
-import app.checks.NullChecks;
-import app.coroutines.Launcher;
-import app.delivery.DeliveryContext;
-import app.dispatchers.AppDispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import com.google.android.datatransport.runtime.TransportContext;
+import kotlinx.coroutines.Dispatchers;
 import app.events.EventSource;
 import app.pool.PooledEntry;
 import app.runnables.DispatchRunnable;
 import app.staking.ui.CurrentStakedHistoryFragment;
-import app.storage.StorageLock;
-import app.storage.StorageOperation;
-import app.sync.SyncLock;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 import app.tasks.TaskQueue;
 import app.tasks.TaskWorker;
 import app.trade.StakeSubscribeSubmitAction;
-import app.transport.ContextInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import app.ui.utils.LifecycleExtensions;
 import app.update.StateTracker;
 import app.update.UpdateManager;
@@ -45,7 +44,7 @@ import market.MarketTabsFragment;
  * more than one, and target is cast to the type that callback expects. A target of the wrong type
  * fails with ClassCastException.
  */
-public final class ExchangeScreenListener implements SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ConfirmListener, SyncLock.Work, StorageLock.Work, StateTracker.Listener, PooledEntry.Recycler, CompletionListener, EventSource.Listener {
+public final class ExchangeScreenListener implements SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ConfirmListener, SynchronizationGuard.Work, SynchronizationGuard.Work, StateTracker.Listener, PooledEntry.Recycler, CompletionListener, EventSource.Listener {
     public final int kind;
     public final Object target;
 
@@ -73,7 +72,7 @@ public final class ExchangeScreenListener implements SwipeRefreshLayout.OnRefres
             case 0: {
                 ExchangeListFragment exchangeListFragment = (ExchangeListFragment) this.target;
                 int i = ExchangeListFragment.ID;
-                NullChecks.checkParameter(exchangeListFragment, "this$0");
+                Intrinsics.checkParameter(exchangeListFragment, "this$0");
                 // The argument is read from the same filterState, so a refresh builds no new
                 // filter.
                 exchangeListFragment.getViewModel().filterState.l(exchangeListFragment.getViewModel().filterState.d());
@@ -82,14 +81,14 @@ public final class ExchangeScreenListener implements SwipeRefreshLayout.OnRefres
             case 1: {
                 WithdrawListFragment withdrawListFragment = (WithdrawListFragment) this.target;
                 int i2 = WithdrawListFragment.DEFAULT_FLAG;
-                NullChecks.checkParameter(withdrawListFragment, "this$0");
+                Intrinsics.checkParameter(withdrawListFragment, "this$0");
                 withdrawListFragment.getViewModel().filterState.l(withdrawListFragment.getViewModel().filterState.d());
                 return;
             }
             default: {
                 CurrentStakedHistoryFragment currentStakedHistoryFragment = (CurrentStakedHistoryFragment) this.target;
                 int i3 = CurrentStakedHistoryFragment.START_POSITION;
-                NullChecks.checkParameter(currentStakedHistoryFragment, "this$0");
+                Intrinsics.checkParameter(currentStakedHistoryFragment, "this$0");
                 currentStakedHistoryFragment.getViewModel().filterState.l(currentStakedHistoryFragment.getViewModel().filterState.d());
                 return;
             }
@@ -110,18 +109,18 @@ public final class ExchangeScreenListener implements SwipeRefreshLayout.OnRefres
     public final void onReload() {
         TradeFragment tradeFragment = (TradeFragment) target;
         int i = TradeFragment.DEFAULT_POSITION;
-        NullChecks.checkParameter(tradeFragment, "this$0");
+        Intrinsics.checkParameter(tradeFragment, "this$0");
         TradeViewModel viewModel = tradeFragment.getViewModel();
         // Starts StakeSubscribeSubmitAction in the view model's coroutine scope on the worker
         // dispatcher.
-        Launcher.launch(LifecycleExtensions.getViewModelCoroutineScope(viewModel), AppDispatchers.worker, 0, new StakeSubscribeSubmitAction(viewModel, null), 2);
+        BuildersKt.launch(LifecycleExtensions.getViewModelCoroutineScope(viewModel), Dispatchers.worker, 0, new StakeSubscribeSubmitAction(viewModel, null), 2);
     }
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Fragment fragment = (MarketTabsFragment) target;
         int i = MarketTabsFragment.DEFAULT_TAB;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkParameter(fragment, "this$0");
         int titleRes;
         // Tab 0 is titled toman and tab 1 USDT. Any other position is left without a title.
         if (position != 0) {
@@ -138,14 +137,14 @@ public final class ExchangeScreenListener implements SwipeRefreshLayout.OnRefres
     @Override
     public final Object perform() {
         // kind 5 runs the storage operation and returns its result. Every other kind treats target
-        // as a ContextInitializer and returns null.
+        // as a WorkInitializer and returns null.
         switch (this.kind) {
             case 5:
-                return ((StorageOperation) this.target).execute();
+                return ((CriticalSection) this.target).execute();
             default: {
-                ContextInitializer initializer = (ContextInitializer) this.target;
+                WorkInitializer initializer = (WorkInitializer) this.target;
                 // Every stored delivery context is scheduled again.
-                for (DeliveryContext deliveryContext : initializer.store.loadContexts()) {
+                for (TransportContext deliveryContext : initializer.store.loadContexts()) {
                     initializer.scheduler.schedule(deliveryContext, 1);
                 }
                 return null;

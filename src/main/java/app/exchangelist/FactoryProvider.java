@@ -6,20 +6,20 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.checks.NullChecks;
-import app.core.LazyHolder;
-import app.functions.Producer;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default view model factory when it has one; otherwise it uses the fragment's
  * own default factory.
  */
-public final class FactoryProvider extends LambdaBase implements Producer {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyHolder owner;
+    public final Lazy owner;
 
-    public FactoryProvider(Fragment fragment, LazyHolder lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.owner = lazy;
@@ -41,7 +41,7 @@ public final class FactoryProvider extends LambdaBase implements Producer {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // The chosen factory is checked for null before it is returned.
-        NullChecks.checkExpression(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkExpression(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -2,13 +2,13 @@ package app.exchangelist;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Producer;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Producer that always returns the fragment it was built with.
+ * Function0 that always returns the fragment it was built with.
  */
-public final class FragmentProvider extends LambdaBase implements Producer {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -2,16 +2,16 @@ package app.exchangelist;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.Producer;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The wrapped producer's result must be a ViewModelStoreOwner, or this cast throws.
  */
-public final class StoreOwnerProvider extends LambdaBase implements Producer {
-    public final Producer provider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public StoreOwnerProvider(Producer producer) {
+    public StoreOwnerProvider(Function0 producer) {
         super(0);
         this.provider = producer;
     }

@@ -1,17 +1,17 @@
 package app.exchangelist;
 
 import app.syrolia.ui.ViewModelStoreHelper;
-import app.core.LazyHolder;
-import app.functions.Producer;
-import app.runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the owner held in the lazy holder.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
-    public final LazyHolder owner;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ViewModelStoreProvider(LazyHolder lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.owner = lazy;
     }

@@ -33,7 +33,7 @@ import di.ViewUtils;
 
 import java.util.Locale;
 
-import kg.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -72,13 +72,13 @@ public final class GlobalCoinsFragment extends BaseFragment implements GlobalAct
     public void onClick(View v) {
         // Every click first flips direction. ASC becomes DESC, and DESC or an unset value becomes
         // ASC. Pressing a sort button twice therefore reverses the order each time.
-        v0_2 marketSortType = getLiveViewModel().marketSortType;
+        MutableStateFlow marketSortType = getLiveViewModel().marketSortType;
         Object type = marketSortType.getValue();
         SortType sortType = SortType.ASC;
         marketSortType.setValue(type == sortType ? SortType.DESC : sortType);
 
         SortMode mode;
-        v0_2 liveData;
+        MutableStateFlow liveData;
         // A null view gives a null id, which matches no button and returns after the flip.
         Integer idRes = v != null ? v.getId() : null;
         boolean z = false;

@@ -1,5 +1,7 @@
 package app.navigation2;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Pair;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.View;
@@ -81,17 +83,17 @@ public final class LiveDataObserver implements Observer {
             // before the status is examined.
             case 0: {
                 RegisterFragment registerFragment = (RegisterFragment) fragment;
-                Resource<mf.g_2> result = (Resource<mf.g_2>) obj;
+                Resource<Pair> result = (Resource<Pair>) obj;
                 int defaultMode = RegisterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 ViewUtils.getLoadingDialog(registerFragment).dismiss();
                 switch (result.status) {
                     case SUCCESS:
-                        mf.g_2 messageData = (mf.g_2) result.data;
+                        Pair messageData = (Pair) result.data;
                         // The message is shown on success even when data is null, in which case
                         // null is passed on.
                         ViewUtils.showMessage(registerFragment, messageData != null ? (String) messageData.e : null);
-                        mf.g_2 userData = (mf.g_2) result.data;
+                        Pair userData = (Pair) result.data;
                         // Navigation to the code screen happens only when data is present. The
                         // message above is shown either way.
                         if (userData != null) {
@@ -388,7 +390,7 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(viewModel);
                 // The view model receives the symbol in uppercase, the same form used in the TMN
                 // checks above.
-                ke.b_2.n(app.ui.utils.ViewUtils.getViewModelCoroutineScope(viewModel), hg.n0_2.c, 0, new LoadBalanceCoroutine(viewModel, loadSymbol, null), 2);
+                ke.b_2.n(app.ui.utils.ViewUtils.getViewModelCoroutineScope(viewModel), Dispatchers.c, 0, new LoadBalanceCoroutine(viewModel, loadSymbol, null), 2);
                 // The blocked amount comes from the navigation args, not from the emitted item, so
                 // it stays fixed while the emitted amount changes. A null or empty value shows as
                 // zero. A non-numeric value makes BigDecimal throw NumberFormatException.

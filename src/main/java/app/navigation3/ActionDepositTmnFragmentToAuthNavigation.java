@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.app.syrolia.R;
@@ -7,7 +9,7 @@ import com.app.syrolia.R;
 /**
  * Action to the auth flow. destination and message are optional, and either may be null.
  */
-public final class ActionDepositTmnFragmentToAuthNavigation implements o1.v_2 {
+public final class ActionDepositTmnFragmentToAuthNavigation implements NavDirections {
 
     public final String destination;
 
@@ -39,7 +41,7 @@ public final class ActionDepositTmnFragmentToAuthNavigation implements o1.v_2 {
             return false;
         }
         ActionDepositTmnFragmentToAuthNavigation actionDepositTmnFragmentToAuthNavigation = (ActionDepositTmnFragmentToAuthNavigation) obj;
-        return x.f_2.b(this.destination, actionDepositTmnFragmentToAuthNavigation.destination) && x.f_2.b(this.message, actionDepositTmnFragmentToAuthNavigation.message);
+        return Intrinsics.areEqual(this.destination, actionDepositTmnFragmentToAuthNavigation.destination) && Intrinsics.areEqual(this.message, actionDepositTmnFragmentToAuthNavigation.message);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.deposite.Networks;
 
 import app.errors.ClassNameUtils;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,7 +17,7 @@ import util.ClassNameUtils;
  * Action to the dedicated screen. The keys "network", "coin" and "networks" must match the
  * destination's argument names.
  */
-public final class ActionSelectNetworkToDedicated implements o1.v_2 {
+public final class ActionSelectNetworkToDedicated implements NavDirections {
 
     public final int actionId;
 
@@ -47,7 +49,7 @@ public final class ActionSelectNetworkToDedicated implements o1.v_2 {
         }
         ActionSelectNetworkToDedicated actionSelectNetworkToDedicated = (ActionSelectNetworkToDedicated) obj;
         // Equality covers all three fields, the same ones hashCode combines.
-        return x.f_2.b(this.network, actionSelectNetworkToDedicated.network) && x.f_2.b(this.coin, actionSelectNetworkToDedicated.coin) && x.f_2.b(this.networks, actionSelectNetworkToDedicated.networks);
+        return Intrinsics.areEqual(this.network, actionSelectNetworkToDedicated.network) && Intrinsics.areEqual(this.coin, actionSelectNetworkToDedicated.coin) && Intrinsics.areEqual(this.networks, actionSelectNetworkToDedicated.networks);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,7 +16,7 @@ import util.ClassNameUtils;
  * Deposit-screen action carrying one Network under the key "network", which DepositTmnFragmentArgs
  * reads back.
  */
-public final class ActionSelectNetworkToDepositTmnNavigation implements o1.v_2 {
+public final class ActionSelectNetworkToDepositTmnNavigation implements NavDirections {
 
     public final int actionId = R.id.action_selectNetworkFragment_to_deposit_tmn_navigation;
 
@@ -37,7 +39,7 @@ public final class ActionSelectNetworkToDepositTmnNavigation implements o1.v_2 {
         if (!(obj instanceof ActionSelectNetworkToDepositTmnNavigation)) {
             return false;
         }
-        return x.f_2.b(this.network, ((ActionSelectNetworkToDepositTmnNavigation) obj).network);
+        return Intrinsics.areEqual(this.network, ((ActionSelectNetworkToDepositTmnNavigation) obj).network);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,7 +17,7 @@ import util.ClassNameUtils;
  * Action to the no-network screen. Its bundle layout matches ActionSelectNetworkToDedicated, and
  * only the action id differs.
  */
-public final class ActionSelectNetworkToNoNetwork implements o1.v_2 {
+public final class ActionSelectNetworkToNoNetwork implements NavDirections {
 
     public final int actionId;
 
@@ -48,7 +50,7 @@ public final class ActionSelectNetworkToNoNetwork implements o1.v_2 {
         ActionSelectNetworkToNoNetwork actionSelectNetworkToNoNetwork = (ActionSelectNetworkToNoNetwork) obj;
         // All three fields take part in equality, so two actions with different network lists are
         // not equal.
-        return x.f_2.b(this.network, actionSelectNetworkToNoNetwork.network) && x.f_2.b(this.coin, actionSelectNetworkToNoNetwork.coin) && x.f_2.b(this.networks, actionSelectNetworkToNoNetwork.networks);
+        return Intrinsics.areEqual(this.network, actionSelectNetworkToNoNetwork.network) && Intrinsics.areEqual(this.coin, actionSelectNetworkToNoNetwork.coin) && Intrinsics.areEqual(this.networks, actionSelectNetworkToNoNetwork.networks);
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.app.syrolia.deposite.Network;
 import java.io.Serializable;
 
 import o1.s_2;
-import o1.v_2;
+import androidx.navigation.NavDirections;
 import util.ClassNames;
-import x.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the action that moves from the shared screen to deposit confirm. b() gives the
  * action id and a() builds the bundle.
  */
-public final class ActionSharedToDepositConfirmArgs implements v_2 {
+public final class ActionSharedToDepositConfirmArgs implements NavDirections {
     public final int actionId;
 
     public final Network network;
@@ -67,10 +67,10 @@ public final class ActionSharedToDepositConfirmArgs implements v_2 {
             return false;
         }
         ActionSharedToDepositConfirmArgs that = (ActionSharedToDepositConfirmArgs) object;
-        if (!f_2.b(network, that.network)) {
+        if (!Intrinsics.areEqual(network, that.network)) {
             return false;
         }
-        if (!f_2.b(coin, that.coin)) {
+        if (!Intrinsics.areEqual(coin, that.coin)) {
             return false;
         }
         if (expTime != that.expTime) {

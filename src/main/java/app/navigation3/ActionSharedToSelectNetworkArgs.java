@@ -8,15 +8,15 @@ import com.app.syrolia.deposite.Networks;
 
 import java.io.Serializable;
 
-import o1.v_2;
+import androidx.navigation.NavDirections;
 import util.ClassNames;
-import x.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the action from the shared screen to network selection. b() returns that action id
  * and a() builds the bundle.
  */
-public final class ActionSharedToSelectNetworkArgs implements v_2 {
+public final class ActionSharedToSelectNetworkArgs implements NavDirections {
     public final int actionId;
 
     public final String currency;
@@ -60,10 +60,10 @@ public final class ActionSharedToSelectNetworkArgs implements v_2 {
             return false;
         }
         ActionSharedToSelectNetworkArgs that = (ActionSharedToSelectNetworkArgs) object;
-        if (!f_2.b(currency, that.currency)) {
+        if (!Intrinsics.areEqual(currency, that.currency)) {
             return false;
         }
-        if (!f_2.b(networks, that.networks)) {
+        if (!Intrinsics.areEqual(networks, that.networks)) {
             return false;
         }
         return true;

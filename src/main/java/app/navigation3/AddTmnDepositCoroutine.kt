@@ -1,5 +1,6 @@
 package app.navigation3
 
+import com.google.gson.Gson
 import app.api.Resource
 import app.di.ApiConfig
 import app.di.ViewUtils
@@ -32,7 +33,7 @@ suspend fun addTmnDeposit(
             try {
                 // If the body is not Error JSON, message keeps the raw text. The min/max keys
                 // expect data to be a decimal amount.
-                message = dd.i_2().b(message, Error::class.java).data
+                message = Gson().b(message, Error::class.java).data
             } catch (ignored: dd.w_2) { /* plain message */
             }
             val text = when (key) {

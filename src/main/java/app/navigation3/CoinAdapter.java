@@ -15,15 +15,15 @@ import com.app.syrolia.wallet.Coin;
 
 import java.util.Locale;
 
-import app.belvenor.ItemDiffCallback;
+import app.syrolia.ui.ItemDiffCallback;
 import databinding.ScreenHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
-import r1.o1_2;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Recycler adapter for a coin list; row clicks are reported to coinActionListener.
  */
-public final class CoinAdapter extends o1_2 {
+public final class CoinAdapter extends PagingDataAdapter {
 
     public final CoinActionListener coinActionListener;
 

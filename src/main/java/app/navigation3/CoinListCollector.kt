@@ -3,12 +3,12 @@ package app.navigation3
 import app.di.ViewUtils
 import com.app.syrolia.deposite.CurrencyListFragment
 import com.app.syrolia.wallet.Coin
-import r1.l1_2
+import androidx.paging.PagingData
 
 /**
  * Submits a page of coins to the fragment's adapter, then scrolls the coin list back to the top.
  */
-suspend fun collectCoins(fragment: CurrencyListFragment, coins: l1_2<Coin>) {
+suspend fun collectCoins(fragment: CurrencyListFragment, coins: PagingData<Coin>) {
     fragment.coinAdapter.b(coins)
     // The scroll waits on afterLoad, and binding is asserted non-null, so the view must still
     // exist then.

@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public abstract class CurrencyListHiltBaseFragment extends Fragment implements G
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        fd.l_2.f(
+        Preconditions.checkState(
             contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

@@ -3,14 +3,14 @@ package app.navigation3;
 import com.app.syrolia.deposite.CurrencyListViewModel;
 
 import app.syrolia.ui.CoinPagingSource;
-import yf.a_2;
-import zf.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * p() returns a new CoinPagingSource on every call, over the view model's database and filtered to
  * the one currency given here.
  */
-public final class CurrencyNetworksProvider extends i_2 implements a_2 {
+public final class CurrencyNetworksProvider extends Lambda implements Function0 {
     public final CurrencyListViewModel viewModel;
 
     public final String currency;

@@ -8,17 +8,17 @@ import com.app.syrolia.deposite.Networks;
 
 import java.io.Serializable;
 
-import o1.e_2;
+import androidx.navigation.NavArgs;
 import o1.s_2;
 import app.syrolia.ui.BundleUtils;
 import util.ClassNames;
-import x.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the dedicated screen. network, coin and networks are all required and non-null.
  * fromBundle throws IllegalArgumentException when any is missing or null.
  */
-public final class DedicatedFragmentArgs implements e_2 {
+public final class DedicatedFragmentArgs implements NavArgs {
     public final Network network;
 
     public final String coin;
@@ -40,13 +40,13 @@ public final class DedicatedFragmentArgs implements e_2 {
             return false;
         }
         DedicatedFragmentArgs that = (DedicatedFragmentArgs) object;
-        if (!f_2.b(network, that.network)) {
+        if (!Intrinsics.areEqual(network, that.network)) {
             return false;
         }
-        if (!f_2.b(coin, that.coin)) {
+        if (!Intrinsics.areEqual(coin, that.coin)) {
             return false;
         }
-        if (!f_2.b(networks, that.networks)) {
+        if (!Intrinsics.areEqual(networks, that.networks)) {
             return false;
         }
         return true;

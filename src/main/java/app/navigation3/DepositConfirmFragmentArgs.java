@@ -7,7 +7,7 @@ import com.app.syrolia.deposite.Network;
 
 import app.syrolia.ui.BundleUtils;
 import app.errors.ClassNameUtils;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;

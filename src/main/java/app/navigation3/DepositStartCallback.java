@@ -2,9 +2,9 @@ package app.navigation3;
 
 import com.app.syrolia.deposite.DepositStartFragment;
 
-import app.functions.Function0;
-import app.lambdas.Lambda;
-import app.results.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /* Opens the network selection of the deposit start screen */
 public final class DepositStartCallback extends Lambda implements Function0<Unit> {

@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,7 +16,7 @@ import util.ClassNameUtils;
  * Arguments for the deposit screen. network is required and non-null, matching the bundle built by
  * ActionSelectNetworkToDepositTmnNavigation.
  */
-public final class DepositTmnFragmentArgs implements o1.e_2 {
+public final class DepositTmnFragmentArgs implements NavArgs {
 
     public final Network network;
 
@@ -48,7 +50,7 @@ public final class DepositTmnFragmentArgs implements o1.e_2 {
         if (!(obj instanceof DepositTmnFragmentArgs)) {
             return false;
         }
-        return x.f_2.b(this.network, ((DepositTmnFragmentArgs) obj).network);
+        return Intrinsics.areEqual(this.network, ((DepositTmnFragmentArgs) obj).network);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,11 +27,11 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             case 0:
                 DepositTmnFragment depositTmnFragment = (DepositTmnFragment) this.fragment;
                 int marker = DepositTmnFragment.INIT_MARKER;
-                x.f_2.g(depositTmnFragment, "this$0");
+                Intrinsics.checkNotNullParameter(depositTmnFragment, "this$0");
                 // Action 0 is ACTION_DOWN, so the add-card screen opens once per touch, at press.
                 if (motionEvent.getAction() == 0) {
                     NumberType numberType = NumberType.CARD;
-                    x.f_2.g(numberType, "numberType");
+                    Intrinsics.checkNotNullParameter(numberType, "numberType");
                     ActionDepositTmnToAddCard actionDepositTmnToAddCard = new ActionDepositTmnToAddCard(numberType);
                     ga.b_2.a(depositTmnFragment).o(actionDepositTmnToAddCard);
                 }
@@ -42,7 +43,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             default:
                 ExchangeFragment exchangeFragment = (ExchangeFragment) this.fragment;
                 int exchangeMarker = ExchangeFragment.INIT_MARKER;
-                x.f_2.g(exchangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exchangeFragment, "this$0");
                 // Touches are consumed unless the chart is EXPANDED. Only then does the view
                 // handle them itself.
                 return exchangeFragment.getViewModel().chartState.d() != ChartState.EXPANDED;

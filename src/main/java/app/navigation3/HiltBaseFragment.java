@@ -13,12 +13,12 @@ import com.app.syrolia.deposite.SharedFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.Preconditions;
-import app.components.GeneratedComponentHolder;
-import app.viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /* Hilt Base Fragment */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -115,6 +115,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The stock fragment factory is passed through as the fallback for view models not handled
         // by the Hilt factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,15 +13,15 @@ import com.app.syrolia.deposite.DepositStartFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fd.l_2;
-import se.a_2;
-import ue.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DepositStartFragment. It holds one component manager per instance and wraps the
  * fragment's context. The cast below assumes the instance is a DepositStartFragment.
  */
-public abstract class HiltDepositStartFragment extends Fragment implements b_2 {
+public abstract class HiltDepositStartFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class HiltDepositStartFragment extends Fragment implements b_2 {
         // Requires that any existing wrapper belongs to the activity now attaching. The wrapper is
         // kept across attaches, so a different activity would leave a stale one.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        l_2.f(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -85,7 +85,7 @@ public abstract class HiltDepositStartFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(
+        return DefaultViewModelFactories.b(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -13,15 +13,15 @@ import com.app.syrolia.deposite.DepositTmnFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fd.l_2;
-import se.a_2;
-import ue.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DepositTmnFragment. It creates the component manager once and wraps the fragment's
  * context. The cast below assumes the instance is a DepositTmnFragment.
  */
-public abstract class HiltDepositTmnFragment extends Fragment implements b_2 {
+public abstract class HiltDepositTmnFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class HiltDepositTmnFragment extends Fragment implements b_2 {
         // A wrapper from an earlier attach must point to this activity. The wrapper is not
         // rebuilt, so a retained fragment would keep the old activity.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        l_2.f(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ public abstract class HiltDepositTmnFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(
+        return DefaultViewModelFactories.b(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -13,15 +13,15 @@ import com.app.syrolia.deposite.NoNetworkFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fd.l_2;
-import se.a_2;
-import ue.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for NoNetworkFragment. It sets up one component manager per instance and wraps the context.
  * The cast below assumes the instance is a NoNetworkFragment.
  */
-public abstract class HiltNoNetworkFragment extends Fragment implements b_2 {
+public abstract class HiltNoNetworkFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class HiltNoNetworkFragment extends Fragment implements b_2 {
         // Checks that a wrapper kept from an earlier attach belongs to the same activity. A
         // different one means the fragment outlived its activity.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        l_2.f(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -85,7 +85,7 @@ public abstract class HiltNoNetworkFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(
+        return DefaultViewModelFactories.b(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -13,15 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fd.l_2;
-import se.a_2;
-import ue.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet base for SelectNetworkFragment. It holds one component manager and wraps the dialog
  * fragment's context. The cast below assumes the instance is a SelectNetworkFragment.
  */
-public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFragment implements b_2 {
+public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFrag
         // A wrapper from a previous attach must resolve to this activity. A retained sheet moved
         // to a new activity would otherwise keep the old one.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        l_2.f(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -85,7 +85,7 @@ public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(
+        return DefaultViewModelFactories.b(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,9 +11,9 @@ import com.app.syrolia.trade.TradeViewModel;
 import com.app.syrolia.wallet.Coin;
 
 import app.binding.TradeBinding;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.exchange.ui.ExchangeAdapter;
-import app.lambdas.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.staking.ui.StakingInfoAdapter;
 import app.trade.DeleteAnnouncementCoroutine;
 import app.ui.utils.ViewUtils;
@@ -86,7 +87,7 @@ public final class NetworkClickListener implements View.OnClickListener {
                 TradeViewModel viewModel3 = fragment3.getViewModel();
                 // The work runs in the view model's scope, so it is not tied to this view's
                 // lifetime.
-                CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(viewModel3), hg.n0_2.c, 0,
+                BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.c, 0,
                         new DeleteAnnouncementCoroutine(viewModel3, item3, null), 2);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.syrolia.withdraw.AddWithdraw;
 
-import x.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one withdraw network row. It marks the row as selected, redraws rows and
@@ -25,8 +25,8 @@ public final class NetworkItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        f_2.g(adapter, "this$0");
-        f_2.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Takes the holder's position at click time, not at bind time, so moved rows still match.
         // It is -1 when the holder is no longer bound.
         adapter.selectedPosition = holder.getAdapterPosition();

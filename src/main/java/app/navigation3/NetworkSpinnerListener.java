@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -43,11 +44,11 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
             DepositTmnFragment depositTmnFragment2 = this.fragment;
             Objects.requireNonNull(depositTmnFragment2);
             NumberType numberType = NumberType.CARD;
-            x.f_2.g(numberType, "numberType");
+            Intrinsics.checkNotNullParameter(numberType, "numberType");
             ActionDepositTmnToAddCard actionDepositTmnToAddCard = new ActionDepositTmnToAddCard(numberType);
             ga.b_2.a(depositTmnFragment2).o(actionDepositTmnToAddCard);
             MainBinding mainBinding = this.fragment.binding;
-            x.f_2.d(mainBinding);
+            Intrinsics.checkNotNull(mainBinding);
             Spinner spinner = (Spinner) mainBinding.cardSpinner;
             // Restoring selectedPosition keeps the spinner on the last chosen card instead of the
             // add-card entry.

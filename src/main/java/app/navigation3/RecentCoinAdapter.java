@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -46,7 +48,7 @@ public final class RecentCoinAdapter extends ListAdapter {
     }
 
     public RecentCoinAdapter(RecentCoinActionListener setOnRecentCoinActionListener) {
-        x.f_2.g(setOnRecentCoinActionListener, "setOnRecentCoinActionListener");
+        Intrinsics.checkNotNullParameter(setOnRecentCoinActionListener, "setOnRecentCoinActionListener");
         super(new SpendDiffCallback(2));
         this.listener = setOnRecentCoinActionListener;
     }
@@ -54,7 +56,7 @@ public final class RecentCoinAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecentCoinViewHolder holder = (RecentCoinViewHolder) viewHolder;
-        x.f_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item sets null text, which leaves the row blank instead of failing.
         RecentCoin recentCoin = (RecentCoin) getItem(position);
         ((TextView) holder.binding.f).setText(recentCoin != null ? recentCoin.getSymbol() : null);
@@ -64,7 +66,7 @@ public final class RecentCoinAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflaterHelper.inflate(parent, "parent", R.layout.item_coin_popular, parent, false);
         int viewId = R.id.txtAbbreviation;
-        TextView textView = (TextView) b8.k_2.c(inflate, viewId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
         // The layout must contain txtAbbreviation. Without it, creation fails with the missing
         // id's resource name, not a generic cast error.
         if (textView != null) {

@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,7 +16,7 @@ import util.ClassNameUtils;
  * Navigation arguments for the network-selection screen. Both currency and networks are required
  * and must be non-null.
  */
-public final class SelectNetworkFragmentArgs implements o1.e_2 {
+public final class SelectNetworkFragmentArgs implements NavArgs {
 
     public final String currency;
 
@@ -61,7 +63,7 @@ public final class SelectNetworkFragmentArgs implements o1.e_2 {
             return false;
         }
         SelectNetworkFragmentArgs selectNetworkFragmentArgs = (SelectNetworkFragmentArgs) obj;
-        return x.f_2.b(this.currency, selectNetworkFragmentArgs.currency) && x.f_2.b(this.networks, selectNetworkFragmentArgs.networks);
+        return Intrinsics.areEqual(this.currency, selectNetworkFragmentArgs.currency) && Intrinsics.areEqual(this.networks, selectNetworkFragmentArgs.networks);
     }
 
     @Override

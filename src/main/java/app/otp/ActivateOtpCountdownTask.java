@@ -6,7 +6,7 @@ import com.app.syrolia.otp.ActivateOtpViewModel;
 
 import java.util.TimerTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivateOtpCountdownTask extends TimerTask {
     public final ActivateOtpViewModel viewModel;

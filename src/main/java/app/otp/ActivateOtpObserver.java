@@ -10,10 +10,10 @@ import app.binding.FragmentActivateOtpBinding;
 import com.app.syrolia.R;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.otp.ActivateOtpFragment;
-import core.Unit;
-import functions.Function0;
-import navhost.NavHostUtils;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ViewUtils;
 
 /**
@@ -133,7 +133,7 @@ public final class ActivateOtpObserver implements Observer {
                         ViewUtils.showToast(fragment, fragment.getString(R.string.otp_successfully_activated));
                         // The bundle is empty, so the destination receives no arguments.
                         Bundle bundle = new Bundle();
-                        NavHostUtils.findNavController(fragment).navigate(R.id.otp_navigation, bundle, null);
+                        FragmentKt.findNavController(fragment).navigate(R.id.otp_navigation, bundle, null);
                         break;
                     }
                     default:

@@ -6,7 +6,7 @@ import com.app.syrolia.otp.DeactivateOtpViewModel;
 
 import java.util.TimerTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeactivateOtpCountdownTask extends TimerTask {
     public final DeactivateOtpViewModel viewModel;

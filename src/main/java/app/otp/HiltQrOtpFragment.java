@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.syrolia.otp.QrOtpFragment;
 
-import checks.Preconditions;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for QrOtpFragment: it wraps the context, builds the fragment component and injects
  * exactly once.
  */
-public abstract class HiltQrOtpFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltQrOtpFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -108,6 +108,6 @@ public abstract class HiltQrOtpFragment extends Fragment implements GeneratedCom
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this factory, and others fall back to the default one.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.otp.SubmitOtpFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.Preconditions;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the SubmitOtpFragment bottom sheet: it wraps the context, builds the component and
  * calls onSubmit once.
  */
-public abstract class HiltSubmitOtpBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltSubmitOtpBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -102,6 +102,6 @@ public abstract class HiltSubmitOtpBottomSheet extends BottomSheetDialogFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this factory, and others fall back to the default one.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.syrolia.ui.BundleUtils;
 import navigation.HashCombiner;
-import navigation.NavArgs;
-import runtime.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the submit screen. equals and hashCode cover the same four fields, so

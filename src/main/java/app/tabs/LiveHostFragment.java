@@ -1,5 +1,8 @@
 package app.tabs;
 
+import androidx.navigation.NavController;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,13 +41,13 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        x.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         View inflatedView = view;
         // The nav host container must be in the inflated layout; if it is missing, this throws
         // with the resource name.
-        FragmentContainerView liveNavHostFragment = (FragmentContainerView) b8.k_2.c(inflatedView, R.id.live_nav_host_fragment);
+        FragmentContainerView liveNavHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(inflatedView, R.id.live_nav_host_fragment);
         if (liveNavHostFragment == null) {
             String resourceName = inflatedView.getResources().getResourceName(R.id.live_nav_host_fragment);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -67,17 +70,17 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
             getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
-                    x.f_2.g(fm, "fm");
-                    x.f_2.g(f, "f");
-                    x.f_2.g(v, "v");
+                    Intrinsics.checkNotNullParameter(fm, "fm");
+                    Intrinsics.checkNotNullParameter(f, "f");
+                    Intrinsics.checkNotNullParameter(v, "v");
                     ToolbarCardBinding binding = LiveHostFragment.this.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ConstraintLayout root = binding.getRoot();
                     e2.i_2 fadeTransition = new e2.c_2();
                     fadeTransition.r(R.id.live_nav_host_fragment);
                     fadeTransition.f = 0L;
                     e2.m_2.a(root, fadeTransition);
-                    o1.l_2 navController = LiveHostFragment.this.navController;
+                    NavController navController = LiveHostFragment.this.navController;
                     Integer dest = null;
                     if (navController != null) {
                         dest = navController.g() != null ? navController.g().k : null;

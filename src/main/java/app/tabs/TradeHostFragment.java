@@ -1,5 +1,8 @@
 package app.tabs;
 
+import androidx.navigation.NavController;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,13 +43,13 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        x.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         View inflatedView = view;
         // The nav host container must be in the inflated layout; if it is missing, this throws
         // with the resource name.
-        FragmentContainerView tradeNavHostFragment = (FragmentContainerView) b8.k_2.c(inflatedView, R.id.trade_nav_host_fragment);
+        FragmentContainerView tradeNavHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(inflatedView, R.id.trade_nav_host_fragment);
         if (tradeNavHostFragment == null) {
             String resourseName = inflatedView.getResources().getResourceName(R.id.trade_nav_host_fragment);
             throw new NullPointerException("Missing required view with ID: ".concat(resourseName));
@@ -68,17 +71,17 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
         getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
-                x.f_2.g(fm, "fm");
-                x.f_2.g(f, "f");
-                x.f_2.g(v, "v");
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
+                Intrinsics.checkNotNullParameter(v, "v");
                 ToolbarCardBinding binding = TradeHostFragment.this.binding;
-                x.f_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 ConstraintLayout root = binding.getRoot();
                 e2.i_2 fadeTransition = new e2.c_2();
                 fadeTransition.r(R.id.trade_nav_host_fragment);
                 fadeTransition.f = 0L;
                 e2.m_2.a(root, fadeTransition);
-                o1.l_2 navController = TradeHostFragment.this.navController;
+                NavController navController = TradeHostFragment.this.navController;
                 Integer dest = null;
                 if (navController != null) {
                     dest = navController.g() != null ? navController.g().k : null;
@@ -127,10 +130,10 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
                 // else collapse the sheet, else run the double-press exit.
                 if (fragment instanceof TradeFragment) {
                     TradeBinding tradeBinding = ((TradeFragment) fragment).binding;
-                    x.f_2.d(tradeBinding);
+                    Intrinsics.checkNotNull(tradeBinding);
                     if (tradeBinding.sideMenu.p()) {
                         TradeBinding tradeBinding1 = ((TradeFragment) fragment).binding;
-                        x.f_2.d(tradeBinding1);
+                        Intrinsics.checkNotNull(tradeBinding1);
                         tradeBinding1.sideMenu.d();
                         return;
                     }
@@ -149,8 +152,8 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
                     }
                     else {
                         // A null bottomSheetBehavior never reaches the exit logic; throw null
-                        // raises a NullPointerException if x.f_2.p returns.
-                        x.f_2.p("bottomSheetBehavior");
+                        // raises a NullPointerException if Intrinsics.throwUninitializedPropertyAccessException returns.
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
                 }

@@ -4,8 +4,8 @@ import com.app.syrolia.trade.Announcement;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface AnnouncementDao {
 

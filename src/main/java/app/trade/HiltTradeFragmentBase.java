@@ -13,15 +13,15 @@ import com.app.syrolia.trade.TradeFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.Preconditions;
-import components.GeneratedComponentHolder;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the trade fragment; the component is built lazily and injection runs once per
  * instance.
  */
-public abstract class HiltTradeFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltTradeFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -67,7 +67,7 @@ public abstract class HiltTradeFragmentBase extends Fragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

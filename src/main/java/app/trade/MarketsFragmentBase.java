@@ -13,14 +13,14 @@ import com.app.syrolia.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.Preconditions;
-import components.GeneratedComponentHolder;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the trade markets fragment, inflating fragment_trade_markets by default.
  */
-public abstract class MarketsFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class MarketsFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -62,7 +62,7 @@ public abstract class MarketsFragmentBase extends Fragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

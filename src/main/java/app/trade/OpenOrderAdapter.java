@@ -1,5 +1,8 @@
 package app.trade;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -92,10 +95,10 @@ public final class OpenOrderAdapter extends ListAdapter<OpenOrder, OpenOrderAdap
 
         // If the side is neither sell nor buy, the part after '/' is empty, so the type text ends
         // with a bare '/'.
-        if (x.f_2.b((Object)sd, (Object)"sell")) {
+        if (Intrinsics.areEqual((Object)sd, (Object)"sell")) {
             sd = "فروش";
         } else {
-            sd = x.f_2.b((Object)sd, (Object)"buy") ? "خرید" : "";
+            sd = Intrinsics.areEqual((Object)sd, (Object)"buy") ? "خرید" : "";
         }
         binder.binding.txtType.setText((CharSequence)(tr + '/' + sd));
         ((TextView) binder.binding.txtMarket).setText(orderItem.getMarket());
@@ -108,9 +111,9 @@ public final class OpenOrderAdapter extends ListAdapter<OpenOrder, OpenOrderAdap
 
         // Only stop-limit orders show the stop price and its label. Other orders hide both, so a
         // recycled row does not keep the previous order's values.
-        if (x.f_2.b((Object)ot, (Object)"stoplimit")) {
+        if (Intrinsics.areEqual((Object)ot, (Object)"stoplimit")) {
             // A condition price of "H" gives a ">=" prefix. Any other value gives "<=".
-            String string = x.f_2.b((Object)orderItem.getConditionPrice(), (Object)"H") ? ">=" : "<=";
+            String string = Intrinsics.areEqual((Object)orderItem.getConditionPrice(), (Object)"H") ? ">=" : "<=";
             binder.binding.txtStopPrice.setText(string + ViewUtils.formatPrice(new BigDecimal(orderItem.getStopPrice())));
             ViewUtils.show(binder.binding.txtStopPrice);
             ViewUtils.show((TextView) binder.binding.stopLabel);
@@ -129,7 +132,7 @@ public final class OpenOrderAdapter extends ListAdapter<OpenOrder, OpenOrderAdap
         int clr;
         // Only a side passing the "sell" check turns red. Everything else, buy or unknown, is
         // green.
-        if (!x.f_2.b(orderItem.getSide(), "sell")) {
+        if (!Intrinsics.areEqual(orderItem.getSide(), "sell")) {
             Context context1 = binder.binding.getRoot().getContext();
             root = context1;
             clr = R.color.green;
@@ -139,7 +142,7 @@ public final class OpenOrderAdapter extends ListAdapter<OpenOrder, OpenOrderAdap
             clr = R.color.red;
         }
         // One colour tints the percent text, the type text and the progress bar together.
-        int color = c0.b_2.b(root, clr);
+        int color = ContextCompat.getColor(root, clr);
         ((TextView) binder.binding.txtPercent).setTextColor(color);
         binder.binding.txtType.setTextColor(color);
 
@@ -152,40 +155,40 @@ public final class OpenOrderAdapter extends ListAdapter<OpenOrder, OpenOrderAdap
         View view = LayoutInflaterHelper.inflate(parent, "parent", R.layout.item_open_order, parent, false);
         // Each lookup records its id first so a missing view can be reported by name
         int missingId = R.id.btnCancel;
-        TextView btnCancel = (TextView) b8.k_2.c(view, R.id.btnCancel);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
             missingId = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) b8.k_2.c(view, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
                 missingId = R.id.textView90;
-                TextView textView90 = (TextView) b8.k_2.c(view, R.id.textView90);
+                TextView textView90 = (TextView) ViewBindings.findChildViewById(view, R.id.textView90);
                 if (textView90 != null) {
                     missingId = R.id.textView91;
-                    TextView textView91 = (TextView) b8.k_2.c(view, R.id.textView91);
+                    TextView textView91 = (TextView) ViewBindings.findChildViewById(view, R.id.textView91);
                     if (textView91 != null) {
                         missingId = R.id.textView92;
-                        TextView textView92 = (TextView) b8.k_2.c(view, R.id.textView92);
+                        TextView textView92 = (TextView) ViewBindings.findChildViewById(view, R.id.textView92);
                         if (textView92 != null) {
                             missingId = R.id.txtAmount;
-                            TextView txtAmount = (TextView) b8.k_2.c(view, R.id.txtAmount);
+                            TextView txtAmount = (TextView) ViewBindings.findChildViewById(view, R.id.txtAmount);
                             if (txtAmount != null) {
                                 missingId = R.id.txtDate;
-                                TextView txtDate = (TextView) b8.k_2.c(view, R.id.txtDate);
+                                TextView txtDate = (TextView) ViewBindings.findChildViewById(view, R.id.txtDate);
                                 if (txtDate != null) {
                                     missingId = R.id.txtMarket;
-                                    TextView txtMarket = (TextView) b8.k_2.c(view, R.id.txtMarket);
+                                    TextView txtMarket = (TextView) ViewBindings.findChildViewById(view, R.id.txtMarket);
                                     if (txtMarket != null) {
                                         missingId = R.id.txtPercent;
-                                        TextView txtPercent = (TextView) b8.k_2.c(view, R.id.txtPercent);
+                                        TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
                                         if (txtPercent != null) {
                                             missingId = R.id.txtPrice;
-                                            TextView txtPrice = (TextView) b8.k_2.c(view, R.id.txtPrice);
+                                            TextView txtPrice = (TextView) ViewBindings.findChildViewById(view, R.id.txtPrice);
                                             if (txtPrice != null) {
                                                 missingId = R.id.txtStopPrice;
-                                                TextView txtStopPrice = (TextView) b8.k_2.c(view, R.id.txtStopPrice);
+                                                TextView txtStopPrice = (TextView) ViewBindings.findChildViewById(view, R.id.txtStopPrice);
                                                 if (txtStopPrice != null) {
                                                     missingId = R.id.txtType;
-                                                    TextView txtType = (TextView) b8.k_2.c(view, R.id.txtType);
+                                                    TextView txtType = (TextView) ViewBindings.findChildViewById(view, R.id.txtType);
                                                     if (txtType != null) {
                                                         // Views must be passed in the order of the
                                                         // ChangeMobileBinding constructor parameters.

@@ -1,5 +1,6 @@
 package app.trade;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -42,7 +43,7 @@ public final class OrderTypeWebViewClient extends WebViewClient {
             int pixels = (int) (density * sp + 0.5f);
 
             ChartBinding binder = fragment.binding;
-            x.f_2.d(binder);
+            Intrinsics.checkNotNull(binder);
             ((WebView) binder.webView).evaluateJavascript(
                     "initOnReady('" + fragment.chartType + "', '" + theme + "', '" + pixels + "px')", null
             );

@@ -14,7 +14,7 @@ import app.di.DecimalInputFilter;
 import app.di.ViewUtils;
 import app.exchangelist.ExchangeScreenListener;
 import app.strings.StringBuilders;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.syrolia.ui.ConfirmDialogFragment;
 
 import com.app.syrolia.R;
@@ -230,7 +230,7 @@ public final class TradeObserver3 implements Observer {
                     // BTC and quote TMN. Index 1 is read without a size check, so the market must
                     // hold at least one underscore.
                     if (market != null) {
-                        list = StringUtils.split(market, new String[]{"_"});
+                        list = StringsKt.split(market, new String[]{"_"});
                     } else {
                         list = null;
                     }

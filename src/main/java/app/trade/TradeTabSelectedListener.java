@@ -1,5 +1,7 @@
 package app.trade;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.live.syrolia.Depth;
 import com.app.syrolia.trade.TradeMarketsViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -28,7 +30,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
             fragment.getViewModel().pageNumber = tab != null ? tab.d : 2;
 
             CoordinatorBinding binding = fragment.binding;
-            x.f_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             TabLayout tabLayout = (TabLayout) binding.tabLayout;
             // The last argument is 1 here and 0 in b.
             ViewUtils.selectTab(tabLayout, tab != null ? tab.d : null, 1);
@@ -47,7 +49,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
                 // to it reach later actions.
                 ke.b_2.n(
                         ga.b_2.c(viewModel),
-                        hg.n0_2.c,
+                        Dispatchers.c,
                         0,
                         new ShowAllDepthsAction(viewModel, depths, null),
                         2
@@ -56,7 +58,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
                 ke.b_2.n(
                         ga.b_2.c(viewModel),
-                        hg.n0_2.c,
+                        Dispatchers.c,
                         0,
                         new ShowBuyDepthsAction(viewModel, depths, null),
                         2
@@ -65,7 +67,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
                 ke.b_2.n(
                         ga.b_2.c(viewModel),
-                        hg.n0_2.c,
+                        Dispatchers.c,
                         0,
                         new ShowSheetAction(viewModel, depths, null),
                         2
@@ -83,7 +85,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
             fragment.getViewModel().pageNumber = tab != null ? tab.d : 2;
 
             CoordinatorBinding binding = fragment.binding;
-            x.f_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             TabLayout tabLayout = (TabLayout) binding.tabLayout;
             ViewUtils.selectTab(tabLayout, tab != null ? tab.d : null, 1);
             Integer pos;
@@ -97,7 +99,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
                 ke.b_2.n(
                         ga.b_2.c(viewModel),
-                        hg.n0_2.c,
+                        Dispatchers.c,
                         0,
                         new ShowAllDepthsAction(viewModel, depths, null),
                         2
@@ -106,7 +108,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
                 ke.b_2.n(
                         ga.b_2.c(viewModel),
-                        hg.n0_2.c,
+                        Dispatchers.c,
                         0,
                         new ShowBuyDepthsAction(viewModel, depths, null),
                         2
@@ -115,7 +117,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
                 ke.b_2.n(
                         ga.b_2.c(viewModel),
-                        hg.n0_2.c,
+                        Dispatchers.c,
                         0,
                         new ShowSheetAction(viewModel, depths, null),
                         2
@@ -131,7 +133,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
         @Override
         public void b(com.google.android.material.tabs.TabLayout.g_2 tab) {
             CoordinatorBinding binding = fragment.binding;
-            x.f_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             TabLayout tabLayout = (TabLayout) binding.tabLayout;
             ViewUtils.selectTab(tabLayout, tab.d, 0);
         }

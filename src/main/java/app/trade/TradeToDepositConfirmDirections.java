@@ -1,5 +1,6 @@
 package app.trade;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation action to the deposit confirm screen, carrying the network, coin and expiry time.
  */
-public final class TradeToDepositConfirmDirections implements o1.v_2 {
+public final class TradeToDepositConfirmDirections implements NavDirections {
 
     public final int actionId = R.id.action_trade_to_depositConfirm3;
     public final Network network;

@@ -1,5 +1,6 @@
 package app.trade;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation action to the deposit start screen, carrying a symbol and its networks.
  */
-public final class TradeToDepositStartDirections implements o1.v_2 {
+public final class TradeToDepositStartDirections implements NavDirections {
 
     public final int actionId = R.id.action_trade_to_depositStart;
     public final String symbol;

@@ -8,7 +8,7 @@ import com.app.syrolia.trade.OrderType;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import reflection.ClassNameUtils;
 
 public final class TradeToHelpOrderTypeAction implements NavDirections {

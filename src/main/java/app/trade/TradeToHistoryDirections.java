@@ -1,5 +1,6 @@
 package app.trade;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import com.app.syrolia.R;
@@ -7,7 +8,7 @@ import com.app.syrolia.R;
 /**
  * Navigation action to history, always opening tab 3 with an optional id.
  */
-public final class TradeToHistoryDirections implements o1.v_2 {
+public final class TradeToHistoryDirections implements NavDirections {
 
     /**
      * Always 3, yet it is still written to the bundle and compared in equals.

@@ -1,5 +1,6 @@
 package app.trade;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -44,18 +45,18 @@ public final class TradeWebViewClient extends WebViewClient {
             if(type==null){
                 // throw null raises NullPointerException, which the catch below swallows, so a
                 // null type or market ends the method without calling the page.
-                x.f_2.p("type");
+                Intrinsics.throwUninitializedPropertyAccessException("type");
                 throw null;
             }
 
             // The TRADE type passes an extra false argument before the size. Other types pass only
             // market, theme and size.
-            if (x.f_2.b(type,"TRADE")) {
+            if (Intrinsics.areEqual(type,"TRADE")) {
                 ChartBinding binder = fragment.binding;
-                x.f_2.d(binder);
+                Intrinsics.checkNotNull(binder);
                 String market = fragment.market;
                 if (market == null) {
-                    x.f_2.p("market");
+                    Intrinsics.throwUninitializedPropertyAccessException("market");
                     throw null;
                 }
                 ((WebView) binder.webView).evaluateJavascript(
@@ -63,10 +64,10 @@ public final class TradeWebViewClient extends WebViewClient {
                 );
             } else {
                 ChartBinding binder = fragment.binding;
-                x.f_2.d(binder);
+                Intrinsics.checkNotNull(binder);
                 String market = fragment.market;
                 if (market == null) {
-                    x.f_2.p("market");
+                    Intrinsics.throwUninitializedPropertyAccessException("market");
                     throw null;
                 }
                 ((WebView) binder.webView).evaluateJavascript(

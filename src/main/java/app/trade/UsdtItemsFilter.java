@@ -1,5 +1,8 @@
 package app.trade;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.live.syrolia.Depth;
 import com.app.syrolia.trade.TradeMarketsViewModel;
 
@@ -13,22 +16,22 @@ public final class UsdtItemsFilter extends sf.h_2 implements yf.p_2 {
     public final TradeMarketsViewModel this$0;
     public final ArrayList<Depth> $items;
 
-    public UsdtItemsFilter(TradeMarketsViewModel tradeMarketsViewModel, ArrayList<Depth> arrayList, qf.d_2<? super UsdtItemsFilter> continuation) {
-        super(2, (qf.d_2) continuation);
+    public UsdtItemsFilter(TradeMarketsViewModel tradeMarketsViewModel, ArrayList<Depth> arrayList, Continuation<? super UsdtItemsFilter> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = tradeMarketsViewModel;
         this.$items = arrayList;
     }
 
     @Override
-    public final qf.d_2<mf.n_2> l(Object obj, qf.d_2<?> continuation) {
-        return (qf.d_2<mf.n_2>) (qf.d_2) new UsdtItemsFilter(this.this$0, this.$items, (qf.d_2) continuation);
+    public final Continuation<Unit> l(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UsdtItemsFilter(this.this$0, this.$items, (Continuation) continuation);
     }
 
     @Override
     public final Object N(Object obj, Object obj2) {
-        qf.d_2 continuation = (qf.d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         UsdtItemsFilter filter = new UsdtItemsFilter(this.this$0, this.$items, continuation);
-        mf.n_2 unit = mf.n_2.a;
+        Unit unit = Unit.INSTANCE;
         filter.q(unit);
         return unit;
     }
@@ -45,7 +48,7 @@ public final class UsdtItemsFilter extends sf.h_2 implements yf.p_2 {
             arrayList = new ArrayList<>();
             // Keep only the pairs quoted in USDT
             for (Depth depth : items) {
-                if (x.f_2.b(gg.o_2.e0(depth.getPair(), new String[]{"_"}).get(1), "USDT")) {
+                if (Intrinsics.areEqual(gg.o_2.e0(depth.getPair(), new String[]{"_"}).get(1), "USDT")) {
                     arrayList.add(depth);
                 }
             }
@@ -55,6 +58,6 @@ public final class UsdtItemsFilter extends sf.h_2 implements yf.p_2 {
         // A new ArrayList is built from the filtered list and set on marketsFlow, rather than
         // setting the filtered list itself.
         this.this$0.marketsFlow.setValue(new ArrayList<>(arrayList));
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

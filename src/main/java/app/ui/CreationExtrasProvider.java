@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import k1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the owner when it offers defaults.

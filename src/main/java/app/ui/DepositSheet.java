@@ -24,13 +24,13 @@ import com.app.syrolia.deposite.DepositTmnViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
-import jg.LazyKt;
+import kotlin.LazyKt;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet with fixed texts and icon. It holds a DepositTmnViewModel scoped to this fragment.

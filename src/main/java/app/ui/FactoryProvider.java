@@ -6,13 +6,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model factory: the owner's default factory first, and otherwise this

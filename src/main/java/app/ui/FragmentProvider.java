@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the captured fragment, which serves as the view model owner.

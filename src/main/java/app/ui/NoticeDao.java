@@ -4,9 +4,9 @@ import com.app.syrolia.alarm.LocalNotice;
 
 import java.util.List;
 
-import mf.Unit;
+import kotlin.Unit;
 
-import qf.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending-style DAO: results come back through the continuation, and the return value is

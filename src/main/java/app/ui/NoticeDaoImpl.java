@@ -5,20 +5,20 @@ import android.os.CancellationSignal;
 
 import com.app.syrolia.alarm.LocalNotice;
 
-import dc.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mf.Unit;
+import kotlin.Unit;
 
-import qf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import u1.RoomDatabase;
-import u1.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import w1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-backed NoticeDao. Each call runs its Callable through CoroutinesRoom with the caller's

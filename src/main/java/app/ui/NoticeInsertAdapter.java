@@ -2,10 +2,10 @@ package app.ui;
 
 import com.app.syrolia.alarm.LocalNotice;
 
-import u1.EntityInsertionAdapter;
-import u1.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import y1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class NoticeInsertAdapter extends EntityInsertionAdapter {
 

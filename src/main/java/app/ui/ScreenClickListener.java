@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 
 import com.app.syrolia.auth.AuthImageFragment;
@@ -172,7 +173,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         Pattern pattern = Pattern.compile("\\d{6}");
                         if (pattern.matcher(input).matches()) {
                             ChangeMobileViewModel model = fragment.getViewModel();
-                            ke.b_2.n(KtxExtensions.getViewModelScope(model), hg.n0_2.c, 0, new VerifyCodeAction(model, input, null), 2);
+                            ke.b_2.n(KtxExtensions.getViewModelScope(model), Dispatchers.c, 0, new VerifyCodeAction(model, input, null), 2);
                             return;
                         }
                         message = "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a";

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied object. Anything that is not a ViewModelStoreOwner throws ClassCastException.

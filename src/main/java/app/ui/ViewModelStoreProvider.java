@@ -2,11 +2,11 @@ package app.ui;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the shared lazy owner when first invoked, so the store comes from the same owner as the

@@ -17,7 +17,7 @@ import app.binding.CoordinatorBinding;
 import app.common.IndexedClickListener;
 import app.di.ViewUtils;
 
-import b8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.syrolia.R;
@@ -25,7 +25,7 @@ import com.app.syrolia.alarm.Text;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows a title and body taken from its arguments. Only the close icon goes

@@ -1,5 +1,7 @@
 package app.withdraw;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,7 +17,7 @@ import app.syrolia.ui.BundleUtils;
 /**
  * Args class for {@link com.app.syrolia.withdraw.ChangeNetworkFragment}.
  */
-public final class ChangeNetworkFragmentArgs implements o1.e_2 {
+public final class ChangeNetworkFragmentArgs implements NavArgs {
   /**
    * fromBundle rejects null for both fields, but the constructor does not check; hashCode
    * dereferences both directly, so a direct construction with null makes hashCode throw.
@@ -42,10 +44,10 @@ public final class ChangeNetworkFragmentArgs implements o1.e_2 {
         return false;
     }
     ChangeNetworkFragmentArgs that = (ChangeNetworkFragmentArgs) object;
-    if (!x.f_2.b(networks, that.networks)) {
+    if (!Intrinsics.areEqual(networks, that.networks)) {
       return false;
     }
-    if (!x.f_2.b(coin, that.coin)) {
+    if (!Intrinsics.areEqual(coin, that.coin)) {
       return false;
     }
     return true;

@@ -1,5 +1,6 @@
 package app.withdraw;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -91,7 +92,7 @@ public abstract class ChangeNetworkFragmentBase extends com.google.android.mater
     FragmentContextWrapper wrapper = contextWrapper;
     // The first attach always passes because no wrapper exists yet; a later attach must match the
     // activity the existing wrapper was built for.
-    fd.l_2.f(
+    Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

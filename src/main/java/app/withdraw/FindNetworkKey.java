@@ -1,6 +1,6 @@
 package app.withdraw;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.syrolia.withdraw.AddWithdraw;
 import com.app.syrolia.withdraw.WithdrawFragment;
@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import fd.d_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class FindNetworkKey extends Lambda implements Function0 {
     public Object invoke() {
         WithdrawFragment withdrawFragment = this.fragment;
         int i = WithdrawFragment.DEFAULT_FLAG;
-        g0_2<Map<String, AddWithdraw>> withdraws = withdrawFragment.getViewModel().withdraws;
+        MutableLiveData<Map<String, AddWithdraw>> withdraws = withdrawFragment.getViewModel().withdraws;
         // Publishes the entry whose value is the given withdraw option as the only selection
         Iterator it = this.fragment.getViewModel().withdrawMap.entrySet().iterator();
         // Values are compared with equals, and the first matching entry wins.
@@ -37,7 +37,7 @@ public final class FindNetworkKey extends Lambda implements Function0 {
             if (Intrinsics.areEqual(((Map.Entry) next).getValue(), this.withdraw)) {
                 Object key = ((Map.Entry) next).getKey();
                 AddWithdraw value = this.withdraw;
-                withdraws.l(d_2.j(new Pair<>(key, value)));
+                withdraws.l(MapsKt.j(new Pair<>(key, value)));
                 return Unit.INSTANCE;
             }
         }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nf.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Writes the given tag into the tag field, then shows or hides the tag error by matching it
@@ -45,7 +45,7 @@ public final class TagErrorVisibility extends Lambda implements Function0 {
         // Only the value at index 0 of the selected map is consulted; a null at any step drops to
         // the empty pattern below.
         if (d == null || (collection = d.values()) == null
-                || (addWithdraw = (AddWithdraw) l_2.R(collection).get(0)) == null
+                || (addWithdraw = (AddWithdraw) CollectionsKt.R(collection).get(0)) == null
                 || (regexTag = addWithdraw.getRegexTag()) == null) {
             regexTag = "";
         }

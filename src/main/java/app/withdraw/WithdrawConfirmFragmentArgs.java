@@ -1,5 +1,7 @@
 package app.withdraw;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,7 @@ import app.syrolia.ui.BundleUtils;
 /**
  * Args class for {@link com.app.syrolia.withdraw.WithdrawConfirmFragment}.
  */
-public final class WithdrawConfirmFragmentArgs implements o1.e_2 {
+public final class WithdrawConfirmFragmentArgs implements NavArgs {
   /**
    * All six fields are non-null when built by fromBundle; hashCode dereferences each without a
    * check.
@@ -52,22 +54,22 @@ public final class WithdrawConfirmFragmentArgs implements o1.e_2 {
         return false;
     }
     WithdrawConfirmFragmentArgs that = (WithdrawConfirmFragmentArgs) object;
-    if (!x.f_2.b(secretKey, that.secretKey)) {
+    if (!Intrinsics.areEqual(secretKey, that.secretKey)) {
       return false;
     }
-    if (!x.f_2.b(address, that.address)) {
+    if (!Intrinsics.areEqual(address, that.address)) {
       return false;
     }
-    if (!x.f_2.b(amount, that.amount)) {
+    if (!Intrinsics.areEqual(amount, that.amount)) {
       return false;
     }
-    if (!x.f_2.b(coin, that.coin)) {
+    if (!Intrinsics.areEqual(coin, that.coin)) {
       return false;
     }
-    if (!x.f_2.b(network, that.network)) {
+    if (!Intrinsics.areEqual(network, that.network)) {
       return false;
     }
-    if (!x.f_2.b(tag, that.tag)) {
+    if (!Intrinsics.areEqual(tag, that.tag)) {
       return false;
     }
     return true;

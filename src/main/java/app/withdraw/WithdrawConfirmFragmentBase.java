@@ -1,5 +1,6 @@
 package app.withdraw;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -92,7 +93,7 @@ public abstract class WithdrawConfirmFragmentBase extends Fragment implements ue
     FragmentContextWrapper wrapper = contextWrapper;
     // A null wrapper means this is the first attach, which always passes; afterwards the activity
     // must be the one the wrapper belongs to.
-    fd.l_2.f(
+    Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -1,9 +1,11 @@
 package app.withdraw;
 
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.api.Resource;
 import app.binding.FragmentWithdrawConfirmBinding;
@@ -18,22 +20,22 @@ import java.util.List;
  * One class serves two observed values: kind 0 receives the username string, any other kind
  * receives the Resource of the confirm request.
  */
-public final class WithdrawConfirmObserver implements h0_2 {
+public final class WithdrawConfirmObserver implements Observer {
     public final int kind;
     public final WithdrawConfirmFragment fragment;
 
     @Override
     public final void a(Object obj) {
         int flag;
-        o1.l_2 navController;
+        NavController navController;
         Bundle bundle;
         switch (kind) {
             case 0:
                 flag = WithdrawConfirmFragment.DEFAULT_FLAG;
                 WithdrawConfirmFragment fragment = this.fragment;
                 String username = (String) obj;
-                x.f_2.g(fragment, "this$0");
-                x.f_2.f(username, "username");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(username, "username");
                 StringBuilder sb3 = new StringBuilder();
                 StringBuilder sb4 = new StringBuilder();
                 // Stays empty if masking throws, so the message is then shown without a recipient.
@@ -43,13 +45,13 @@ public final class WithdrawConfirmObserver implements h0_2 {
                     if (gg.o_2.O(username, "@", false)) {
                         List strings = gg.o_2.e0(username, new String[]{"@"});
                         char[] charArray = ((String) strings.get(0)).toCharArray();
-                        x.f_2.f(charArray, "this as java.lang.String).toCharArray()");
+                        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                         // Indexing an empty first piece throws here, which lands in the catch and
                         // leaves str empty.
                         sb4.append(charArray[0]);
                         sb4.append("...");
                         char[] charArray3 = ((String) strings.get(0)).toCharArray();
-                        x.f_2.f(charArray3, "this as java.lang.String).toCharArray()");
+                        Intrinsics.checkNotNullExpressionValue(charArray3, "this as java.lang.String).toCharArray()");
                         sb4.append(nf.g_2.s(charArray3));
                         sb4.append('@');
                         sb3.append((Object) sb4);
@@ -58,11 +60,11 @@ public final class WithdrawConfirmObserver implements h0_2 {
                         // Keeps characters 0 to 3 and everything from index 9; 09123456789 becomes
                         // 0912...89. Input shorter than 9 characters throws and is caught.
                         String substring = username.substring(0, 4);
-                        x.f_2.f(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         sb3.append(substring);
                         sb3.append("...");
                         String substring2 = username.substring(9);
-                        x.f_2.f(substring2, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                         sb3.append(substring2);
                     }
                     // Assigned only after the whole mask is built, so a half-built value never
@@ -71,7 +73,7 @@ public final class WithdrawConfirmObserver implements h0_2 {
                 } catch (Exception unused) {
                 }
                 FragmentWithdrawConfirmBinding fragmentWithdrawConfirmBinding = fragment.binding;
-                x.f_2.d(fragmentWithdrawConfirmBinding);
+                Intrinsics.checkNotNull(fragmentWithdrawConfirmBinding);
                 ((TextView) fragmentWithdrawConfirmBinding.txtMessage)
                         .setText("\u06a9\u062f \u0628\u0647 " + str
                         + " \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a.");
@@ -80,7 +82,7 @@ public final class WithdrawConfirmObserver implements h0_2 {
                 flag = WithdrawConfirmFragment.DEFAULT_FLAG;
                 WithdrawConfirmFragment fragment2 = this.fragment;
                 Resource resource = (Resource) obj;
-                x.f_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // The loading dialog is closed for every status, including ones that are neither
                 // SUCCESS nor ERROR.
                 ViewUtils.getLoadingDialog(fragment2).dismiss();

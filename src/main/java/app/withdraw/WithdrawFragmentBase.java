@@ -1,5 +1,6 @@
 package app.withdraw;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements ue.b_2 {
     FragmentContextWrapper wrapper = contextWrapper;
     // Passes on the first attach since the wrapper is still null; later attaches must come from
     // the activity tied to that wrapper.
-    fd.l_2.f(
+    Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

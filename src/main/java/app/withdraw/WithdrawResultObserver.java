@@ -1,6 +1,7 @@
 package app.withdraw;
 
-import androidx.lifecycle.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.app.syrolia.withdraw.AddWithdraw;
 import com.app.syrolia.withdraw.WithdrawFragment;
@@ -12,7 +13,7 @@ import util.ViewUtils;
 /**
  * kind 0 receives a Boolean; any other kind receives an AddWithdraw.
  */
-public final class WithdrawResultObserver implements h0_2 {
+public final class WithdrawResultObserver implements Observer {
     public final int kind;
     public final WithdrawFragment fragment;
 
@@ -24,9 +25,9 @@ public final class WithdrawResultObserver implements h0_2 {
                 flag = WithdrawFragment.DEFAULT_FLAG;
                 WithdrawFragment fragment = this.fragment;
                 Boolean done = (Boolean) obj;
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only true navigates; false and null are ignored.
-                if (x.f_2.b(done, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(done, Boolean.TRUE)) {
                     fragment.navigateToConfirm();
                     fragment.getViewModel().confirmRequested.l(Boolean.FALSE);
                     return;
@@ -36,7 +37,7 @@ public final class WithdrawResultObserver implements h0_2 {
                 flag = WithdrawFragment.DEFAULT_FLAG;
                 WithdrawFragment fragment2 = this.fragment;
                 AddWithdraw withdraw = (AddWithdraw) obj;
-                x.f_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Map<String, AddWithdraw> map = fragment2.getViewModel().networkMap;
                 // A null or empty networkMap skips the action; otherwise it runs 300 ms later with
                 // the received withdraw.

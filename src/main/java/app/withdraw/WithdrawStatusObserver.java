@@ -1,6 +1,7 @@
 package app.withdraw;
 
-import androidx.lifecycle.h0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.app.syrolia.withdraw.WithdrawFragment;
 
@@ -11,7 +12,7 @@ import util.ViewUtils;
 /**
  * kind 0 receives a title string; any other kind receives a Boolean.
  */
-public final class WithdrawStatusObserver implements h0_2 {
+public final class WithdrawStatusObserver implements Observer {
     public final int kind;
     public final WithdrawFragment fragment;
 
@@ -23,7 +24,7 @@ public final class WithdrawStatusObserver implements h0_2 {
                 flag = WithdrawFragment.DEFAULT_FLAG;
                 WithdrawFragment fragment = this.fragment;
                 String title = (String) obj;
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The title is applied 300 ms later through WithdrawTitleAction, not immediately.
                 ViewUtils.runDelayed(fragment, 300L, new WithdrawTitleAction(fragment, title));
                 return;
@@ -31,8 +32,8 @@ public final class WithdrawStatusObserver implements h0_2 {
                 flag = WithdrawFragment.DEFAULT_FLAG;
                 WithdrawFragment fragment2 = this.fragment;
                 Boolean it = (Boolean) obj;
-                x.f_2.g(fragment2, "this$0");
-                x.f_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // booleanValue() on null throws, so this branch needs a non-null value; only true
                 // opens the dialog.
                 if (it.booleanValue()) {

@@ -1,9 +1,11 @@
 package app.withdraw;
 
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.api.Resource;
 import app.binding.AuthProfileBinding;
@@ -20,7 +22,7 @@ import java.util.Set;
 /**
  * kind 0 receives an address string; any other kind receives the Resource of the withdraw submit.
  */
-public final class WithdrawSubmitObserver implements h0_2 {
+public final class WithdrawSubmitObserver implements Observer {
     public final int kind;
     public final WithdrawFragment fragment;
 
@@ -33,7 +35,7 @@ public final class WithdrawSubmitObserver implements h0_2 {
                 flag = WithdrawFragment.DEFAULT_FLAG;
                 WithdrawFragment fragment = this.fragment;
                 String address = (String) obj;
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The address is applied 300 ms later through WithdrawAddressResultAction.
                 ViewUtils.runDelayed(fragment, 300L, new WithdrawAddressResultAction(fragment, address));
                 return;
@@ -41,7 +43,7 @@ public final class WithdrawSubmitObserver implements h0_2 {
                 flag = WithdrawFragment.DEFAULT_FLAG;
                 WithdrawFragment fragment2 = this.fragment;
                 Resource resource = (Resource) obj;
-                x.f_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Dismissed before the null check, so even a null Resource closes the loading
                 // dialog.
                 ViewUtils.getLoadingDialog(fragment2).dismiss();
@@ -52,7 +54,7 @@ public final class WithdrawSubmitObserver implements h0_2 {
                     case SUCCESS:
                         AuthProfileBinding authProfileBinding = fragment2.binding;
                         String str2 = null;
-                        x.f_2.d(authProfileBinding);
+                        Intrinsics.checkNotNull(authProfileBinding);
                         // Address, amount and tag are read from the form when the response
                         // arrives, not when the request was sent.
                         String text = ViewUtils.getText((EditText) authProfileBinding.edtAddress);
@@ -63,11 +65,11 @@ public final class WithdrawSubmitObserver implements h0_2 {
                             str = response.getData();
                         }
                         AuthProfileBinding authProfileBinding2 = fragment2.binding;
-                        x.f_2.d(authProfileBinding2);
+                        Intrinsics.checkNotNull(authProfileBinding2);
                         String text4 = ViewUtils.getText((EditText) authProfileBinding2.edtValue);
                         String str3 = fragment2.getArgs().coin;
                         AuthProfileBinding authProfileBinding3 = fragment2.binding;
-                        x.f_2.d(authProfileBinding3);
+                        Intrinsics.checkNotNull(authProfileBinding3);
                         String text5 = ViewUtils.getText((EditText) authProfileBinding3.edtTag);
                         // The network comes from the keys of selectedNetwork's map; if the map or
                         // its key set is null, str2 stays null.
@@ -76,13 +78,13 @@ public final class WithdrawSubmitObserver implements h0_2 {
                         if (map != null && (keys = map.keySet()) != null) {
                             str2 = (String) nf.l_2.R(keys).get(0);
                         }
-                        x.f_2.d(str);
-                        x.f_2.d(str2);
-                        x.f_2.g(text, "address");
-                        x.f_2.g(text4, "amount");
-                        x.f_2.g(str3, "coin");
-                        x.f_2.g(text5, "tag");
-                        o1.l_2 navController = ga.b_2.a(fragment2);
+                        Intrinsics.checkNotNull(str);
+                        Intrinsics.checkNotNull(str2);
+                        Intrinsics.checkNotNullParameter(text, "address");
+                        Intrinsics.checkNotNullParameter(text4, "amount");
+                        Intrinsics.checkNotNullParameter(str3, "coin");
+                        Intrinsics.checkNotNullParameter(text5, "tag");
+                        NavController navController = ga.b_2.a(fragment2);
                         Bundle bundle = new Bundle();
                         // These keys must match what WithdrawConfirmFragmentArgs.fromBundle reads;
                         // all six are required there and a null value is rejected.

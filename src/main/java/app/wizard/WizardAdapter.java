@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belvenor.WizardDiffCallback;
 import app.codec.ItemWizardBinding;
 import app.inflation.LayoutInflaterHelper;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.syrolia.ui.ClickDispatcher;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.wizard.Wizard;

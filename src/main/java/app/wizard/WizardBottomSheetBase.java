@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponentHolder;
-import app.preconditions.Preconditions;
-import app.viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.app.syrolia.deposite.wizard.WizardFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Bottom sheet base that wraps its context and builds its generated component lazily, inside the
  * fragment lifecycle.
  */
-public abstract class WizardBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class WizardBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -106,7 +106,7 @@ public abstract class WizardBottomSheetBase extends BottomSheetDialogFragment im
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Passes the default factory through so HiltViewModelFactories can fall back to it.
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    // Passes the default factory through so DefaultViewModelFactories can fall back to it.
+    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.belvenor.ItemDiffCallback;
+import app.syrolia.ui.ItemDiffCallback;
 import app.binding.FragmentConfirmBinding;
 import app.syrolia.ui.ClickDispatcher;
 

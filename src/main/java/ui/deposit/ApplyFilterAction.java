@@ -4,11 +4,11 @@ import app.di.ViewUtils;
 
 import com.app.syrolia.history.filter.Filter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a filter chosen on the filter screen.

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.syrolia.R;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hiltfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt wiring for DepositListFragment. onAttach casts this to DepositListFragment, so no other
  * subclass can use it.
  */
-public abstract class DepositBaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class DepositBaseFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     /**
      * Volatile plus componentLock form double-checked locking, so the manager is created once even
@@ -109,6 +109,6 @@ public abstract class DepositBaseFragment extends Fragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.syrolia.ui.BundleUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.deposite.Deposit;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import typeinfo.ClassNameUtils;
 

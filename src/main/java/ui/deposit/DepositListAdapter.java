@@ -15,19 +15,19 @@ import app.common.ItemClickListener;
 import app.syrolia.ui.ItemDiffCallback;
 import app.di.ViewUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Deposit;
 import com.app.syrolia.deposite.DepositStatus;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import inflation.LayoutInflaterHelper;
 
 import java.math.BigDecimal;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists deposits with their currency, amount, date and status. Row taps are reported to the

@@ -19,7 +19,7 @@ import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.ResultDispatcher;
 import app.di.ViewUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import colors.ColorUtils;
 
@@ -28,22 +28,22 @@ import com.app.syrolia.deposite.Deposit;
 import com.app.syrolia.history.deosit.DepositListViewModel;
 import com.app.syrolia.history.filter.Filter;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import emptystate.EmptyStateBinding;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import navhost.FragmentNavigation;
+import androidx.navigation.fragment.FragmentKt;
 
 import textutil.StringBuilderUtils;
 
 import ui.history.ActionToDepositDetails;
 import ui.history.ActionToFilter;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Deposit history list with a filter button and pull-to-refresh. Tapping a row opens its details.
@@ -85,13 +85,13 @@ public final class DepositListFragment extends DepositBaseFragment implements De
             Intrinsics.checkNotNull(value);
             Filter filter = (Filter) value;
             // The "DEPOSIT" key matches the result LiveData observed in onViewCreated.
-            ViewUtils.navigate(FragmentNavigation.findNavController(this), R.id.historyFragment, new ActionToFilter(filter, "DEPOSIT"));
+            ViewUtils.navigate(FragmentKt.findNavController(this), R.id.historyFragment, new ActionToFilter(filter, "DEPOSIT"));
         }
     }
 
     @Override
     public final void onDepositSelected(Deposit deposit) {
-        FragmentNavigation.findNavController(this).navigate(new ActionToDepositDetails(deposit));
+        FragmentKt.findNavController(this).navigate(new ActionToDepositDetails(deposit));
     }
 
     @Override

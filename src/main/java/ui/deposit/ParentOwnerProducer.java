@@ -2,9 +2,9 @@ package ui.deposit;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ParentOwnerProducer extends Lambda implements Function0 {
     public final Function0 $ownerProducer;

@@ -2,11 +2,11 @@ package ui.deposit;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's ViewModelStore. The lazy owner is resolved only when the store is first

@@ -1,5 +1,7 @@
 package app.auth.fragments;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.app.syrolia.R;
@@ -8,7 +10,7 @@ import com.app.syrolia.R;
  * Navigation action to the auth-complete screen. It carries an optional message under the key
  * "message".
  */
-public final class ActionAuthStartToAuthComplete implements o1.v_2 {
+public final class ActionAuthStartToAuthComplete implements NavDirections {
     public final int actionId;
     public final String message;
 
@@ -35,7 +37,7 @@ public final class ActionAuthStartToAuthComplete implements o1.v_2 {
             return false;
         }
         // Equality compares only message, since actionId is the same for every instance.
-        return x.f_2.b(this.message, ((ActionAuthStartToAuthComplete) obj).message);
+        return Intrinsics.areEqual(this.message, ((ActionAuthStartToAuthComplete) obj).message);
     }
 
     @Override

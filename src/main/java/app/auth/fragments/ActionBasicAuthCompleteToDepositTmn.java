@@ -1,5 +1,7 @@
 package app.auth.fragments;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation action to the TMN deposit screen, carrying a Network under the key "network".
  */
-public final class ActionBasicAuthCompleteToDepositTmn implements o1.v_2 {
+public final class ActionBasicAuthCompleteToDepositTmn implements NavDirections {
     public final int actionId;
     public final Network network;
 
@@ -28,7 +30,7 @@ public final class ActionBasicAuthCompleteToDepositTmn implements o1.v_2 {
         if (!(obj instanceof ActionBasicAuthCompleteToDepositTmn)) {
             return false;
         }
-        return x.f_2.b(this.network, ((ActionBasicAuthCompleteToDepositTmn) obj).network);
+        return Intrinsics.areEqual(this.network, ((ActionBasicAuthCompleteToDepositTmn) obj).network);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.auth.fragments;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import app.syrolia.ui.BundleUtils;
 
@@ -8,7 +10,7 @@ import app.syrolia.ui.BundleUtils;
  * non-null.
  */
 public final class AuthCodeFragmentArgs
-implements o1.e_2 {
+implements NavArgs {
   public final String phone;
 
   public AuthCodeFragmentArgs(String phone) {
@@ -37,7 +39,7 @@ implements o1.e_2 {
       return false;
     }
     AuthCodeFragmentArgs other = (AuthCodeFragmentArgs)object;
-    if (!x.f_2.b(this.phone, other.phone)) {
+    if (!Intrinsics.areEqual(this.phone, other.phone)) {
       return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package app.auth.fragments;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import app.syrolia.ui.BundleUtils;
 
@@ -7,7 +9,7 @@ import app.syrolia.ui.BundleUtils;
  * Arguments for the completion screen. The message is optional and may stay null.
  */
 public final class AuthCompleteFragmentArgs
-implements o1.e_2 {
+implements NavArgs {
   public final String message;
 
   public AuthCompleteFragmentArgs() {
@@ -33,7 +35,7 @@ implements o1.e_2 {
       return false;
     }
     AuthCompleteFragmentArgs other = (AuthCompleteFragmentArgs)object;
-    if (!x.f_2.b(this.message, other.message)) {
+    if (!Intrinsics.areEqual(this.message, other.message)) {
       return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package app.auth.fragments;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import app.syrolia.ui.BundleUtils;
@@ -7,7 +9,7 @@ import app.syrolia.ui.BundleUtils;
 /**
  * Navigation arguments for the auth start screen. Both fields are optional and may be null.
  */
-public final class AuthStartFragmentArgs implements o1.e_2 {
+public final class AuthStartFragmentArgs implements NavArgs {
     public final String destination;
     public final String message;
 
@@ -37,10 +39,10 @@ public final class AuthStartFragmentArgs implements o1.e_2 {
             return false;
         }
         AuthStartFragmentArgs authStartFragmentArgs = (AuthStartFragmentArgs) obj;
-        if (!x.f_2.b(this.message, authStartFragmentArgs.message)) {
+        if (!Intrinsics.areEqual(this.message, authStartFragmentArgs.message)) {
             return false;
         }
-        return x.f_2.b(this.destination, authStartFragmentArgs.destination);
+        return Intrinsics.areEqual(this.destination, authStartFragmentArgs.destination);
     }
 
     @Override

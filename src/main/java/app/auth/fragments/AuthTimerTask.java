@@ -1,6 +1,7 @@
 package app.auth.fragments;
 
-import androidx.lifecycle.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.syrolia.auth.AuthViewModel;
 
@@ -20,9 +21,9 @@ public final class AuthTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        g0_2<Integer> countdown = this.authViewModel.countdownLiveData;
+        MutableLiveData<Integer> countdown = this.authViewModel.countdownLiveData;
         Object value = countdown.d();
-        x.f_2.d(value);
+        Intrinsics.checkNotNull(value);
         countdown.j(((Number) value).intValue() + 1);
         AuthViewModel authViewModel = this.authViewModel;
         int i = authViewModel.remainingSeconds - 1;

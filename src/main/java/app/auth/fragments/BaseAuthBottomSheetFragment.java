@@ -11,9 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import fd.l_2;
-import se.a_2;
-import ue.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet base for AuthBottomSheetFragment. It wraps the context and inflater and injects
@@ -21,7 +21,7 @@ import ue.b_2;
  */
 public abstract class BaseAuthBottomSheetFragment
 extends BottomSheetDialogFragment
-implements b_2 {
+implements GeneratedComponentManager {
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
   /**
    * Volatile so the double-checked creation in q() publishes a fully constructed manager.
@@ -47,7 +47,7 @@ implements b_2 {
     // An existing wrapper must resolve to the activity now attaching. Reattaching under a
     // different activity fails here.
     boolean bl = viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity;
-    l_2.f(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureContextWrapper();
     // Injection runs only on the first attach
     if (!injected) {
@@ -85,7 +85,7 @@ implements b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

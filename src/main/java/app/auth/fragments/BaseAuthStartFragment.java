@@ -12,9 +12,9 @@ import com.app.syrolia.auth.AuthStartFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import fd.l_2;
-import se.a_2;
-import ue.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for AuthStartFragment. It wraps the context and inflater and injects once. Only
@@ -22,7 +22,7 @@ import ue.b_2;
  */
 public abstract class BaseAuthStartFragment
 extends Fragment
-implements b_2 {
+implements GeneratedComponentManager {
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
   /**
    * Volatile so the double-checked creation in q() publishes a fully constructed manager.
@@ -54,7 +54,7 @@ implements b_2 {
     // An existing wrapper must resolve to the activity now attaching. Reattaching under a
     // different activity fails here.
     boolean bl = viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity;
-    l_2.f(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureContextWrapper();
     // Injection runs only on the first attach
     if (!injected) {
@@ -91,7 +91,7 @@ implements b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,5 +1,9 @@
 package app.auth.fragments;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -49,10 +53,10 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
 
     public ChangeMobileFragment() {
         OwnerFragmentSupplier fragmentSupplier = new OwnerFragmentSupplier(this);
-        mf.e_2 ownerLazy = jg.b_2.b(new OwnerProviderSupplier(fragmentSupplier));
+        Lazy ownerLazy = jg.b_2.b(new OwnerProviderSupplier(fragmentSupplier));
         // The view model is created on the first getViewModel call. Its store, creation extras and
         // factory are all resolved from one lazily supplied owner, which is this fragment.
-        this.viewModelLazy = (ViewModelLazy) q0_2.c(this, zf.r_2.a(ChangeMobileViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.viewModelLazy = (ViewModelLazy) q0_2.c(this, Reflection.getOrCreateKotlinClass(ChangeMobileViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
 
     /**
@@ -106,7 +110,7 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
                 Log.d("DEVLOG", "CLICKKKKKKKKKK");
                 Log.d("DEVLOG", String.valueOf(getViewModel().countdownSeconds.d()));
                 Object value = getViewModel().countdownSeconds.d();
-                x.f_2.d(value);
+                Intrinsics.checkNotNull(value);
                 // A new code can only be requested once the countdown is back at its start value.
                 if (((Number) value).intValue() >= 120) {
                     Log.d("DEVLOG", "SEDDDDD");
@@ -114,10 +118,10 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
                     // A resend goes to the number already stored in the view model, so that number
                     // must be set before the timer is tapped.
                     String str = getViewModel().mobileNumber;
-                    x.f_2.d(str);
+                    Intrinsics.checkNotNull(str);
                     viewModel.sendChangeMobileVerificationCode(str);
                     ChangeMobileBinding changeMobileBinding = this.binding;
-                    x.f_2.d(changeMobileBinding);
+                    Intrinsics.checkNotNull(changeMobileBinding);
                     // The timer is made unclickable right after sending so a second tap cannot
                     // send another code. This method never re-enables it.
                     changeMobileBinding.txtTimer.setClickable(false);
@@ -134,40 +138,40 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
         // message names the first view the layout lacks.
         View changeMobileViewInflated = layoutInflater.inflate(R.layout.fragment_change_mobile, viewGroup, false);
         int missingId = R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView) b8.k_2.c(changeMobileViewInflated, R.id.animation_view);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.animation_view);
         if (animationView != null) {
             missingId = R.id.btnCancel;
-            Button btnCancel = (Button) b8.k_2.c(changeMobileViewInflated, R.id.btnCancel);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.btnCancel);
             if (btnCancel != null) {
                 missingId = R.id.btnClose;
-                ImageView btnClose = (ImageView) b8.k_2.c(changeMobileViewInflated, R.id.btnClose);
+                ImageView btnClose = (ImageView) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.btnClose);
                 if (btnClose != null) {
                     missingId = R.id.btnSubmit;
-                    MaterialButton btnSubmit = (MaterialButton) b8.k_2.c(changeMobileViewInflated, R.id.btnSubmit);
+                    MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.btnSubmit);
                     if (btnSubmit != null) {
                         missingId = R.id.btnSubmitProgress;
-                        CircularProgressIndicator btnSubmitProgress = (CircularProgressIndicator) b8.k_2.c(changeMobileViewInflated, R.id.btnSubmitProgress);
+                        CircularProgressIndicator btnSubmitProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.btnSubmitProgress);
                         if (btnSubmitProgress != null) {
                             missingId = R.id.edtMobile;
-                            TextInputLayout edtMobile = (TextInputLayout) b8.k_2.c(changeMobileViewInflated, R.id.edtMobile);
+                            TextInputLayout edtMobile = (TextInputLayout) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.edtMobile);
                             if (edtMobile != null) {
                                 missingId = R.id.edtMobileInput;
-                                TextInputEditText edtMobileInput = (TextInputEditText) b8.k_2.c(changeMobileViewInflated, R.id.edtMobileInput);
+                                TextInputEditText edtMobileInput = (TextInputEditText) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.edtMobileInput);
                                 if (edtMobileInput != null) {
                                     missingId = R.id.edtVerificationCode;
-                                    PinView edtVerificationCode = (PinView) b8.k_2.c(changeMobileViewInflated, R.id.edtVerificationCode);
+                                    PinView edtVerificationCode = (PinView) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.edtVerificationCode);
                                     if (edtVerificationCode != null) {
                                         missingId = R.id.txtContent;
-                                        TextView txtContent = (TextView) b8.k_2.c(changeMobileViewInflated, R.id.txtContent);
+                                        TextView txtContent = (TextView) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.txtContent);
                                         if (txtContent != null) {
                                             missingId = R.id.txtMessage;
-                                            TextView txtMessage = (TextView) b8.k_2.c(changeMobileViewInflated, R.id.txtMessage);
+                                            TextView txtMessage = (TextView) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.txtMessage);
                                             if (txtMessage != null) {
                                                 missingId = R.id.txtTimer;
-                                                TextView txtTimer = (TextView) b8.k_2.c(changeMobileViewInflated, R.id.txtTimer);
+                                                TextView txtTimer = (TextView) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.txtTimer);
                                                 if (txtTimer != null) {
                                                     missingId = R.id.txtTitle;
-                                                    TextView txtTitle = (TextView) b8.k_2.c(changeMobileViewInflated, R.id.txtTitle);
+                                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(changeMobileViewInflated, R.id.txtTitle);
                                                     if (txtTitle != null) {
                                                         this.binding = new ChangeMobileBinding((ConstraintLayout) changeMobileViewInflated,
                                                                 animationView, btnCancel, btnClose, btnSubmit, btnSubmitProgress, edtMobile,
@@ -212,13 +216,13 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
             text = (Text) arguments2.getParcelable("TEXT");
         }
         ChangeMobileBinding changeMobileBinding = this.binding;
-        x.f_2.d(changeMobileBinding);
+        Intrinsics.checkNotNull(changeMobileBinding);
         ((ImageView) changeMobileBinding.btnClose).setOnClickListener(this);
         ChangeMobileBinding changeMobileBinding2 = this.binding;
-        x.f_2.d(changeMobileBinding2);
+        Intrinsics.checkNotNull(changeMobileBinding2);
         changeMobileBinding2.txtTimer.setOnClickListener(this);
         ChangeMobileBinding changeMobileBinding3 = this.binding;
-        x.f_2.d(changeMobileBinding3);
+        Intrinsics.checkNotNull(changeMobileBinding3);
         TextView verificationCodeView = (PinView) changeMobileBinding3.edtVerificationCode;
         verificationCodeView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -226,12 +230,12 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
                 // Submit is enabled only when the code has exactly six characters. Any other
                 // length, or a null editable, disables it.
                 ChangeMobileBinding watcherBinding = ChangeMobileFragment.this.binding;
-                x.f_2.d(watcherBinding);
+                Intrinsics.checkNotNull(watcherBinding);
                 ((MaterialButton) watcherBinding.btnSubmit).setEnabled(editable != null && editable.length() == 6);
                 // Submit automatically once the full six-digit code is entered.
                 if (editable != null && editable.length() == 6) {
                     ChangeMobileBinding submitBinding = ChangeMobileFragment.this.binding;
-                    x.f_2.d(submitBinding);
+                    Intrinsics.checkNotNull(submitBinding);
                     ((MaterialButton) submitBinding.btnSubmit).performClick();
                 }
             }
@@ -245,21 +249,21 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
             }
         });
         ChangeMobileBinding changeMobileBinding4 = this.binding;
-        x.f_2.d(changeMobileBinding4);
+        Intrinsics.checkNotNull(changeMobileBinding4);
         ((Button) changeMobileBinding4.btnCancel).setText("\u0644\u063a\u0648");
         ChangeMobileBinding changeMobileBinding5 = this.binding;
-        x.f_2.d(changeMobileBinding5);
+        Intrinsics.checkNotNull(changeMobileBinding5);
         ((MaterialButton) changeMobileBinding5.btnSubmit).setText("\u062a\u0627\u06cc\u06cc\u062f");
         ChangeMobileBinding changeMobileBinding6 = this.binding;
-        x.f_2.d(changeMobileBinding6);
+        Intrinsics.checkNotNull(changeMobileBinding6);
         View imageView = (ImageView) changeMobileBinding6.btnClose;
         // 0 is View.VISIBLE, so the close button is always shown.
         imageView.setVisibility(0);
         ChangeMobileBinding changeMobileBinding7 = this.binding;
-        x.f_2.d(changeMobileBinding7);
+        Intrinsics.checkNotNull(changeMobileBinding7);
         ((MaterialButton) changeMobileBinding7.btnSubmit).setOnClickListener(new ScreenClickListener(this, 5));
         ChangeMobileBinding changeMobileBinding8 = this.binding;
-        x.f_2.d(changeMobileBinding8);
+        Intrinsics.checkNotNull(changeMobileBinding8);
         ((Button) changeMobileBinding8.btnCancel).setOnClickListener(new ClickListenerWrapper(this, 9));
         // Observers are bound to the view lifecycle owner. They stop with the view and are
         // registered again on each onViewCreated.

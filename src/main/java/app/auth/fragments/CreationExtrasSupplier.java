@@ -1,13 +1,17 @@
 package app.auth.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class CreationExtrasSupplier extends zf.i_2 implements yf.a_2 {
-    public final mf.e_2 ownerLazy;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public CreationExtrasSupplier(mf.e_2 ownerLazy) {
+    public CreationExtrasSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
@@ -28,7 +32,7 @@ public final class CreationExtrasSupplier extends zf.i_2 implements yf.a_2 {
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
-        // Falls back to k1.a_2.a_3.b when the owner has no default factory or returns null extras.
-        return extras == null ? k1.a_2.a_3.b : extras;
+        // Falls back to CreationExtras.Empty.INSTANCE when the owner has no default factory or returns null extras.
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

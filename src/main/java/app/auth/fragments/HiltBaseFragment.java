@@ -1,5 +1,6 @@
 package app.auth.fragments;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
         // A repeated attach must come from the same activity the existing wrapper was built
         // around, or the check fails with this message.
         boolean validContext = contextWrapper == null || f_2.b(contextWrapper) == activity;
-        fd.l_2.f(validContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(validContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The shared flag keeps injection to one run even though both onAttach overloads can be
         // called.

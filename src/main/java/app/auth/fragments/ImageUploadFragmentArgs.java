@@ -1,10 +1,12 @@
 package app.auth.fragments;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import app.syrolia.ui.BundleUtils;
 
-public final class ImageUploadFragmentArgs implements o1.e_2 {
+public final class ImageUploadFragmentArgs implements NavArgs {
     public final String path;
 
     public ImageUploadFragmentArgs(String path) {
@@ -34,7 +36,7 @@ public final class ImageUploadFragmentArgs implements o1.e_2 {
         if (!(obj instanceof ImageUploadFragmentArgs)) {
             return false;
         }
-        return x.f_2.b(this.path, ((ImageUploadFragmentArgs) obj).path);
+        return Intrinsics.areEqual(this.path, ((ImageUploadFragmentArgs) obj).path);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.auth.fragments;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment it was given, for use as the view-model owner.
  */
-public final class OwnerFragmentSupplier extends zf.i_2 implements yf.a_2 {
+public final class OwnerFragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerFragmentSupplier(Fragment fragment) {

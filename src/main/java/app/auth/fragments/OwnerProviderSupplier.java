@@ -1,11 +1,13 @@
 package app.auth.fragments;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OwnerProviderSupplier extends zf.i_2 implements yf.a_2 {
-    public final yf.a_2 ownerProducer;
+public final class OwnerProviderSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public OwnerProviderSupplier(yf.a_2 ownerProducer) {
+    public OwnerProviderSupplier(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -1,17 +1,18 @@
 package app.auth.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.AuthProfileBinding;
 import com.app.syrolia.auth.AuthProfileFragment;
 import com.google.android.material.textfield.TextInputEditText;
-import datepicker.DatePickedListener;
-import dates.PreferenceStore;
+import ir.hamsaa.persiandatepicker.api.PersianPickerListener;
+import ir.hamsaa.persiandatepicker.api.PersianPickerDate;
 import text.StringBuilders;
 
 /**
  * Fills the profile screen's date field with the date chosen in the picker.
  */
 public final class PersianDatePickerListener
-implements DatePickedListener {
+implements PersianPickerListener {
   public final AuthProfileFragment fragment;
 
   public PersianDatePickerListener(AuthProfileFragment authProfileFragment) {
@@ -20,7 +21,7 @@ implements DatePickedListener {
 
   // Writes the picked date as year/month/day, padding month and day to two digits
   @Override
-  public final void onDatePicked(PreferenceStore persianPickerDate) {
+  public final void onDatePicked(PersianPickerDate persianPickerDate) {
     String string = String.valueOf(persianPickerDate.getMonth());
     String string2 = string;
     // Values up to 9 get a leading zero, so month 3 becomes "03" while 11 stays "11". The year is
@@ -39,7 +40,7 @@ implements DatePickedListener {
     // The fragment's binding must still be set when a date arrives, since it is dereferenced
     // below.
     AuthProfileBinding binding = this.fragment.binding;
-    x.f_2.d(binding);
+    Intrinsics.checkNotNull(binding);
     ((TextInputEditText)binding.dateInput).setText(persianPickerDate.getYear() + "/" + string2 + "/" + string3);
   }
 }

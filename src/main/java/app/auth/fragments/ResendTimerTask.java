@@ -1,6 +1,7 @@
 package app.auth.fragments;
 
-import androidx.lifecycle.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.syrolia.auth.ChangeMobileViewModel;
 
@@ -18,12 +19,12 @@ public final class ResendTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        g0_2<Integer> countdown = this.viewModel.countdownSeconds;
+        MutableLiveData<Integer> countdown = this.viewModel.countdownSeconds;
         Object value = countdown.d();
-        x.f_2.d(value);
+        Intrinsics.checkNotNull(value);
         countdown.j(((Number) value).intValue() - 1);
         Object updated = this.viewModel.countdownSeconds.d();
-        x.f_2.d(updated);
+        Intrinsics.checkNotNull(updated);
         // The countdown resets once the value reaches zero or below. For example, a tick from 1 to
         // 0 calls resetCountdown, while a tick from 5 to 4 returns.
         if (((Number) updated).intValue() > 0) {

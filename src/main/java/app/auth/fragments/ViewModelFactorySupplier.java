@@ -1,5 +1,8 @@
 package app.auth.fragments;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -10,11 +13,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Supplies the owner's default view-model factory, falling back to the fragment's own default
  * factory.
  */
-public final class ViewModelFactorySupplier extends zf.i_2 implements yf.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final mf.e_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactorySupplier(Fragment fragment, mf.e_2 ownerLazy) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

@@ -1,14 +1,17 @@
 package app.auth.fragments;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import app.syrolia.ui.ViewModelStoreHelper;
 
 /**
  * Resolves the view model store from the lazily created owner when the store is first requested.
  */
-public final class ViewModelStoreSupplier extends zf.i_2 implements yf.a_2 {
-    public final mf.e_2 ownerLazy;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreSupplier(mf.e_2 ownerLazy) {
+    public ViewModelStoreSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

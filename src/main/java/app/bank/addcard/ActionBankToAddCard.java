@@ -3,7 +3,7 @@ package app.bank.addcard;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.util.ClassNameUtils;
 import com.app.syrolia.R;
 import com.app.syrolia.bank.NumberType;

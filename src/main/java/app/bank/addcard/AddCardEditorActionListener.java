@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.di.ViewUtils;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.bank.AddCardFragment;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.syrolia.ui.BundleUtils;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import app.util.ClassNameUtils;
 import com.app.syrolia.bank.NumberType;
 

@@ -15,10 +15,10 @@ import app.binding.LinearBinding;
 import app.common.ButtonClickListener;
 import app.syrolia.ui.ClickDispatcher;
 import app.common.RowClickListener;
-import app.diff.ItemDiffCallback;
-import app.internal.Intrinsics;
-import app.text.StringUtils;
-import app.viewbinding.ViewBindings;
+import app.syrolia.ui.ItemDiffCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.bank.Card;
 import com.app.syrolia.bank.Status;
@@ -80,7 +80,7 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
             String number = card.getNumber();
             // replaceRange swaps characters 4 to 9 for seven asterisks. For example,
             // "6037991234567890" shows as "6037*******567890".
-            textView.setText(StringUtils.replaceRange(number, 4, isCard ? 10 : 20, "*******").toString());
+            textView.setText(StringsKt.replaceRange(number, 4, isCard ? 10 : 20, "*******").toString());
             ((LinearLayout) cardViewHolder.binding.root).setOnClickListener(
                     new RowClickListener(this, cardViewHolder, 1));
             ((MaterialButton) cardViewHolder.binding.btnDelete).setOnClickListener(

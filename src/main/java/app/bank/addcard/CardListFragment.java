@@ -1,5 +1,9 @@
 package app.bank.addcard;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,11 +47,11 @@ public final class CardListFragment extends CardListFragmentBase implements Card
         // The owner is this fragment itself, so the view model is scoped to this fragment rather
         // than to its activity.
         OwnerFragmentProducer ownerProducer = new OwnerFragmentProducer(this);
-        mf.e_2 lazy = jg.b_2.b(new ViewModelOwnerProducer(ownerProducer));
+        Lazy lazy = jg.b_2.b(new ViewModelOwnerProducer(ownerProducer));
 
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                zf.r_2.a(CardViewModel.class),
+                Reflection.getOrCreateKotlinClass(CardViewModel.class),
                 new ViewModelStoreProducer(lazy),
                 new CreationExtrasProducer(lazy),
                 new ViewModelFactoryProducer(this, lazy)
@@ -60,29 +64,29 @@ public final class CardListFragment extends CardListFragmentBase implements Card
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        x.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View view2 = view;
         // Views are looked up one by one. i always holds the id of the latest lookup, so the
         // exception at the end names the first view that was missing.
         int i = R.id.imgEmptyList;
-        ImageView imgEmptyList = (ImageView) b8.k_2.c(view2, i);
+        ImageView imgEmptyList = (ImageView) ViewBindings.findChildViewById(view2, i);
         if (imgEmptyList != null) {
             i = R.id.rvCard;
-            RecyclerView rvCard = (RecyclerView) b8.k_2.c(view2, i);
+            RecyclerView rvCard = (RecyclerView) ViewBindings.findChildViewById(view2, i);
             if (rvCard != null) {
                 i = R.id.swipeLayout;
-                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) b8.k_2.c(view2, i);
+                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view2, i);
                 if (swipeLayout != null) {
                     i = R.id.txtEmptyList;
-                    TextView txtEmptyList = (TextView) b8.k_2.c(view2, i);
+                    TextView txtEmptyList = (TextView) ViewBindings.findChildViewById(view2, i);
                     if (txtEmptyList != null) {
                         // The binding is rebuilt on every onViewCreated and cleared in
                         // onDestroyView. It is only valid between those two calls.
                         this.binding = new ListBinding((ConstraintLayout) view2, imgEmptyList, rvCard, swipeLayout, txtEmptyList);
                         rvCard.setHasFixedSize(true);
                         ListBinding listBinding = this.binding;
-                        x.f_2.d(listBinding);
+                        Intrinsics.checkNotNull(listBinding);
                         RecyclerView list = (RecyclerView) listBinding.rvCard;
                         // requireContext throws IllegalStateException if the fragment is not
                         // attached.
@@ -90,11 +94,11 @@ public final class CardListFragment extends CardListFragmentBase implements Card
                         list.setLayoutManager(new LinearLayoutManager(1));
                         this.cardAdapter = new CardAdapter(this);
                         ListBinding listBinding2 = this.binding;
-                        x.f_2.d(listBinding2);
+                        Intrinsics.checkNotNull(listBinding2);
                         RecyclerView recyclerView = (RecyclerView) listBinding2.rvCard;
                         CardAdapter cardAdapter = this.cardAdapter;
                         if (cardAdapter == null) {
-                            x.f_2.p("cardAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardAdapter");
                             throw null;
                         }
                         recyclerView.setAdapter(cardAdapter);
@@ -105,20 +109,20 @@ public final class CardListFragment extends CardListFragmentBase implements Card
                         // The "TYPE" argument is required. A missing bundle or key gives null
                         // here.
                         String string = bundle != null ? bundle.getString("TYPE") : null;
-                        x.f_2.d(string);
+                        Intrinsics.checkNotNull(string);
                         this.type = string;
                         ListBinding listBinding3 = this.binding;
-                        x.f_2.d(listBinding3);
-                        ((TextView) listBinding3.txtEmptyList).setText(getString(x.f_2.b(getType(), "card") ? R.string.empty_card_helper : R.string.empty_shaba_helper));
+                        Intrinsics.checkNotNull(listBinding3);
+                        ((TextView) listBinding3.txtEmptyList).setText(getString(Intrinsics.areEqual(getType(), "card") ? R.string.empty_card_helper : R.string.empty_shaba_helper));
                         ListBinding listBinding4 = this.binding;
-                        x.f_2.d(listBinding4);
-                        ((ImageView) listBinding4.imgEmptyList).setImageResource(x.f_2.b(getType(), "card") ? R.drawable.ic_credit_card_color : R.drawable.ic_transfer);
+                        Intrinsics.checkNotNull(listBinding4);
+                        ((ImageView) listBinding4.imgEmptyList).setImageResource(Intrinsics.areEqual(getType(), "card") ? R.drawable.ic_credit_card_color : R.drawable.ic_transfer);
                         // Observers are bound to the view's lifecycle owner, not the fragment's,
                         // so they follow the same lifetime as the binding.
                         getViewModel().cardsLiveData.f(getViewLifecycleOwner(), new LiveDataObserver2(this, 7));
                         getViewModel().resultLiveData.f(getViewLifecycleOwner(), new ResultObserver2(this, 5));
                         ListBinding listBinding5 = this.binding;
-                        x.f_2.d(listBinding5);
+                        Intrinsics.checkNotNull(listBinding5);
                         ((SwipeRefreshLayout) listBinding5.swipeLayout).setOnRefreshListener(new FilterFragmentRef(this, 3));
                         return;
                     }
@@ -141,7 +145,7 @@ public final class CardListFragment extends CardListFragmentBase implements Card
         // The prompt depends on the type: "card" gets one message, and every other type gets the
         // other.
         ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstance(
-                x.f_2.b(getType(), "card")
+                Intrinsics.areEqual(getType(), "card")
                         ? "\u0622\u06cc\u0627 \u06a9\u0627\u0631\u062a \u062d\u0630\u0641 \u0634\u0648\u062f\u061f"
                         : "\u0622\u06cc\u0627 \u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u062d\u0630\u0641 \u0634\u0648\u062f\u061f",
                 null, null, null, 62
@@ -166,7 +170,7 @@ public final class CardListFragment extends CardListFragmentBase implements Card
     public final String getType() {
         String str = this.type;
         if (str == null) {
-            x.f_2.p("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
         return str;

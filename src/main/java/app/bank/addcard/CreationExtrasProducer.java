@@ -1,13 +1,17 @@
 package app.bank.addcard;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class CreationExtrasProducer extends zf.i_2 implements yf.a_2 {
-    public final mf.e_2 $owner$delegate;
+public final class CreationExtrasProducer extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public CreationExtrasProducer(mf.e_2 lazy) {
+    public CreationExtrasProducer(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
@@ -19,6 +23,6 @@ public final class CreationExtrasProducer extends zf.i_2 implements yf.a_2 {
         // extras, get the fixed fallback below instead of null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         k1.a_2 defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
-        return defaultViewModelCreationExtras == null ? k1.a_2.a_3.b : defaultViewModelCreationExtras;
+        return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }
 }

@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import app.syrolia.ui.ConfirmBottomSheet;
 import app.common.ConfirmListener;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.Dispatchers;
-import app.events.EventContext;
-import app.internal.Intrinsics;
-import app.metrics.DropStats;
-import app.sync.SyncGuard;
-import app.tasks.Continuation;
-import app.tasks.Task;
-import app.transport.Uploader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import com.google.android.datatransport.runtime.TransportContext;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import app.ui.utils.KtxUtils;
-import app.util.PendingRequests;
+import com.google.firebase.messaging.RequestDeduplicator;
 
 import com.app.syrolia.R;
 import com.app.syrolia.bank.Card;
@@ -29,7 +29,7 @@ import java.util.Set;
  * One class serves several callbacks. action picks the behaviour, and target and argument are cast
  * to whatever types that action expects.
  */
-public final class DeleteCardDialogAction implements ConfirmListener, SyncGuard.CriticalSection, Continuation {
+public final class DeleteCardDialogAction implements ConfirmListener, SynchronizationGuard.CriticalSection, Continuation {
 
     public final int action;
     public final Object target;
@@ -56,7 +56,7 @@ public final class DeleteCardDialogAction implements ConfirmListener, SyncGuard.
                 Intrinsics.checkNotNullParameter(card, "$card");
                 CardViewModel model = cardListFragment.getViewModel();
                 Objects.requireNonNull(model);
-                CoroutineBuilders.launch(KtxUtils.viewModelScope(model), Dispatchers.IO, 0,
+                BuildersKt.launch(KtxUtils.viewModelScope(model), Dispatchers.IO, 0,
                         new DeleteCardBlock(model, card, null), 2);
                 return;
             }
@@ -85,7 +85,7 @@ public final class DeleteCardDialogAction implements ConfirmListener, SyncGuard.
             // Action 2 loads the stored events for the given context.
             case 2: {
                 Uploader uploader = (Uploader) obj;
-                EventContext context = (EventContext) obj2;
+                TransportContext context = (TransportContext) obj2;
                 return uploader.store.loadEvents(context);
             }
             // Any other action records each map entry as dropped with INVALID_PAYLOD, passing the
@@ -96,7 +96,7 @@ public final class DeleteCardDialogAction implements ConfirmListener, SyncGuard.
                 Objects.requireNonNull(uploader);
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     uploader.recorder.recordDropped(((Integer) entry.getValue()).intValue(),
-                            DropStats.Reason.INVALID_PAYLOD, (String) entry.getKey());
+                            LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
             }
@@ -105,7 +105,7 @@ public final class DeleteCardDialogAction implements ConfirmListener, SyncGuard.
 
     @Override
     public final Object then(Task task) {
-        PendingRequests pendingRequests = (PendingRequests) this.target;
+        RequestDeduplicator pendingRequests = (RequestDeduplicator) this.target;
         String key = (String) this.argument;
         // The removal locks on pendingRequests itself. Any other access to its requests should
         // hold the same lock.

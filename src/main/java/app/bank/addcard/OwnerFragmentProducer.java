@@ -1,11 +1,13 @@
 package app.bank.addcard;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the fragment itself as the owner whose store keeps the view model.
  */
-public final class OwnerFragmentProducer extends zf.i_2 implements yf.a_2 {
+public final class OwnerFragmentProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public OwnerFragmentProducer(Fragment fragment) {

@@ -1,16 +1,20 @@
 package app.bank.addcard;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelFactoryProducer extends zf.i_2 implements yf.a_2 {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
-    public final mf.e_2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public ViewModelFactoryProducer(Fragment fragment, mf.e_2 lazy) {
+    public ViewModelFactoryProducer(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazy;
@@ -27,7 +31,7 @@ public final class ViewModelFactoryProducer extends zf.i_2 implements yf.a_2 {
         if (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        x.f_2.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

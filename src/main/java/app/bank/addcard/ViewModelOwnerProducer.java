@@ -1,15 +1,17 @@
 package app.bank.addcard;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Casts the wrapped producer's result to ViewModelStoreOwner. A result that is not an owner throws
  * ClassCastException.
  */
-public final class ViewModelOwnerProducer extends zf.i_2 implements yf.a_2 {
-    public final yf.a_2 $ownerProducer;
+public final class ViewModelOwnerProducer extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public ViewModelOwnerProducer(yf.a_2 function0) {
+    public ViewModelOwnerProducer(Function0 function0) {
         super(0);
         this.$ownerProducer = function0;
     }

@@ -1,15 +1,18 @@
 package app.bank.addcard;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import app.syrolia.ui.ViewModelStoreHelper;
 
 /**
  * Returns the store of the owner held by the shared lazy, so the view model lives as long as that
  * owner.
  */
-public final class ViewModelStoreProducer extends zf.i_2 implements yf.a_2 {
-    public final mf.e_2 $owner$delegate;
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public ViewModelStoreProducer(mf.e_2 lazy) {
+    public ViewModelStoreProducer(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }

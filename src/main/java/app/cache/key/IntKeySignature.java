@@ -1,8 +1,8 @@
 package app.cache.key;
 
-import glide.Key;
+import com.bumptech.glide.load.Key;
 
-import glideutil.Util;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;

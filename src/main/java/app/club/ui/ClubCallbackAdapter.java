@@ -1,5 +1,7 @@
 package app.club.ui;
 
+import kotlinx.coroutines.Dispatchers;
+import com.google.android.gms.tasks.Task;
 import app.syrolia.ui.ConfirmListener;
 import app.di.ViewUtils;
 import app.staking.ui.TaskDispatcher;
@@ -64,7 +66,7 @@ public final class ClubCallbackAdapter implements ConfirmListener, l9.k_2.b_2, u
 
         ClubViewModel viewModel = fragment.getViewModel();
         ke.b_2.n(ga.b_2.c(viewModel),
-                hg.n0_2.c, 0, new RedeemCoroutine(viewModel, item.getId(), null), 2);
+                Dispatchers.c, 0, new RedeemCoroutine(viewModel, item.getId(), null), 2);
     }
 
     @Override
@@ -86,7 +88,7 @@ public final class ClubCallbackAdapter implements ConfirmListener, l9.k_2.b_2, u
     }
 
     @Override
-    public final Object i(ua.i_2 result) {
+    public final Object i(Task result) {
         Context context = (Context) first;
         Intent intent = (Intent) second;
         final Object CREATE_ADD_ITEM = ad.m_2.b;
@@ -100,7 +102,7 @@ public final class ClubCallbackAdapter implements ConfirmListener, l9.k_2.b_2, u
     }
 
     @Override
-    public final void j(ua.i_2 result) {
+    public final void j(Task result) {
         // first is the launcher and second the Intent handed to it. The result is ignored.
         ad.i_2 launcher = (ad.i_2) first;
         Intent intent = (Intent) second;

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClubInfoBinding;
 
-import b8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.app.syrolia.alarm.Text;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet of club links. Each link opens a ClubWebFragment, and the TYPE argument picks the

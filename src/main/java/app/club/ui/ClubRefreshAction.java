@@ -4,13 +4,13 @@ import com.app.syrolia.club.ClubFragment;
 
 import app.binding.ScreenBinding;
 
-import mf.Unit;
+import kotlin.Unit;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback bound to one club fragment. Invoking it while that fragment's binding is null fails the

@@ -23,12 +23,12 @@ import app.ui.NavClickListener;
 import app.util.ColorUtils;
 import app.util.StringBuilders;
 
-import b8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog showing one club web page. The TYPE string argument picks it: how, about,

@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs initOnReady on the loaded page, passing the current theme and a text size.

@@ -15,7 +15,7 @@ import com.app.syrolia.coin.CoinViewModel;
 import com.app.syrolia.coin.HotCoin;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,19 +92,19 @@ public final class CoinDashboardFragment extends BaseHiltFragment implements Hot
                 // registered, so the list just stays empty.
                 switch (string4) {
                     case "NEW_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), n0_2.c, 0, new LoadNewCoins(viewModel, null), 2);
+                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadNewCoins(viewModel, null), 2);
                         break;
                     case "LOSER_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), n0_2.c, 0, new LoadLoserCoins(viewModel, null), 2);
+                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadLoserCoins(viewModel, null), 2);
                         break;
                     case "GAINER_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), n0_2.c, 0, new LoadGainerCoins(viewModel, null), 2);
+                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadGainerCoins(viewModel, null), 2);
                         break;
                     case "HOT_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), n0_2.c, 0, new LoadHotCoins(viewModel, null), 2);
+                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadHotCoins(viewModel, null), 2);
                         break;
                     case "CAP_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), n0_2.c, 0, new LoadCapCoins(viewModel, null), 2);
+                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadCapCoins(viewModel, null), 2);
                         break;
                     default:
                         break;

@@ -1,8 +1,8 @@
 package app.exchange.ui;
 
 import com.app.syrolia.wallet.Coin;
-import app.strings.TextUtilsKt;
-import app.util.ComparatorUtils;
+import kotlin.text.StringsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
@@ -25,14 +25,14 @@ public final class ContainsSymbolComparator<T> implements Comparator {
         Intrinsics.checkNotNull(query);
         // Case is already handled on both sides: the symbol is upper-cased just above, and the
         // query is upper-cased when stored.
-        Boolean secondMatches = TextUtilsKt.contains(secondSymbol, (String) query, false);
+        Boolean secondMatches = StringsKt.contains(secondSymbol, (String) query, false);
         String firstSymbol = ((Coin) first).getSymbol().toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(firstSymbol, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         Object query2 = this.exchangeFragment.getViewModel().searchQuery.getValue();
         Intrinsics.checkNotNull(query2);
         // Arguments are swapped (second, then first) so coins containing the query come before
         // those that do not.
-        return ComparatorUtils.compareValues(secondMatches, TextUtilsKt.contains(firstSymbol, (String) query2, false));
+        return ComparisonsKt.compareValues(secondMatches, StringsKt.contains(firstSymbol, (String) query2, false));
     }
 
     public ContainsSymbolComparator(ExchangeFragment2 exchangeFragment2) {

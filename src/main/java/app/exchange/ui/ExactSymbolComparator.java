@@ -1,7 +1,7 @@
 package app.exchange.ui;
 
 import com.app.syrolia.wallet.Coin;
-import app.util.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
@@ -29,7 +29,7 @@ public final class ExactSymbolComparator<T> implements Comparator {
         // Passing the second coin's match first reverses the natural false-before-true order, so
         // matches sort first. Example: query "BTC" with first "btc", second "ETH" gives (false,
         // true), first sorts ahead.
-        return ComparatorUtils.compareValues(secondMatches, Intrinsics.areEqual(firstSymbol, query2));
+        return ComparisonsKt.compareValues(secondMatches, Intrinsics.areEqual(firstSymbol, query2));
     }
 
     public ExactSymbolComparator(ExchangeFragment2 exchangeFragment2) {

@@ -6,19 +6,19 @@ import com.app.syrolia.exchange.ExchangeViewModel;
 import com.app.syrolia.history.exchange.ExchangeListViewModel;
 import com.app.syrolia.history.filter.Filter;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Mapper;
+import androidx.arch.core.util.Function;
 
 import history.ExchangeListLoader;
 
-import livedata.LiveDataBuilders;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * One mapper serving two view models. The viewModel passed in must match the type, or apply fails
  * with ClassCastException.
  */
-public final class ExchangeMapper implements Mapper {
+public final class ExchangeMapper implements Function {
     public final int type;
     public final ViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class ExchangeMapper implements Mapper {
                     Filter filter = (Filter) obj;
                     // Any type other than 0 lands here. The list loads on the IO dispatcher for
                     // the given filter.
-                    return LiveDataBuilders.liveData(Dispatchers.IO, new ExchangeListLoader(exchangeListViewModel, filter, null), 2);
+                    return CoroutineLiveDataKt.liveData(Dispatchers.IO, new ExchangeListLoader(exchangeListViewModel, filter, null), 2);
                 }
         }
     }

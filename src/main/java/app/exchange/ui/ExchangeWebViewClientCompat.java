@@ -10,9 +10,9 @@ import app.binding.FragmentExchangeBinding;
 
 import com.app.syrolia.exchange.ExchangeFragment;
 
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public final class ExchangeWebViewClientCompat extends WebViewClient {
     public final ExchangeFragment $fragment;
-    public final ObjectHolder<List<String>> $selectionState;
+    public final ObjectRef<List<String>> $selectionState;
 
-    public ExchangeWebViewClientCompat(ExchangeFragment exchangeFragment, ObjectHolder selectionState) {
+    public ExchangeWebViewClientCompat(ExchangeFragment exchangeFragment, ObjectRef selectionState) {
         this.$fragment = exchangeFragment;
         this.$selectionState = selectionState;
     }
@@ -34,7 +34,7 @@ public final class ExchangeWebViewClientCompat extends WebViewClient {
         boolean isExchangePage;
         WebView webView2;
         super.onPageFinished(webView, str);
-        isExchangePage = TextUtilsKt.matches(str, "file:///android_asset/exchange.html", false);
+        isExchangePage = StringsKt.matches(str, "file:///android_asset/exchange.html", false);
         if (isExchangePage) {
             try {
                 final String str2 = AppCompatDelegate.getDefaultNightMode() == 2 ? "dark" : "light";

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.GeneratedComponentHolder;
-import app.hilt.Preconditions;
-import app.hilt.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.app.syrolia.exchange.ExchangeFragment;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base fragment that supplies the Hilt component and wraps the host context. Injection runs at
  * most once per instance, on the first attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -113,6 +113,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactories.getFragmentFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -2,9 +2,9 @@ package app.exchange.ui;
 
 import com.app.syrolia.exchange.ExchangeSubmitViewModel;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.utils.ViewUtils;
 
@@ -25,6 +25,6 @@ public final class RefreshTimerTask extends TimerTask {
         ExchangeSubmitViewModel exchangeSubmitViewModel = this.viewModel;
         // Each tick reads the view model's amount at that moment and runs the work on the IO
         // dispatcher.
-        CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(exchangeSubmitViewModel), Dispatchers.IO, 0, new MarketActionListener(exchangeSubmitViewModel.amount, exchangeSubmitViewModel, null), 2);
+        BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(exchangeSubmitViewModel), Dispatchers.IO, 0, new MarketActionListener(exchangeSubmitViewModel.amount, exchangeSubmitViewModel, null), 2);
     }
 }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import listener.RefreshDispatcher;
 
-import nav.NavigationHelper;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
@@ -133,7 +133,7 @@ public final class DepositFragment extends GiftsFragmentBase implements OnGiftAc
                 Filter value = (Filter) getViewModel().filter.getValue();
                 Intrinsics.checkNotNull(value);
                 FilterDirections directions = new FilterDirections(value, "DEPOSIT");
-                NavigationHelper.findNavController(this).navigate(directions);
+                FragmentKt.findNavController(this).navigate(directions);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.image.transition;
 
 import android.graphics.drawable.Drawable;
 
-import h5.a_2;
+import com.bumptech.glide.load.DataSource;
 
 public final class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
     public CrossFadeTransition crossFadeTransition;
@@ -13,9 +13,9 @@ public final class DrawableCrossFadeFactory implements TransitionFactory<Drawabl
     }
 
     @Override
-    public final Transition<Drawable> build(a_2 dataSource, boolean flag) {
+    public final Transition<Drawable> build(DataSource dataSource, boolean flag) {
         // Images from the memory cache appear without animation.
-        if (dataSource == a_2.MEMORY_CACHE) {
+        if (dataSource == DataSource.MEMORY_CACHE) {
             return (Transition<Drawable>) NoTransition.INSTANCE;
         }
         // One transition is created on first use and reused for all later non-cache loads.

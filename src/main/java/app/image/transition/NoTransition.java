@@ -1,6 +1,6 @@
 package app.image.transition;
 
-import h5.a_2;
+import com.bumptech.glide.load.DataSource;
 
 public final class NoTransition<R> implements Transition<R> {
     /**
@@ -11,7 +11,7 @@ public final class NoTransition<R> implements Transition<R> {
 
     public static final class NoTransitionFactory<R> implements TransitionFactory<R> {
         @Override
-        public final Transition<R> build(a_2 dataSource, boolean flag) {
+        public final Transition<R> build(DataSource dataSource, boolean flag) {
             return (Transition<R>) NoTransition.INSTANCE;
         }
     }

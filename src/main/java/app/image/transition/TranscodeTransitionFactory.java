@@ -1,13 +1,13 @@
 package app.image.transition;
 
-import a6.h_2;
+import com.bumptech.glide.request.transition.Transition.ViewAdapter;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import h5.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public abstract class TranscodeTransitionFactory<R> implements TransitionFactory
     }
 
     @Override
-    public final Transition<R> build(a_2 dataSource, boolean flag) {
+    public final Transition<R> build(DataSource dataSource, boolean flag) {
         // Builds a new wrapper on each call around whatever the drawable factory returns.
         return new BitmapTransition(this.drawableFactory.build(dataSource, flag));
     }
@@ -33,8 +33,8 @@ public abstract class TranscodeTransitionFactory<R> implements TransitionFactory
 
         @Override
         public final boolean transition(R r, Transition.TransitionOptions transitionOptions) {
-            // The options must be an h_2, or this cast throws.
-            h_2 viewTarget = (h_2) transitionOptions;
+            // The options must be an ViewAdapter, or this cast throws.
+            ViewAdapter viewTarget = (ViewAdapter) transitionOptions;
             Resources resources = viewTarget.d.getResources();
             // Only the bitmap subclass is expected to use this transition.
             Objects.requireNonNull((BitmapTransitionFactory) TranscodeTransitionFactory.this);

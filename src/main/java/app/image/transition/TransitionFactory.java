@@ -1,10 +1,10 @@
 package app.image.transition;
 
-import h5.a_2;
+import com.bumptech.glide.load.DataSource;
 
 public interface TransitionFactory<R> {
     /**
      * DrawableCrossFadeFactory uses the data source to skip animation for memory-cache hits.
      */
-    Transition<R> build(a_2 dataSource, boolean flag);
+    Transition<R> build(DataSource dataSource, boolean flag);
 }

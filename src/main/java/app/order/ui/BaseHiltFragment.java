@@ -1,5 +1,6 @@
 package app.order.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public abstract class BaseHiltFragment extends Fragment implements ue.b_2 {
         ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // A later attach must use the same activity as the existing wrapper, otherwise the check
         // fails.
-        fd.l_2.f(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag limits injection to one run, even if both onAttach overloads run or attach
         // happens again.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,7 +147,7 @@ public final class OrdersFragment extends OrdersHiltFragment
     /**
      * This is static, so it outlives any single fragment and is seen by all of them.
      */
-    public static g0_2<Boolean> reloadEvents = new g0_2<>();
+    public static MutableLiveData<Boolean> reloadEvents = new MutableLiveData<>();
 
     public static final Companion Companion = new Companion();
 

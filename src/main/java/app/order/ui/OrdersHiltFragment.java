@@ -1,5 +1,6 @@
 package app.order.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public abstract class OrdersHiltFragment extends Fragment implements ue.b_2 {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // Re-attaching to a different activity than the wrapper's fails this check.
-        fd.l_2.f(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag guards reload so it runs once per fragment across both onAttach overloads.
         if (this.injected) {

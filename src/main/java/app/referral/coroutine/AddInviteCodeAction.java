@@ -2,31 +2,31 @@ package app.referral.coroutine;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.R;
 import com.app.syrolia.referral.InviteCode;
 import com.app.syrolia.referral.ReferralFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import navhost.NavHostLookup;
+import androidx.navigation.fragment.FragmentKt;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import results.NoResult;
+import kotlin.Unit;
 
 /**
  * Adds a newly created invite code to the fragment's list, then opens the result screen for it.
  */
-public final class AddInviteCodeAction extends ArityLambda implements NoArgFunction {
+public final class AddInviteCodeAction extends Lambda implements Function0 {
     public final InviteCode inviteCode;
 
     public final ReferralFragment fragment;
@@ -34,7 +34,7 @@ public final class AddInviteCodeAction extends ArityLambda implements NoArgFunct
     @Override
     public final Object invoke() {
         int defaultIndex = ReferralFragment.DEFAULT_INDEX;
-        g0_2 inviteCodesLiveData = this.fragment.getViewModel().inviteCodes;
+        MutableLiveData inviteCodesLiveData = this.fragment.getViewModel().inviteCodes;
         ArrayList inviteCodeList = this.fragment.inviteCodeList;
         // When the fragment has no list yet, null is handed on instead of a one-item list.
         if (inviteCodeList != null) {
@@ -48,14 +48,14 @@ public final class AddInviteCodeAction extends ArityLambda implements NoArgFunct
         ReferralFragment referralFragment = this.fragment;
         String code = this.inviteCode.getCode();
         Objects.requireNonNull(referralFragment);
-        Checks.checkParameter(code, "code");
-        NavigationController navigationController = NavHostLookup.findNavigationController(referralFragment);
+        Intrinsics.checkParameter(code, "code");
+        NavController navigationController = FragmentKt.findNavigationController(referralFragment);
         Bundle bundle = new Bundle();
         // The key must match what ReferralResultFragmentArgs.fromBundle reads. It rejects a
         // missing or null "code".
         bundle.putString("code", code);
         navigationController.navigate(R.id.action_referral_to_referralResult, bundle, null);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AddInviteCodeAction(ReferralFragment referralFragment, InviteCode inviteCode) {

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.referral.CreateReferralFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.Conditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for CreateReferralFragment: supplies the component, a wrapped context and injection at
  * attach.
  */
-public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
@@ -73,7 +73,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models resolve while other view models still
         // work.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         if (!noWrapper && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameContext = false;
         }
-        Conditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Both onAttach overloads may run for one attach, because AndroidX calls the Activity one
         // from the Context one. The flag keeps injection to once.

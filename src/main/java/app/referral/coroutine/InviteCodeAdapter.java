@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemInviteCodeBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.R;
 import com.app.syrolia.referral.InviteCode;
@@ -24,7 +24,7 @@ import app.syrolia.ui.ClickHandler2;
 import app.syrolia.ui.ClickHandler3;
 import app.syrolia.ui.SpendDiffCallback;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists invite codes. Click events are passed to the listener given at construction.
@@ -52,16 +52,16 @@ public final class InviteCodeAdapter extends ListAdapter {
     public InviteCodeAdapter(InviteCodeActionListener inviteCodeActionListener) {
         super(new SpendDiffCallback(5));
         // A listener is required. Every row forwards its clicks to it.
-        Checks.checkParameter(inviteCodeActionListener, "setOnInviteCodeActionListener");
+        Intrinsics.checkParameter(inviteCodeActionListener, "setOnInviteCodeActionListener");
         this.listener = inviteCodeActionListener;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InviteCodeViewHolder inviteCodeViewHolder = (InviteCodeViewHolder) viewHolder;
-        Checks.checkParameter(inviteCodeViewHolder, "holder");
+        Intrinsics.checkParameter(inviteCodeViewHolder, "holder");
         Object item = getItem(position);
-        Checks.checkExpression(item, "getItem(position)");
+        Intrinsics.checkExpression(item, "getItem(position)");
         InviteCode inviteCode = (InviteCode) item;
         ((TextView) inviteCodeViewHolder.binding.txtRow).setText(android.support.v4.media.a_2.b("کد دعوت ")
                 .append(inviteCodeViewHolder.getAdapterPosition() + 1).toString());
@@ -81,36 +81,36 @@ public final class InviteCodeAdapter extends ListAdapter {
         View view = LayoutInflaterHelper.inflate(viewGroup, "parent", R.layout.item_invite_code, viewGroup, false);
         // Every required child must exist; otherwise the id of the first missing one is reported.
         int missingId = R.id.btnCopy;
-        ImageView copyButton = (ImageView) ViewFinder.findChildViewById(view, R.id.btnCopy);
+        ImageView copyButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btnCopy);
         if (copyButton != null) {
             missingId = R.id.btnShare;
-            ImageView shareButton = (ImageView) ViewFinder.findChildViewById(view, R.id.btnShare);
+            ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btnShare);
             if (shareButton != null) {
                 missingId = R.id.btnSms;
-                ImageView smsButton = (ImageView) ViewFinder.findChildViewById(view, R.id.btnSms);
+                ImageView smsButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSms);
                 if (smsButton != null) {
                     missingId = R.id.textView63;
                     // textView63, textView65 and textView67 are only checked for presence. The
                     // binding does not keep them.
-                    if ((TextView) ViewFinder.findChildViewById(view, R.id.textView63) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView63) != null) {
                         missingId = R.id.textView65;
-                        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView65) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView65) != null) {
                             missingId = R.id.textView67;
-                            if ((TextView) ViewFinder.findChildViewById(view, R.id.textView67) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView67) != null) {
                                 missingId = R.id.txtCode;
-                                TextView txtCode = (TextView) ViewFinder.findChildViewById(view, R.id.txtCode);
+                                TextView txtCode = (TextView) ViewBindings.findChildViewById(view, R.id.txtCode);
                                 if (txtCode != null) {
                                     missingId = R.id.txtKickRate;
-                                    TextView txtKickRate = (TextView) ViewFinder.findChildViewById(view, R.id.txtKickRate);
+                                    TextView txtKickRate = (TextView) ViewBindings.findChildViewById(view, R.id.txtKickRate);
                                     if (txtKickRate != null) {
                                         missingId = R.id.txtRefRate;
-                                        TextView txtRefRate = (TextView) ViewFinder.findChildViewById(view, R.id.txtRefRate);
+                                        TextView txtRefRate = (TextView) ViewBindings.findChildViewById(view, R.id.txtRefRate);
                                         if (txtRefRate != null) {
                                             missingId = R.id.txtRow;
-                                            TextView txtRow = (TextView) ViewFinder.findChildViewById(view, R.id.txtRow);
+                                            TextView txtRow = (TextView) ViewBindings.findChildViewById(view, R.id.txtRow);
                                             if (txtRow != null) {
                                                 missingId = R.id.txtUserCount;
-                                                TextView txtUserCount = (TextView) ViewFinder.findChildViewById(view, R.id.txtUserCount);
+                                                TextView txtUserCount = (TextView) ViewBindings.findChildViewById(view, R.id.txtUserCount);
                                                 if (txtUserCount != null) {
                                                     ItemInviteCodeBinding itemInviteCodeBinding = new ItemInviteCodeBinding((ConstraintLayout) view,
                                                             copyButton, shareButton, smsButton, txtCode, txtKickRate, txtRefRate, txtRow,

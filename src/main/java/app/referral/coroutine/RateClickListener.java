@@ -4,7 +4,7 @@ import android.view.View;
 
 import binding.SellPriceGreaterAction;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.referral.CreateReferralFragment;
 
@@ -21,13 +21,13 @@ public final class RateClickListener implements View.OnClickListener {
         CreateReferralFragment createReferralFragment = this.fragment;
         int selectedRate = this.rate;
         int defaultIndex = CreateReferralFragment.DEFAULT_INDEX;
-        Checks.checkParameter(createReferralFragment, "this$0");
+        Intrinsics.checkParameter(createReferralFragment, "this$0");
         SellPriceGreaterAction sellPriceGreaterAction = createReferralFragment.binding;
-        Checks.checkNotNull(sellPriceGreaterAction);
+        Intrinsics.checkNotNull(sellPriceGreaterAction);
         // The two shares always add up to 30%.
         sellPriceGreaterAction.txtRemainingRate.setText(String.valueOf(30 - selectedRate) + "%");
         SellPriceGreaterAction sellPriceGreaterAction2 = createReferralFragment.binding;
-        Checks.checkNotNull(sellPriceGreaterAction2);
+        Intrinsics.checkNotNull(sellPriceGreaterAction2);
         sellPriceGreaterAction2.txtSelectedRate.setText(String.valueOf(selectedRate) + "%");
     }
 

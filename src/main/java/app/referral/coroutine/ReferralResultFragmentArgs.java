@@ -2,16 +2,16 @@ package app.referral.coroutine;
 
 import android.os.Bundle;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationArguments;
+import androidx.navigation.NavArgs;
 
 import app.syrolia.ui.BundleUtils;
 
 /**
  * Navigation arguments for the referral result screen. Equality and hashing use code alone.
  */
-public final class ReferralResultFragmentArgs implements NavigationArguments {
+public final class ReferralResultFragmentArgs implements NavArgs {
     public final String code;
 
     /**
@@ -43,7 +43,7 @@ public final class ReferralResultFragmentArgs implements NavigationArguments {
         if (!(obj instanceof ReferralResultFragmentArgs)) {
             return false;
         }
-        return Checks.areEqual(this.code, ((ReferralResultFragmentArgs) obj).code);
+        return Intrinsics.areEqual(this.code, ((ReferralResultFragmentArgs) obj).code);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import com.app.syrolia.R;
@@ -11,7 +12,7 @@ import java.util.Objects;
  * instances.
  */
 public final class ActionStakeToHistory
-implements o1.v_2 {
+implements NavDirections {
     public final int tabIndex;
     public final String id;
 

@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // The condition holds on the first attach, or when the wrapper already belongs to this
         // same activity.
-        fd.l_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
 

@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 
 import java.util.List;
@@ -8,9 +9,9 @@ public final class ChipClickListener
 implements View.OnClickListener {
     public final StakingInfoAdapter owner;
     public final List items;
-    public final zf.p_2 selectedChipIndex;
+    public final Ref.IntRef selectedChipIndex;
 
-    public ChipClickListener(StakingInfoAdapter stakingInfoAdapter, List items, zf.p_2 selectedIndex) {
+    public ChipClickListener(StakingInfoAdapter stakingInfoAdapter, List items, Ref.IntRef selectedIndex) {
         this.owner = stakingInfoAdapter;
         this.items = items;
         this.selectedChipIndex = selectedIndex;

@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,35 +122,35 @@ public final class ClubGainAdapter extends ListAdapter {
         // missingId always holds the id being checked next, so the exception names the first
         // absent child view.
         int missingId = R.id.btnSubscribe;
-        Button button = (Button) b8.k_2.c(view, R.id.btnSubscribe);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnSubscribe);
         if (button != null) {
             missingId = R.id.clock;
-            ImageView clockView = (ImageView) b8.k_2.c(view, R.id.clock);
+            ImageView clockView = (ImageView) ViewBindings.findChildViewById(view, R.id.clock);
             if (clockView != null) {
                 missingId = R.id.edtFamilyInput;
-                TextInputEditText familyInput = (TextInputEditText) b8.k_2.c(view, R.id.edtFamilyInput);
+                TextInputEditText familyInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edtFamilyInput);
                 if (familyInput != null) {
                     // This id is read from a library R class, not the app's own R.
                     missingId = im.crisp.client.R.id.icon;
-                    ImageView iconView = (ImageView) b8.k_2.c(view, im.crisp.client.R.id.icon);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, im.crisp.client.R.id.icon);
                     if (iconView != null) {
                         missingId = R.id.icon2;
-                        ImageView secondIconView = (ImageView) b8.k_2.c(view, R.id.icon2);
+                        ImageView secondIconView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon2);
                         if (secondIconView != null) {
                             missingId = R.id.imgItemSlider;
-                            ImageView sliderImage = (ImageView) b8.k_2.c(view, R.id.imgItemSlider);
+                            ImageView sliderImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imgItemSlider);
                             if (sliderImage != null) {
                                 missingId = R.id.input;
-                                TextInputLayout inputLayout = (TextInputLayout) b8.k_2.c(view, R.id.input);
+                                TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.input);
                                 if (inputLayout != null) {
                                     missingId = R.id.txtCaption;
-                                    TextView captionView = (TextView) b8.k_2.c(view, R.id.txtCaption);
+                                    TextView captionView = (TextView) ViewBindings.findChildViewById(view, R.id.txtCaption);
                                     if (captionView != null) {
                                         missingId = R.id.txtDescription;
-                                        TextView descriptionView = (TextView) b8.k_2.c(view, R.id.txtDescription);
+                                        TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.txtDescription);
                                         if (descriptionView != null) {
                                             missingId = R.id.txtFinish;
-                                            TextView finishView = (TextView) b8.k_2.c(view, R.id.txtFinish);
+                                            TextView finishView = (TextView) ViewBindings.findChildViewById(view, R.id.txtFinish);
                                             if (finishView != null) {
                                                 ItemClubGainBinding binding = new ItemClubGainBinding((ConstraintLayout) view, button, clockView,
                                                         familyInput, iconView, secondIconView, sliderImage, inputLayout, captionView,

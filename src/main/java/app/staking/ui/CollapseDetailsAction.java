@@ -1,5 +1,8 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.app.syrolia.R;
 
 import app.binding.FragmentStakeSubscribeBinding;
@@ -9,7 +12,7 @@ import app.di.ViewUtils;
  * Closes the details section. It hides the section, records "collapse", shows the down arrow and
  * swaps the label text.
  */
-public final class CollapseDetailsAction extends zf.i_2 implements yf.a_2 {
+public final class CollapseDetailsAction extends Lambda implements Function0 {
     public final StakeSubscribeFragment fragment;
 
     public CollapseDetailsAction(StakeSubscribeFragment fragment) {
@@ -30,6 +33,6 @@ public final class CollapseDetailsAction extends zf.i_2 implements yf.a_2 {
         expandBinding.expandButton.setBackgroundResource(R.drawable.ic_arrow_down_2);
         FragmentStakeSubscribeBinding labelBinding = this.fragment.binding;
         labelBinding.detailsLabel.setText("\u0645\u0634\u0627\u0647\u062f\u0647 \u062c\u0632\u06cc\u06cc\u0627\u062a \u0628\u06cc\u0634\u062a\u0631");
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.di.ViewUtils;
 
 import com.app.syrolia.history.filter.Filter;
@@ -8,7 +11,7 @@ import com.app.syrolia.history.filter.Filter;
  * Runs with a filter returned from the filter screen. It calls the nav controller first, then
  * hands the filter to the view model's filter holder.
  */
-public final class CurrentFilterApplyAction extends zf.i_2 implements yf.a_2 {
+public final class CurrentFilterApplyAction extends Lambda implements Function0 {
     public final CurrentStakedHistoryFragment fragment;
     public final Filter filter;
 
@@ -23,6 +26,6 @@ public final class CurrentFilterApplyAction extends zf.i_2 implements yf.a_2 {
         ViewUtils.getNavController(this.fragment).y();
         int startPosition = CurrentStakedHistoryFragment.START_POSITION;
         fragment.getViewModel().filter.l(filter);
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.staking.ui;
 
-public final class CurrentRefreshOnFlag extends zf.i_2 implements yf.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CurrentRefreshOnFlag extends Lambda implements Function0 {
     public final String flag;
     public final CurrentStakedHistoryFragment fragment;
 
@@ -14,10 +19,10 @@ public final class CurrentRefreshOnFlag extends zf.i_2 implements yf.a_2 {
     public final Object p() {
         // Only the exact value "Y" triggers a reload. The current filter is set again unchanged,
         // so a refresh happens without altering it.
-        if (x.f_2.b(flag, "Y")) {
+        if (Intrinsics.areEqual(flag, "Y")) {
             int startPosition = CurrentStakedHistoryFragment.START_POSITION;
             fragment.getViewModel().filter.l(fragment.getViewModel().filter.d());
         }
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

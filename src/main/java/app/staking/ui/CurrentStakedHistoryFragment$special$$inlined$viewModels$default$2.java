@@ -1,9 +1,13 @@
 package app.staking.ui;
 
-public final class CurrentStakedHistoryFragment$special$$inlined$viewModels$default$2 extends zf.i_2 implements yf.a_2 {
-    public final yf.a_2 fragmentProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-    public CurrentStakedHistoryFragment$special$$inlined$viewModels$default$2(yf.a_2 fragmentProvider) {
+public final class CurrentStakedHistoryFragment$special$$inlined$viewModels$default$2 extends Lambda implements Function0 {
+    public final Function0 fragmentProvider;
+
+    public CurrentStakedHistoryFragment$special$$inlined$viewModels$default$2(Function0 fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }
@@ -12,6 +16,6 @@ public final class CurrentStakedHistoryFragment$special$$inlined$viewModels$defa
     public final Object p() {
         // The cast throws ClassCastException if the wrapped provider returns an object of another
         // type.
-        return (androidx.lifecycle.a1_2) fragmentProvider.p();
+        return (ViewModelStoreOwner) fragmentProvider.p();
     }
 }

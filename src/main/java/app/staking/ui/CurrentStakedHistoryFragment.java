@@ -1,5 +1,9 @@
 package app.staking.ui;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -51,8 +55,8 @@ public final class CurrentStakedHistoryFragment extends CurrentStakedHistoryBase
     public CurrentStakedHistoryFragment() {
         CurrentStakedHistoryFragment$special$$inlined$viewModels$default$1 fragmentProvider = new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$1(this);
 
-        mf.e_2 owner = jg.b_2.b(new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$2(fragmentProvider));
-        this.viewModel = (androidx.lifecycle.x0_2) androidx.fragment.app.q0_2.c(this, zf.r_2.a(CurrentStakedHistoryViewModel.class),
+        Lazy owner = jg.b_2.b(new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$2(fragmentProvider));
+        this.viewModel = (androidx.lifecycle.x0_2) androidx.fragment.app.q0_2.c(this, Reflection.getOrCreateKotlinClass(CurrentStakedHistoryViewModel.class),
                 new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$3(owner),
                 new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$4(owner),
                 new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$5(this, owner));
@@ -79,7 +83,7 @@ public final class CurrentStakedHistoryFragment extends CurrentStakedHistoryBase
                 // Sends the current filter tagged "CurrentSTAKE". onViewCreated listens for the
                 // returned result under that same key, so the two strings must match.
                 Filter filter = (Filter) getViewModel().filter.d();
-                x.f_2.d(filter);
+                Intrinsics.checkNotNull(filter);
                 HistoryFilterArgs action = new HistoryFilterArgs(filter, "CurrentSTAKE");
                 ViewUtils.navigateSafe(NavigationUtils.findNavController(this), R.id.historyFragment, action);
             }
@@ -105,20 +109,20 @@ public final class CurrentStakedHistoryFragment extends CurrentStakedHistoryBase
         // id is set before each lookup, so the exception at the end names the first view that came
         // back null.
         int id = R.id.btnFilter;
-        ImageView btnFilter = (ImageView) b8.k_2.c(view, id);
+        ImageView btnFilter = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (btnFilter != null) {
             id = R.id.notFound;
-            View notFoundView = b8.k_2.c(view, id);
+            View notFoundView = ViewBindings.findChildViewById(view, id);
 
             if (notFoundView != null) {
                 EmptyStateBinding empty = EmptyStateBinding.bind(notFoundView);
                 id = R.id.refreshLayout;
-                SwipeRefreshLayout txtMessage = (SwipeRefreshLayout) b8.k_2.c(view, id);
+                SwipeRefreshLayout txtMessage = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
 
                 if (txtMessage != null) {
                     id = R.id.rvCurrentStakedHistoryListAdapter;
-                    RecyclerView rvCurrentStakedHistoryList = (RecyclerView) b8.k_2.c(view, id);
+                    RecyclerView rvCurrentStakedHistoryList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                     if (rvCurrentStakedHistoryList != null) {
                         // The root must be a CoordinatorLayout; any other root type throws

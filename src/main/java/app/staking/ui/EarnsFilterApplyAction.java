@@ -1,10 +1,13 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.di.ViewUtils;
 
 import com.app.syrolia.history.filter.Filter;
 
-public final class EarnsFilterApplyAction extends zf.i_2 implements yf.a_2 {
+public final class EarnsFilterApplyAction extends Lambda implements Function0 {
     public final Filter filter;
     public final StakeEarnsFragment fragment;
 
@@ -24,6 +27,6 @@ public final class EarnsFilterApplyAction extends zf.i_2 implements yf.a_2 {
         ViewUtils.getNavController(this.fragment).y();
         int startPosition = StakeEarnsFragment.START_POSITION;
         fragment.getViewModel().filter.l(filter);
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.staking.ui;
 
-public final class EarnsRefreshOnFlag extends zf.i_2 implements yf.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EarnsRefreshOnFlag extends Lambda implements Function0 {
     public final String flag;
     public final StakeEarnsFragment fragment;
 
@@ -13,10 +18,10 @@ public final class EarnsRefreshOnFlag extends zf.i_2 implements yf.a_2 {
     @Override
     public final Object p() {
         // Only "Y" reloads. The same filter value is set again unchanged.
-        if (x.f_2.b(flag, "Y")){
+        if (Intrinsics.areEqual(flag, "Y")){
             int startPosition = StakeEarnsFragment.START_POSITION;
             fragment.getViewModel().filter.l(fragment.getViewModel().filter.d());
         }
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.binding.FragmentStakeSubscribeBinding;
 import app.di.ViewUtils;
 
-public final class ExpandDetailsAction extends zf.i_2 implements yf.a_2 {
+public final class ExpandDetailsAction extends Lambda implements Function0 {
     public final StakeSubscribeFragment fragment;
 
     public ExpandDetailsAction(StakeSubscribeFragment fragment) {
@@ -21,6 +24,6 @@ public final class ExpandDetailsAction extends zf.i_2 implements yf.a_2 {
         // The collapse action reads the fragment binding, so the view must still exist when the
         // delay ends.
         ViewUtils.postDelayed(fragment, 4L, new CollapseDetailsAction(fragment));
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

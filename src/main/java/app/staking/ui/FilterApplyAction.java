@@ -1,10 +1,13 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.app.syrolia.history.filter.Filter;
 
 import app.di.ViewUtils;
 
-public final class FilterApplyAction extends zf.i_2 implements yf.a_2 {
+public final class FilterApplyAction extends Lambda implements Function0 {
     public final FinishedStakedHistoryFragment fragment;
     public final Filter filter;
 
@@ -23,6 +26,6 @@ public final class FilterApplyAction extends zf.i_2 implements yf.a_2 {
         int tab = FinishedStakedHistoryFragment.DEFAULT_TAB;
         // Writes the selected filter into the view model's filter state.
         fragment.getViewModel().filter.l(this.filter);
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

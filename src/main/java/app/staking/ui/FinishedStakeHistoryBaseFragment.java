@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public abstract class FinishedStakeHistoryBaseFragment extends Fragment implemen
         super.onAttach(activity);
         // The condition holds on the first attach, or on a reattach to the same activity the
         // existing wrapper belongs to.
-        fd.l_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
 

@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class FinishedStakedHistoryAdapter extends ListAdapter {
         Context context = binding.getRoot().getContext();
         // The status yields a color resource id, which must be resolved against the row's context
         // before it is applied.
-        statusText.setTextColor(c0.b_2.b(context, colorRes));
+        statusText.setTextColor(ContextCompat.getColor(context, colorRes));
         ((TextView) viewHolder.binding.amount).setText(ViewUtils.formatAmount(new BigDecimal(item.getAmount())));
         z5.a_2 baseOptions = new z5.g_2().f(j5.m_2.a);
         z5.g_2 cacheOptions = (z5.g_2) baseOptions;

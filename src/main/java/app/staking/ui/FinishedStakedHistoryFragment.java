@@ -1,5 +1,11 @@
 package app.staking.ui;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -96,15 +102,15 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         // missingId always holds the id of the child being checked next, so the exception names
         // the first required view that is absent.
         int missingId = R.id.btnFilter;
-        ImageView filterButton = (ImageView) b8.k_2.c(view, R.id.btnFilter);
+        ImageView filterButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btnFilter);
         if (filterButton != null) {
             missingId = R.id.notFound;
-            View notFoundView = b8.k_2.c(view, R.id.notFound);
+            View notFoundView = ViewBindings.findChildViewById(view, R.id.notFound);
             if (notFoundView != null) {
                 EmptyStateBinding notFound = EmptyStateBinding.bind(notFoundView);
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b8.k_2.c(view, R.id.refreshLayout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                 if (refreshLayout != null) {
-                    RecyclerView recyclerView = (RecyclerView) b8.k_2.c(view, R.id.rvFinishedStakedHistoryListAdapter);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFinishedStakedHistoryListAdapter);
                     if (recyclerView != null) {
                         CoordinatorLayout root = (CoordinatorLayout) view;
                         this.binding = new NoteListBinding(filterButton, notFound, refreshLayout, recyclerView);
@@ -159,17 +165,17 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         OwnerFragmentGetter ownerProducer = new OwnerFragmentGetter(this);
         // Store, extras and factory getters share this one owner delegate, so all three resolve
         // the same owner.
-        mf.e_2 ownerDelegate = jg.b_2.b(new ViewModelStoreOwnerGetter(ownerProducer));
+        Lazy ownerDelegate = jg.b_2.b(new ViewModelStoreOwnerGetter(ownerProducer));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                zf.r_2.a(FinishedStakedHistoryViewModel.class),
+                Reflection.getOrCreateKotlinClass(FinishedStakedHistoryViewModel.class),
                 new ViewModelStoreGetter(ownerDelegate),
                 new DefaultCreationExtrasGetter(ownerDelegate),
                 new ViewModelFactoryGetter(this, ownerDelegate)
         );
     }
 
-    public static final class OwnerFragmentGetter extends zf.i_2 implements yf.a_2 {
+    public static final class OwnerFragmentGetter extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public OwnerFragmentGetter(Fragment fragment) {
@@ -183,10 +189,10 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         }
     }
 
-    public static final class ViewModelStoreOwnerGetter extends zf.i_2 implements yf.a_2 {
-        public final yf.a_2 ownerProducer;
+    public static final class ViewModelStoreOwnerGetter extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
 
-        public ViewModelStoreOwnerGetter(yf.a_2 ownerProducer) {
+        public ViewModelStoreOwnerGetter(Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
@@ -199,10 +205,10 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         }
     }
 
-    public static final class ViewModelStoreGetter extends zf.i_2 implements yf.a_2 {
-        public final mf.e_2 ownerDelegate;
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
+        public final Lazy ownerDelegate;
 
-        public ViewModelStoreGetter(mf.e_2 ownerDelegate) {
+        public ViewModelStoreGetter(Lazy ownerDelegate) {
             super(0);
             this.ownerDelegate = ownerDelegate;
         }
@@ -213,10 +219,10 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         }
     }
 
-    public static final class DefaultCreationExtrasGetter extends zf.i_2 implements yf.a_2 {
-        public final mf.e_2 ownerDelegate;
+    public static final class DefaultCreationExtrasGetter extends Lambda implements Function0 {
+        public final Lazy ownerDelegate;
 
-        public DefaultCreationExtrasGetter(mf.e_2 ownerDelegate) {
+        public DefaultCreationExtrasGetter(Lazy ownerDelegate) {
             super(0);
             this.ownerDelegate = ownerDelegate;
         }
@@ -228,15 +234,15 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
             ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerDelegate);
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             k1.a_2 extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
-            return extras == null ? k1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
-    public static final class ViewModelFactoryGetter extends zf.i_2 implements yf.a_2 {
+    public static final class ViewModelFactoryGetter extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final mf.e_2 ownerDelegate;
+        public final Lazy ownerDelegate;
 
-        public ViewModelFactoryGetter(Fragment fragment, mf.e_2 ownerDelegate) {
+        public ViewModelFactoryGetter(Fragment fragment, Lazy ownerDelegate) {
             super(0);
             this.fragment = fragment;
             this.ownerDelegate = ownerDelegate;

@@ -1,12 +1,15 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FragmentWithdrawConfirmBinding;
 
 import com.app.syrolia.staking.StakingFragment;
 
-public final class HideRefreshIndicator extends zf.i_2 implements yf.a_2 {
+public final class HideRefreshIndicator extends Lambda implements Function0 {
     public final StakingFragment fragment;
 
     public HideRefreshIndicator(StakingFragment stakingFragment) {
@@ -19,6 +22,6 @@ public final class HideRefreshIndicator extends zf.i_2 implements yf.a_2 {
         // Turns the spinner off. Requires the fragment's binding to be non-null when it runs.
         FragmentWithdrawConfirmBinding binding = this.fragment.binding;
         ((SwipeRefreshLayout) binding.swipeRefreshView).setRefreshing(false);
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
         // Fails when the fragment is reattached to a different activity, since the existing
         // wrapper is tied to the first one.
-        fd.l_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads can run for one attach. The flag makes injection happen only

@@ -1,5 +1,7 @@
 package app.staking.ui;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
@@ -73,7 +75,7 @@ public final class LiveDataObserver implements Observer {
                 FinishedStakedHistoryFragment finishedStakedHistoryFragment = (FinishedStakedHistoryFragment) this.target;
                 Filter filter = (Filter) obj;
                 int defaultTab = FinishedStakedHistoryFragment.DEFAULT_TAB;
-                x.f_2.g(finishedStakedHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(finishedStakedHistoryFragment, "this$0");
                 // The filter is not applied here. FilterApplyAction runs 300 ms later with the
                 // filter captured on this emission.
                 ViewUtils.runDelayed(finishedStakedHistoryFragment, 300L, new FilterApplyAction(finishedStakedHistoryFragment, filter));
@@ -82,7 +84,7 @@ public final class LiveDataObserver implements Observer {
                 BuyPriceLessAction buyPriceLessAction = (BuyPriceLessAction) this.target;
                 String query = (String) obj;
                 int buyInitFlag = BuyPriceLessAction.INIT_FLAG;
-                x.f_2.g(buyPriceLessAction, "this$0");
+                Intrinsics.checkNotNullParameter(buyPriceLessAction, "this$0");
                 // The search also runs 300 ms after the emission, with the query captured now.
                 ViewUtils.runDelayed(buyPriceLessAction, 300L, new QuerySearchAction(query, buyPriceLessAction));
                 return;
@@ -90,7 +92,7 @@ public final class LiveDataObserver implements Observer {
                 StakeSubscribeFragment stakeSubscribeFragment = (StakeSubscribeFragment) this.target;
                 Resource resource = (Resource) obj;
                 int defaultValue = StakeSubscribeFragment.DEFAULT_VALUE;
-                x.f_2.g(stakeSubscribeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stakeSubscribeFragment, "this$0");
                 // Only SUCCESS and ERROR act. Any other status leaves the dialog as it is.
                 Status status = resource.status;
                 switch (status) {
@@ -120,30 +122,30 @@ public final class LiveDataObserver implements Observer {
                 StakingFragment stakingFragment = (StakingFragment) this.target;
                 Map map = (Map) obj;
                 int stakingInitFlag = StakingFragment.INIT_FLAG;
-                x.f_2.g(stakingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
                 FragmentStakingBinding stakingBinding = stakingFragment.binding;
-                x.f_2.d(stakingBinding);
+                Intrinsics.checkNotNull(stakingBinding);
                 // The toggles are optional in the layout, so each is updated only when present.
                 // Unboxing a flag that holds no value throws NullPointerException.
                 TextView enabledToggle = stakingBinding.enabledToggle;
                 if (enabledToggle != null) {
                     Boolean enabled = stakingFragment.getViewModel().enabledFlag.d();
-                    x.f_2.d(enabled);
+                    Intrinsics.checkNotNull(enabled);
                     enabledToggle.setSelected(enabled.booleanValue());
                 }
                 FragmentStakingBinding stakingBinding2 = stakingFragment.binding;
-                x.f_2.d(stakingBinding2);
+                Intrinsics.checkNotNull(stakingBinding2);
                 TextView loadingToggle = stakingBinding2.loadingToggle;
                 if (loadingToggle != null) {
                     Boolean loading = stakingFragment.getViewModel().loadingFlag.d();
-                    x.f_2.d(loading);
+                    Intrinsics.checkNotNull(loading);
                     loadingToggle.setSelected(loading.booleanValue());
                 }
                 ListAdapter stakingInfoAdapter = stakingFragment.stakingInfoAdapter;
                 // If the adapter has not been set up before the first emission, this branch ends
                 // in a NullPointerException from throw null.
                 if (stakingInfoAdapter == null) {
-                    x.f_2.p("StakingInfoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("StakingInfoAdapter");
                     throw null;
                 }
                 if (map != null) {
@@ -158,29 +160,29 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 StakingViewModel stakingViewModel = (StakingViewModel) this.target;
                 String stakingQuery = (String) obj;
-                x.f_2.g(stakingViewModel, "this$0");
-                androidx.lifecycle.g0_2 filteredStakingItems = stakingViewModel.filteredItems;
-                x.f_2.f(stakingQuery, "query");
+                Intrinsics.checkNotNullParameter(stakingViewModel, "this$0");
+                MutableLiveData filteredStakingItems = stakingViewModel.filteredItems;
+                Intrinsics.checkNotNullExpressionValue(stakingQuery, "query");
                 // The filtered list is rebuilt from the query plus the current enabled and loading
                 // flags. Unboxing throws NullPointerException if either flag has no value yet.
                 Boolean enabledValue = stakingViewModel.enabledFlag.d();
-                x.f_2.d(enabledValue);
+                Intrinsics.checkNotNull(enabledValue);
                 boolean booleanValue = enabledValue.booleanValue();
                 Boolean loadingValue = stakingViewModel.loadingFlag.d();
-                x.f_2.d(loadingValue);
+                Intrinsics.checkNotNull(loadingValue);
                 filteredStakingItems.l(stakingViewModel.filter(stakingQuery, booleanValue, loadingValue.booleanValue()));
                 return;
             case 5:
                 TicketFragment ticketFragment = (TicketFragment) this.target;
                 Resource ticketResource = (Resource) obj;
                 int ticketInitFlag = TicketFragment.INIT_FLAG;
-                x.f_2.g(ticketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketFragment, "this$0");
                 // Only SUCCESS updates the screen. Errors and other states leave it unchanged.
                 Status ticketStatus = ticketResource.status;
                 switch (ticketStatus) {
                     case SUCCESS:
                         FragmentTicketBinding ticketBinding = ticketFragment.binding;
-                        x.f_2.d(ticketBinding);
+                        Intrinsics.checkNotNull(ticketBinding);
                         Toolbar toolbar = (Toolbar) ticketBinding.toolbar;
                         // The title is prefix, ticket id, two spaces, then the state label in
                         // parentheses. For example, id 42 gives prefix + "42  (" + label + ")". A
@@ -223,20 +225,20 @@ public final class LiveDataObserver implements Observer {
                         String state2 = details2 != null ? details2.getState() : null;
                         // Only a closed ticket hides the send box and shows the closed banner.
                         // Nothing here reverses that for other states.
-                        if (x.f_2.b(state2, "closed")) {
+                        if (Intrinsics.areEqual(state2, "closed")) {
                             FragmentTicketBinding ticketBinding2 = ticketFragment.binding;
-                            x.f_2.d(ticketBinding2);
+                            Intrinsics.checkNotNull(ticketBinding2);
                             ViewUtils.gone((ConstraintLayout) ticketBinding2.sendMsgContainer);
                             FragmentTicketBinding ticketBinding3 = ticketFragment.binding;
-                            x.f_2.d(ticketBinding3);
+                            Intrinsics.checkNotNull(ticketBinding3);
                             ViewUtils.show((ConstraintLayout) ticketBinding3.statusClosedContainer);
                         }
                         FragmentTicketBinding ticketBinding4 = ticketFragment.binding;
-                        x.f_2.d(ticketBinding4);
+                        Intrinsics.checkNotNull(ticketBinding4);
                         ((EditText) ticketBinding4.messageInput).getText().clear();
                         ListAdapter messageAdapter = ticketFragment.messageAdapter;
                         if (messageAdapter == null) {
-                            x.f_2.p("messageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("messageAdapter");
                             throw null;
                         }
                         TicketDetails ticketDetails3 = (TicketDetails) ticketResource.data;
@@ -253,7 +255,7 @@ public final class LiveDataObserver implements Observer {
                 TicketsFragment ticketsFragment = (TicketsFragment) this.target;
                 List tickets = (List) obj;
                 int ticketsInitFlag = TicketsFragment.INIT_FLAG;
-                x.f_2.g(ticketsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketsFragment, "this$0");
                 // The list is extended only when it has at least one ticket. A null or empty list
                 // submits nothing, so the adapter keeps its previous content.
                 List mutableTickets = tickets != null ? nf.l_2.T(tickets) : null;
@@ -266,7 +268,7 @@ public final class LiveDataObserver implements Observer {
                         ticketAdapter.submitList(mutableTickets);
                         return;
                     } else {
-                        x.f_2.p("ticketAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketAdapter");
                         throw null;
                     }
                 } else {
@@ -276,21 +278,21 @@ public final class LiveDataObserver implements Observer {
                 BalanceFragment balanceFragment = (BalanceFragment) this.target;
                 List markets = (List) obj;
                 int balanceInitFlag = BalanceFragment.INIT_FLAG;
-                x.f_2.g(balanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 MarketAdapter marketAdapter = balanceFragment.marketsAdapter;
                 if (marketAdapter != null) {
                     // TaskRunner runs after the markets list has been committed to the adapter.
                     marketAdapter.submitList(markets, new TaskRunner(balanceFragment, markets, 8));
                     return;
                 } else {
-                    x.f_2.p("marketsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("marketsAdapter");
                     throw null;
                 }
             case 8:
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 Resource walletResource = (Resource) obj;
                 int walletInitFlag = WalletFragment.INIT_FLAG;
-                x.f_2.g(walletFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 FragmentWalletBinding walletBinding = walletFragment.binding;
                 // The refresh spinner stops on every emission, whatever the status. The binding is
                 // null-checked at each use because it may be gone when the view is destroyed.
@@ -370,33 +372,33 @@ public final class LiveDataObserver implements Observer {
             case 9:
                 WalletViewModel walletViewModel = (WalletViewModel) this.target;
                 String walletQuery = (String) obj;
-                x.f_2.g(walletViewModel, "this$0");
-                androidx.lifecycle.g0_2 filteredFinances = walletViewModel.filteredItems;
-                x.f_2.f(walletQuery, "query");
+                Intrinsics.checkNotNullParameter(walletViewModel, "this$0");
+                MutableLiveData filteredFinances = walletViewModel.filteredItems;
+                Intrinsics.checkNotNullExpressionValue(walletQuery, "query");
                 // Unboxing throws NullPointerException if the show-zero flag has no value yet.
                 Boolean showZero = walletViewModel.showZeroFlag.d();
-                x.f_2.d(showZero);
+                Intrinsics.checkNotNull(showZero);
                 filteredFinances.l(walletViewModel.filter(walletQuery, showZero.booleanValue()));
                 return;
             default:
                 LockActivity lockActivity = (LockActivity) this.target;
                 Integer num = (Integer) obj;
                 int lockInitFlag = LockActivity.INIT_FLAG;
-                x.f_2.g(lockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 LockViewModel lockViewModel = lockActivity.viewModel;
                 if (lockViewModel == null) {
-                    x.f_2.p("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The current pin value is appended on every emission, not only when the entry
                 // reaches pinLength.
                 ArrayList pinEntries = lockViewModel.entries;
                 Object currentPin = lockViewModel.pin.d();
-                x.f_2.d(currentPin);
+                Intrinsics.checkNotNull(currentPin);
                 pinEntries.add(currentPin);
                 LockViewModel lockViewModel2 = lockActivity.viewModel;
                 if (lockViewModel2 == null) {
-                    x.f_2.p("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer currentStep = lockViewModel2.step.d();
@@ -405,21 +407,21 @@ public final class LiveDataObserver implements Observer {
                 if (currentStep != null && currentStep.intValue() == 0) {
                     ActivityLockBinding activityLockBinding = lockActivity.binding;
                     if (activityLockBinding == null) {
-                        x.f_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityLockBinding.pinTitle.setText(" پین کد خود را وارد نمایید");
                 }
                 LockViewModel lockViewModel3 = lockActivity.viewModel;
                 if (lockViewModel3 == null) {
-                    x.f_2.p("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer currentStep2 = lockViewModel3.step.d();
                 if (currentStep2 != null && currentStep2.intValue() == 1) {
                     ActivityLockBinding activityLockBinding2 = lockActivity.binding;
                     if (activityLockBinding2 == null) {
-                        x.f_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityLockBinding2.pinTitle.setText("تکرار پین کد را وارد نمایید");
@@ -430,7 +432,7 @@ public final class LiveDataObserver implements Observer {
                 if (num != null && num.intValue() == pinLength) {
                     LockViewModel lockViewModel4 = lockActivity.viewModel;
                     if (lockViewModel4 == null) {
-                        x.f_2.p("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // the last entries, as many as the observed count
@@ -439,7 +441,7 @@ public final class LiveDataObserver implements Observer {
                     // list is used. Otherwise the window is indices size − count to size − 1. For
                     // example, size 10 and count 4 takes indices 6 to 9.
                     int count = num;
-                    x.f_2.g(enteredPins, "<this>");
+                    Intrinsics.checkNotNullParameter(enteredPins, "<this>");
                     if (count < 0) {
                         throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
                     }
@@ -487,15 +489,15 @@ public final class LiveDataObserver implements Observer {
                                     lockViewModel6.step.l(0);
                                     return;
                                 } else {
-                                    x.f_2.p("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             } else {
-                                x.f_2.p("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else {
-                            x.f_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -1,5 +1,7 @@
 package app.staking.ui;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -56,12 +58,12 @@ extends ListAdapter {
         Context context = stakeEarnsViewHolder.binding.getRoot().getContext();
         // The status view must declare an end drawable. Without one, index 2 is null and setTint
         // throws.
-        drawable.setTint(c0.b_2.b(context, statusColor));
+        drawable.setTint(ContextCompat.getColor(context, statusColor));
         ((TextView)stakeEarnsViewHolder.binding.date).setText((CharSequence)ViewUtils.formatDate(stakeEarnsItem.getDate(), "Y/m/d - H:i:s"));
         ItemStakeEarnsBinding itemStakeEarnsBinding = stakeEarnsViewHolder.binding;
         TextView textView = (TextView)((Object)itemStakeEarnsBinding.status);
         Context context2 = itemStakeEarnsBinding.getRoot().getContext();
-        textView.setTextColor(c0.b_2.b(context2, statusColor));
+        textView.setTextColor(ContextCompat.getColor(context2, statusColor));
         ((TextView)stakeEarnsViewHolder.binding.amount).setText((CharSequence)ViewUtils.formatAmount(new BigDecimal(stakeEarnsItem.getAmount())));
     }
 
@@ -71,16 +73,16 @@ extends ListAdapter {
         // missingId always holds the id currently being looked up.
         View view = LayoutInflaterHelper.inflate(viewGroup, "parent", R.layout.item_stake_earn, viewGroup, false);
         int missingId = R.id.txtAbbreviation;
-        TextView abbreviationView = (TextView)b8.k_2.c(view, R.id.txtAbbreviation);
+        TextView abbreviationView = (TextView)ViewBindings.findChildViewById(view, R.id.txtAbbreviation);
         if (abbreviationView != null) {
             missingId = R.id.txtAmount;
-            TextView amountView = (TextView)b8.k_2.c(view, R.id.txtAmount);
+            TextView amountView = (TextView)ViewBindings.findChildViewById(view, R.id.txtAmount);
             if (amountView != null) {
                 missingId = R.id.txtDate;
-                TextView dateView = (TextView)b8.k_2.c(view, R.id.txtDate);
+                TextView dateView = (TextView)ViewBindings.findChildViewById(view, R.id.txtDate);
                 if (dateView != null) {
                     missingId = R.id.txtStatus;
-                    TextView statusView = (TextView)b8.k_2.c(view, R.id.txtStatus);
+                    TextView statusView = (TextView)ViewBindings.findChildViewById(view, R.id.txtStatus);
                     if (statusView != null) {
                         ItemStakeEarnsBinding itemStakeEarnsBinding = new ItemStakeEarnsBinding((ConstraintLayout)view, abbreviationView, amountView, dateView, statusView, 5);
                         return new StakeEarnsViewHolder(itemStakeEarnsBinding);

@@ -1,11 +1,13 @@
 package app.staking.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies this fragment as the root owner for the view model lookup.
  */
-public final class StakeEarnsFragment$special$$inlined$viewModels$default$1 extends zf.i_2 implements yf.a_2 {
+public final class StakeEarnsFragment$special$$inlined$viewModels$default$1 extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public StakeEarnsFragment$special$$inlined$viewModels$default$1(Fragment fragment) {

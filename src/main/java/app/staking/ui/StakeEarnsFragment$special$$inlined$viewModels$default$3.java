@@ -1,11 +1,14 @@
 package app.staking.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import app.syrolia.ui.ViewModelStoreHelper;
 
-public final class StakeEarnsFragment$special$$inlined$viewModels$default$3 extends zf.i_2 implements yf.a_2 {
-    public final mf.e_2 owner;
+public final class StakeEarnsFragment$special$$inlined$viewModels$default$3 extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public StakeEarnsFragment$special$$inlined$viewModels$default$3(mf.e_2 owner) {
+    public StakeEarnsFragment$special$$inlined$viewModels$default$3(Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,11 +1,16 @@
 package app.staking.ui;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-public final class StakeEarnsFragment$special$$inlined$viewModels$default$4 extends zf.i_2 implements yf.a_2 {
-    public final mf.e_2 owner;
+public final class StakeEarnsFragment$special$$inlined$viewModels$default$4 extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public StakeEarnsFragment$special$$inlined$viewModels$default$4(mf.e_2 owner) {
+    public StakeEarnsFragment$special$$inlined$viewModels$default$4(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -13,7 +18,7 @@ public final class StakeEarnsFragment$special$$inlined$viewModels$default$4 exte
     @Override
     public final Object p() {
         // The owner is resolved again on every call.
-        androidx.lifecycle.a1_2 storeOwner = androidx.fragment.app.q0_2.b(owner);
+        ViewModelStoreOwner storeOwner = androidx.fragment.app.q0_2.b(owner);
         boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
         k1.a_2 extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
@@ -25,8 +30,8 @@ public final class StakeEarnsFragment$special$$inlined$viewModels$default$4 exte
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
-        // Falls back to the k1.a_2.a_3.b constant when the owner has no default factory or returns
+        // Falls back to the CreationExtras.Empty.INSTANCE constant when the owner has no default factory or returns
         // null extras.
-        return extras == null ? k1.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -1,14 +1,18 @@
 package app.staking.ui;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class StakeEarnsFragment$special$$inlined$viewModels$default$5 extends zf.i_2 implements yf.a_2 {
+public final class StakeEarnsFragment$special$$inlined$viewModels$default$5 extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final mf.e_2 owner;
+    public final Lazy owner;
 
-    public StakeEarnsFragment$special$$inlined$viewModels$default$5(Fragment fragment, mf.e_2 owner) {
+    public StakeEarnsFragment$special$$inlined$viewModels$default$5(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -17,7 +21,7 @@ public final class StakeEarnsFragment$special$$inlined$viewModels$default$5 exte
     @Override
     public final Object p() {
         // Resolved again on every call.
-        androidx.lifecycle.a1_2 storeOwner = androidx.fragment.app.q0_2.b(owner);
+        ViewModelStoreOwner storeOwner = androidx.fragment.app.q0_2.b(owner);
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -1,5 +1,9 @@
 package app.staking.ui;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -45,8 +49,8 @@ public final class StakeEarnsFragment extends StakeEarnsBaseFragment implements 
     public StakeEarnsFragment() {
         StakeEarnsFragment$special$$inlined$viewModels$default$1 fragmentProvider = new StakeEarnsFragment$special$$inlined$viewModels$default$1(this);
 
-        mf.e_2 owner = jg.b_2.b(new StakeEarnsFragment$special$$inlined$viewModels$default$2(fragmentProvider));
-        this.viewModel = (androidx.lifecycle.x0_2) androidx.fragment.app.q0_2.c(this, zf.r_2.a(StakeEarnsViewModel.class),
+        Lazy owner = jg.b_2.b(new StakeEarnsFragment$special$$inlined$viewModels$default$2(fragmentProvider));
+        this.viewModel = (androidx.lifecycle.x0_2) androidx.fragment.app.q0_2.c(this, Reflection.getOrCreateKotlinClass(StakeEarnsViewModel.class),
                 new StakeEarnsFragment$special$$inlined$viewModels$default$3(owner),
                 new StakeEarnsFragment$special$$inlined$viewModels$default$4(owner),
                 new StakeEarnsFragment$special$$inlined$viewModels$default$5(this, owner));
@@ -63,7 +67,7 @@ public final class StakeEarnsFragment extends StakeEarnsBaseFragment implements 
         if (id != null) {
             if (id == R.id.btnFilter) {
                 Filter filter = (Filter) getViewModel().filter.d();
-                x.f_2.d(filter);
+                Intrinsics.checkNotNull(filter);
                 // The "EARNS" tag must match the result key observed in onViewCreated.
                 HistoryFilterArgs action = new HistoryFilterArgs(filter, "EARNS");
                 ViewUtils.navigateSafe(NavigationUtils.findNavController(this), R.id.historyFragment, action);
@@ -89,20 +93,20 @@ public final class StakeEarnsFragment extends StakeEarnsBaseFragment implements 
 
         // id is updated before each lookup so the exception reports the view that was not found.
         int id = R.id.btnFilter;
-        ImageView btnFilter = (ImageView) b8.k_2.c(view, id);
+        ImageView btnFilter = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (btnFilter != null) {
             id = R.id.notFound;
-            View notFoundView = b8.k_2.c(view, id);
+            View notFoundView = ViewBindings.findChildViewById(view, id);
 
             if (notFoundView != null) {
                 EmptyStateBinding empty = EmptyStateBinding.bind(notFoundView);
                 id = R.id.refreshLayout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b8.k_2.c(view, id);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
 
                 if (refreshLayout != null) {
                     id = R.id.rvCurrentStakedHistoryListAdapter;
-                    RecyclerView rvCurrentStakedHistoryList = (RecyclerView) b8.k_2.c(view, id);
+                    RecyclerView rvCurrentStakedHistoryList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                     if (rvCurrentStakedHistoryList != null) {
                         // The root must be a CoordinatorLayout or the cast throws.

@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public abstract class StakeHistoryBaseFragment extends Fragment implements ue.b_
         super.onAttach(activity);
         // This is true on the first attach, or when reattaching to the activity that already owns
         // the wrapper.
-        fd.l_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
 

@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public abstract class StakeHistoryDetailsBaseFragment extends Fragment implement
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet, or when the wrapper's activity
         // equals the incoming one.
-        fd.l_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
 

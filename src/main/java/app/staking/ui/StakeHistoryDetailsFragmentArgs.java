@@ -1,5 +1,7 @@
 package app.staking.ui;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import java.io.Serializable;
 /**
  * This holds the one required argument, item. Equality and hashCode depend only on item.
  */
-public final class StakeHistoryDetailsFragmentArgs implements o1.e_2 {
+public final class StakeHistoryDetailsFragmentArgs implements NavArgs {
     public final StakedItem item;
 
     public StakeHistoryDetailsFragmentArgs(StakedItem stakedItem) {
@@ -51,7 +53,7 @@ public final class StakeHistoryDetailsFragmentArgs implements o1.e_2 {
         if (!(obj instanceof StakeHistoryDetailsFragmentArgs)) {
             return false;
         }
-        return x.f_2.b(this.item, ((StakeHistoryDetailsFragmentArgs) obj).item);
+        return Intrinsics.areEqual(this.item, ((StakeHistoryDetailsFragmentArgs) obj).item);
     }
 
     @Override

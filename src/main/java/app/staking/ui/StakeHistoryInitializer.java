@@ -1,8 +1,11 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.di.ViewUtils;
 
-public final class StakeHistoryInitializer extends zf.i_2 implements yf.a_2 {
+public final class StakeHistoryInitializer extends Lambda implements Function0 {
     public final StakeSubscribeFragment fragment;
 
     public StakeHistoryInitializer(StakeSubscribeFragment fragment) {
@@ -18,6 +21,6 @@ public final class StakeHistoryInitializer extends zf.i_2 implements yf.a_2 {
         ViewUtils.show(fragment.binding.thirdDetailsRow);
         ViewUtils.runDelayed(fragment, 4L, new StakeHistoryExpandInitializer(fragment));
 
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

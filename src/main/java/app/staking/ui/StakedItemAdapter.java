@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ extends ListAdapter {
         ItemStakedBinding itemStakedBinding = stakedItemViewHolder.binding;
         TextView textView2 = itemStakedBinding.status;
         Context context = itemStakedBinding.getRoot().getContext();
-        textView2.setTextColor(c0.b_2.b(context, statusColor));
+        textView2.setTextColor(ContextCompat.getColor(context, statusColor));
         ((TextView)stakedItemViewHolder.binding.amount).setText((CharSequence)ViewUtils.formatAmount(new BigDecimal(stakedItem.getAmount())));
         z5.a_2 baseImageOptions = new z5.g_2().f(j5.m_2.a);
         z5.g_2 imageOptions = (z5.g_2)baseImageOptions;

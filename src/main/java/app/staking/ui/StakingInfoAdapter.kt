@@ -16,7 +16,7 @@ import app.syrolia.ui.SpendDiffCallback
 import app.di.ViewUtils
 import app.navigation3.NetworkClickListener
 import app.ui.ScreenClickListener
-import app.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.app.syrolia.R
 import com.app.syrolia.staking.StakingInfo
 import com.bumptech.glide.Glide

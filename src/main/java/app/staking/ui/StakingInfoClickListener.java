@@ -1,5 +1,7 @@
 package app.staking.ui;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Button;
 
@@ -14,9 +16,9 @@ public final class StakingInfoClickListener implements View.OnClickListener {
     public final int position;
     public final StakingInfoAdapter.StakingInfoViewHolder viewHolder;
     public final StakingInfo item;
-    public final zf.p_2 selectedChipIndex;
+    public final Ref.IntRef selectedChipIndex;
 
-    public StakingInfoClickListener(zf.p_2 selectedChipIndex, int position, StakingInfoAdapter.StakingInfoViewHolder viewHolder, StakingInfo item) {
+    public StakingInfoClickListener(Ref.IntRef selectedChipIndex, int position, StakingInfoAdapter.StakingInfoViewHolder viewHolder, StakingInfo item) {
         this.selectedChipIndex = selectedChipIndex;
         this.position = position;
         this.viewHolder = viewHolder;
@@ -25,13 +27,13 @@ public final class StakingInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        zf.p_2 chipIndex = this.selectedChipIndex;
+        Ref.IntRef chipIndex = this.selectedChipIndex;
         int clickedPosition = this.position;
         StakingInfoAdapter.StakingInfoViewHolder holder = this.viewHolder;
         StakingInfo stakingInfo = this.item;
-        x.f_2.g(chipIndex, "$selectedChipIndex");
-        x.f_2.g(holder, "this$0");
-        x.f_2.g(stakingInfo, "$item");
+        Intrinsics.checkNotNullParameter(chipIndex, "$selectedChipIndex");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(stakingInfo, "$item");
         // The position is stored before any view is updated.
         chipIndex.d = clickedPosition;
         // APY gets a percent sign, for example 12.5 shows as "12.5%". The duration is followed by
@@ -40,12 +42,12 @@ public final class StakingInfoClickListener implements View.OnClickListener {
         holder.binding.txtDuration.setText(stakingInfo.getDuration() + " روز ");
         // renew, type and enable each choose between two texts. The second text covers every value
         // the first test does not match, null included.
-        if (x.f_2.b(stakingInfo.getRenew(), "Y")) {
+        if (Intrinsics.areEqual(stakingInfo.getRenew(), "Y")) {
             holder.binding.txtRenew.setText("دارد");
         } else {
             holder.binding.txtRenew.setText("ندارد");
         }
-        if (x.f_2.b(stakingInfo.getType(), "FLEXIBLE")) {
+        if (Intrinsics.areEqual(stakingInfo.getType(), "FLEXIBLE")) {
             holder.binding.txtType.setText("منعطف");
         } else {
             holder.binding.txtType.setText("قفل شده");
@@ -54,7 +56,7 @@ public final class StakingInfoClickListener implements View.OnClickListener {
         holder.binding.txtCapacity.setText(stakingInfo.getCapacity() + " " + stakingInfo.getCoin());
         // The stake button and the disabled label are always both set, one shown and one hidden.
         // This way a recycled row does not keep the previous item's state.
-        if (x.f_2.b(stakingInfo.getEnable(), "1")) {
+        if (Intrinsics.areEqual(stakingInfo.getEnable(), "1")) {
             ViewUtils.show((Button) holder.binding.btnStake);
             ViewUtils.hide(holder.binding.txtDisabled);
             return;

@@ -1,8 +1,11 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.di.ViewUtils;
 
-public final class StakingInitializer extends zf.i_2 implements yf.a_2 {
+public final class StakingInitializer extends Lambda implements Function0 {
     public final StakeSubscribeFragment fragment;
 
     public StakingInitializer(StakeSubscribeFragment fragment) {
@@ -17,6 +20,6 @@ public final class StakingInitializer extends zf.i_2 implements yf.a_2 {
         ViewUtils.show(fragment.binding.secondDetailsRow);
         ViewUtils.runDelayed(fragment, 4L, new StakeHistoryInitializer(fragment));
 
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FragmentWithdrawConfirmBinding;
 
 import com.app.syrolia.staking.StakingFragment;
 
-public final class StopRefreshAction extends zf.i_2 implements yf.a_2 {
+public final class StopRefreshAction extends Lambda implements Function0 {
     public final StakingFragment fragment;
 
     public StopRefreshAction(StakingFragment stakingFragment) {
@@ -20,6 +23,6 @@ public final class StopRefreshAction extends zf.i_2 implements yf.a_2 {
         // view exists.
         FragmentWithdrawConfirmBinding binding = this.fragment.binding;
         ((SwipeRefreshLayout) binding.swipeRefreshView).setRefreshing(false);
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

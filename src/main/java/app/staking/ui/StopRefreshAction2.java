@@ -1,5 +1,8 @@
 package app.staking.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FragmentStakingBinding;
@@ -8,8 +11,8 @@ import com.app.syrolia.staking.StakingFragment;
 import java.util.Objects;
 
 public final class StopRefreshAction2
-extends zf.i_2
-implements yf.a_2 {
+extends Lambda
+implements Function0 {
     public final StakingFragment fragment;
 
     public StopRefreshAction2(StakingFragment stakingFragment) {
@@ -26,6 +29,6 @@ implements yf.a_2 {
         FragmentStakingBinding binding = this.fragment.binding;
         Objects.requireNonNull(binding);
         ((SwipeRefreshLayout)binding.swipeRefresh).setRefreshing(false);
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.staking.ui;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -69,7 +73,7 @@ public final class SwitchObserver implements Observer {
                 StakingFragment fragment = (StakingFragment) object;
                 List it = (List) value;
 
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.balances = it;
                 // The new balances are stored at once; StopRefreshAction2 runs only 2000 ms later.
                 ViewUtils.runDelayed(fragment, 2000L, new StopRefreshAction2(fragment));
@@ -78,15 +82,15 @@ public final class SwitchObserver implements Observer {
             case 1: {
                 StakingViewModel viewModel = (StakingViewModel) object;
                 Boolean it = (Boolean) value;
-                x.f_2.g(viewModel, "this$0");
-                androidx.lifecycle.g0_2 mediatorLiveData = viewModel.mediatorLiveData;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                MutableLiveData mediatorLiveData = viewModel.mediatorLiveData;
                 // Both the search query and enabledFlag are read with no fallback, so each must
                 // already hold a value before this type fires.
                 String str = (String) viewModel.searchQueryLiveData.d();
-                x.f_2.d(str);
+                Intrinsics.checkNotNull(str);
                 Boolean isEnableProduct = (Boolean) viewModel.enabledFlag.d();
-                x.f_2.d(isEnableProduct);
-                x.f_2.f(it, "showJustEnableProduct");
+                Intrinsics.checkNotNull(isEnableProduct);
+                Intrinsics.checkNotNullExpressionValue(it, "showJustEnableProduct");
                 mediatorLiveData.l(viewModel.filterStakingInfo(str, isEnableProduct, it));
                 break;
             }
@@ -94,9 +98,9 @@ public final class SwitchObserver implements Observer {
                 AboutFragment fragment = (AboutFragment) object;
                 Alarm alarm = (Alarm) value;
 
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Update update = alarm.getUpdate();
-                x.f_2.g(update, "update");
+                Intrinsics.checkNotNullParameter(update, "update");
                 // AlarmFragment is shown only for a version above 53.0, for example "54" but not
                 // "53"; NOTICE is stored explicitly as null.
                 if (Float.parseFloat(update.getVersion()) > 53.0f) {
@@ -115,7 +119,7 @@ public final class SwitchObserver implements Observer {
                 CreateTicketFragment fragment = (CreateTicketFragment) object;
                 Resource resource = (Resource) value;
 
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is hidden for every status, including those not handled below.
                 ViewUtils.mainActivity(fragment).hideLoading();
                 switch (resource.status) {
@@ -127,7 +131,7 @@ public final class SwitchObserver implements Observer {
                         // The returned data goes to the previous back stack entry under "result";
                         // with no previous entry that step is skipped, but ga.b_2.a(fragment).p()
                         // still runs.
-                        o1.i_2 previousBackStackEntry = ga.b_2.a(fragment).k();
+                        NavBackStackEntry previousBackStackEntry = ga.b_2.a(fragment).k();
                         if (previousBackStackEntry != null) {
                             androidx.lifecycle.p0_2 savedStateHandle = previousBackStackEntry.a();
                             if (savedStateHandle != null) {
@@ -143,9 +147,9 @@ public final class SwitchObserver implements Observer {
             }
             case 4: {
                 MarketDepthFragment fragment = (MarketDepthFragment) object;
-                mf.g_2 event = (mf.g_2) value;
+                Pair event = (Pair) value;
 
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DepthAdapter depthAdapter = fragment.getDepthAdapter();
                 Favorite favorite = (Favorite) event.d;
                 boolean isFavorite = (Boolean) event.e;
@@ -153,7 +157,7 @@ public final class SwitchObserver implements Observer {
                     // Sets the favorite flag on the row with the same pair. If the pair is absent,
                     // indexOf gives -1 and get throws; the empty catch leaves the list as it was.
                     Iterable<Depth> currentList = depthAdapter.a.f;
-                    x.f_2.f(currentList, "currentList");
+                    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                     ArrayList<Object> arrayList = new ArrayList<>(nf.i_2.z(currentList, 10));
                     Iterator<Depth> iterator = currentList.iterator();
                     for (;;) {
@@ -178,7 +182,7 @@ public final class SwitchObserver implements Observer {
                     // adapter.b.
                     ArrayList<Depth> list = new ArrayList<>(currentItem);
                     Iterable<Depth> currentList = adapter.a.f;
-                    x.f_2.f(currentList, "currentList");
+                    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                     ArrayList<Object> arrayList = new ArrayList<>(nf.i_2.z(currentList, 10));
                     Iterator<Depth> iterator = currentList.iterator();
                     for (;;) {
@@ -200,19 +204,19 @@ public final class SwitchObserver implements Observer {
             case 5: {
                 TradeViewModel viewModel = (TradeViewModel) object;
                 List<OpenOrder> it = (List<OpenOrder>) value;
-                x.f_2.g(viewModel, "this$0");
-                androidx.lifecycle.g0_2 mediator = viewModel.openOrdersMediator;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                MutableLiveData mediator = viewModel.openOrdersMediator;
                 Object userDidTrading = viewModel.needsRefresh.d();
                 List<OpenOrder> orders = it;
                 // Unless needsRefresh is TRUE, only orders whose market equals the current pair
                 // are forwarded; with TRUE the whole list passes. A null list stays null.
-                if (!x.f_2.b(userDidTrading, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(userDidTrading, Boolean.TRUE)) {
                     List<OpenOrder> list;
                     if (it != null) {
                         list = new ArrayList<>();
                         for (OpenOrder item : it) {
                             OpenOrder order = item;
-                            if (x.f_2.b(order.getMarket(), viewModel.pair.d())) {
+                            if (Intrinsics.areEqual(order.getMarket(), viewModel.pair.d())) {
                                 list.add(item);
                             }
                         }
@@ -229,15 +233,15 @@ public final class SwitchObserver implements Observer {
                 BalanceFragment fragment = (BalanceFragment) object;
                 BalanceItem balanceItem = (BalanceItem) value;
 
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MainBinding binding = fragment.binding;
-                x.f_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 ((TextView) binding.blockedText).setText(
                     ViewUtils.formatAmount(new BigDecimal(balanceItem.getBlocked()))
                 );
 
                 MainBinding binding2 = fragment.binding;
-                x.f_2.d(binding2);
+                Intrinsics.checkNotNull(binding2);
                 TextView textView = binding2.availableText;
                 // The available figure is taken from the view model's selected balance, not from
                 // balanceItem.
@@ -257,24 +261,24 @@ public final class SwitchObserver implements Observer {
                 } else {
                     from_blocked = BigDecimal.ZERO;
                 }
-                x.f_2.f(from_blocked, "balanceItem.blocked?.toB\u2026imal() ?: BigDecimal.ZERO");
+                Intrinsics.checkNotNullExpressionValue(from_blocked, "balanceItem.blocked?.toB\u2026imal() ?: BigDecimal.ZERO");
                 BigDecimal subtract = from_amount.subtract(from_blocked);
-                x.f_2.f(subtract, "this.subtract(other)");
+                Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
                 textView.setText(ViewUtils.formatAmount(subtract));
 
                 MainBinding binding3 = fragment.binding;
-                x.f_2.d(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ((TextView) binding3.amountText).setText(
                     ViewUtils.formatAmount(new BigDecimal(balanceItem.getAmount()))
                 );
                 MainBinding binding4 = fragment.binding;
-                x.f_2.d(binding4);
+                Intrinsics.checkNotNull(binding4);
                 TextView textView2 = binding4.valueTitleText;
                 // "TMN" picks the first title; any other currency value picks the second.
-                textView2.setText(x.f_2.b(G.displayCurrency, "TMN") ?
+                textView2.setText(Intrinsics.areEqual(G.displayCurrency, "TMN") ?
                     "ارزش تقریبی (تومان)" : "ارزش تقریبی (تتر)");
                 MainBinding binding5 = fragment.binding;
-                x.f_2.d(binding5);
+                Intrinsics.checkNotNull(binding5);
                 ((TextView) binding5.totalValueText).setText(
                     ViewUtils.formatPrice(balanceItem.getTotal_tmn())
                 );
@@ -284,7 +288,7 @@ public final class SwitchObserver implements Observer {
                 WalletFragment fragment = (WalletFragment) object;
                 String showZero = (String) value;
 
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ScreenBinding screenBinding2 = fragment.binding;
                 if (screenBinding2 != null) {
@@ -305,7 +309,7 @@ public final class SwitchObserver implements Observer {
 
                 // The two currency blocks are independent: "TMN" highlights tmnButton and clears
                 // usdtButton, "USDT" the reverse; any other value leaves both buttons unchanged.
-                if (x.f_2.b(G.displayCurrency, "TMN")) {
+                if (Intrinsics.areEqual(G.displayCurrency, "TMN")) {
                     View view;
 
                     ScreenBinding screenBinding;
@@ -362,7 +366,7 @@ public final class SwitchObserver implements Observer {
                     }
                 }
 
-                if (x.f_2.b(G.displayCurrency, "USDT")) {
+                if (Intrinsics.areEqual(G.displayCurrency, "USDT")) {
                     View view;
                     String hexadecimal_color_code2;
 
@@ -423,7 +427,7 @@ public final class SwitchObserver implements Observer {
                 ChangeNetworkFragment fragment = (ChangeNetworkFragment) object;
                 Resource result = (Resource) value;
 
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 switch (result.status) {
                     case ERROR: {
@@ -445,7 +449,7 @@ public final class SwitchObserver implements Observer {
                 WithdrawConfirmFragment fragment = (WithdrawConfirmFragment) object;
                 Resource resource = (Resource) value;
 
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 switch (resource.status) {
                     case ERROR: {
                         ViewUtils.showToast(fragment, resource.message);

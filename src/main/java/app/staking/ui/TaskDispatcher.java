@@ -1,5 +1,6 @@
 package app.staking.ui;
 
+import com.google.android.gms.tasks.Task;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -146,7 +147,7 @@ public final class TaskDispatcher implements ConfirmListener, k7.q_2.a_2, l9.k_2
     }
 
     @Override
-    public final Object i(final ua.i_2 task) {
+    public final Object i(final Task task) {
         Object status = ad.m_2.b;
         return 403;
     }

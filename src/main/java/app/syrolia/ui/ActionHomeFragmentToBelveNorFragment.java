@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.app.syrolia.R;
 import com.app.syrolia.belveNor.BelveNor;
-import o1.NavDirections;
-import x.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

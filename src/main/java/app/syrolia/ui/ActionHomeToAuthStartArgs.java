@@ -1,11 +1,13 @@
 package app.syrolia.ui;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.app.syrolia.R;
 
 public final
-class ActionHomeToAuthStartArgs implements o1.v_2 {
+class ActionHomeToAuthStartArgs implements NavDirections {
   public final String destination;
 
   public final String message;
@@ -46,10 +48,10 @@ class ActionHomeToAuthStartArgs implements o1.v_2 {
       return false;
     }
     ActionHomeToAuthStartArgs that = (ActionHomeToAuthStartArgs) object;
-    if (!x.f_2.b(destination, that.destination)) {
+    if (!Intrinsics.areEqual(destination, that.destination)) {
       return false;
     }
-    if (!x.f_2.b(message, that.message)) {
+    if (!Intrinsics.areEqual(message, that.message)) {
       return false;
     }
     return true;

@@ -1,11 +1,13 @@
 package app.syrolia.ui;
 
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.app.syrolia.R;
 
 public final
-class ActionHomeToCurrencyListArgs implements o1.v_2 {
+class ActionHomeToCurrencyListArgs implements NavDirections {
   public final String type;
 
   public final int actionId;
@@ -37,7 +39,7 @@ class ActionHomeToCurrencyListArgs implements o1.v_2 {
       return false;
     }
     ActionHomeToCurrencyListArgs that = (ActionHomeToCurrencyListArgs) object;
-    if (!x.f_2.b(type, that.type)) {
+    if (!Intrinsics.areEqual(type, that.type)) {
       return false;
     }
     return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.app.syrolia.R;
 import com.app.syrolia.bank.NumberType;
-import o1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

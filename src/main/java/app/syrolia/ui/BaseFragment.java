@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements ue.b_2 {
     ViewComponentManager.FragmentContextWrapper lastContext = contextWrapper;
     // Fails if this instance is attached again to a different activity, since the kept wrapper
     // still holds the first context.
-    fd.l_2.f(
+    Preconditions.checkState(
         lastContext == null || dagger.hilt.android.internal.managers.f_2.b(lastContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -1,5 +1,7 @@
 package app.syrolia.ui;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import com.app.syrolia.belveNor.BelveNor;
 
 import java.io.Serializable;
 
-public final class BelveNorFragmentArgs implements o1.e_2 {
+public final class BelveNorFragmentArgs implements NavArgs {
     public final BelveNor news;
 
     public BelveNorFragmentArgs(BelveNor belveNor) {
@@ -45,7 +47,7 @@ public final class BelveNorFragmentArgs implements o1.e_2 {
         if (!(obj instanceof BelveNorFragmentArgs)) {
             return false;
         }
-        return x.f_2.b(this.news, ((BelveNorFragmentArgs) obj).news);
+        return Intrinsics.areEqual(this.news, ((BelveNorFragmentArgs) obj).news);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.syrolia.ui;
 
+import kotlinx.coroutines.Dispatchers;
+import com.google.android.gms.tasks.Task;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import androidx.fragment.app.Fragment;
@@ -163,8 +166,8 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int zero = HomeFragment.ZERO;
                 MainViewModel mainViewModel = (MainViewModel) homeFragment.mainViewModelLazy.getValue();
-                hg.d0_2 mainScope = ga.b_2.c(mainViewModel);
-                ng.b_2 ioDispatcher = hg.n0_2.c;
+                CoroutineScope mainScope = ga.b_2.c(mainViewModel);
+                ng.b_2 ioDispatcher = Dispatchers.c;
                 // Four jobs are started here, one for MainViewModel and three for HomeViewModel,
                 // before the adapter redraws.
                 ke.b_2.n(mainScope, ioDispatcher, 0, new MainRefreshJob(mainViewModel, null), 2);
@@ -186,7 +189,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
                 // state.
                 withdrawTmnFragment.getViewModel().loaded = false;
                 WithdrawTmnViewModel withdrawTmnViewModel = withdrawTmnFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(withdrawTmnViewModel), hg.n0_2.c, 0, new WithdrawTmnRefreshJob(withdrawTmnViewModel, null), 2);
+                ke.b_2.n(ga.b_2.c(withdrawTmnViewModel), Dispatchers.c, 0, new WithdrawTmnRefreshJob(withdrawTmnViewModel, null), 2);
                 return;
             }
             case 5: {
@@ -212,7 +215,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.target;
                 int classInit = FavoriteFragment.CLASS_INIT;
                 LiveViewModel liveViewModel = favoriteFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(liveViewModel), hg.n0_2.c, 0, new LiveRefreshCoroutine(liveViewModel, null), 2);
+                ke.b_2.n(ga.b_2.c(liveViewModel), Dispatchers.c, 0, new LiveRefreshCoroutine(liveViewModel, null), 2);
                 return;
             }
             case 9: {
@@ -234,8 +237,8 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
                 int classInit = BalanceFragment.CLASS_INIT;
                 BalanceViewModel balanceViewModel = balanceFragment.getViewModel();
                 String symbol = balanceFragment.getArgs().currency.getSymbol();
-                hg.d0_2 balanceScope = ga.b_2.c(balanceViewModel);
-                ng.b_2 ioDispatcher = hg.n0_2.c;
+                CoroutineScope balanceScope = ga.b_2.c(balanceViewModel);
+                ng.b_2 ioDispatcher = Dispatchers.c;
                 ke.b_2.n(balanceScope, ioDispatcher, 0, new BalanceSymbolCoroutine(balanceViewModel, symbol, null), 2);
                 BalanceViewModel balanceViewModel2 = balanceFragment.getViewModel();
                 ke.b_2.n(ga.b_2.c(balanceViewModel2), ioDispatcher, 0, new BalanceFinanceCoroutine(balanceViewModel2, null), 2);
@@ -255,27 +258,27 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.target;
                 int classInit = CurrencyListFragment.CLASS_INIT;
                 CurrencyListViewModel currencyListViewModel = currencyListFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(currencyListViewModel), hg.n0_2.c, 0, new CurrencyListLoadJob(currencyListViewModel, null), 2);
+                ke.b_2.n(ga.b_2.c(currencyListViewModel), Dispatchers.c, 0, new CurrencyListLoadJob(currencyListViewModel, null), 2);
                 return;
             }
             default: {
                 DepositConfirmFragment depositConfirmFragment = (DepositConfirmFragment) this.target;
                 int classInit = DepositConfirmFragment.CLASS_INIT;
                 DepositConfirmViewModel depositConfirmViewModel = depositConfirmFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(depositConfirmViewModel), hg.n0_2.c, 0, new DepositConfirmLoadJob(depositConfirmViewModel, null), 2);
+                ke.b_2.n(ga.b_2.c(depositConfirmViewModel), Dispatchers.c, 0, new DepositConfirmLoadJob(depositConfirmViewModel, null), 2);
                 return;
             }
         }
     }
 
     @Override
-    public final void j(ua.i_2 task) {
+    public final void j(Task task) {
         TradeViewModel tradeViewModel = (TradeViewModel) this.target;
         // The result is read as a String token only when task.l() holds; otherwise nothing
         // happens.
         if (task.l()) {
             String token = (String) task.h();
-            ke.b_2.n(ke.b_2.c(hg.n0_2.c), null, 0, new TradeUpdateCoroutine(tradeViewModel, token, null), 3);
+            ke.b_2.n(ke.b_2.c(Dispatchers.c), null, 0, new TradeUpdateCoroutine(tradeViewModel, token, null), 3);
         }
     }
 

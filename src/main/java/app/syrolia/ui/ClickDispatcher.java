@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -89,18 +90,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 pg.f_2 fancyShowCaseView = (pg.f_2) this.owner;
                 HomeFragment homeFragment = (HomeFragment) this.payload;
                 int marker = HomeFragment.initMarker;
-                x.f_2.g(fancyShowCaseView, "$fancyShowCaseView");
-                x.f_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fancyShowCaseView, "$fancyShowCaseView");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 pg.f_2 walletFancyView = homeFragment.walletFancyView;
                 // If walletFancyView was never set, the click ends in an exception at this point,
                 // and the calls below are skipped for every showcase view.
                 if (walletFancyView == null) {
-                    x.f_2.p("walletFancyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("walletFancyView");
                     throw null;
                 }
                 // Only the wallet showcase view triggers the scroll; every other showcase view
                 // goes straight to the final call.
-                if (x.f_2.b(fancyShowCaseView, walletFancyView)) {
+                if (Intrinsics.areEqual(fancyShowCaseView, walletFancyView)) {
                     homeFragment.scrollToTopAndLog();
                 }
                 fancyShowCaseView.c();
@@ -110,13 +111,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MarketAdapter marketAdapter = (MarketAdapter) this.owner;
                 MarketAdapter.MarketViewHolder marketViewHolder = (MarketAdapter.MarketViewHolder) this.payload;
                 int marker = MarketAdapter.MarketViewHolder.VIEW_TYPE;
-                x.f_2.g(marketAdapter, "this$0");
-                x.f_2.g(marketViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(marketAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(marketViewHolder, "this$1");
                 MarketItemListener marketItemListener = marketAdapter.listener;
                 // The position is read at click time rather than captured at bind time, so the
                 // item matches the current list even after inserts or removals above this row.
                 Object item = marketAdapter.getItem(marketViewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 marketItemListener.onMarketClick((Market) item);
                 return;
             }
@@ -124,11 +125,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BelveNorAdapter belveNorAdapter = (BelveNorAdapter) this.owner;
                 BelveNorAdapter.ViewHolder viewHolder = (BelveNorAdapter.ViewHolder) this.payload;
                 int marker = BelveNorAdapter.ViewHolder.viewType;
-                x.f_2.g(belveNorAdapter, "this$0");
-                x.f_2.g(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(belveNorAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BelveNorListener belveNorListener = belveNorAdapter.listener;
                 Object item = belveNorAdapter.getItem(viewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 belveNorListener.onNewsSelected((BelveNor) item);
                 return;
             }
@@ -136,11 +137,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CardAdapter cardAdapter = (CardAdapter) this.owner;
                 CardAdapter.CardViewHolder cardViewHolder = (CardAdapter.CardViewHolder) this.payload;
                 int marker = CardAdapter.CardViewHolder.viewType;
-                x.f_2.g(cardAdapter, "this$0");
-                x.f_2.g(cardViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(cardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cardViewHolder, "this$1");
                 CardActionListener cardActionListener = cardAdapter.onCardActionListener;
                 Card card = cardAdapter.getItem(cardViewHolder.getAdapterPosition());
-                x.f_2.f(card, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(card, "getItem(adapterPosition)");
                 cardActionListener.onCardSelected(card);
                 return;
             }
@@ -148,8 +149,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CoinAdapter coinAdapter = (CoinAdapter) this.owner;
                 CoinAdapter.CoinViewHolder coinViewHolder = (CoinAdapter.CoinViewHolder) this.payload;
                 int marker = CoinAdapter.CoinViewHolder.viewType;
-                x.f_2.g(coinAdapter, "this$0");
-                x.f_2.g(coinViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(coinAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(coinViewHolder, "this$1");
                 coinAdapter.coinActionListener.onCoinSelected((Coin) coinAdapter.getItem(coinViewHolder.getAdapterPosition()));
                 return;
             }
@@ -157,11 +158,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WizardAdapter wizardAdapter = (WizardAdapter) this.owner;
                 WizardAdapter.WizardViewHolder wizardViewHolder = (WizardAdapter.WizardViewHolder) this.payload;
                 int marker = WizardAdapter.WizardViewHolder.ACTION_CLICK;
-                x.f_2.g(wizardAdapter, "this$0");
-                x.f_2.g(wizardViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(wizardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wizardViewHolder, "this$1");
                 WizardActionListener wizardActionListener = wizardAdapter.listener;
                 Object item = wizardAdapter.getItem(wizardViewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 wizardActionListener.onWizardAction((Wizard) item);
                 return;
             }
@@ -169,8 +170,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WithdrawDetailsFragment withdrawDetailsFragment = (WithdrawDetailsFragment) this.owner;
                 Withdraw withdraw = (Withdraw) this.payload;
                 int marker = WithdrawDetailsFragment.DEFAULT_STATE;
-                x.f_2.g(withdrawDetailsFragment, "this$0");
-                x.f_2.g(withdraw, "$withdraw");
+                Intrinsics.checkNotNullParameter(withdrawDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdraw, "$withdraw");
                 ViewUtils.copyToClipboard(withdrawDetailsFragment, withdraw.getTag());
                 ViewUtils.showToast(withdrawDetailsFragment, withdrawDetailsFragment.getString(R.string.information_copy));
                 return;
@@ -179,31 +180,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MarketListAdapter marketListAdapter = (MarketListAdapter) this.owner;
                 MarketListAdapter.MarketViewHolder marketViewHolder = (MarketListAdapter.MarketViewHolder) this.payload;
                 int marker = MarketListAdapter.MarketViewHolder.DEFAULT_TYPE;
-                x.f_2.g(marketListAdapter, "this$0");
-                x.f_2.g(marketViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(marketListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(marketViewHolder, "this$1");
                 MarketActionListener marketActionListener = marketListAdapter.actionListener;
                 Object item = marketListAdapter.getItem(marketViewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 // The second argument is derived from the row root's tag compared with "1", so the
                 // tag must be kept in step with the favorite state wherever the row is bound.
-                marketActionListener.onFavoriteClick((Market) item, x.f_2.b(marketViewHolder.binding.root.getTag(), "1"));
+                marketActionListener.onFavoriteClick((Market) item, Intrinsics.areEqual(marketViewHolder.binding.root.getTag(), "1"));
                 return;
             }
             case 8: {
                 FavoriteAdapter favoriteAdapter = (FavoriteAdapter) this.owner;
                 FavoriteAdapter.ViewHolder viewHolder = (FavoriteAdapter.ViewHolder) this.payload;
                 int marker = FavoriteAdapter.ViewHolder.VIEW_TYPE;
-                x.f_2.g(favoriteAdapter, "this$0");
-                x.f_2.g(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(favoriteAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 // Any exception from the lookup, the ImageView cast or the listener is swallowed,
                 // and the click then has no effect and leaves no trace.
                 try {
                     FavoritesListener favoritesListener = favoriteAdapter.listener;
                     Object item = favoriteAdapter.getItem(viewHolder.getAdapterPosition());
-                    x.f_2.f(item, "getItem(adapterPosition)");
+                    Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                     // Here the flag comes from the icon's tag, not the row root's tag as in type
                     // 7, so the two adapters must tag different views.
-                    favoritesListener.onFavoriteToggled((Market) item, x.f_2.b(((ImageView) viewHolder.binding.icon).getTag(), "1"));
+                    favoritesListener.onFavoriteToggled((Market) item, Intrinsics.areEqual(((ImageView) viewHolder.binding.icon).getTag(), "1"));
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -213,11 +214,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HotCoinAdapter hotCoinAdapter = (HotCoinAdapter) this.owner;
                 HotCoinAdapter.CoinViewHolder coinViewHolder = (HotCoinAdapter.CoinViewHolder) this.payload;
                 int marker = HotCoinAdapter.CoinViewHolder.initMarker;
-                x.f_2.g(hotCoinAdapter, "this$0");
-                x.f_2.g(coinViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(hotCoinAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(coinViewHolder, "this$1");
                 HotCoinListener hotCoinListener = hotCoinAdapter.listener;
                 Object item = hotCoinAdapter.getItem(coinViewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 hotCoinListener.onHotCoinClick((HotCoin) item);
                 return;
             }
@@ -225,11 +226,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CoinZoneAdapter coinZoneAdapter = (CoinZoneAdapter) this.owner;
                 CoinZoneAdapter.HotCoinViewHolder hotCoinViewHolder = (CoinZoneAdapter.HotCoinViewHolder) this.payload;
                 int marker = CoinZoneAdapter.HotCoinViewHolder.viewType;
-                x.f_2.g(coinZoneAdapter, "this$0");
-                x.f_2.g(hotCoinViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(coinZoneAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(hotCoinViewHolder, "this$1");
                 OnCoinActionListener onCoinActionListener = coinZoneAdapter.listener;
                 Object item = coinZoneAdapter.getItem(hotCoinViewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 onCoinActionListener.onCoinClick((HotCoin) item);
                 return;
             }
@@ -237,11 +238,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NotificationAdapter notificationAdapter = (NotificationAdapter) this.owner;
                 NotificationAdapter.ViewHolder viewHolder = (NotificationAdapter.ViewHolder) this.payload;
                 int marker = NotificationAdapter.ViewHolder.viewType;
-                x.f_2.g(notificationAdapter, "this$0");
-                x.f_2.g(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 NotificationItemListener notificationItemListener = notificationAdapter.listener;
                 Object item = notificationAdapter.getItem(viewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 notificationItemListener.onNotificationClick((Notification) item);
                 return;
             }
@@ -249,11 +250,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InviteCodeAdapter inviteCodeAdapter = (InviteCodeAdapter) this.owner;
                 InviteCodeAdapter.InviteCodeViewHolder inviteCodeViewHolder = (InviteCodeAdapter.InviteCodeViewHolder) this.payload;
                 int marker = InviteCodeAdapter.InviteCodeViewHolder.VIEW_TYPE_CODE;
-                x.f_2.g(inviteCodeAdapter, "this$0");
-                x.f_2.g(inviteCodeViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(inviteCodeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(inviteCodeViewHolder, "this$1");
                 InviteCodeActionListener inviteCodeActionListener = inviteCodeAdapter.listener;
                 Object item = inviteCodeAdapter.getItem(inviteCodeViewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 inviteCodeActionListener.onSmsClicked((InviteCode) item);
                 return;
             }
@@ -261,10 +262,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StakeSubscribeFragment stakeSubscribeFragment = (StakeSubscribeFragment) this.owner;
                 StakingInfo stakingInfo = (StakingInfo) this.payload;
                 int marker = StakeSubscribeFragment.initMarker;
-                x.f_2.g(stakeSubscribeFragment, "this$0");
-                x.f_2.g(stakingInfo, "$item");
+                Intrinsics.checkNotNullParameter(stakeSubscribeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stakingInfo, "$item");
                 String stepSize = stakingInfo.getStepSize();
-                x.f_2.d(stepSize);
+                Intrinsics.checkNotNull(stepSize);
                 // stepSize must be a whole-number string. A value such as "0.01" or null makes
                 // this throw before any view is updated.
                 stakeSubscribeFragment.decimalPlaces = Integer.parseInt(stepSize);
@@ -280,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // past 2147483647.
                     int nextDay = Integer.parseInt(timestamp) / 86400 * 86400 + 86400;
                     String startDelay = stakingInfo.getStartDelay();
-                    x.f_2.d(startDelay);
+                    Intrinsics.checkNotNull(startDelay);
                     subscribeStart = Integer.parseInt(startDelay) + nextDay;
                 } else {
                     subscribeStart = null;
@@ -289,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (subscribeStart != null) {
                     int start = subscribeStart;
                     String duration = stakingInfo.getDuration();
-                    x.f_2.d(duration);
+                    Intrinsics.checkNotNull(duration);
                     // duration counts days. For example, 30 days adds 30 * 86400 = 2592000 seconds
                     // to the subscription start.
                     endDate = Integer.parseInt(duration) * 86400 + start;
@@ -300,110 +301,110 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (endDate != null) {
                     int end = endDate;
                     String endDelay = stakingInfo.getEndDelay();
-                    x.f_2.d(endDelay);
+                    Intrinsics.checkNotNull(endDelay);
                     // endDelay is added in seconds, unscaled, after the duration, like startDelay
                     // above.
                     subscribeEnd = Integer.parseInt(endDelay) + end;
                 }
                 FragmentStakeSubscribeBinding binding = stakeSubscribeFragment.binding;
-                x.f_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.startDateText.setText(ViewUtils.formatDate(String.valueOf(timestamp), "Y/m/d"));
                 binding = stakeSubscribeFragment.binding;
-                x.f_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.subscribeStartText.setText(ViewUtils.formatDate(String.valueOf(subscribeStart), "Y/m/d - H:i"));
                 binding = stakeSubscribeFragment.binding;
-                x.f_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 String endTime = stakingInfo.getEndTime();
                 // A null or empty endTime shows a fixed label instead of a date, so formatDate is
                 // never called with an empty value.
                 binding.endTimeText.setText(endTime == null || endTime.length() == 0 ? "روزانه" : ViewUtils.formatDate(stakingInfo.getEndTime(), "Y/m/d - H:i"));
                 // Only the exact string "FLEXIBLE" hides these views. Any other type, including
                 // null, is shown as locked, with start and end dates visible.
-                if (x.f_2.b(stakingInfo.getType(), "FLEXIBLE")) {
+                if (Intrinsics.areEqual(stakingInfo.getType(), "FLEXIBLE")) {
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.hide(binding.startDateLabel);
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.hide(binding.subscribeStartLabel);
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.hide(binding.endDateText);
                 } else {
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.endDateText.setText(ViewUtils.formatDate(String.valueOf(endDate), "Y/m/d - H:i"));
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.show(binding.startDateLabel);
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.show(binding.subscribeStartLabel);
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.show(binding.endDateText);
                 }
                 // Uses the same type test as above, so the end-date views are always hidden or
                 // shown together with the start-date views.
-                if (x.f_2.b(stakingInfo.getType(), "FLEXIBLE")) {
+                if (Intrinsics.areEqual(stakingInfo.getType(), "FLEXIBLE")) {
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.hide(binding.endDateLabel);
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.hide(binding.subscribeEndLabel);
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.hide(binding.subscribeEndText);
                 } else {
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.subscribeEndText.setText(ViewUtils.formatDate(String.valueOf(subscribeEnd), "Y/m/d - H:i"));
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.show(binding.endDateLabel);
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.show(binding.subscribeEndLabel);
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewUtils.show(binding.subscribeEndText);
                 }
                 binding = stakeSubscribeFragment.binding;
-                x.f_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.apyText.setText(stakingInfo.getApy() + "%");
                 binding = stakeSubscribeFragment.binding;
-                x.f_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.durationText.setText(stakingInfo.getDuration() + " روز ");
                 binding = stakeSubscribeFragment.binding;
-                x.f_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 StringBuilder minimumBuilder = android.support.v4.media.a_2.b(" حداقل مقدار قابل قبول: ");
                 minimumBuilder.append(stakingInfo.getMinimum());
                 minimumBuilder.append(' ');
                 minimumBuilder.append(stakingInfo.getCoin());
                 binding.minimumText.setText(minimumBuilder.toString());
-                if (x.f_2.b(stakingInfo.getRenew(), "Y")) {
+                if (Intrinsics.areEqual(stakingInfo.getRenew(), "Y")) {
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.renewText.setText("دارد");
                 } else {
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.renewText.setText("ندارد");
                 }
-                if (x.f_2.b(stakingInfo.getType(), "FLEXIBLE")) {
+                if (Intrinsics.areEqual(stakingInfo.getType(), "FLEXIBLE")) {
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.statusText.setText("منعطف");
                 } else {
                     binding = stakeSubscribeFragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.statusText.setText("قفل شده");
                 }
                 // itemId is stored as text, so a null id becomes the string "null".
                 stakeSubscribeFragment.itemId = String.valueOf(stakingInfo.getId());
                 binding = stakeSubscribeFragment.binding;
-                x.f_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.limitText.setText(stakingInfo.getUsed() + "/" + stakingInfo.getMaximum() + " " + stakingInfo.getCoin());
                 String maximum = stakingInfo.getMaximum();
                 BigDecimal maximumValue;
@@ -412,17 +413,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (maximum == null || (maximumValue = gg.j_2.C(maximum)) == null) {
                     maximumValue = BigDecimal.ZERO;
                 }
-                x.f_2.f(maximumValue, "item.maximum?.toBigDecim\u2026       ?: BigDecimal.ZERO");
+                Intrinsics.checkNotNullExpressionValue(maximumValue, "item.maximum?.toBigDecim\u2026       ?: BigDecimal.ZERO");
                 String used = stakingInfo.getUsed();
                 BigDecimal usedValue;
                 if (used == null || (usedValue = gg.j_2.C(used)) == null) {
                     usedValue = BigDecimal.ZERO;
                 }
-                x.f_2.f(usedValue, "item.used?.toBigDecimalO\u2026       ?: BigDecimal.ZERO");
+                Intrinsics.checkNotNullExpressionValue(usedValue, "item.used?.toBigDecimalO\u2026       ?: BigDecimal.ZERO");
                 // There is no clamp. For example, maximum 1000 with used 250 gives 750, but used
                 // 1200 gives -200, and that negative value is stored as is.
                 BigDecimal remaining = maximumValue.subtract(usedValue);
-                x.f_2.f(remaining, "this.subtract(other)");
+                Intrinsics.checkNotNullExpressionValue(remaining, "this.subtract(other)");
                 stakeSubscribeFragment.maxCapacityUser = remaining;
                 return;
             }
@@ -430,11 +431,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 IntroPagerAdapter introPagerAdapter = (IntroPagerAdapter) this.owner;
                 IntroPagerAdapter.ViewHolder viewHolder = (IntroPagerAdapter.ViewHolder) this.payload;
                 int marker = IntroPagerAdapter.ViewHolder.viewType;
-                x.f_2.g(introPagerAdapter, "this$0");
-                x.f_2.g(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(introPagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 IntroSelectionListener introSelectionListener = introPagerAdapter.listener;
                 Object item = introPagerAdapter.getItem(viewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 introSelectionListener.onIntroSelected((Intro) item);
                 return;
             }
@@ -442,11 +443,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TicketAdapter ticketAdapter = (TicketAdapter) this.owner;
                 TicketAdapter.TicketViewHolder ticketViewHolder = (TicketAdapter.TicketViewHolder) this.payload;
                 int marker = TicketAdapter.TicketViewHolder.viewType;
-                x.f_2.g(ticketAdapter, "this$0");
-                x.f_2.g(ticketViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(ticketAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(ticketViewHolder, "this$1");
                 TicketActionListener ticketActionListener = ticketAdapter.listener;
                 Ticket ticket = ticketAdapter.getItem(ticketViewHolder.getAdapterPosition());
-                x.f_2.f(ticket, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(ticket, "getItem(adapterPosition)");
                 ticketActionListener.onTicketClicked(ticket);
                 return;
             }
@@ -454,16 +455,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DepthAdapter.DepthViewHolder depthViewHolder = (DepthAdapter.DepthViewHolder) this.owner;
                 DepthAdapter depthAdapter = (DepthAdapter) this.payload;
                 int marker = DepthAdapter.DepthViewHolder.viewType;
-                x.f_2.g(depthViewHolder, "this$0");
-                x.f_2.g(depthAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(depthViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(depthAdapter, "this$1");
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the holder is
                 // being removed or a layout is pending. Such clicks are dropped instead of calling
                 // getItem(-1).
                 if (depthViewHolder.getAdapterPosition() >= 0) {
                     DepthListener depthListener = depthAdapter.listener;
                     Object item = depthAdapter.getItem(depthViewHolder.getAdapterPosition());
-                    x.f_2.f(item, "getItem(adapterPosition)");
-                    depthListener.onDepthChanged((Depth) item, x.f_2.b(depthViewHolder.binding.root.getTag(), "1"));
+                    Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
+                    depthListener.onDepthChanged((Depth) item, Intrinsics.areEqual(depthViewHolder.binding.root.getTag(), "1"));
                     return;
                 }
                 return;
@@ -472,12 +473,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OpenOrderAdapter.OpenOrderViewHolder openOrderViewHolder = (OpenOrderAdapter.OpenOrderViewHolder) this.owner;
                 OpenOrderAdapter openOrderAdapter = (OpenOrderAdapter) this.payload;
                 int marker = OpenOrderAdapter.OpenOrderViewHolder.ITEM_VIEW_TYPE;
-                x.f_2.g(openOrderViewHolder, "this$0");
-                x.f_2.g(openOrderAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(openOrderViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(openOrderAdapter, "this$1");
                 if (openOrderViewHolder.getAdapterPosition() >= 0) {
                     OpenOrderActionListener openOrderActionListener = openOrderAdapter.listener;
                     Object item = openOrderAdapter.getItem(openOrderViewHolder.getAdapterPosition());
-                    x.f_2.f(item, "getItem(adapterPosition)");
+                    Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                     // The position is read again here and passed along, so the listener can
                     // address this row in the adapter.
                     openOrderActionListener.onOrderAction((OpenOrder) item, openOrderViewHolder.getAdapterPosition());
@@ -489,14 +490,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TradeDepthAdapter.ViewHolder viewHolder = (TradeDepthAdapter.ViewHolder) this.owner;
                 TradeDepthAdapter tradeDepthAdapter = (TradeDepthAdapter) this.payload;
                 int marker = TradeDepthAdapter.ViewHolder.viewType;
-                x.f_2.g(viewHolder, "this$0");
-                x.f_2.g(tradeDepthAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(tradeDepthAdapter, "this$1");
                 // This also drops clicks on rows whose item at that position is null, so the
                 // listener never receives a null TradeDepth.
                 if (viewHolder.getAdapterPosition() >= 0 && (TradeDepth) tradeDepthAdapter.getItem(viewHolder.getAdapterPosition()) != null) {
                     TradeDepthListener tradeDepthListener = tradeDepthAdapter.listener;
                     Object item = tradeDepthAdapter.getItem(viewHolder.getAdapterPosition());
-                    x.f_2.f(item, "getItem(adapterPosition)");
+                    Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                     tradeDepthListener.onTradeDepth((TradeDepth) item);
                     return;
                 }
@@ -508,11 +509,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BalanceAdapter balanceAdapter = (BalanceAdapter) this.owner;
                 BalanceAdapter.BalanceViewHolder balanceViewHolder = (BalanceAdapter.BalanceViewHolder) this.payload;
                 int marker = BalanceAdapter.BalanceViewHolder.viewType;
-                x.f_2.g(balanceAdapter, "this$0");
-                x.f_2.g(balanceViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(balanceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(balanceViewHolder, "this$1");
                 BalanceItemListener balanceItemListener = balanceAdapter.listener;
                 Object item = balanceAdapter.getItem(balanceViewHolder.getAdapterPosition());
-                x.f_2.f(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 balanceItemListener.onBalanceItemClick((BalanceItem) item);
                 return;
             }

@@ -32,8 +32,8 @@ import com.app.syrolia.staking.StakedItem;
 import com.app.syrolia.ticket.TicketMessage;
 import com.app.syrolia.wallet.Finance;
 import com.app.syrolia.wallet.RecentCoin;
-import runtime.Intrinsics;
-import showcase.FancyShowCaseView;
+import kotlin.jvm.internal.Intrinsics;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 // Shared click listener; type selects which screen or adapter handles the click
 public final class ClickHandler implements View.OnClickListener {

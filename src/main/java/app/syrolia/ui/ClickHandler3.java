@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 
 import app.bank.addcard.CardAdapter;
@@ -142,7 +143,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)side, "side");
                 // This starts OrderSideCoroutine with the clicked order's side. The order is not
                 // passed on, so only its side reaches the view model.
-                ke.b_2.n(ga.b_2.c(model), hg.n0_2.c, 0, new OrderSideCoroutine(model, side, null), 2);
+                ke.b_2.n(ga.b_2.c(model), Dispatchers.c, 0, new OrderSideCoroutine(model, side, null), 2);
                 break;
             }
             case 6: {

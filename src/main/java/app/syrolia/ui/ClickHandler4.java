@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -46,7 +47,7 @@ class ClickHandler4 implements View.OnClickListener {
       case 0: {
         RankPageDialog owner = (RankPageDialog) target;
         RankPageDialog.Factory factory = RankPageDialog.Factory;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Ratings below 1 send nothing; ratings 1 to 4 are sent with an empty store tag; only 5
         // tries to open a store.
         if (RankPageDialog.selectedRating >= 1) {
@@ -70,7 +71,7 @@ class ClickHandler4 implements View.OnClickListener {
               } catch (Exception myketException) {
                 try {
                   Uri uri = Uri.parse("market://details?id=com.app.syrolia");
-                  x.f_2.f(uri, "parse(\"market://details?id=$packageName\")");
+                  Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
                   Intent intent = new Intent("android.intent.action.VIEW", uri);
                   // Opens the listing as a separate document task and keeps it out of the back
                   // stack history.
@@ -94,7 +95,7 @@ class ClickHandler4 implements View.OnClickListener {
       case 1: {
         AlarmFragment owner = (AlarmFragment) target;
         AlarmFragment.Factory factory = AlarmFragment.Factory;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         try {
           Intent intent = new Intent("android.intent.action.VIEW");
           intent.setData(Uri.parse("bazaar://details?id=com.app.syrolia"));
@@ -109,14 +110,14 @@ class ClickHandler4 implements View.OnClickListener {
       case 2: {
         WarningSheet owner = (WarningSheet) target;
         WarningSheet.Companion companion = WarningSheet.companion;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.dismiss();
         break;
       }
       case 3: {
         NoticeDialogFragment owner = (NoticeDialogFragment) target;
         NoticeDialogFragment.Factory factory = NoticeDialogFragment.Factory;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.dismiss();
         // After closing the notice, asks the host activity's launcher for the notification
         // permission.
@@ -126,7 +127,7 @@ class ClickHandler4 implements View.OnClickListener {
       case 4: {
         AuthCodeFragment owner = (AuthCodeFragment) target;
         final int DEFAULT_VALUE = AuthCodeFragment.DEFAULT_VALUE;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Cases 4 to 14 and the default differ only in the fragment type they cast to; each makes
         // this same call on its owner.
         ga.b_2.a(owner).p();
@@ -135,77 +136,77 @@ class ClickHandler4 implements View.OnClickListener {
       case 5: {
         BasicAuthCompleteFragment owner = (BasicAuthCompleteFragment) target;
         final int baseIndex = BasicAuthCompleteFragment.baseIndex;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 6: {
         ChangePassFragment owner = (ChangePassFragment) target;
         final int DEFAULT_VALUE = ChangePassFragment.DEFAULT_VALUE;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 7: {
         DepositConfirmFragment owner = (DepositConfirmFragment) target;
         final int DEFAULT_STATE = DepositConfirmFragment.DEFAULT_STATE;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 8: {
         DepositStartFragment owner = (DepositStartFragment) target;
         final int DEFAULT_CODE = DepositStartFragment.DEFAULT_CODE;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 9: {
         ExchangeDetailsFragment owner = (ExchangeDetailsFragment) target;
         final int INITIAL_INDEX = ExchangeDetailsFragment.INITIAL_INDEX;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 10: {
         ChartPriceFragment owner = (ChartPriceFragment) target;
         final int defaultValue = ChartPriceFragment.defaultValue;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 11: {
         OtpMethodFragment owner = (OtpMethodFragment) target;
         final int INITIAL_VALUE = OtpMethodFragment.INITIAL_VALUE;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 12: {
         QrOtpFragment owner = (QrOtpFragment) target;
         final int INITIAL_VALUE = QrOtpFragment.INITIAL_VALUE;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 13: {
         ReferralFragment owner = (ReferralFragment) target;
         final int DEFAULT_VALUE = ReferralFragment.DEFAULT_VALUE;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 14: {
         StakeHistoryDetailsFragment owner = (StakeHistoryDetailsFragment) target;
         final int DEFAULT_VALUE = StakeHistoryDetailsFragment.DEFAULT_VALUE;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }
       case 15: {
         StakingInfoAdapter owner = (StakingInfoAdapter) target;
         final int DEFAULT_TYPE = StakingInfoAdapter.StakingInfoViewHolder.DEFAULT_TYPE;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The adapter forwards the click to its listener under the "duration" key.
         owner.durationListener.onInfoClick("duration");
         break;
@@ -214,7 +215,7 @@ class ClickHandler4 implements View.OnClickListener {
         // Any kind not listed above, including negative values, is treated as a SupportFragment.
         SupportFragment owner = (SupportFragment) target;
         final int DEFAULT_POSITION = SupportFragment.DEFAULT_POSITION;
-        x.f_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ga.b_2.a(owner).p();
         break;
       }

@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import com.google.android.gms.tasks.Task;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -133,7 +134,7 @@ class ConfigDispatcher implements TabLayoutMediator.TabConfigurationStrategy, k7
 
 
   @Override
-  public Object i(ua.i_2 key) {
+  public Object i(Task key) {
     Object extraInput = ad.m_2.b;
     return -1;
   }

@@ -1,5 +1,7 @@
 package app.syrolia.ui;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,29 +32,29 @@ public final class ConfirmBottomSheet extends com.google.android.material.bottom
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        x.f_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_bottom_confirm, viewGroup, false);
         // i always holds the id being checked, so the exception names the first view the layout
         // lacks.
         int i = R.id.btnCancel;
-        AppCompatButton appCompatButton = (AppCompatButton) b8.k_2.c(inflate, R.id.btnCancel);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (appCompatButton != null) {
             i = R.id.btnClose;
-            ImageView imageView = (ImageView) b8.k_2.c(inflate, R.id.btnClose);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
             if (imageView != null) {
                 i = R.id.btnSubmit;
-                AppCompatButton appCompatButton2 = (AppCompatButton) b8.k_2.c(inflate, R.id.btnSubmit);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnSubmit);
                 if (appCompatButton2 != null) {
                     i = R.id.txtContent;
-                    TextView textView = (TextView) b8.k_2.c(inflate, R.id.txtContent);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtContent);
                     if (textView != null) {
                         i = R.id.txtTitle;
-                        TextView textView2 = (TextView) b8.k_2.c(inflate, R.id.txtTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                         if (textView2 != null) {
                             FragmentConfirmBinding fragmentConfirmBinding = new FragmentConfirmBinding((ConstraintLayout) inflate, appCompatButton, imageView, appCompatButton2, textView, textView2);
                             this.binding = fragmentConfirmBinding;
                             ConstraintLayout root = fragmentConfirmBinding.a();
-                            x.f_2.f(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -64,7 +66,7 @@ public final class ConfirmBottomSheet extends com.google.android.material.bottom
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        x.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         boolean defaultShow = true;
         String str = null;
@@ -72,39 +74,39 @@ public final class ConfirmBottomSheet extends com.google.android.material.bottom
         FragmentConfirmBinding fragmentConfirmBinding = this.binding;
         // The binding exists only between onCreateView and onDestroyView. Running this outside
         // that window fails here.
-        x.f_2.d(fragmentConfirmBinding);
+        Intrinsics.checkNotNull(fragmentConfirmBinding);
         TextView textView = fragmentConfirmBinding.txtContent;
-        x.f_2.f(textView, "binding.txtContent");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtContent");
         // Content is GONE when CONTENT is absent. An empty string still shows the view.
         textView.setVisibility((string != null ? 1 : 0) != 0 ? 0 : 8);
         FragmentConfirmBinding fragmentConfirmBinding2 = this.binding;
-        x.f_2.d(fragmentConfirmBinding2);
+        Intrinsics.checkNotNull(fragmentConfirmBinding2);
         fragmentConfirmBinding2.txtTitle.setText(getArguments() != null ? getArguments().getString("TITLE") : null);
         FragmentConfirmBinding fragmentConfirmBinding3 = this.binding;
-        x.f_2.d(fragmentConfirmBinding3);
+        Intrinsics.checkNotNull(fragmentConfirmBinding3);
         fragmentConfirmBinding3.txtContent.setText(string);
         FragmentConfirmBinding fragmentConfirmBinding4 = this.binding;
-        x.f_2.d(fragmentConfirmBinding4);
+        Intrinsics.checkNotNull(fragmentConfirmBinding4);
         ((AppCompatButton) fragmentConfirmBinding4.btnSubmit).setText(getArguments() != null ? getArguments().getString("POSITIVE_TEXT") : null);
         FragmentConfirmBinding fragmentConfirmBinding5 = this.binding;
-        x.f_2.d(fragmentConfirmBinding5);
+        Intrinsics.checkNotNull(fragmentConfirmBinding5);
         AppCompatButton appCompatButton = (AppCompatButton) fragmentConfirmBinding5.btnCancel;
         if (getArguments() != null) {
             str = getArguments().getString("NEGATIVE_TEXT");
         }
         appCompatButton.setText(str);
         FragmentConfirmBinding fragmentConfirmBinding6 = this.binding;
-        x.f_2.d(fragmentConfirmBinding6);
+        Intrinsics.checkNotNull(fragmentConfirmBinding6);
         ((AppCompatButton) fragmentConfirmBinding6.btnSubmit).setOnClickListener(this);
         FragmentConfirmBinding fragmentConfirmBinding7 = this.binding;
-        x.f_2.d(fragmentConfirmBinding7);
+        Intrinsics.checkNotNull(fragmentConfirmBinding7);
         ((AppCompatButton) fragmentConfirmBinding7.btnCancel).setOnClickListener(this);
         FragmentConfirmBinding fragmentConfirmBinding8 = this.binding;
-        x.f_2.d(fragmentConfirmBinding8);
+        Intrinsics.checkNotNull(fragmentConfirmBinding8);
         // The default of true applies only when there are no arguments at all. Arguments without
         // NEGATIVE_SHOW read as false, which hides cancel.
         AppCompatButton appCompatButton2 = (AppCompatButton) fragmentConfirmBinding8.btnCancel;
-        x.f_2.f(appCompatButton2, "binding.btnCancel");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.btnCancel");
         // the cancel button shows unless the arguments turn it off
         appCompatButton2.setVisibility(!(getArguments() != null ? getArguments().getBoolean("NEGATIVE_SHOW") : defaultShow) ? 8 : 0);
     }

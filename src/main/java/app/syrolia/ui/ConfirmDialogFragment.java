@@ -14,7 +14,7 @@ import app.di.ViewUtils;
 import com.app.syrolia.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet built from arguments set in newInstance. Both buttons dismiss it, but only submit

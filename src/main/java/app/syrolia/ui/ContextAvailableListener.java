@@ -2,7 +2,7 @@ package app.syrolia.ui;
 
 import android.content.Context;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.app.syrolia.IntroActivity;
 

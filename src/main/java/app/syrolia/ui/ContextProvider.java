@@ -1,10 +1,11 @@
 package app.syrolia.ui;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextProvider implements lf.a_2
+public final class ContextProvider implements Provider
 {
     /**
      * Throws NullPointerException with this message when the module holds no context, instead of

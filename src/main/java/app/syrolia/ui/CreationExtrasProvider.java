@@ -1,13 +1,16 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends zf.i_2 implements yf.a_2 {
-    public final mf.e_2 owner$delegate;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner$delegate;
 
-    public CreationExtrasProvider(mf.e_2 owner$delegate) {
+    public CreationExtrasProvider(Lazy owner$delegate) {
         super(0);
         this.owner$delegate = owner$delegate;
    }

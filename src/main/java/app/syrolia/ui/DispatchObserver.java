@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -31,7 +32,7 @@ import databinding.WithdrawTmnBinding;
 import deposit.CardItemSelectedListener;
 import deposit.FetchPipCoroutine;
 import app.navigation3.FragmentTouchListener;
-import deposithistory.ApplyFilterAction;
+import app.history.deposit.ApplyFilterAction;
 import ui.deposit.DepositListFragment;
 import app.exchangelist.ExchangeListFragment;
 import app.live.GlobalCoinsFragment;
@@ -553,7 +554,7 @@ public final class DispatchObserver implements Observer {
             case 16: {
                 OrderFragment fragment = (OrderFragment) target;
                 Resource<OrderInfoResponse> response = (Resource<OrderInfoResponse>) newItem;
-                androidx.lifecycle.g0_2<Boolean> reloadEvents;
+                MutableLiveData<Boolean> reloadEvents;
                 Boolean loaded;
                 switch (response.status) {
                     case SUCCESS: {

@@ -1,15 +1,19 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class FactoryProvider extends zf.i_2 implements yf.a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
-    public final mf.e_2 owner$delegate;
+    public final Lazy owner$delegate;
 
-    public FactoryProvider(Fragment $fragment, mf.e_2 owner$delegate) {
+    public FactoryProvider(Fragment $fragment, Lazy owner$delegate) {
         super(0);
         this.$fragment = $fragment;
         this.owner$delegate = owner$delegate;
@@ -34,13 +38,13 @@ public final class FactoryProvider extends zf.i_2 implements yf.a_2 {
         if (factoryOwner != null) {
             factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
-                x.f_2.f(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
         }
 
         factory = this.$fragment.getDefaultViewModelProviderFactory();
-        x.f_2.f(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
    }
 }

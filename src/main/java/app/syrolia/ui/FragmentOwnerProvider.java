@@ -1,11 +1,13 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Owner supplier that always returns the fragment it was built with.
  */
-public final class FragmentOwnerProvider extends zf.i_2 implements yf.a_2 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {

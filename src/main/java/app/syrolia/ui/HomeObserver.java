@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Ref;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -49,7 +50,7 @@ public final class HomeObserver implements Observer {
                     // This animates from 0 to the pager's current height in 1 ms. A pager that has
                     // not been measured has height 0, which gives an empty range.
                     final ValueAnimator animator = ValueAnimator.ofInt(0, viewPagerNews.getHeight());
-                    final zf.p_2 previousValue = new zf.p_2();
+                    final Ref.IntRef previousValue = new Ref.IntRef();
                     // The update listener shares one previousValue holder with the pager across
                     // all updates of this run.
                     animator.addUpdateListener(new PagerScrollUpdateListener(previousValue, viewPagerNews));

@@ -1,9 +1,9 @@
 package app.syrolia.ui;
 
 import com.app.syrolia.HomeFragment;
-import mf.Unit;
-import yf.Function0;
-import zf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When invoked, it calls navigateToProfileStep on the fragment and always returns Unit.

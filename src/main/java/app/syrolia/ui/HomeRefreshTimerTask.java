@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import androidx.lifecycle.MutableLiveData;
 import com.app.syrolia.HomeViewModel;
 
 import java.util.TimerTask;
@@ -13,7 +14,7 @@ public final class HomeRefreshTimerTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        androidx.lifecycle.g0_2<Integer> tickCount = this.viewModel.tickCount;
+        MutableLiveData<Integer> tickCount = this.viewModel.tickCount;
         Integer current = tickCount.d();
         // Adds one per run. A count that was never set stays null, so it must be seeded before the
         // timer starts.

@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.widget.NestedScrollView;
 
 import com.app.syrolia.HomeFragment;
@@ -26,20 +27,20 @@ public final class HomeTask implements Runnable {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 int zero = HomeFragment.ZERO;
-                x.f_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getHomeViewModel().startTickTimer();
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
                 int zero2 = HomeFragment.ZERO;
-                x.f_2.g(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 EmptyStateBinding emptyStateBinding = homeFragment2.binding;
                 // The binding must be non-null when this runs, so it has to run while the view
                 // exists.
-                x.f_2.d(emptyStateBinding);
+                Intrinsics.checkNotNull(emptyStateBinding);
                 NestedScrollView scrollView = ((SwipeScreenBinding) emptyStateBinding.content).scrollView;
                 EmptyStateBinding emptyStateBinding2 = homeFragment2.binding;
-                x.f_2.d(emptyStateBinding2);
+                Intrinsics.checkNotNull(emptyStateBinding2);
                 // Scrolls to 200 px above the pager's bottom edge. For example, a bottom at 1500
                 // gives 1300.
                 scrollView.B(((SwipeScreenBinding) emptyStateBinding2.content).pagerX.getBottom() - 200);

@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.coin.HotCoin;
 import com.app.syrolia.deposite.Deposit;
 import com.app.syrolia.history.order.Order;
@@ -34,62 +35,62 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.q_2.e_2
             case 1:
                 HotCoin hotCoin = (HotCoin) obj;
                 HotCoin hotCoin2 = (HotCoin) obj2;
-                x.f_2.g(hotCoin, "oldItem");
-                x.f_2.g(hotCoin2, "newItem");
-                return x.f_2.b(hotCoin.getSymbol(), hotCoin2.getSymbol());
+                Intrinsics.checkNotNullParameter(hotCoin, "oldItem");
+                Intrinsics.checkNotNullParameter(hotCoin2, "newItem");
+                return Intrinsics.areEqual(hotCoin.getSymbol(), hotCoin2.getSymbol());
             case 2:
                 AddWithdraw addWithdraw = (AddWithdraw) obj;
                 AddWithdraw addWithdraw2 = (AddWithdraw) obj2;
-                x.f_2.g(addWithdraw, "oldItem");
-                x.f_2.g(addWithdraw2, "newItem");
+                Intrinsics.checkNotNullParameter(addWithdraw, "oldItem");
+                Intrinsics.checkNotNullParameter(addWithdraw2, "newItem");
                 // Keyed by name, so two withdraw entries with the same name are treated as the
                 // same item.
-                return x.f_2.b(addWithdraw.getName(), addWithdraw2.getName());
+                return Intrinsics.areEqual(addWithdraw.getName(), addWithdraw2.getName());
             case 3:
                 Deposit deposit = (Deposit) obj;
                 Deposit deposit2 = (Deposit) obj2;
-                x.f_2.g(deposit, "oldItem");
-                x.f_2.g(deposit2, "newItem");
-                return x.f_2.b(deposit.getId(), deposit2.getId());
+                Intrinsics.checkNotNullParameter(deposit, "oldItem");
+                Intrinsics.checkNotNullParameter(deposit2, "newItem");
+                return Intrinsics.areEqual(deposit.getId(), deposit2.getId());
             case 4:
                 Order order = (Order) obj;
                 Order order2 = (Order) obj2;
-                x.f_2.g(order, "oldItem");
-                x.f_2.g(order2, "newItem");
-                return x.f_2.b(order.getId(), order2.getId());
+                Intrinsics.checkNotNullParameter(order, "oldItem");
+                Intrinsics.checkNotNullParameter(order2, "newItem");
+                return Intrinsics.areEqual(order.getId(), order2.getId());
             case 5:
                 StakedItem stakedItem = (StakedItem) obj;
                 StakedItem stakedItem2 = (StakedItem) obj2;
-                x.f_2.g(stakedItem, "oldItem");
-                x.f_2.g(stakedItem2, "newItem");
-                return x.f_2.b(stakedItem.getId(), stakedItem2.getId());
+                Intrinsics.checkNotNullParameter(stakedItem, "oldItem");
+                Intrinsics.checkNotNullParameter(stakedItem2, "newItem");
+                return Intrinsics.areEqual(stakedItem.getId(), stakedItem2.getId());
             case 6:
                 StakeEarnsItem stakeEarnsItem = (StakeEarnsItem) obj;
                 StakeEarnsItem stakeEarnsItem2 = (StakeEarnsItem) obj2;
-                x.f_2.g(stakeEarnsItem, "oldItem");
-                x.f_2.g(stakeEarnsItem2, "newItem");
-                return x.f_2.b(stakeEarnsItem.getTxid(), stakeEarnsItem2.getTxid());
+                Intrinsics.checkNotNullParameter(stakeEarnsItem, "oldItem");
+                Intrinsics.checkNotNullParameter(stakeEarnsItem2, "newItem");
+                return Intrinsics.areEqual(stakeEarnsItem.getTxid(), stakeEarnsItem2.getTxid());
             case 7:
                 TicketMessage ticketMessage = (TicketMessage) obj;
                 TicketMessage ticketMessage2 = (TicketMessage) obj2;
-                x.f_2.g(ticketMessage, "oldItem");
-                x.f_2.g(ticketMessage2, "newItem");
+                Intrinsics.checkNotNullParameter(ticketMessage, "oldItem");
+                Intrinsics.checkNotNullParameter(ticketMessage2, "newItem");
                 // Keyed by timestamp, so two messages with equal timestamps are treated as the
                 // same item.
-                return x.f_2.b(ticketMessage.getTimestamp(), ticketMessage2.getTimestamp());
+                return Intrinsics.areEqual(ticketMessage.getTimestamp(), ticketMessage2.getTimestamp());
             case 8:
                 BalanceItem balanceItem = (BalanceItem) obj;
                 BalanceItem balanceItem2 = (BalanceItem) obj2;
-                x.f_2.g(balanceItem, "oldItem");
-                x.f_2.g(balanceItem2, "newItem");
-                return x.f_2.b(balanceItem.getSymbol(), balanceItem2.getSymbol());
+                Intrinsics.checkNotNullParameter(balanceItem, "oldItem");
+                Intrinsics.checkNotNullParameter(balanceItem2, "newItem");
+                return Intrinsics.areEqual(balanceItem.getSymbol(), balanceItem2.getSymbol());
             default:
                 return arePairsEqual((Market) obj, (Market) obj2);
         }
     }
 
     /**
-     * Compares whole objects through x.f_2.b, so the result depends on each item class's equals.
+     * Compares whole objects through Intrinsics.areEqual, so the result depends on each item class's equals.
      */
     @Override // androidx.recyclerview.widget.q_2.e_2
     public final boolean a(Object obj, Object obj2) {
@@ -99,51 +100,51 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.q_2.e_2
             case 1:
                 HotCoin hotCoin = (HotCoin) obj;
                 HotCoin hotCoin2 = (HotCoin) obj2;
-                x.f_2.g(hotCoin, "oldItem");
-                x.f_2.g(hotCoin2, "newItem");
-                return x.f_2.b(hotCoin, hotCoin2);
+                Intrinsics.checkNotNullParameter(hotCoin, "oldItem");
+                Intrinsics.checkNotNullParameter(hotCoin2, "newItem");
+                return Intrinsics.areEqual(hotCoin, hotCoin2);
             case 2:
                 AddWithdraw addWithdraw = (AddWithdraw) obj;
                 AddWithdraw addWithdraw2 = (AddWithdraw) obj2;
-                x.f_2.g(addWithdraw, "oldItem");
-                x.f_2.g(addWithdraw2, "newItem");
-                return x.f_2.b(addWithdraw, addWithdraw2);
+                Intrinsics.checkNotNullParameter(addWithdraw, "oldItem");
+                Intrinsics.checkNotNullParameter(addWithdraw2, "newItem");
+                return Intrinsics.areEqual(addWithdraw, addWithdraw2);
             case 3:
                 Deposit deposit = (Deposit) obj;
                 Deposit deposit2 = (Deposit) obj2;
-                x.f_2.g(deposit, "oldItem");
-                x.f_2.g(deposit2, "newItem");
-                return x.f_2.b(deposit, deposit2);
+                Intrinsics.checkNotNullParameter(deposit, "oldItem");
+                Intrinsics.checkNotNullParameter(deposit2, "newItem");
+                return Intrinsics.areEqual(deposit, deposit2);
             case 4:
                 Order order = (Order) obj;
                 Order order2 = (Order) obj2;
-                x.f_2.g(order, "oldItem");
-                x.f_2.g(order2, "newItem");
-                return x.f_2.b(order, order2);
+                Intrinsics.checkNotNullParameter(order, "oldItem");
+                Intrinsics.checkNotNullParameter(order2, "newItem");
+                return Intrinsics.areEqual(order, order2);
             case 5:
                 StakedItem stakedItem = (StakedItem) obj;
                 StakedItem stakedItem2 = (StakedItem) obj2;
-                x.f_2.g(stakedItem, "oldItem");
-                x.f_2.g(stakedItem2, "newItem");
-                return x.f_2.b(stakedItem, stakedItem2);
+                Intrinsics.checkNotNullParameter(stakedItem, "oldItem");
+                Intrinsics.checkNotNullParameter(stakedItem2, "newItem");
+                return Intrinsics.areEqual(stakedItem, stakedItem2);
             case 6:
                 StakeEarnsItem stakeEarnsItem = (StakeEarnsItem) obj;
                 StakeEarnsItem stakeEarnsItem2 = (StakeEarnsItem) obj2;
-                x.f_2.g(stakeEarnsItem, "oldItem");
-                x.f_2.g(stakeEarnsItem2, "newItem");
-                return x.f_2.b(stakeEarnsItem, stakeEarnsItem2);
+                Intrinsics.checkNotNullParameter(stakeEarnsItem, "oldItem");
+                Intrinsics.checkNotNullParameter(stakeEarnsItem2, "newItem");
+                return Intrinsics.areEqual(stakeEarnsItem, stakeEarnsItem2);
             case 7:
                 TicketMessage ticketMessage = (TicketMessage) obj;
                 TicketMessage ticketMessage2 = (TicketMessage) obj2;
-                x.f_2.g(ticketMessage, "oldItem");
-                x.f_2.g(ticketMessage2, "newItem");
-                return x.f_2.b(ticketMessage, ticketMessage2);
+                Intrinsics.checkNotNullParameter(ticketMessage, "oldItem");
+                Intrinsics.checkNotNullParameter(ticketMessage2, "newItem");
+                return Intrinsics.areEqual(ticketMessage, ticketMessage2);
             case 8:
                 BalanceItem balanceItem = (BalanceItem) obj;
                 BalanceItem balanceItem2 = (BalanceItem) obj2;
-                x.f_2.g(balanceItem, "oldItem");
-                x.f_2.g(balanceItem2, "newItem");
-                return x.f_2.b(balanceItem, balanceItem2);
+                Intrinsics.checkNotNullParameter(balanceItem, "oldItem");
+                Intrinsics.checkNotNullParameter(balanceItem2, "newItem");
+                return Intrinsics.areEqual(balanceItem, balanceItem2);
             default:
                 return areMarketsEqual((Market) obj, (Market) obj2);
         }
@@ -155,13 +156,13 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.q_2.e_2
     public final boolean areMarketsEqual(Market market, Market market2) {
         switch (this.kind) {
             case 0:
-                x.f_2.g(market, "oldItem");
-                x.f_2.g(market2, "newItem");
-                return x.f_2.b(market, market2);
+                Intrinsics.checkNotNullParameter(market, "oldItem");
+                Intrinsics.checkNotNullParameter(market2, "newItem");
+                return Intrinsics.areEqual(market, market2);
             default:
-                x.f_2.g(market, "oldItem");
-                x.f_2.g(market2, "newItem");
-                return x.f_2.b(market, market2);
+                Intrinsics.checkNotNullParameter(market, "oldItem");
+                Intrinsics.checkNotNullParameter(market2, "newItem");
+                return Intrinsics.areEqual(market, market2);
         }
     }
 
@@ -171,13 +172,13 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.q_2.e_2
     public final boolean arePairsEqual(Market market, Market market2) {
         switch (this.kind) {
             case 0:
-                x.f_2.g(market, "oldItem");
-                x.f_2.g(market2, "newItem");
-                return x.f_2.b(market.getPair(), market2.getPair());
+                Intrinsics.checkNotNullParameter(market, "oldItem");
+                Intrinsics.checkNotNullParameter(market2, "newItem");
+                return Intrinsics.areEqual(market.getPair(), market2.getPair());
             default:
-                x.f_2.g(market, "oldItem");
-                x.f_2.g(market2, "newItem");
-                return x.f_2.b(market.getPair(), market2.getPair());
+                Intrinsics.checkNotNullParameter(market, "oldItem");
+                Intrinsics.checkNotNullParameter(market2, "newItem");
+                return Intrinsics.areEqual(market.getPair(), market2.getPair());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -35,7 +36,7 @@ public final class LiveDataObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 Resource resource = (Resource) obj;
                 int marker = HomeFragment.initMarker;
-                x.f_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Status status = resource.status;
                 switch (status) {
                     // Only SUCCESS and ERROR act; loading and any other status leave the screen
@@ -62,9 +63,9 @@ public final class LiveDataObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 Boolean value = (Boolean) obj;
                 int marker = HomeFragment.initMarker;
-                x.f_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 View containerSupport = homeFragment.getContent().containerSupport;
-                x.f_2.f(containerSupport, "content.containerSupport");
+                Intrinsics.checkNotNullExpressionValue(containerSupport, "content.containerSupport");
                 G.Companion companion = G.Companion;
                 containerSupport.setVisibility(G.supportVisible ? View.VISIBLE : View.GONE);
                 return;

@@ -1,5 +1,7 @@
 package app.syrolia.ui;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,16 +38,16 @@ public final class MarketAdapter extends androidx.recyclerview.widget.x_2 {
     public MarketAdapter(MarketActionListener setOnMarketActionListener) {
         // Kind 0 makes the diff match markets by pair and compare them by equals.
         super(new ItemDiffCallback(0));
-        x.f_2.g(setOnMarketActionListener, "setOnMarketActionListener");
+        Intrinsics.checkNotNullParameter(setOnMarketActionListener, "setOnMarketActionListener");
         this.listener = setOnMarketActionListener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
     public final void onBindViewHolder(RecyclerView.b0_2 viewHolder, int i) {
         MarketViewHolder marketViewHolder = (MarketViewHolder) viewHolder;
-        x.f_2.g(marketViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(marketViewHolder, "holder");
         Market market = (Market) a(i);
-        x.f_2.f(market, "market");
+        Intrinsics.checkNotNullExpressionValue(market, "market");
         ((TextView) marketViewHolder.binding.secondary).setText(market.getPair());
     }
 
@@ -54,7 +56,7 @@ public final class MarketAdapter extends androidx.recyclerview.widget.x_2 {
         // Inflates without attaching to the parent, because the RecyclerView attaches the row
         // itself.
         View inflate = f6.j_2.a(viewGroup, "parent", R.layout.item_market_list, viewGroup, false);
-        TextView textView = (TextView) b8.k_2.c(inflate, R.id.txtMarket);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtMarket);
         if (textView != null) {
             return new MarketViewHolder(new CacheWrapper((ConstraintLayout) inflate, textView));
         }

@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public abstract class MarketListFragmentBase extends androidx.fragment.app.n_2 i
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // A wrapper left from an earlier attach must belong to this same activity. Reattaching to a
       // different activity is rejected.
-      fd.l_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Both onAttach overloads can run for one attach, so the flag limits injection to one pass.

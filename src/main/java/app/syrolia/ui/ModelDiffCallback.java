@@ -11,7 +11,7 @@ import com.app.syrolia.small.Small;
 import com.app.syrolia.withdraw.Withdraw;
 
 import androidx.recyclerview.widget.DiffUtil;
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares list items for DiffUtil; kind picks the item type, and any kind outside 0 to 7 is

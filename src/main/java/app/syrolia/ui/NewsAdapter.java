@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class NewsAdapter extends ListAdapter {
         i = R.id.txtTitle;
         // A null result means the layout has no txtTitle view. That fails at once with the view's
         // resource name instead of failing later at bind.
-        final TextView textView = (TextView) b8.k_2.c(inflate, i);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             return new NewsViewHolder(new androidx.appcompat.widget.j_2((ConstraintLayout)inflate, textView, 3));
         }

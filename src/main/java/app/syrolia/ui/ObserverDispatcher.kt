@@ -29,7 +29,7 @@ import app.syrolia.extensions.resizeText
 import app.syrolia.extensions.showMessage
 import app.syrolia.extensions.textOf
 import app.favorite.FavoriteFragment
-import app.syrolia.filter.FilterFragment
+import com.app.syrolia.history.filter.FilterFragment
 import app.syrolia.gift.GiftHistoryFragment
 import app.live.GlobalCoinsFragment
 import app.syrolia.history.HistoryListFragment

@@ -1,5 +1,8 @@
 package app.syrolia.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.webkit.WebView;
 
 import com.app.syrolia.BelveNorFragment;
@@ -7,7 +10,7 @@ import com.app.syrolia.BelveNorFragment;
 import app.binding.CoordinatorBinding;
 import app.ui.utils.ViewUtils;
 
-public final class OnPageReadyAction extends zf.i_2 implements yf.a_2 {
+public final class OnPageReadyAction extends Lambda implements Function0 {
     public final BelveNorFragment fragment;
 
     /**
@@ -17,7 +20,7 @@ public final class OnPageReadyAction extends zf.i_2 implements yf.a_2 {
     public final Object p() {
         CoordinatorBinding binding = this.fragment.binding;
         ViewUtils.show((WebView) binding.toolbarH);
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public OnPageReadyAction(BelveNorFragment belveNorFragment) {

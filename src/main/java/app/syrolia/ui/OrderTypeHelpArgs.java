@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import com.app.syrolia.trade.OrderType;
 import java.io.Serializable;
 
 public final
-class OrderTypeHelpArgs implements o1.e_2 {
+class OrderTypeHelpArgs implements NavArgs {
   public final OrderType orderType;
 
   public OrderTypeHelpArgs(OrderType orderType) {

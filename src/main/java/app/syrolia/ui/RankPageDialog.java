@@ -1,5 +1,11 @@
 package app.syrolia.ui;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,8 +48,8 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
    public RankPageDialog() {
        super();
        FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-       mf.e_2 owner$delegate = jg.b_2.b(new ViewModelStoreOwnerProvider(ownerProducer));
-       this.viewModel$delegate = (ViewModelLazy) androidx.fragment.app.q0_2.c(this, zf.r_2.a(RankPageViewModel.class),
+       Lazy owner$delegate = jg.b_2.b(new ViewModelStoreOwnerProvider(ownerProducer));
+       this.viewModel$delegate = (ViewModelLazy) androidx.fragment.app.q0_2.c(this, Reflection.getOrCreateKotlinClass(RankPageViewModel.class),
                new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate),
                new FactoryProvider(this, owner$delegate));
    }
@@ -54,11 +60,11 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      x.f_2.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       RankPageViewModel viewModel = this.getRankViewModel();
-      hg.d0_2 scope = ga.b_2.c(viewModel);
-      ng.b_2 dispatcher = hg.n0_2.c;
+      CoroutineScope scope = ga.b_2.c(viewModel);
+      ng.b_2 dispatcher = Dispatchers.c;
       ke.b_2.n(scope, dispatcher, 0, new RankPageStartTask(viewModel, null), 2);
       // The arguments and the "TEXT" entry may both be absent, and then the content text is set to
       // null.
@@ -71,46 +77,46 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
       // binding is re-read before each use because it is only set between onCreateView and
       // onDestroyView.
       RankPageBinding currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.btnClose.setOnClickListener(this);
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.linearLayout1.setOnClickListener(this);
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.linearLayout2.setOnClickListener(this);
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.linearLayout3.setOnClickListener(this);
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.linearLayout4.setOnClickListener(this);
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.linearLayout5.setOnClickListener(this);
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.txtTitle.setText("\u0686\u0642\u062f\u0631 \u0627\u0632 ExampleApp \u0631\u0636\u0627\u06cc\u062a \u062f\u0627\u0631\u06cc\u062f\u061f");
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.txtContent.setText(text != null ? text.getText() : null);
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.btnSubmit.setText("\u062b\u0628\u062a");
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       ImageView closeButton = currentBinding.btnClose;
-      x.f_2.f(closeButton, "binding.btnClose");
+      Intrinsics.checkNotNullExpressionValue(closeButton, "binding.btnClose");
       // 0 is View.VISIBLE.
       closeButton.setVisibility(0);
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.btnSubmit.setOnClickListener(new RankPageClickListener(this, 0));
       // The observer is tied to the view lifecycle owner rather than the fragment itself, which
       // matches the binding's lifetime.
       this.getRankViewModel().registerResult.f(this.getViewLifecycleOwner(), new RankPageObserver(this, 0));
       currentBinding = this.binding;
-      x.f_2.d(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.btnCancel.setOnClickListener(new IndexedClickListener(this, 3));
    }
 
@@ -152,7 +158,7 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      x.f_2.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated without attaching to the container. The root must be a ConstraintLayout, or the
       // cast below fails.
       View root = inflater.inflate(R.layout.fragment_rank_page, container, false);
@@ -164,61 +170,61 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
       // keep them.
       lookup: {
          missingId = R.id.btnCancel;
-         Button btnCancel = (Button) b8.k_2.c(root, R.id.btnCancel);
+         Button btnCancel = (Button) ViewBindings.findChildViewById(root, R.id.btnCancel);
          if (btnCancel == null) break lookup;
          missingId = R.id.btnClose;
-         ImageView btnClose = (ImageView) b8.k_2.c(root, R.id.btnClose);
+         ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
          if (btnClose == null) break lookup;
          missingId = R.id.btnSubmit;
-         MaterialButton btnSubmit = (MaterialButton) b8.k_2.c(root, R.id.btnSubmit);
+         MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnSubmit);
          if (btnSubmit == null) break lookup;
          missingId = R.id.linearLayout;
-         if ((LinearLayout) b8.k_2.c(root, R.id.linearLayout) == null) break lookup;
+         if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout) == null) break lookup;
          missingId = R.id.linearLayout1;
-         LinearLayout linearLayout1 = (LinearLayout) b8.k_2.c(root, R.id.linearLayout1);
+         LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout1);
          if (linearLayout1 == null) break lookup;
          missingId = R.id.linearLayout2;
-         LinearLayout linearLayout2 = (LinearLayout) b8.k_2.c(root, R.id.linearLayout2);
+         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout2);
          if (linearLayout2 == null) break lookup;
          missingId = R.id.linearLayout3;
-         LinearLayout linearLayout3 = (LinearLayout) b8.k_2.c(root, R.id.linearLayout3);
+         LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout3);
          if (linearLayout3 == null) break lookup;
          missingId = R.id.linearLayout4;
-         LinearLayout linearLayout4 = (LinearLayout) b8.k_2.c(root, R.id.linearLayout4);
+         LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout4);
          if (linearLayout4 == null) break lookup;
          missingId = R.id.linearLayout5;
-         LinearLayout linearLayout5 = (LinearLayout) b8.k_2.c(root, R.id.linearLayout5);
+         LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout5);
          if (linearLayout5 == null) break lookup;
          missingId = R.id.star1;
-         ImageView star1 = (ImageView) b8.k_2.c(root, R.id.star1);
+         ImageView star1 = (ImageView) ViewBindings.findChildViewById(root, R.id.star1);
          if (star1 == null) break lookup;
          missingId = R.id.star2;
-         ImageView star2 = (ImageView) b8.k_2.c(root, R.id.star2);
+         ImageView star2 = (ImageView) ViewBindings.findChildViewById(root, R.id.star2);
          if (star2 == null) break lookup;
          missingId = R.id.star3;
-         ImageView star3 = (ImageView) b8.k_2.c(root, R.id.star3);
+         ImageView star3 = (ImageView) ViewBindings.findChildViewById(root, R.id.star3);
          if (star3 == null) break lookup;
          missingId = R.id.star4;
-         ImageView star4 = (ImageView) b8.k_2.c(root, R.id.star4);
+         ImageView star4 = (ImageView) ViewBindings.findChildViewById(root, R.id.star4);
          if (star4 == null) break lookup;
          missingId = R.id.star5;
-         ImageView star5 = (ImageView) b8.k_2.c(root, R.id.star5);
+         ImageView star5 = (ImageView) ViewBindings.findChildViewById(root, R.id.star5);
          if (star5 == null) break lookup;
          missingId = R.id.txtContent;
-         TextView txtContent = (TextView) b8.k_2.c(root, R.id.txtContent);
+         TextView txtContent = (TextView) ViewBindings.findChildViewById(root, R.id.txtContent);
          if (txtContent == null) break lookup;
          missingId = R.id.txtStar1;
-         if ((TextView) b8.k_2.c(root, R.id.txtStar1) == null) break lookup;
+         if ((TextView) ViewBindings.findChildViewById(root, R.id.txtStar1) == null) break lookup;
          missingId = R.id.txtStar2;
-         if ((TextView) b8.k_2.c(root, R.id.txtStar2) == null) break lookup;
+         if ((TextView) ViewBindings.findChildViewById(root, R.id.txtStar2) == null) break lookup;
          missingId = R.id.txtStar3;
-         if ((TextView) b8.k_2.c(root, R.id.txtStar3) == null) break lookup;
+         if ((TextView) ViewBindings.findChildViewById(root, R.id.txtStar3) == null) break lookup;
          missingId = R.id.txtStar4;
-         if ((TextView) b8.k_2.c(root, R.id.txtStar4) == null) break lookup;
+         if ((TextView) ViewBindings.findChildViewById(root, R.id.txtStar4) == null) break lookup;
          missingId = R.id.txtStar5;
-         if ((TextView) b8.k_2.c(root, R.id.txtStar5) == null) break lookup;
+         if ((TextView) ViewBindings.findChildViewById(root, R.id.txtStar5) == null) break lookup;
          missingId = R.id.txtTitle;
-         TextView txtTitle = (TextView) b8.k_2.c(root, R.id.txtTitle);
+         TextView txtTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtTitle);
          if (txtTitle == null) break lookup;
 
          ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -240,7 +246,7 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
                  txtContent,
                  txtTitle
          );
-         x.f_2.f(rootLayout, "binding.root");
+         Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
          return rootLayout;
       }
 
@@ -277,19 +283,19 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
                      // end.
                      selectedRating = 5;
                      RankPageBinding currentBinding = this.binding;
-                     x.f_2.d(currentBinding);
+                     Intrinsics.checkNotNull(currentBinding);
                      currentBinding.star1.setBackgroundResource(R.drawable.star_fill);
                      currentBinding = this.binding;
-                     x.f_2.d(currentBinding);
+                     Intrinsics.checkNotNull(currentBinding);
                      currentBinding.star2.setBackgroundResource(R.drawable.star_fill);
                      currentBinding = this.binding;
-                     x.f_2.d(currentBinding);
+                     Intrinsics.checkNotNull(currentBinding);
                      currentBinding.star3.setBackgroundResource(R.drawable.star_fill);
                      currentBinding = this.binding;
-                     x.f_2.d(currentBinding);
+                     Intrinsics.checkNotNull(currentBinding);
                      currentBinding.star4.setBackgroundResource(R.drawable.star_fill);
                      currentBinding = this.binding;
-                     x.f_2.d(currentBinding);
+                     Intrinsics.checkNotNull(currentBinding);
                      currentBinding.star5.setBackgroundResource(R.drawable.star_fill);
                      return;
                   }
@@ -297,66 +303,66 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
                   // Rating 4 leaves star4 filled and then falls through to the shared star5 reset.
                   selectedRating = 4;
                   RankPageBinding currentBinding = this.binding;
-                  x.f_2.d(currentBinding);
+                  Intrinsics.checkNotNull(currentBinding);
                   currentBinding.star1.setBackgroundResource(R.drawable.star_fill);
                   currentBinding = this.binding;
-                  x.f_2.d(currentBinding);
+                  Intrinsics.checkNotNull(currentBinding);
                   currentBinding.star2.setBackgroundResource(R.drawable.star_fill);
                   currentBinding = this.binding;
-                  x.f_2.d(currentBinding);
+                  Intrinsics.checkNotNull(currentBinding);
                   currentBinding.star3.setBackgroundResource(R.drawable.star_fill);
                   currentBinding = this.binding;
-                  x.f_2.d(currentBinding);
+                  Intrinsics.checkNotNull(currentBinding);
                   currentBinding.star4.setBackgroundResource(R.drawable.star_fill);
                } else {
                   selectedRating = 3;
                   RankPageBinding currentBinding = this.binding;
-                  x.f_2.d(currentBinding);
+                  Intrinsics.checkNotNull(currentBinding);
                   currentBinding.star1.setBackgroundResource(R.drawable.star_fill);
                   currentBinding = this.binding;
-                  x.f_2.d(currentBinding);
+                  Intrinsics.checkNotNull(currentBinding);
                   currentBinding.star2.setBackgroundResource(R.drawable.star_fill);
                   currentBinding = this.binding;
-                  x.f_2.d(currentBinding);
+                  Intrinsics.checkNotNull(currentBinding);
                   currentBinding.star3.setBackgroundResource(R.drawable.star_fill);
                   currentBinding = this.binding;
-                  x.f_2.d(currentBinding);
+                  Intrinsics.checkNotNull(currentBinding);
                   currentBinding.star4.setBackgroundResource(R.drawable.rating_star);
                }
             } else {
                selectedRating = 2;
                RankPageBinding currentBinding = this.binding;
-               x.f_2.d(currentBinding);
+               Intrinsics.checkNotNull(currentBinding);
                currentBinding.star1.setBackgroundResource(R.drawable.star_fill);
                currentBinding = this.binding;
-               x.f_2.d(currentBinding);
+               Intrinsics.checkNotNull(currentBinding);
                currentBinding.star2.setBackgroundResource(R.drawable.star_fill);
                currentBinding = this.binding;
-               x.f_2.d(currentBinding);
+               Intrinsics.checkNotNull(currentBinding);
                currentBinding.star3.setBackgroundResource(R.drawable.rating_star);
                currentBinding = this.binding;
-               x.f_2.d(currentBinding);
+               Intrinsics.checkNotNull(currentBinding);
                currentBinding.star4.setBackgroundResource(R.drawable.rating_star);
             }
          } else {
             selectedRating = 1;
             RankPageBinding currentBinding = this.binding;
-            x.f_2.d(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.star1.setBackgroundResource(R.drawable.star_fill);
             currentBinding = this.binding;
-            x.f_2.d(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.star2.setBackgroundResource(R.drawable.rating_star);
             currentBinding = this.binding;
-            x.f_2.d(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.star3.setBackgroundResource(R.drawable.rating_star);
             currentBinding = this.binding;
-            x.f_2.d(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.star4.setBackgroundResource(R.drawable.rating_star);
          }
 
          // Ratings 1 to 4 all reach this reset of star5.
          RankPageBinding lastBinding = this.binding;
-         x.f_2.d(lastBinding);
+         Intrinsics.checkNotNull(lastBinding);
          lastBinding.star5.setBackgroundResource(R.drawable.rating_star);
       } else {
          // Only btnClose reaches here.

@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public abstract class RankSheetBase extends BottomSheetDialogFragment implements
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // A wrapper from an earlier attach must belong to the same activity. Reattaching to another
       // activity is rejected.
-      fd.l_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The flag keeps injection to one pass when both overloads run. The cast means only

@@ -1,5 +1,7 @@
 package app.syrolia.ui;
 
+import kotlinx.coroutines.Dispatchers;
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +46,7 @@ public final class RemoveDialogFragment extends SheetBase implements View.OnClic
                 // The recent section is hidden at once, before HomeRemoveJob runs.
                 ViewUtils.hide(fragment.getContentBinding().recentContainer);
                 HomeViewModel viewModel = fragment.getViewModel();
-                ke.b_2.n(ke.b_2.c(hg.n0_2.c), null, 0, new HomeRemoveJob(viewModel, null), 3);
+                ke.b_2.n(ke.b_2.c(Dispatchers.c), null, 0, new HomeRemoveJob(viewModel, null), 3);
             }
         }
         dismiss();
@@ -56,16 +58,16 @@ public final class RemoveDialogFragment extends SheetBase implements View.OnClic
         // missingId always holds the id being looked up, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.btnCancel;
-        Button button = (Button) b8.k_2.c(inflate, missingId);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, missingId);
         if (button != null) {
             missingId = R.id.btnRemove;
-            MaterialButton materialButton = (MaterialButton) b8.k_2.c(inflate, missingId);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, missingId);
             if (materialButton != null) {
                 missingId = R.id.textView6;
-                TextView textView = (TextView) b8.k_2.c(inflate, missingId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                 if (textView != null) {
                     missingId = R.id.viewPager;
-                    TextView textView2 = (TextView) b8.k_2.c(inflate, missingId);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                     if (textView2 != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         // Argument order matters: container holds the Cancel button and content

@@ -1,5 +1,9 @@
 package app.syrolia.ui;
 
+import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.app.syrolia.ScannerFragment;
 
 /**
@@ -11,25 +15,25 @@ public final class ScannerCodeCoroutine extends sf.h_2 implements yf.p_2 {
     public final ScannerFragment $fragment;
     public final md.l_2 $payload;
 
-    public ScannerCodeCoroutine(ScannerFragment scannerFragment, md.l_2 payload, qf.d_2<? super ScannerCodeCoroutine> continuation) {
-        super(2, (qf.d_2) continuation);
+    public ScannerCodeCoroutine(ScannerFragment scannerFragment, md.l_2 payload, Continuation<? super ScannerCodeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$fragment = scannerFragment;
         this.$payload = payload;
     }
 
     @Override
-    public final qf.d_2<mf.n_2> l(Object obj, qf.d_2<?> continuation) {
+    public final Continuation<Unit> l(Object obj, Continuation<?> continuation) {
         // Each call returns a fresh instance bound to the given continuation. The captured
         // fragment and payload are shared.
-        return (qf.d_2<mf.n_2>) (qf.d_2) new ScannerCodeCoroutine(this.$fragment, this.$payload, (qf.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ScannerCodeCoroutine(this.$fragment, this.$payload, (Continuation) continuation);
     }
 
     @Override
     public final Object N(Object obj, Object obj2) {
-        hg.d0_2 scope = (hg.d0_2) obj;
-        qf.d_2 continuation = (qf.d_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         ScannerCodeCoroutine scannerCodeCoroutine = new ScannerCodeCoroutine(this.$fragment, this.$payload, continuation);
-        mf.n_2 unit = mf.n_2.a;
+        Unit unit = Unit.INSTANCE;
         scannerCodeCoroutine.q(unit);
         return unit;
     }
@@ -41,7 +45,7 @@ public final class ScannerCodeCoroutine extends sf.h_2 implements yf.p_2 {
         String text = this.$payload.a;
         String resultKey = ((ScannerFragmentArgs) scannerFragment.args.getValue()).key;
         // hand the scanned text back to the previous screen, then leave
-        o1.i_2 previousEntry = ga.b_2.a(scannerFragment).k();
+        NavBackStackEntry previousEntry = ga.b_2.a(scannerFragment).k();
         // With no previous entry or state handle, the text is dropped, but the screen still
         // leaves.
         if (previousEntry != null) {
@@ -51,6 +55,6 @@ public final class ScannerCodeCoroutine extends sf.h_2 implements yf.p_2 {
             }
         }
         ga.b_2.a(this.$fragment).p();
-        return mf.n_2.a;
+        return Unit.INSTANCE;
     }
 }

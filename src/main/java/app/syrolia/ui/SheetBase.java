@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public abstract class SheetBase extends BottomSheetDialogFragment implements ue.
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // A leftover wrapper must belong to this activity. Attaching again to a different activity
       // is rejected.
-      fd.l_2.f(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Both onAttach overloads can fire, and the flag stops a second injection. The cast means

@@ -15,8 +15,8 @@ import com.app.syrolia.R;
 import com.app.syrolia.Slider;
 import image.ImageOptions;
 import layout.LayoutInflaterHelper;
-import text.StringUtils;
-import views.ViewBindings;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows slides in an endless list: the item count is fixed and each position is mapped back onto
@@ -35,7 +35,7 @@ public final class SliderAdapter extends ListAdapter<Slider, SliderAdapter.Slide
             // The list is endless, so positions wrap around the real items
             final Slider slider = getItem(position % itemSize);
             o_2.f(((CardView) holder.binding.colorFilter).getContext())
-                    .load(slider.getImage() != null ? StringUtils.trim(slider.getImage()).toString() : null)
+                    .load(slider.getImage() != null ? StringsKt.trim(slider.getImage()).toString() : null)
                     .apply(ImageOptions.defaults())
                     .into((ImageView) holder.binding.bitmapTransformation);
             // Both a null and an empty title hide the title view.

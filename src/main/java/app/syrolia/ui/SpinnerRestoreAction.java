@@ -2,10 +2,10 @@ package app.syrolia.ui;
 
 import app.binding.FragmentWithdrawTmnBinding;
 import com.app.syrolia.WithdrawTmnFragment;
-import mf.Unit;
-import x.Intrinsics;
-import yf.Function0;
-import zf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the user returns from the add screen.

@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.Surface;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public final class UiAction implements Runnable {
                 int i4 = CurrencyListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$it");
-                kg.v0_2 searchQuery = currencyListFragment.getViewModel().searchQuery;
+                MutableStateFlow searchQuery = currencyListFragment.getViewModel().searchQuery;
                 // Locale.ROOT keeps uppercasing the same whatever the device language is, e.g. "i"
                 // always becomes "I".
                 String upperCase = str2.toUpperCase(Locale.ROOT);

@@ -1,13 +1,13 @@
 package app.syrolia.ui;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.app.syrolia.HomeViewModel;
 import com.app.syrolia.util.G;
-import coroutines.Continuation;
-import functions.Function2;
-import lang.Unit;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "com.app.syrolia.HomeViewModel$updateTheme$1",
@@ -35,7 +35,7 @@ public final class UpdateThemeCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result carries a failure, before any state changes.
-        CoroutineBuilders.throwOnFailure(result);
+        BuildersKt.throwOnFailure(result);
         // Set before the write, so it changes even if putString throws.
         G.isDarkTheme = this.isDark;
         HomeViewModel model;

@@ -2,8 +2,8 @@ package app.syrolia.ui;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import mf.Lazy;
-import x.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the view model store of a lazily provided owner.

@@ -1,14 +1,16 @@
 package app.syrolia.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreOwnerProvider extends zf.i_2 implements yf.a_2 {
-    public final yf.a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     /**
      * Wraps another supplier whose result must be a ViewModelStoreOwner, or the cast fails.
      */
-    public ViewModelStoreOwnerProvider(yf.a_2 provider) {
+    public ViewModelStoreOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
    }

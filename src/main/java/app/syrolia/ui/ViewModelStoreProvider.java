@@ -1,12 +1,16 @@
 package app.syrolia.ui;
 
-public final class ViewModelStoreProvider extends zf.i_2 implements yf.a_2 {
-    public final mf.e_2 owner$delegate;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner$delegate;
 
     /**
      * Supplies the view model store for the lazily resolved owner in owner$delegate.
      */
-    public ViewModelStoreProvider(mf.e_2 owner$delegate) {
+    public ViewModelStoreProvider(Lazy owner$delegate) {
         super(0);
         this.owner$delegate = owner$delegate;
    }

@@ -16,8 +16,8 @@ import com.app.syrolia.WithdrawTmnFragment;
 import com.app.syrolia.api.Response;
 import com.app.syrolia.bank.Card;
 import com.app.syrolia.bank.Status;
-import o1.NavController;
-import x.Intrinsics;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package app.ticket.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.app.syrolia.ticket.Ticket;
 import com.app.syrolia.ticket.TicketsViewModel;
 
@@ -11,22 +13,22 @@ public final class AddTicketContinuation extends sf.h_2 implements yf.p_2 {
    public final Ticket ticket$1;
    public final TicketsViewModel viewModel$1;
 
-   public AddTicketContinuation(TicketsViewModel viewModel, Ticket ticket, qf.d_2<? super AddTicketContinuation> completion) {
-      super(2, (qf.d_2)completion);
+   public AddTicketContinuation(TicketsViewModel viewModel, Ticket ticket, Continuation<? super AddTicketContinuation> completion) {
+      super(2, (Continuation)completion);
       this.viewModel$1 = viewModel;
       this.ticket$1 = ticket;
    }
 
    @Override
-   public final qf.d_2<mf.n_2> l(Object value, qf.d_2<?> completion) {
+   public final Continuation<Unit> l(Object value, Continuation<?> completion) {
       // Each launch gets a fresh instance that holds the same view model and ticket.
-      return (qf.d_2<mf.n_2>)(qf.d_2)new AddTicketContinuation(this.viewModel$1, this.ticket$1, (qf.d_2)completion);
+      return (Continuation<Unit>)(Continuation)new AddTicketContinuation(this.viewModel$1, this.ticket$1, (Continuation)completion);
    }
 
    @Override
    public final Object N(Object scope, Object completion) {
-      AddTicketContinuation continuation = new AddTicketContinuation(this.viewModel$1, this.ticket$1, (qf.d_2)completion);
-      mf.n_2 unit = mf.n_2.a;
+      AddTicketContinuation continuation = new AddTicketContinuation(this.viewModel$1, this.ticket$1, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       continuation.q(unit);
       return unit;
    }
@@ -53,6 +55,6 @@ public final class AddTicketContinuation extends sf.h_2 implements yf.p_2 {
          // A failed update leaves the list as it was.
       }
 
-      return mf.n_2.a;
+      return Unit.INSTANCE;
    }
 }

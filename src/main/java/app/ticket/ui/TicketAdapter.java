@@ -1,5 +1,7 @@
 package app.ticket.ui;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +32,7 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
 
    public TicketAdapter(TicketActionListener listener) {
       super(new DiffCallback(10));
-      x.f_2.g(listener, "setOnTicketActionListener");
+      Intrinsics.checkNotNullParameter(listener, "setOnTicketActionListener");
       this.listener = listener;
    }
 
@@ -45,13 +47,13 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
     */
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      x.f_2.g(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       int adapterPosition;
       TextView textView;
       if (holder instanceof TicketAdapter.TicketViewHolder) {
          TicketAdapter.TicketViewHolder ticketHolder = (TicketAdapter.TicketViewHolder)holder;
          Object item = this.getItem(position);
-         x.f_2.f(item, "getItem(position)");
+         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
          Ticket ticket = (Ticket)item;
          ((TextView)ticketHolder.binding.footerView).setText((CharSequence)ticket.getSubject());
          textView = (TextView)ticketHolder.binding.bodyView;
@@ -105,7 +107,7 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      x.f_2.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Required children are looked up in a fixed order, and the first missing one is named in
       // the exception. A layout without these ids fails when the holder is created, not later when
       // it is bound.
@@ -116,13 +118,13 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
       // Both layouts need the same four ids.
       if (viewType == 0) {
          view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket_header, parent, false);
-         TextView dateView = (TextView)b8.k_2.c(view, R.id.txtDate);
+         TextView dateView = (TextView)ViewBindings.findChildViewById(view, R.id.txtDate);
          if (dateView != null) {
-            TextView rowView = (TextView)b8.k_2.c(view, R.id.txtRow);
+            TextView rowView = (TextView)ViewBindings.findChildViewById(view, R.id.txtRow);
             if (rowView != null) {
-               TextView statusView = (TextView)b8.k_2.c(view, R.id.txtStatus);
+               TextView statusView = (TextView)ViewBindings.findChildViewById(view, R.id.txtStatus);
                if (statusView != null) {
-                  TextView subjectView = (TextView)b8.k_2.c(view, R.id.txtSubject);
+                  TextView subjectView = (TextView)ViewBindings.findChildViewById(view, R.id.txtSubject);
                   if (subjectView != null) {
                      TabPagerBinding headerBinding = new TabPagerBinding((LinearLayout)view, dateView, rowView, statusView, subjectView);
                      return new TicketAdapter.TicketHeaderViewHolder(headerBinding);
@@ -143,13 +145,13 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
          view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket, parent, false);
-         TextView dateView = (TextView)b8.k_2.c(view, R.id.txtDate);
+         TextView dateView = (TextView)ViewBindings.findChildViewById(view, R.id.txtDate);
          if (dateView != null) {
-            TextView rowView = (TextView)b8.k_2.c(view, R.id.txtRow);
+            TextView rowView = (TextView)ViewBindings.findChildViewById(view, R.id.txtRow);
             if (rowView != null) {
-               TextView statusView = (TextView)b8.k_2.c(view, R.id.txtStatus);
+               TextView statusView = (TextView)ViewBindings.findChildViewById(view, R.id.txtStatus);
                if (statusView != null) {
-                  TextView subjectView = (TextView)b8.k_2.c(view, R.id.txtSubject);
+                  TextView subjectView = (TextView)ViewBindings.findChildViewById(view, R.id.txtSubject);
                   if (subjectView != null) {
                      ListBinding ticketBinding = new ListBinding((LinearLayout)view, dateView, rowView, statusView, subjectView);
                      return new TicketAdapter.TicketViewHolder(ticketBinding);

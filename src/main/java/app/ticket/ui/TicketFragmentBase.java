@@ -1,5 +1,6 @@
 package app.ticket.ui;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public abstract class TicketFragmentBase extends Fragment implements ue.b_2 {
          sameActivity = true;
       }
 
-      fd.l_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Dependencies are injected only on the first attach.
       if (!this.injected) {

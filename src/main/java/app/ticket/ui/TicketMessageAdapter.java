@@ -1,5 +1,7 @@
 package app.ticket.ui;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +34,7 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
 
    public TicketMessageAdapter(TicketMessageClickListener listener) {
       super(new ItemDiffCallback(7));
-      x.f_2.g(listener, "onTicketMessageClickListener");
+      Intrinsics.checkNotNullParameter(listener, "onTicketMessageClickListener");
       this.listener = listener;
    }
 
@@ -40,7 +42,7 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
    @Override
    public int getItemViewType(int position) {
       int viewType;
-      if (x.f_2.b(this.getItem(position).getSide(), "user")) {
+      if (Intrinsics.areEqual(this.getItem(position).getSide(), "user")) {
          viewType = 0;
       } else {
          viewType = 1;
@@ -51,13 +53,13 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      x.f_2.g(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       TicketMessage message;
       // A holder of any other class is left unbound.
       if (holder instanceof TicketMessageAdapter.MeMessageViewHolder) {
          TicketMessageAdapter.MeMessageViewHolder meHolder = (TicketMessageAdapter.MeMessageViewHolder)holder;
          Object item = this.getItem(position);
-         x.f_2.f(item, "getItem(position)");
+         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
          message = (TicketMessage)item;
          ((TextView)meHolder.binding.searchView).setText((CharSequence)message.getMsg());
          ((TextView)meHolder.binding.recyclerView).setText((CharSequence)ViewUtils.formatDate(message.getTimestamp(), "Y/m/d H:i"));
@@ -67,7 +69,7 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
       } else if (holder instanceof TicketMessageAdapter.OtherMessageViewHolder) {
          TicketMessageAdapter.OtherMessageViewHolder otherHolder = (TicketMessageAdapter.OtherMessageViewHolder)holder;
          Object item = this.getItem(position);
-         x.f_2.f(item, "getItem(position)");
+         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
          message = (TicketMessage)item;
          ((TextView)otherHolder.binding.txtContent).setText((CharSequence)message.getMsg());
          ((TextView)otherHolder.binding.txtDate).setText((CharSequence)ViewUtils.formatDate(message.getTimestamp(), "Y/m/d H:i"));
@@ -79,7 +81,7 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      x.f_2.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = null;
       // Required children are looked up in a fixed order, and the first missing one is named in
@@ -88,15 +90,15 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
       String resourceName;
       if (viewType == 0) {
          view = inflater.inflate(R.layout.item_ticket_me, parent, false);
-         TextView footerView = (TextView)b8.k_2.c(view, R.id.footer);
+         TextView footerView = (TextView)ViewBindings.findChildViewById(view, R.id.footer);
          if (footerView != null) {
             // The guideline and header must be present in the layout, but the binding does not
             // keep them.
-            if ((Guideline)b8.k_2.c(view, R.id.guideline2) != null) {
-               if ((TextView)b8.k_2.c(view, R.id.header) != null) {
-                  TextView contentView = (TextView)b8.k_2.c(view, R.id.txtContent);
+            if ((Guideline)ViewBindings.findChildViewById(view, R.id.guideline2) != null) {
+               if ((TextView)ViewBindings.findChildViewById(view, R.id.header) != null) {
+                  TextView contentView = (TextView)ViewBindings.findChildViewById(view, R.id.txtContent);
                   if (contentView != null) {
-                     TextView dateView = (TextView)b8.k_2.c(view, R.id.txtDate);
+                     TextView dateView = (TextView)ViewBindings.findChildViewById(view, R.id.txtDate);
                      if (dateView != null) {
                         ItemBinding meBinding = new ItemBinding((ConstraintLayout)view, footerView, contentView, dateView);
                         return new TicketMessageAdapter.MeMessageViewHolder(meBinding);
@@ -122,17 +124,17 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
          // Any view type other than 0 inflates the other-side layout. That layout also requires
          // the avatar image.
          view = inflater.inflate(R.layout.item_ticket_other, parent, false);
-         TextView footerView = (TextView)b8.k_2.c(view, R.id.footer);
+         TextView footerView = (TextView)ViewBindings.findChildViewById(view, R.id.footer);
          if (footerView != null) {
-            Guideline guideline = (Guideline)b8.k_2.c(view, R.id.guideline2);
+            Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline2);
             if (guideline != null) {
-               TextView headerView = (TextView)b8.k_2.c(view, R.id.header);
+               TextView headerView = (TextView)ViewBindings.findChildViewById(view, R.id.header);
                if (headerView != null) {
-                  ImageView avatarView = (ImageView)b8.k_2.c(view, R.id.imgAvatarMessage);
+                  ImageView avatarView = (ImageView)ViewBindings.findChildViewById(view, R.id.imgAvatarMessage);
                   if (avatarView != null) {
-                     TextView contentView = (TextView)b8.k_2.c(view, R.id.txtContent);
+                     TextView contentView = (TextView)ViewBindings.findChildViewById(view, R.id.txtContent);
                      if (contentView != null) {
-                        TextView dateView = (TextView)b8.k_2.c(view, R.id.txtDate);
+                        TextView dateView = (TextView)ViewBindings.findChildViewById(view, R.id.txtDate);
                         if (dateView != null) {
                            ProfileBinding otherBinding = new ProfileBinding((ConstraintLayout)view, footerView, guideline, headerView, avatarView, contentView, dateView);
                            return new TicketMessageAdapter.OtherMessageViewHolder(otherBinding);

@@ -2,10 +2,10 @@ package app.ui.popup;
 
 import android.view.View;
 
-import viewcompat.AnimationListenerBase;
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.core.view.ViewCompat;
 
-public final class PopupAnimationListener extends AnimationListenerBase {
+public final class PopupAnimationListener extends ViewPropertyAnimatorListenerAdapter {
     public final androidx.appcompat.app.g_2 host;
 
     public PopupAnimationListener(androidx.appcompat.app.g_2 delegate) {
@@ -25,7 +25,7 @@ public final class PopupAnimationListener extends AnimationListenerBase {
         this.host.y.setVisibility(0);
         // Insets are re-requested only when the parent is a View.
         if (this.host.y.getParent() instanceof View) {
-            ViewSupport.InsetsApi.requestApplyInsets((View) this.host.y.getParent());
+            ViewCompat.InsetsApi.requestApplyInsets((View) this.host.y.getParent());
         }
     }
 }

@@ -32,11 +32,11 @@ import ui.deposit.DepositListFragment;
 
 import extractor.Timeline;
 
-import flow.MutableStringLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import handlers.PendingHandler;
+import com.google.firebase.inject.Deferred.DeferredHandler;
 
-import inject.Factory;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import app.order.ui.OrdersFragment;
 
 import render.Renderer;
 
-import tasks.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.trade.MarketDepthFragment;
 
@@ -126,7 +126,7 @@ public final class TaskRunner implements Runnable {
             case 4: {
                 CurrencyListDialog dialog = (CurrencyListDialog) this.arg1;
                 String query = (String) this.arg2;
-                MutableStringLiveData searchQuery = dialog.getViewModel().searchQuery;
+                MutableLiveData searchQuery = dialog.getViewModel().searchQuery;
                 // Locale.ROOT makes the result the same on every device locale: "btc" becomes
                 // "BTC".
                 String upperCase = query.toUpperCase(Locale.ROOT);
@@ -151,7 +151,7 @@ public final class TaskRunner implements Runnable {
             case 6: {
                 GlobalCoinsFragment fragment = (GlobalCoinsFragment) this.arg1;
                 String query = (String) this.arg2;
-                MutableStringLiveData searchQuery = fragment.getViewModel().searchQuery;
+                MutableLiveData searchQuery = fragment.getViewModel().searchQuery;
                 // Same root-locale uppercasing as the currency dialog; a null query throws.
                 String upperCase = query.toUpperCase(Locale.ROOT);
                 searchQuery.setValue(upperCase);
@@ -232,12 +232,12 @@ public final class TaskRunner implements Runnable {
             }
             case 15: {
                 LateProvider provider = (LateProvider) this.arg1;
-                Factory factory = (Factory) this.arg2;
+                Provider factory = (Provider) this.arg2;
                 // Checked outside the lock; a second call finds the delegate set and throws.
                 if (provider.delegate != Sentinel.NONE) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                PendingHandler handler;
+                DeferredHandler handler;
                 // Taking the handler and setting the delegate in one synchronized block keeps both
                 // changes together for other threads that lock the provider.
                 synchronized (provider) {
@@ -251,7 +251,7 @@ public final class TaskRunner implements Runnable {
             }
             default: {
                 FirebaseMessaging messaging = (FirebaseMessaging) this.arg1;
-                Completer completer = (Completer) this.arg2;
+                TaskCompletionSource completer = (TaskCompletionSource) this.arg2;
                 try {
                     // Any Exception from messaging.a() fails the completer instead of escaping
                     // run; an Error still propagates.

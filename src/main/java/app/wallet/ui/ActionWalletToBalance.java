@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.BalanceItem;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

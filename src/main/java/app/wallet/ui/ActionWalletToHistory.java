@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.app.syrolia.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionWalletToHistory implements NavDirections {
 

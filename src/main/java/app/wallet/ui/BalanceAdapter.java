@@ -23,7 +23,7 @@ import image.LogoOption;
 import inflate.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.di.ViewUtils;
 
 import java.math.BigDecimal;
@@ -84,7 +84,7 @@ public final class BalanceAdapter extends ListAdapter<BalanceItem, BalanceAdapte
             AppCompatTextView textView = (AppCompatTextView) binding.txtTotal;
             // Only the characters before the first space are enlarged 1.2 times and styled. For a
             // total of "1,250" followed by a name, the span is 0..5.
-            int nonNumericValueStart = StringUtils.indexOf(total, " ", 0, false, 6);
+            int nonNumericValueStart = StringsKt.indexOf(total, " ", 0, false, 6);
             ViewUtils.setRelativeSize(textView, 1.2F, 0, nonNumericValueStart);
             AppCompatTextView textView2 = (AppCompatTextView) binding.txtTotal;
             ViewUtils.styleRange(textView2, 0, nonNumericValueStart);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ItemBalanceBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class CallbackObserver implements Observer {
             case 1:
                 WalletViewModel this0 = (WalletViewModel) owner;
                 Boolean t0 = (Boolean) t;
-                g0_2 balances = this0.balances;
+                MutableLiveData balances = this0.balances;
                 Object object = this0.selectedSymbol.d();
                 // selectedSymbol must already hold a value; null throws here before the balances
                 // are filtered.

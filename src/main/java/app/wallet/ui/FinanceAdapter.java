@@ -18,7 +18,7 @@ import com.app.syrolia.wallet.Finance;
 import app.core.ItemBalanceMarketBinding;
 import app.syrolia.ui.SpendDiffCallback;
 import inflaters.LayoutInflaterHelper;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -13,14 +13,14 @@ import com.app.syrolia.wallet.BalanceFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltchecks.Preconditions;
-import hiltcomponent.GeneratedComponentHolder;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt Base for fragments.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
   /**
    * contextWrapper is created lazily and then kept, so later calls get the same wrapper.
    */

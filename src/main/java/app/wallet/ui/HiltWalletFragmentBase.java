@@ -13,14 +13,14 @@ import com.app.syrolia.wallet.WalletFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltchecks.Preconditions;
-import hiltcomponent.GeneratedComponentHolder;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt Base for WalletFragment
  */
-public abstract class HiltWalletFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltWalletFragmentBase extends Fragment implements GeneratedComponentManager {
   /**
    * Built on first need and reused; getContext returns this wrapper instead of the raw host
    * context.

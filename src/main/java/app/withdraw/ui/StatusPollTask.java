@@ -2,7 +2,7 @@ package app.withdraw.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.ktx.KtxExtensions;
 import app.ui.utils.ViewUtils;
 
@@ -49,7 +49,7 @@ public final class StatusPollTask extends TimerTask {
                 if (!Intrinsics.areEqual(viewModel.withdraw.getStatus(), "processing")) {
                     viewModel.onProcessingFinished();
                 } else {
-                    CoroutineBuilders.launch(KtxExtensions.viewModelScope(viewModel), Dispatchers.getIO(), 0, new ProcessingStatusCheck(viewModel, null), 2);
+                    BuildersKt.launch(KtxExtensions.viewModelScope(viewModel), Dispatchers.getIO(), 0, new ProcessingStatusCheck(viewModel, null), 2);
                 }
             } catch (Exception e) {
                 ViewUtils.handleError(e, new WithdrawErrorHandler(viewModel));

@@ -22,7 +22,7 @@ import app.syrolia.ui.LiveDataObserver2;
 
 import com.app.syrolia.util.G;
 
-import jg.b_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -49,7 +49,7 @@ public final class LevelFragment extends BaseFragment implements View.OnClickLis
         // The owner is this fragment, so the view model is scoped to the fragment rather than to
         // its activity.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy owner = b_2.b(new OwnerSupplier(fragmentSupplier));
+        Lazy owner = LazyKt.b(new OwnerSupplier(fragmentSupplier));
         // The store, extras and factory all come from the same owner. The factory falls back to
         // this fragment's default factory.
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.api.Resource;
 import app.di.PrefDataStore;
 import app.syrolia.ui.LevelLimitationsCoroutine;
 
 import com.app.syrolia.withdraw.LimitationResponse2;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the level limitations that LevelFragment observes through limitations.
@@ -34,7 +34,7 @@ public final class LevelViewModel extends ViewModel {
         // model. limitations has no value until the work sets one.
         ke.b_2.n(
                 ViewModelKt.getViewModelScope(this),
-                n0_2.c,
+                Dispatchers.c,
                 0, new LevelLimitationsCoroutine(this, null), 2
                                  );
     }

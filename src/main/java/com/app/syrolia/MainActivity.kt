@@ -1,4 +1,4 @@
-package com.app.changekon
+package com.app.syrolia
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -39,15 +39,15 @@ import app.ui.DepositSheet
 import app.ui.NoticeDao
 import app.ui.SuccessBottomSheet
 import app.ui.WarningSheet
-import com.app.changekon.alarm.Text
-import com.app.changekon.databinding.ActivityMainBinding
-import com.app.changekon.exchange.ExchangeFragment
-import com.app.changekon.live.LivePriceFragment
-import com.app.changekon.live.syrolia.Market
-import com.app.changekon.trade.TradeFragment
-import com.app.changekon.util.G
-import com.app.changekon.wallet.Coin
-import com.app.changekon.wallet.WalletFragment
+import com.app.syrolia.alarm.Text
+import com.app.syrolia.databinding.ActivityMainBinding
+import com.app.syrolia.exchange.ExchangeFragment
+import com.app.syrolia.live.LivePriceFragment
+import com.app.syrolia.live.syrolia.Market
+import com.app.syrolia.trade.TradeFragment
+import com.app.syrolia.util.G
+import com.app.syrolia.wallet.Coin
+import com.app.syrolia.wallet.WalletFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import d.c_2
 

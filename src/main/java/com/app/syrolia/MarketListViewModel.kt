@@ -1,4 +1,4 @@
-package com.app.changekon
+package com.app.syrolia
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel

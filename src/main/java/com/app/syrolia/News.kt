@@ -1,16 +1,16 @@
-package com.app.changekon
+package com.app.syrolia
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing value.
  */
 @Keep
 data class News(
-    @b_2("title") val title: String?,
-    @b_2("desc") val desc: String?,
-    @b_2("link") val url: String?,
-    @b_2("img") val image: String?,
-    @b_2("date") val date: String?
+    @SerializedName("title") val title: String?,
+    @SerializedName("desc") val desc: String?,
+    @SerializedName("link") val url: String?,
+    @SerializedName("img") val image: String?,
+    @SerializedName("date") val date: String?
 )

@@ -1,13 +1,13 @@
-package com.app.changekon
+package com.app.syrolia
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NewsResponse(
-    @b_2("status") val status: String,
-    @b_2("msg") val message: String,
-    @b_2("data") val news: List<News>
+    @SerializedName("status") val status: String,
+    @SerializedName("msg") val message: String,
+    @SerializedName("data") val news: List<News>
 ) {
     /**
      * Only the exact, case-sensitive string "success" counts; any other status is failure.

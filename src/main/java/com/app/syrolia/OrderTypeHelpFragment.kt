@@ -1,4 +1,4 @@
-package com.app.changekon
+package com.app.syrolia
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import com.app.changekon.databinding.FragmentOrdertypeHelpBinding
-import com.app.changekon.trade.OrderType
+import com.app.syrolia.databinding.FragmentOrdertypeHelpBinding
+import com.app.syrolia.trade.OrderType
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import app.trade.TradeChartFragment

@@ -3,14 +3,14 @@ package com.app.syrolia
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.RemoteApi
+import api.ApiService
 import dao.CacheDao
 import app.di.ApiConfig
 import app.di.PrefDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RankPageViewModel  (private val apiService: RemoteApi, private val prefDataStore: PrefDataStore, private val cacheDao: CacheDao) : ViewModel() {
+class RankPageViewModel  (private val apiService: ApiService, private val prefDataStore: PrefDataStore, private val cacheDao: CacheDao) : ViewModel() {
 
 
     var registerResult : MutableLiveData<Boolean> = MutableLiveData()

@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding.FragmentWithdrawTmnBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -405,7 +405,7 @@ public final class WithdrawTmnFragment extends HiltFragment2 implements View.OnC
         super(R.layout.fragment_withdraw_tmn);
         FragmentProvider ownerProducer = new FragmentProvider(this);
         ViewModelStoreOwnerProvider viewModelStoreOwnerProvider = new ViewModelStoreOwnerProvider(ownerProducer);
-        Lazy lazy = LazyFactory.create(viewModelStoreOwnerProvider);
+        Lazy lazy = LazyKt.create(viewModelStoreOwnerProvider);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(lazy);
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(lazy);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, lazy);

@@ -5,13 +5,13 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import com.app.syrolia.api.Response;
 import com.app.syrolia.bank.Card;
 import com.app.syrolia.db.AppDatabase;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import errors.ErrorDao;
 
@@ -19,10 +19,10 @@ import java.util.List;
 
 import app.di.PrefDataStore;
 
-import remote.ApiService;
+import api.ApiService;
 import app.api.Resource;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import app.syrolia.ui.GetAvailableCoroutine;
 import app.syrolia.ui.GetCardsCoroutine;
@@ -62,10 +62,10 @@ public final class WithdrawTmnViewModel extends ViewModel {
         this.canSubmit = true;
         this.canWithdraw = true;
         // Initial loads for the TMN currency run in the background
-        CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new GetCardsCoroutine(this, null), 2);
+        BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new GetCardsCoroutine(this, null), 2);
         // The three loads are separate launches with no ordering between them, so their results
         // can arrive in any order.
-        CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new GetAvailableCoroutine("TMN", this, null), 2);
-        CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new WithdrawInfoCoroutine(this, "TMN", null), 2);
+        BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new GetAvailableCoroutine("TMN", this, null), 2);
+        BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new WithdrawInfoCoroutine(this, "TMN", null), 2);
     }
 }

@@ -14,7 +14,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.ViewModelProvider
 import com.app.syrolia.R
 import databinding.ActivityLockBinding
-import lock.BiometricAuthHelper
+import app.syrolia.ui.BiometricAuthHelper
 import lock.LockViewModel
 import kotlin.system.exitProcess
 

@@ -22,29 +22,29 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.binding.AlarmDialogBinding;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import com.app.syrolia.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.AddToSeenCoroutine;
 import app.ui.AlarmDismissListener;
 import notice.Hilt_AlarmFragment;
 import app.ui.NavClickListener;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ClickHandler;
 import ui.FragmentClickListener;
@@ -52,7 +52,7 @@ import app.syrolia.ui.ViewModelStoreHelper;
 
 import app.ui.utils.ViewUtils;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * A dialog that shows an update prompt, a notice, or both, depending on which arguments are set.
@@ -88,7 +88,7 @@ public final class AlarmFragment extends Hilt_AlarmFragment implements View.OnCl
                 return AlarmFragment.this;
             }
         };
-        final Lazy lazy = LazyFactory.create(new Function0<ViewModelStoreOwner>() {
+        final Lazy lazy = LazyKt.create(new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -211,7 +211,7 @@ public final class AlarmFragment extends Hilt_AlarmFragment implements View.OnCl
             final AlarmViewModel viewModel = (AlarmViewModel) this.viewModel.getValue();
             // Marking the notice as seen runs on the view model scope, so it isn't cancelled when
             // the view is destroyed.
-            CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(viewModel), Dispatchers.c, 0, new AddToSeenCoroutine(parcelable2, viewModel, null), 2);
+            BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(viewModel), Dispatchers.c, 0, new AddToSeenCoroutine(parcelable2, viewModel, null), 2);
             // At least one action is required, and an empty list throws here. Only the first
             // action is ever used.
             final Action action = parcelable2.getActions().get(0);

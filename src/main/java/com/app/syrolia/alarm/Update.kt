@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Update(
-    @b_2("lv")
+    @SerializedName("lv")
     val version: String,
-    @b_2("if")
+    @SerializedName("if")
     val isForce: String
 ) : Parcelable {
     /**

@@ -1,5 +1,6 @@
 package com.app.syrolia.auth;
 
+import kotlinx.coroutines.Dispatchers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -243,7 +244,7 @@ public final class AuthCodeFragment extends BaseAuthCodeFragment implements View
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(code, "code");
         // The code is verified in a coroutine of the view model's scope
-        ke.b_2.n(KtxExtensions.getViewModelScope(model), hg.n0_2.c, 0, new SubmitCodeBlock(model, code, null), 2);
+        ke.b_2.n(KtxExtensions.getViewModelScope(model), Dispatchers.c, 0, new SubmitCodeBlock(model, code, null), 2);
     }
 
 

@@ -1,5 +1,8 @@
 package com.app.syrolia.auth;
 
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -24,11 +27,11 @@ import com.app.syrolia.util.G;
 
 import app.ui.utils.b_2;
 
-import o1.a_2;
-import o1.f_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavArgsLazy;
 
-import zf.i_2;
-import zf.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Entry screen of the auth flow. It routes once on arrival, using the "destination" argument, and
@@ -46,8 +49,8 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
     /**
      * Arguments are read lazily from the fragment's Bundle through ArgumentsProvider.
      */
-    public final f_2 navArgsDelegate = new f_2<>(
-            r_2.a(AuthStartFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgsDelegate = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(AuthStartFragmentArgs.class), new ArgumentsProvider(this));
 
     @Override
     public final void onClick(View v) {
@@ -59,15 +62,15 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
             // The phone step wins when selectedMarket equals "0" or searchQuery is null or empty.
             // Only otherwise are the two checks below reached, and "REJECTED" is tested before
             // "NOT_VERIFIED"; if neither matches, nothing happens.
-            if (x.f_2.b(G.selectedMarket, "0") || G.searchQuery == null || G.searchQuery.length() == 0) {
-                b_2.a(this).o(new a_2(R.id.action_authStart_to_authPhone));
+            if (Intrinsics.areEqual(G.selectedMarket, "0") || G.searchQuery == null || G.searchQuery.length() == 0) {
+                b_2.a(this).o(new ActionOnlyNavDirections(R.id.action_authStart_to_authPhone));
             } else {
 
-                if (x.f_2.b(G.language, "REJECTED")) {
-                    b_2.a(this).o(new a_2(R.id.action_authStartFragment_to_authImageFragment));
+                if (Intrinsics.areEqual(G.language, "REJECTED")) {
+                    b_2.a(this).o(new ActionOnlyNavDirections(R.id.action_authStartFragment_to_authImageFragment));
 
-                } else if (x.f_2.b(G.kycState, "NOT_VERIFIED")) {
-                    b_2.a(this).o(new a_2(R.id.action_authStart_to_authProfile));
+                } else if (Intrinsics.areEqual(G.kycState, "NOT_VERIFIED")) {
+                    b_2.a(this).o(new ActionOnlyNavDirections(R.id.action_authStart_to_authProfile));
 
 
                 }
@@ -84,29 +87,29 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        x.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, bundle);
 
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.btnStartAuth;
-        Button btnStartAuth = (Button) b8.k_2.c(view, R.id.btnStartAuth);
+        Button btnStartAuth = (Button) ViewBindings.findChildViewById(view, R.id.btnStartAuth);
         if (btnStartAuth != null) {
             i = R.id.imageView3;
-            ImageView imageView3 = (ImageView) b8.k_2.c(view, R.id.imageView3);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView3);
             if (imageView3 != null) {
                 i = R.id.textView22;
-                TextView textView22 = (TextView) b8.k_2.c(view, R.id.textView22);
+                TextView textView22 = (TextView) ViewBindings.findChildViewById(view, R.id.textView22);
                 if (textView22 != null) {
                     i = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) b8.k_2.c(view, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         i = R.id.txtMessageAuth;
-                        TextView txtMessageAuth = (TextView) b8.k_2.c(view, R.id.txtMessageAuth);
+                        TextView txtMessageAuth = (TextView) ViewBindings.findChildViewById(view, R.id.txtMessageAuth);
                         if (txtMessageAuth != null) {
                             i = R.id.view;
-                            View divider = b8.k_2.c(view, R.id.view);
+                            View divider = ViewBindings.findChildViewById(view, R.id.view);
                             if (divider != null) {
 
                                 binding = new ProfileBinding((CoordinatorLayout) view, btnStartAuth, imageView3,
@@ -136,7 +139,7 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
 
                                         case "BASICCOMPLETE": {
 
-                                            b_2.a(this).o(new a_2(R.id.action_authStartFragment_to_basicAuthCompleteFragment));
+                                            b_2.a(this).o(new ActionOnlyNavDirections(R.id.action_authStartFragment_to_basicAuthCompleteFragment));
 
                                             break;
                                         }
@@ -215,7 +218,7 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
         return (AuthStartFragmentArgs) navArgsDelegate.getValue();
     }
 
-    public static final class ArgumentsProvider extends i_2 implements yf.a_2 {
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiService
+import api.ApiService
 import app.api.Resource
 import app.db.ErrorDao
 import app.di.PrefDataStore

@@ -1,5 +1,7 @@
 package com.app.syrolia.auth;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q0_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.x0_2;
 import androidx.lifecycle.y0_2;
@@ -28,16 +30,16 @@ import com.app.syrolia.R;
 
 import app.ui.utils.b_2;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import mf.e_2;
+import kotlin.Lazy;
 
-import x.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
-import zf.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Change-password screen. It passes the three password fields to AuthViewModel and reacts to
@@ -57,8 +59,8 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
         // The fragment itself is the owner handed to the store, extras and factory providers; it
         // is resolved lazily on first use.
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        e_2 ownerLazy = jg.b_2.b(new StoreOwnerProvider(ownerProvider));
-        viewModelDelegate = (x0_2) q0_2.c(this, r_2.a(AuthViewModel.class),
+        Lazy ownerLazy = jg.b_2.b(new StoreOwnerProvider(ownerProvider));
+        viewModelDelegate = (x0_2) q0_2.c(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
@@ -66,35 +68,35 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, bundle);
 
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.btnChangePass;
-        Button btnChangePass = (Button) b8.k_2.c(view, R.id.btnChangePass);
+        Button btnChangePass = (Button) ViewBindings.findChildViewById(view, R.id.btnChangePass);
         if (btnChangePass != null) {
             i = R.id.btnShowPass1;
-            ImageView btnShowPass1 = (ImageView) b8.k_2.c(view, R.id.btnShowPass1);
+            ImageView btnShowPass1 = (ImageView) ViewBindings.findChildViewById(view, R.id.btnShowPass1);
             if (btnShowPass1 != null) {
                 i = R.id.btnShowPass2;
-                ImageView btnShowPass2 = (ImageView) b8.k_2.c(view, R.id.btnShowPass2);
+                ImageView btnShowPass2 = (ImageView) ViewBindings.findChildViewById(view, R.id.btnShowPass2);
                 if (btnShowPass2 != null) {
                     i = R.id.edtNewPass;
-                    EditText edtNewPass = (EditText) b8.k_2.c(view, R.id.edtNewPass);
+                    EditText edtNewPass = (EditText) ViewBindings.findChildViewById(view, R.id.edtNewPass);
                     if (edtNewPass != null) {
                         i = R.id.edtNewPass2;
-                        EditText edtNewPass2 = (EditText) b8.k_2.c(view, R.id.edtNewPass2);
+                        EditText edtNewPass2 = (EditText) ViewBindings.findChildViewById(view, R.id.edtNewPass2);
                         if (edtNewPass2 != null) {
                             i = R.id.edtOldPass;
-                            EditText edtOldPass = (EditText) b8.k_2.c(view, R.id.edtOldPass);
+                            EditText edtOldPass = (EditText) ViewBindings.findChildViewById(view, R.id.edtOldPass);
                             if (edtOldPass != null) {
                                 i = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) b8.k_2.c(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     i = R.id.warning;
-                                    TextView warning = (TextView) b8.k_2.c(view, R.id.warning);
+                                    TextView warning = (TextView) ViewBindings.findChildViewById(view, R.id.warning);
                                     if (warning != null) {
 
                                         binding = new ToolbarBinding((CoordinatorLayout) view, btnChangePass,
@@ -141,7 +143,7 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
 
 
             AuthViewModel viewModel = (AuthViewModel) viewModelDelegate.getValue();
-            ke.b_2.n(b_2.c(viewModel), n0_2.c, 0,
+            ke.b_2.n(b_2.c(viewModel), Dispatchers.c, 0,
                     new ChangePassCoroutine(viewModel, oldPass, newPass, newPass2, null), 2);
         } else if (id != null && id == R.id.btnShowPass1) {
 
@@ -168,7 +170,7 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
     /**
      * Returns this fragment as the owner object for the ViewModel lookup.
      */
-    public static final class FragmentOwnerProvider extends i_2 implements a_2 {
+    public static final class FragmentOwnerProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 
@@ -185,18 +187,18 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
 
 
     /**
-     * Casts the provided owner to a1_2; a value of another type throws ClassCastException.
+     * Casts the provided owner to ViewModelStoreOwner; a value of another type throws ClassCastException.
      */
-    public static final class StoreOwnerProvider extends i_2 implements a_2 {
+    public static final class StoreOwnerProvider extends Lambda implements Function0 {
 
-        public final a_2 provider;
+        public final Function0 provider;
 
         @Override
         public final Object p() {
-            return (a1_2) provider.p();
+            return (ViewModelStoreOwner) provider.p();
         }
 
-        public StoreOwnerProvider(a_2 provider) {
+        public StoreOwnerProvider(Function0 provider) {
             super(0);
             this.provider = provider;
         }
@@ -206,15 +208,15 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
     /**
      * Reads the store from the lazily resolved owner.
      */
-    public static final class ViewModelStoreGetter extends i_2 implements a_2 {
-        public final e_2 owner;
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
+        public final Lazy owner;
 
         @Override
         public final Object p() {
             return ViewModelStoreHelper.getViewModelStore2(owner, "owner.viewModelStore");
         }
 
-        public ViewModelStoreGetter(e_2 owner) {
+        public ViewModelStoreGetter(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -223,24 +225,24 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
 
     /**
      * Uses the owner's default creation extras when the owner is a p_2 and they are non-null;
-     * otherwise it falls back to k1.a_2.a_3.b.
+     * otherwise it falls back to CreationExtras.Empty.INSTANCE.
      */
-    public static final class CreationExtrasProvider extends i_2 implements a_2 {
-        public final e_2 owner;
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+        public final Lazy owner;
 
         @Override
         public final Object p() {
-            a1_2 viewModelStoreOwner = q0_2.b(owner);
+            ViewModelStoreOwner viewModelStoreOwner = q0_2.b(owner);
             p_2 hasDefaultViewModelProviderFactory = null;
             if (viewModelStoreOwner instanceof p_2)
                 hasDefaultViewModelProviderFactory = (p_2) viewModelStoreOwner;
 
             k1.a_2 defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory == null ? null : hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
 
-            return defaultViewModelCreationExtras == null ? k1.a_2.a_3.b : defaultViewModelCreationExtras;
+            return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
         }
 
-        public CreationExtrasProvider(e_2 owner) {
+        public CreationExtrasProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -251,14 +253,14 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
      * Prefers the owner's default factory. If the owner is not a p_2 or gives null, it falls back
      * to this fragment's own default factory.
      */
-    public static final class ViewModelFactoryProvider extends i_2 implements a_2 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
-        public final e_2 owner;
+        public final Lazy owner;
 
         @Override
         public final Object p() {
-            a1_2 owner = q0_2.b(this.owner);
+            ViewModelStoreOwner owner = q0_2.b(this.owner);
 
             var hasDefaultFactory = owner instanceof p_2 ? (p_2) owner : null;
 
@@ -267,7 +269,7 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
             return factory == null ? fragment.getDefaultViewModelProviderFactory() : factory;
         }
 
-        public ViewModelFactoryProvider(Fragment fragment, e_2 owner) {
+        public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;

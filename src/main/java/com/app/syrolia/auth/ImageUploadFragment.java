@@ -1,5 +1,7 @@
 package com.app.syrolia.auth;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,16 +29,16 @@ import com.bumptech.glide.c_2;
 
 import app.ui.utils.b_2;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import mf.e_2;
+import kotlin.Lazy;
 
-import o1.f_2;
+import androidx.navigation.NavArgsLazy;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
-import zf.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Previews the image at the "path" argument and uploads it through AuthViewModel. onStart sizes it
@@ -48,14 +50,14 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
 
     public final x0_2 viewModelDelegate;
 
-    public final f_2 navArgsDelegate;
+    public final NavArgsLazy navArgsDelegate;
 
 
     public ImageUploadFragment() {
 
         // The factory comes from this fragment, while the store and creation extras come from the
         // object returned for R.id.authNavigation, not from this fragment.
-        final class DefaultFactoryProvider extends i_2 implements a_2 {
+        final class DefaultFactoryProvider extends Lambda implements Function0 {
 
             DefaultFactoryProvider() {
                 super(0);
@@ -65,7 +67,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
             @Override
             public final Object p() {
                 y0_2.b_2 factory = ImageUploadFragment.this.getDefaultViewModelProviderFactory();
-                x.f_2.f(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 
                 return factory;
             }
@@ -78,14 +80,14 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         mf.j_2 navControllerLazy = new mf.j_2<>(new NavControllerProvider(this));
 
         viewModelDelegate = (x0_2) q0_2
-                .c(this, r_2.a(AuthViewModel.class),
+                .c(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                         new ViewModelStoreGetter(navControllerLazy),
                         new CreationExtrasGetter(navControllerLazy),
                         factoryProvider);
 
 
-        navArgsDelegate = new f_2<>(
-                r_2.a(ImageUploadFragmentArgs.class), new ArgumentsProvider(this));
+        navArgsDelegate = new NavArgsLazy<>(
+                Reflection.getOrCreateKotlinClass(ImageUploadFragmentArgs.class), new ArgumentsProvider(this));
 
     }
 
@@ -102,7 +104,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
             AuthViewModel viewModel = (AuthViewModel) viewModelDelegate.getValue();
             // Same path the preview was loaded from in onViewCreated.
             String path = ((ImageUploadFragmentArgs) navArgsDelegate.getValue()).path;
-            ke.b_2.n(b_2.c(viewModel), n0_2.c, 0, new ImageUploadCoroutine(path, viewModel, null), 2);
+            ke.b_2.n(b_2.c(viewModel), Dispatchers.c, 0, new ImageUploadCoroutine(path, viewModel, null), 2);
 
 
         }
@@ -113,20 +115,20 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
     @Override
     public final View onCreateView(LayoutInflater inflator, ViewGroup root, Bundle icicle) {
 
-        x.f_2.g(inflator, "inflater");
+        Intrinsics.checkNotNullParameter(inflator, "inflater");
 
         View view = inflator.inflate(R.layout.fragment_image_upload, root, false);
 
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.btnUploadImage;
-        Button button = (Button) b8.k_2.c(view, R.id.btnUploadImage);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnUploadImage);
         if (button != null) {
             i = R.id.imageView;
-            ImageView imageView = (ImageView) b8.k_2.c(view, R.id.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
             if (imageView != null) {
                 i = R.id.progressbar;
-                FrameLayout progressbar = (FrameLayout) b8.k_2.c(view, R.id.progressbar);
+                FrameLayout progressbar = (FrameLayout) ViewBindings.findChildViewById(view, R.id.progressbar);
                 if (progressbar != null) {
 
                     // The inflated root must be a CardView; the cast fails otherwise.
@@ -136,7 +138,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
 
                     var container = (CardView) binding.root;
 
-                    x.f_2.f(container, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(container, "binding.root");
 
                     return container;
                 }
@@ -149,7 +151,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        x.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Glide loads the preview from the path argument into the image view.
@@ -179,7 +181,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         ViewUtils.setDialogWidth(this, 0.8f);
     }
 
-    public static final class ArgumentsProvider extends i_2 implements a_2 {
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 
@@ -199,7 +201,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         }
     }
 
-    public static final class NavControllerProvider extends i_2 implements a_2 {
+    public static final class NavControllerProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -216,29 +218,29 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
     }
 
 
-    public static final class ViewModelStoreGetter extends i_2 implements a_2 {
-        public final e_2 owner;
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
+        public final Lazy owner;
 
         @Override
         public final Object p() {
             return o_2.b(owner).getViewModelStore();
         }
 
-        public ViewModelStoreGetter(e_2 owner) {
+        public ViewModelStoreGetter(Lazy owner) {
             super(0);
             this.owner = owner;
         }
     }
 
-    public static final class CreationExtrasGetter extends i_2 implements a_2 {
-        public final e_2 owner;
+    public static final class CreationExtrasGetter extends Lambda implements Function0 {
+        public final Lazy owner;
 
         @Override
         public final Object p() {
             return o_2.b(owner).getDefaultViewModelCreationExtras();
         }
 
-        public CreationExtrasGetter(e_2 owner) {
+        public CreationExtrasGetter(Lazy owner) {
             super(0);
             this.owner = owner;
         }

@@ -1,26 +1,26 @@
 package com.app.syrolia.auth
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Profile(
-    @b_2("user") val username: String,
-    @b_2("first_name") val firstName: String?,
-    @b_2("last_name") val lastName: String?,
-    @b_2("birthdate") val birthdate: String?,
-    @b_2("KYC") val KYC: String,
-    @b_2("KYCState") val kYCState: String,
-    @b_2("KYC_msg") val KYCMessage: String?,
-    @b_2("id") val id: String,
-    @b_2("currentLevel") val currentLevel: String,
-    @b_2("mobileState") val mobileState: String,
-    @b_2("mobile") val mobile: String?,
-    @b_2("depositStatus") val depositStatus: String?,
-    @b_2("mobile_verification") val mobileVerified: Boolean,
-    @b_2("otp_status") val otpStatus: Boolean,
-    @b_2("sso_status") val ssoStatus: Boolean,
-    @b_2("national_code") val nationalCode: String?,
-    @b_2("notification_count") val notificationCount: String,
-    @b_2("point") val point: String?
+    @SerializedName("user") val username: String,
+    @SerializedName("first_name") val firstName: String?,
+    @SerializedName("last_name") val lastName: String?,
+    @SerializedName("birthdate") val birthdate: String?,
+    @SerializedName("KYC") val KYC: String,
+    @SerializedName("KYCState") val kYCState: String,
+    @SerializedName("KYC_msg") val KYCMessage: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("currentLevel") val currentLevel: String,
+    @SerializedName("mobileState") val mobileState: String,
+    @SerializedName("mobile") val mobile: String?,
+    @SerializedName("depositStatus") val depositStatus: String?,
+    @SerializedName("mobile_verification") val mobileVerified: Boolean,
+    @SerializedName("otp_status") val otpStatus: Boolean,
+    @SerializedName("sso_status") val ssoStatus: Boolean,
+    @SerializedName("national_code") val nationalCode: String?,
+    @SerializedName("notification_count") val notificationCount: String,
+    @SerializedName("point") val point: String?
 )

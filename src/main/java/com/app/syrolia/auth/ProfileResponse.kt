@@ -1,13 +1,13 @@
 package com.app.syrolia.auth
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProfileResponse(
-    @b_2("status") val status: String,
-    @b_2("msg") val msg: String,
-    @b_2("data") val profile: Profile
+    @SerializedName("status") val status: String,
+    @SerializedName("msg") val msg: String,
+    @SerializedName("data") val profile: Profile
 ) {
     /**
      * Case-sensitive exact match; any other status, even "Success", is failure.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.api.ApiClient;
+import api.ApiService;
 import app.api.Resource;
 import app.di.PrefDataStore;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  */
 public final class AddCardViewModel extends ViewModel {
 
-    public final ApiClient apiService;
+    public final ApiService apiService;
     public final PrefDataStore prefDataStore;
     public final AppDatabase appDatabase;
 
@@ -29,7 +29,7 @@ public final class AddCardViewModel extends ViewModel {
      */
     public final MutableLiveData<Resource<Response>> result;
 
-    public AddCardViewModel(ApiClient apiService, SavedStateHandle savedStateHandle, PrefDataStore prefDataStore, AppDatabase appDatabase) {
+    public AddCardViewModel(ApiService apiService, SavedStateHandle savedStateHandle, PrefDataStore prefDataStore, AppDatabase appDatabase) {
         super();
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;

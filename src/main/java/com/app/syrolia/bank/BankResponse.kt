@@ -1,13 +1,13 @@
 package com.app.syrolia.bank
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BankResponse(
-    @b_2("status") val status: String,
-    @b_2("msg") val message: String,
-    @b_2("data") val banks: List<Bank>
+    @SerializedName("status") val status: String,
+    @SerializedName("msg") val message: String,
+    @SerializedName("data") val banks: List<Bank>
 ) {
 
     /**

@@ -34,13 +34,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import confirm.ConfirmCallback;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import emptystate.EmptyStateBinding;
 
 import extensions.KtxExtensions;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -172,9 +172,9 @@ public final class ClubFragment extends ClubHiltFragment
 
                 // Runs in the view model scope, so the submit is not tied to this view and ends
                 // when the view model is cleared.
-                CoroutineBuilders.launch(
+                BuildersKt.launch(
                         KtxExtensions.viewModelScope(vm),
-                        n0_2.c,
+                        Dispatchers.c,
                         0,
                         new SubmitInputAction(vm, name, inputValue, null),
                         2
@@ -201,9 +201,9 @@ public final class ClubFragment extends ClubHiltFragment
                 ClubViewModel vm = getViewModel();
                 String id = binder.getId();
 
-                CoroutineBuilders.launch(
+                BuildersKt.launch(
                         KtxExtensions.viewModelScope(vm),
-                        n0_2.c,
+                        Dispatchers.c,
                         0,
                         new SubmitGainAction(vm, id, null),
                         2

@@ -13,7 +13,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.ApiService
+import api.ApiService
 import app.api.Resource
 import prefs.PreferenceStore
 

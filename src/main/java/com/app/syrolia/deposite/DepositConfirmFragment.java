@@ -18,7 +18,7 @@ import com.app.syrolia.R;
 
 import common.ViewUtils;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.DepositConfirmBinding;
 
@@ -26,19 +26,19 @@ import app.navigation3.DepositConfirmFragmentArgs;
 import app.navigation3.HiltDepositConfirmFragment;
 import deposit.SubmitTxidTask;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import lifecyclescope.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import app.syrolia.ui.CallbackDispatcher;
 import app.syrolia.ui.ClickHandler4;
@@ -46,7 +46,7 @@ import app.syrolia.ui.ConfirmDialogFragment;
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.ResultDispatcher;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Deposit confirmation screen. It shows the deposit address and optional memo for the network
@@ -166,7 +166,7 @@ public final class DepositConfirmFragment extends HiltDepositConfirmFragment imp
         DepositConfirmViewModel viewModel = this.getViewModel();
         // The submit runs on the ViewModel's scope on the IO dispatcher. Its result reaches the UI
         // through the responses LiveData observed in onViewCreated.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, 0, new SubmitTxidTask(viewModel, txid, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, 0, new SubmitTxidTask(viewModel, txid, null), 2);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.di.PrefDataStore;
 
 import app.navigation3.CountdownTask;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.PrefDataStore;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the preference store for the deposit start screen.

@@ -1,13 +1,13 @@
 package com.app.syrolia.deposite
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DepositTmnAddResponse(
-    @b_2("status") val status: String,
-    @b_2("msg") val message: String,
-    @b_2("data") val link: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("msg") val message: String,
+    @SerializedName("data") val link: String,
 ) {
     /**
      * Only an exact, case-sensitive "success" status counts as success.

@@ -26,11 +26,11 @@ import com.app.syrolia.alarm.Text;
 import com.app.syrolia.util.G;
 import com.google.android.material.appbar.AppBarLayout;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.FragmentDepositTmnBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import app.navigation3.ActionDepositTmnFragmentToAuthNavigation;
 import app.navigation3.AddTmnDepositCoroutine;
@@ -38,26 +38,25 @@ import app.navigation3.DepositTmnFragmentArgs;
 import app.navigation3.GetProfileCoroutine;
 import app.navigation3.HiltDepositTmnFragment;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import jvm.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import ktx.KtxExtensions;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import listeners.FilterFragmentRef;
 
-import navigation.ArgsLazy;
-import navigation.NavigationController;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
 
-import strings.CharUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.ObserverDispatcher;
@@ -68,7 +67,7 @@ import app.ui.NavClickListener;
 import app.di.DecimalInputFilter;
 import utils.ViewUtils;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toman deposit screen where the user enters an amount and picks a card. The fee and received
@@ -82,13 +81,13 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
     /**
      * Starts with one empty entry, so the list is not empty before any cards are assigned to it.
      */
-    public List<String> cardList = CoroutineBuilders.listOf("");
+    public List<String> cardList = BuildersKt.listOf("");
 
 
     public Network network;
     public final ViewModelLazy viewModelDelegate;
 
-    public final ArgsLazy networkDelegate;
+    public final NavArgsLazy networkDelegate;
 
     /**
      * Null until onViewCreated copies it from the navigation arguments, so the fee code must not
@@ -129,7 +128,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
             amount = amount.substring(0, 17);
         }
 
-        char last = CharUtils.lastChar(StringUtils.trim(amount).toString());
+        char last = StringsKt.lastChar(StringsKt.trim(amount).toString());
         BigInteger shaparakFee = BigInteger.valueOf(0L);
         // A trailing dot means a decimal is still being typed, so nothing is recomputed or
         // reformatted until another digit follows.
@@ -196,7 +195,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
         Integer itemId = item != null ? item.getItemId() : null;
         if (itemId != null && itemId == R.id.menu_history) {
             this.getViewModel().profileLoaded = true;
-            NavigationController navController = KtxExtensions.findNavController(this);
+            NavController navController = KtxExtensions.findNavController(this);
             Bundle bundle = new Bundle();
             bundle.putInt("tabIndex", 0);
             bundle.putString("id", null);
@@ -227,121 +226,121 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
         // only when every lookup succeeded.
         bind:
         {
-            LinearLayout authHint = (LinearLayout) ChildViews.findChildViewById(view, R.id.AuthHint);
+            LinearLayout authHint = (LinearLayout) ViewBindings.findChildViewById(view, R.id.AuthHint);
             if (authHint == null) {
                 break bind;
             }
             missingId = R.id.amountReceive;
-            TextView amountReceive = (TextView) ChildViews.findChildViewById(view, R.id.amountReceive);
+            TextView amountReceive = (TextView) ViewBindings.findChildViewById(view, R.id.amountReceive);
             if (amountReceive == null) {
                 break bind;
             }
             missingId = R.id.amountReceiveTitle;
-            TextView amountReceiveTitle = (TextView) ChildViews.findChildViewById(view, R.id.amountReceiveTitle);
+            TextView amountReceiveTitle = (TextView) ViewBindings.findChildViewById(view, R.id.amountReceiveTitle);
             if (amountReceiveTitle == null) {
                 break bind;
             }
             missingId = R.id.appbar;
-            AppBarLayout appbar = (AppBarLayout) ChildViews.findChildViewById(view, R.id.appbar);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
             if (appbar == null) {
                 break bind;
             }
             missingId = R.id.authContain;
-            ConstraintLayout authContain = (ConstraintLayout) ChildViews.findChildViewById(view, R.id.authContain);
+            ConstraintLayout authContain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.authContain);
             if (authContain == null) {
                 break bind;
             }
             missingId = R.id.btnAddCard2;
-            Button btnAddCard2 = (Button) ChildViews.findChildViewById(view, R.id.btnAddCard2);
+            Button btnAddCard2 = (Button) ViewBindings.findChildViewById(view, R.id.btnAddCard2);
             if (btnAddCard2 == null) {
                 break bind;
             }
             missingId = R.id.btnHistory;
-            ImageView btnHistory = (ImageView) ChildViews.findChildViewById(view, R.id.btnHistory);
+            ImageView btnHistory = (ImageView) ViewBindings.findChildViewById(view, R.id.btnHistory);
             if (btnHistory == null) {
                 break bind;
             }
             missingId = R.id.btnOpenAuthPage;
-            TextView btnOpenAuthPage = (TextView) ChildViews.findChildViewById(view, R.id.btnOpenAuthPage);
+            TextView btnOpenAuthPage = (TextView) ViewBindings.findChildViewById(view, R.id.btnOpenAuthPage);
             if (btnOpenAuthPage == null) {
                 break bind;
             }
             missingId = R.id.btnSubmit;
-            Button btnSubmit = (Button) ChildViews.findChildViewById(view, R.id.btnSubmit);
+            Button btnSubmit = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmit);
             if (btnSubmit == null) {
                 break bind;
             }
             missingId = R.id.coordinatorLayout;
             // This view and textView18 and textView35 are only checked for presence. The binding
             // takes the root view itself as its CoordinatorLayout.
-            if ((CoordinatorLayout) ChildViews.findChildViewById(view, R.id.coordinatorLayout) == null) {
+            if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout) == null) {
                 break bind;
             }
             missingId = R.id.edtAmount;
-            EditText edtAmount = (EditText) ChildViews.findChildViewById(view, R.id.edtAmount);
+            EditText edtAmount = (EditText) ViewBindings.findChildViewById(view, R.id.edtAmount);
             if (edtAmount == null) {
                 break bind;
             }
             missingId = R.id.refreshLayout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ChildViews.findChildViewById(view, R.id.refreshLayout);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
             if (refreshLayout == null) {
                 break bind;
             }
             missingId = R.id.shaparakContain;
-            ConstraintLayout shaparakContain = (ConstraintLayout) ChildViews.findChildViewById(view, R.id.shaparakContain);
+            ConstraintLayout shaparakContain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shaparakContain);
             if (shaparakContain == null) {
                 break bind;
             }
             missingId = R.id.shaparakFee;
-            TextView shaparakFee = (TextView) ChildViews.findChildViewById(view, R.id.shaparakFee);
+            TextView shaparakFee = (TextView) ViewBindings.findChildViewById(view, R.id.shaparakFee);
             if (shaparakFee == null) {
                 break bind;
             }
             missingId = R.id.shaparakFeeTitle;
-            TextView shaparakFeeTitle = (TextView) ChildViews.findChildViewById(view, R.id.shaparakFeeTitle);
+            TextView shaparakFeeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.shaparakFeeTitle);
             if (shaparakFeeTitle == null) {
                 break bind;
             }
             missingId = R.id.spinnerCards;
-            Spinner spinnerCards = (Spinner) ChildViews.findChildViewById(view, R.id.spinnerCards);
+            Spinner spinnerCards = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerCards);
             if (spinnerCards == null) {
                 break bind;
             }
             missingId = R.id.textView18;
-            if ((TextView) ChildViews.findChildViewById(view, R.id.textView18) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView18) == null) {
                 break bind;
             }
             missingId = R.id.textView35;
-            if ((TextView) ChildViews.findChildViewById(view, R.id.textView35) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView35) == null) {
                 break bind;
             }
             missingId = R.id.textView8;
-            TextView textView8 = (TextView) ChildViews.findChildViewById(view, R.id.textView8);
+            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.textView8);
             if (textView8 == null) {
                 break bind;
             }
             missingId = R.id.textView9;
-            TextView textView9 = (TextView) ChildViews.findChildViewById(view, R.id.textView9);
+            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.textView9);
             if (textView9 == null) {
                 break bind;
             }
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ChildViews.findChildViewById(view, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null) {
                 break bind;
             }
             missingId = R.id.txtTitle;
-            TextView txtTitle = (TextView) ChildViews.findChildViewById(view, R.id.txtTitle);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (txtTitle == null) {
                 break bind;
             }
             missingId = R.id.warning;
-            LinearLayout warning = (LinearLayout) ChildViews.findChildViewById(view, R.id.warning);
+            LinearLayout warning = (LinearLayout) ViewBindings.findChildViewById(view, R.id.warning);
             if (warning == null) {
                 break bind;
             }
             missingId = R.id.warningMsg;
-            TextView warningMsg = (TextView) ChildViews.findChildViewById(view, R.id.warningMsg);
+            TextView warningMsg = (TextView) ViewBindings.findChildViewById(view, R.id.warningMsg);
             if (warningMsg == null) {
                 break bind;
             }
@@ -419,7 +418,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
                     String card = this.cardList.get(selectedCard);
                     // The request runs on the background dispatcher in the view model's scope. Its
                     // outcome arrives through tmnResult, which is observed in onViewCreated.
-                    CoroutineBuilders.launch(KtxExtensions.getViewModelScope(viewModel), CoroutineDispatchers.background, null, new AddTmnDepositCoroutine(viewModel, amount, card, null), 2);
+                    BuildersKt.launch(KtxExtensions.getViewModelScope(viewModel), Dispatchers.background, null, new AddTmnDepositCoroutine(viewModel, amount, card, null), 2);
                     return;
                 }
 
@@ -431,7 +430,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
                     DepositTmnViewModel viewModel = this.getViewModel();
                     // runBlocking waits for the profile coroutine to finish, so the G values below
                     // are read only after it completes.
-                    CoroutineBuilders.runBlocking(new GetProfileCoroutine(viewModel, null));
+                    BuildersKt.runBlocking(new GetProfileCoroutine(viewModel, null));
                     // The auth start step is COMPLETE first, then PROFILE when G.isDepositing is
                     // set, and otherwise MOBILE.
                     if ("PENDING".equals(G.language)) {
@@ -482,8 +481,8 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
         super(R.layout.fragment_deposit_tmn);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store owner is resolved lazily and is this fragment itself.
-        LazyValue owner = LazyFactory.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClasses.getOrCreateKotlinClass(DepositTmnViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
-        this.networkDelegate = new ArgsLazy<>(KotlinClasses.getOrCreateKotlinClass(DepositTmnFragmentArgs.class), new ArgumentsProvider(this));
+        Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DepositTmnViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
+        this.networkDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DepositTmnFragmentArgs.class), new ArgumentsProvider(this));
     }
 }

@@ -12,19 +12,19 @@ import com.app.syrolia.db.AppDatabase;
 
 import app.di.PrefDataStore;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import dao.ErrorDao;
 
 import app.navigation3.GetCardsCoroutine;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lifecyclescope.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Deposit screen state for cards, profile and the deposit result. Card loading starts as soon as
@@ -61,6 +61,6 @@ public final class DepositTmnViewModel extends ViewModel {
         GetCardsCoroutine getCardsCoroutine = new GetCardsCoroutine(this, null);
         // The card load runs once per ViewModel instance, on the IO dispatcher, and is cancelled
         // with the ViewModel's scope.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, 0, getCardsCoroutine, 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, 0, getCardsCoroutine, 2);
     }
 }

@@ -1,10 +1,11 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends i_2 implements yf.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -1,10 +1,11 @@
 package com.app.syrolia.deposite;
 
-import mf.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class InitViewModelAction extends i_2 implements yf.a_2 {
+public final class InitViewModelAction extends Lambda implements Function0 {
     public final DepositStartFragment fragment;
 
     public InitViewModelAction(DepositStartFragment fragment) {
@@ -18,6 +19,6 @@ public final class InitViewModelAction extends i_2 implements yf.a_2 {
         int defaultCode = DepositStartFragment.DEFAULT_CODE;
         // Whatever the class name says, this only asks the fragment to open network selection.
         fragment.openNetworkSelection();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package com.app.syrolia.deposite;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.functions.Function0;
 import com.app.syrolia.R;
 
-import mf.n_2;
+import kotlin.Unit;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigateToWizardAction extends i_2 implements yf.a_2 {
+public final class NavigateToWizardAction extends Lambda implements Function0 {
     public final DepositStartFragment fragment;
 
     public NavigateToWizardAction(DepositStartFragment fragment) {
@@ -20,8 +22,8 @@ public final class NavigateToWizardAction extends i_2 implements yf.a_2 {
         int defaultCode = DepositStartFragment.DEFAULT_CODE;
         // Navigates through a global action, so it works from whichever destination the fragment
         // is on.
-        o1.a_2 action = new o1.a_2(R.id.action_global_wizardFragment);
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_global_wizardFragment);
         ga.b_2.a(fragment).o(action);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.app.syrolia.deposite;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,14 +30,14 @@ import app.ui.ScreenClickListener;
 
 import com.app.syrolia.R;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import mf.e_2;
+import kotlin.Lazy;
 
-import o1.f_2;
+import androidx.navigation.NavArgsLazy;
 
-import zf.i_2;
-import zf.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the chosen network and currency from the navigation arguments. Tapping the network name
@@ -43,7 +47,7 @@ import zf.r_2;
 public final class NoNetworkFragment extends HiltNoNetworkFragment implements View.OnClickListener {
     public static final int requestCode = 0;
     public ToolbarBinding binding;
-    public final f_2 navArgs$delegate;
+    public final NavArgsLazy navArgs$delegate;
     public final ViewModelLazy viewModel$delegate;
 
     /**
@@ -55,14 +59,14 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
         // The same owner holder is passed to the store, extras and factory providers, so all three
         // resolve against one ViewModelStoreOwner: this fragment, supplied through
         // FragmentProvider.
-        e_2 viewModelStoreOwnerLazy = jg.b_2.b(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+        Lazy viewModelStoreOwnerLazy = jg.b_2.b(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
         viewModel$delegate = (ViewModelLazy) q0_2.c(this,
-                r_2.a(NoNetworkViewModel.class),
+                Reflection.getOrCreateKotlinClass(NoNetworkViewModel.class),
                 new ViewModelStoreProvider(viewModelStoreOwnerLazy),
                 new CreationExtrasProvider(viewModelStoreOwnerLazy),
                 new ViewModelFactoryProvider(this, viewModelStoreOwnerLazy));
-        navArgs$delegate = new f_2<>(
-                r_2.a(NoNetworkFragmentArgs.class), new ArgumentsProvider(this));
+        navArgs$delegate = new NavArgsLazy<>(
+                Reflection.getOrCreateKotlinClass(NoNetworkFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     /**
@@ -75,53 +79,53 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        x.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Look up every view of the layout; the first missing one is reported by its resource name.
         int id = R.id.btnReminder;
-        TextView btnReminder = (TextView) b8.k_2.c(view, R.id.btnReminder);
+        TextView btnReminder = (TextView) ViewBindings.findChildViewById(view, R.id.btnReminder);
         if (btnReminder != null) {
             id = R.id.divider2;
-            View divider2 = b8.k_2.c(view, R.id.divider2);
+            View divider2 = ViewBindings.findChildViewById(view, R.id.divider2);
             if (divider2 != null) {
                 id = R.id.imageView;
-                ImageView imageView = (ImageView) b8.k_2.c(view, R.id.imageView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                 if (imageView != null) {
                     id = R.id.textView14;
-                    TextView textView14 = (TextView) b8.k_2.c(view, R.id.textView14);
+                    TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.textView14);
                     if (textView14 != null) {
                         id = R.id.textView16;
-                        TextView textView16 = (TextView) b8.k_2.c(view, R.id.textView16);
+                        TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.textView16);
                         if (textView16 != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) b8.k_2.c(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 id = R.id.txtNetworkName;
-                                TextView txtNetworkName = (TextView) b8.k_2.c(view, R.id.txtNetworkName);
+                                TextView txtNetworkName = (TextView) ViewBindings.findChildViewById(view, R.id.txtNetworkName);
                                 if (txtNetworkName != null) {
                                     id = R.id.txtTitle;
-                                    TextView txtTitle = (TextView) b8.k_2.c(view, R.id.txtTitle);
+                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                     if (txtTitle != null) {
                                         this.binding = new ToolbarBinding((CoordinatorLayout) view, btnReminder,
                                                 divider2, imageView, textView14, textView16, toolbar, txtNetworkName,
                                                 txtTitle);
                                         toolbar.setNavigationOnClickListener(new ScreenClickListener(this, 8));
                                         ToolbarBinding binding = this.binding;
-                                        x.f_2.d(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         binding.txtNetworkName.setText(getNavArgs().network.getName());
                                         binding = this.binding;
-                                        x.f_2.d(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         // The title is a fixed prefix followed by the currency
                                         // from the navigation arguments.
                                         binding.txtTitle.setText(android.support.v4.media.a_2
                                                 .b("\u0648\u0627\u0631\u06cc\u0632 ")
                                                 .append(getNavArgs().currency).toString());
                                         binding = this.binding;
-                                        x.f_2.d(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         binding.txtNetworkName.setOnClickListener(this);
                                         binding = this.binding;
-                                        x.f_2.d(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         // Both listeners route through onClick. The observer below
                                         // uses the view lifecycle owner, so LiveData detaches it
                                         // when the view is destroyed and it never runs after
@@ -161,8 +165,8 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
             Networks networks = getNavArgs().networks;
             // Both values come straight from this screen's navigation arguments and must be
             // non-null.
-            x.f_2.g(currency, "currency");
-            x.f_2.g(networks, "networks");
+            Intrinsics.checkNotNullParameter(currency, "currency");
+            Intrinsics.checkNotNullParameter(networks, "networks");
             ActionNoNetworkToSelectNetwork action = new ActionNoNetworkToSelectNetwork(currency, networks);
             ga.b_2.a(this).o(action);
         } else {
@@ -170,14 +174,14 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
                 return;
             }
             NoNetworkViewModel viewModel = (NoNetworkViewModel) viewModel$delegate.getValue();
-            ke.b_2.n(ga.b_2.c(viewModel), n0_2.c, 0, new SendReminderAction(viewModel, null), 2);
+            ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new SendReminderAction(viewModel, null), 2);
         }
     }
 
     /**
      * Supplies this fragment as the start of the store-owner chain.
      */
-    public static final class FragmentProvider extends i_2 implements yf.a_2 {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -195,10 +199,10 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
      * Casts whatever the wrapped provider returns, so anything that is not a ViewModelStoreOwner
      * fails here with ClassCastException.
      */
-    public static final class ViewModelStoreOwnerProvider extends i_2 implements yf.a_2 {
-        private final yf.a_2 owner;
+    public static final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+        private final Function0 owner;
 
-        public ViewModelStoreOwnerProvider(yf.a_2 owner) {
+        public ViewModelStoreOwnerProvider(Function0 owner) {
             super(0);
             this.owner  = owner;
         }
@@ -209,10 +213,10 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
         }
     }
 
-    public static final class ViewModelStoreProvider extends i_2 implements yf.a_2 {
-        private final e_2 owner;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        private final Lazy owner;
 
-        public ViewModelStoreProvider(e_2 owner) {
+        public ViewModelStoreProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -223,10 +227,10 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
         }
     }
 
-    public static final class CreationExtrasProvider extends i_2 implements yf.a_2 {
-        private final e_2 owner;
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+        private final Lazy owner;
 
-        public CreationExtrasProvider(e_2 owner) {
+        public CreationExtrasProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -240,15 +244,15 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
             ViewModelStoreOwner value = q0_2.b(owner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
             k1.a_2 extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
-            return extras == null ? k1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
-    public static final class ViewModelFactoryProvider extends i_2 implements yf.a_2 {
-        private final e_2 owner;
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        private final Lazy owner;
         private final Fragment fragment;
 
-        public ViewModelFactoryProvider(Fragment fragment, e_2 owner) {
+        public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
             super(0);
             this.owner = owner;
             this.fragment = fragment;
@@ -266,12 +270,12 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
             if (defaultViewModelProviderFactory == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            x.f_2.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }
 
-    public static final class ArgumentsProvider extends i_2 implements yf.a_2 {
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public ArgumentsProvider(Fragment fragment) {

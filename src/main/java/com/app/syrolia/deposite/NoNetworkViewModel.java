@@ -1,10 +1,12 @@
 package com.app.syrolia.deposite;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.api.Resource;
 import app.db.ErrorDao;
 import app.di.PrefDataStore;
@@ -21,19 +23,19 @@ public final class NoNetworkViewModel extends ViewModel {
     public final MutableLiveData<Resource<PIPDetails>> pipDetailsResult;
 
     public final jg.a_2 eventChannel;
-    public final kg.b_2 eventFlow;
+    public final Flow eventFlow;
 
     public final jg.a_2 reminderChannel;
-    public final kg.b_2 reminderFlow;
+    public final Flow reminderFlow;
 
     public final String coin;
     public final Network network;
 
     public NoNetworkViewModel(SavedStateHandle savedStateHandle, ApiService apiService, ErrorDao errorDao, PrefDataStore prefDataStore) {
-        x.f_2.g(savedStateHandle, "savedStateHandle");
-        x.f_2.g(apiService, "apiService");
-        x.f_2.g(errorDao, "errorDao");
-        x.f_2.g(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(errorDao, "errorDao");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
         this.apiService = apiService;
         this.errorDao = errorDao;
         this.prefDataStore = prefDataStore;
@@ -43,17 +45,17 @@ public final class NoNetworkViewModel extends ViewModel {
         // the channel created just before it.
         jg.f_2 eventSource = ke.b_2.b(0, null, 7);
         this.eventChannel = (jg.a_2) eventSource;
-        eventFlow = (kg.b_2) ca.a_2.z(eventSource);
+        eventFlow = (Flow) ca.a_2.z(eventSource);
         jg.f_2 reminderSource = ke.b_2.b(0, null, 7);
         this.reminderChannel = (jg.a_2) reminderSource;
-        this.reminderFlow = (kg.b_2) ca.a_2.z(reminderSource);
+        this.reminderFlow = (Flow) ca.a_2.z(reminderSource);
         // The saved state must hold "coin" as a String and "network" as a Network. A value of
         // another type fails the cast here.
         Object coinValue = savedStateHandle.a.get("coin");
-        x.f_2.d(coinValue);
+        Intrinsics.checkNotNull(coinValue);
         coin = (String) coinValue;
         Object networkValue = savedStateHandle.a.get("network");
-        x.f_2.d(networkValue);
+        Intrinsics.checkNotNull(networkValue);
         network = (Network) networkValue;
     }
 }

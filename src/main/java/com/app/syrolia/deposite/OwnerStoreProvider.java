@@ -1,13 +1,14 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreProvider extends i_2 implements yf.a_2 {
-    public final yf.a_2 fragmentProvider;
+public final class OwnerStoreProvider extends Lambda implements Function0 {
+    public final Function0 fragmentProvider;
 
-    public OwnerStoreProvider(yf.a_2 fragmentProvider) {
+    public OwnerStoreProvider(Function0 fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }

@@ -1,5 +1,10 @@
 package com.app.syrolia.deposite;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,12 +45,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import mf.e_2;
+import kotlin.Lazy;
 
-import o1.f_2;
+import androidx.navigation.NavArgsLazy;
 
-import zf.i_2;
-import zf.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet listing a currency's networks. A tap opens the deposit screen that matches the
@@ -55,7 +60,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
  {
     public static final int requestCode = 0;
     public FragmentSelectNetworkBinding binding;
-    public final f_2 navArgs$delegate;
+    public final NavArgsLazy navArgs$delegate;
     public final ViewModelLazy viewModel$delegate;
 
     public NetworkAdapter networkAdapter;
@@ -65,9 +70,9 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
      * default extras and factory.
      */
     public SelectNetworkFragment() {
-        e_2 viewModelStoreOwnerLazy = jg.b_2.b(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
-        this.viewModel$delegate = (ViewModelLazy) q0_2.c(this, r_2.a(SelectNetworkViewModel.class), new ViewModelStoreProvider(viewModelStoreOwnerLazy), new CreationExtrasProvider(viewModelStoreOwnerLazy), new ViewModelFactoryProvider(this, viewModelStoreOwnerLazy));
-        this.navArgs$delegate = new f_2<>(r_2.a(SelectNetworkFragmentArgs.class), new ArgumentsProvider(this));
+        Lazy viewModelStoreOwnerLazy = jg.b_2.b(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+        this.viewModel$delegate = (ViewModelLazy) q0_2.c(this, Reflection.getOrCreateKotlinClass(SelectNetworkViewModel.class), new ViewModelStoreProvider(viewModelStoreOwnerLazy), new CreationExtrasProvider(viewModelStoreOwnerLazy), new ViewModelFactoryProvider(this, viewModelStoreOwnerLazy));
+        this.navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SelectNetworkFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     public final SelectNetworkFragmentArgs getNavArgs() {
@@ -95,24 +100,24 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x.f_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_select_network, container, false);
         // Look up every view of the layout; the first missing one is reported by its resource name.
         int id = R.id.btnClose;
-        ImageView btnClose = (ImageView)b8.k_2.c(root, R.id.btnClose);
+        ImageView btnClose = (ImageView)ViewBindings.findChildViewById(root, R.id.btnClose);
         if(btnClose != null) {
             id = R.id.rvNetwork;
-            RecyclerView rvNetwork = (RecyclerView)b8.k_2.c(root, R.id.rvNetwork);
+            RecyclerView rvNetwork = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rvNetwork);
             if(rvNetwork != null) {
                 id = R.id.txtDescription;
-                TextView txtDescription = (TextView)b8.k_2.c(root, R.id.txtDescription);
+                TextView txtDescription = (TextView)ViewBindings.findChildViewById(root, R.id.txtDescription);
                 if(txtDescription != null) {
                     id = R.id.txtTitle;
-                    TextView txtTitle = (TextView)b8.k_2.c(root, R.id.txtTitle);
+                    TextView txtTitle = (TextView)ViewBindings.findChildViewById(root, R.id.txtTitle);
                     if(txtTitle != null) {
                         LinearLayout layout;
                         this.binding = new FragmentSelectNetworkBinding(layout = (LinearLayout)root, btnClose, rvNetwork, txtDescription, txtTitle, 3);
-                        x.f_2.f(layout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
                         return layout;
                     }
                 }
@@ -147,34 +152,34 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        x.f_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentSelectNetworkBinding binding = this.binding;
-        x.f_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageView)binding.btnClose).setOnClickListener(this);
         binding = this.binding;
-        x.f_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView)binding.rvNetwork).setLayoutManager(new LinearLayoutManager(this.requireContext()));
         // networkAdapter must be set before the two null checks below, which throw otherwise.
         this.networkAdapter = new NetworkAdapter(this);
         binding = this.binding;
-        x.f_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = (RecyclerView)binding.rvNetwork;
         NetworkAdapter adapter = this.networkAdapter;
         if(adapter == null) {
-            x.f_2.p("networkAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("networkAdapter");
             throw null;
         }
 
         recyclerView.setAdapter(adapter);
         // For the "TMN" currency the title is replaced and the description hidden. Other
         // currencies keep the layout text.
-        if(x.f_2.b(this.getNavArgs().currency, "TMN")) {
+        if(Intrinsics.areEqual(this.getNavArgs().currency, "TMN")) {
             binding = this.binding;
-            x.f_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             ((TextView)binding.txtTitle).setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u0631\u0648\u0634 \u0648\u0627\u0631\u06cc\u0632");
             binding = this.binding;
-            x.f_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             ViewUtils.hide((TextView)binding.txtDescription);
         }
         // The map keys are the network abbreviations; copy each onto its network.
@@ -193,7 +198,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
 
         ListAdapter listAdapter = this.networkAdapter;
         if(listAdapter == null) {
-            x.f_2.p("networkAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("networkAdapter");
             throw null;
         }
 
@@ -202,7 +207,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         listAdapter.submitList(networkList);
     }
 
-    public static final class FragmentProvider extends i_2 implements yf.a_2 {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -216,10 +221,10 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
     }
 
-    public static final class ViewModelStoreOwnerProvider extends i_2 implements yf.a_2 {
-        private final yf.a_2 owner;
+    public static final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+        private final Function0 owner;
 
-        public ViewModelStoreOwnerProvider(yf.a_2 owner) {
+        public ViewModelStoreOwnerProvider(Function0 owner) {
             super(0);
             this.owner  = owner;
         }
@@ -230,10 +235,10 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
     }
 
-    public static final class ViewModelStoreProvider extends i_2 implements yf.a_2 {
-        private final e_2 owner;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        private final Lazy owner;
 
-        public ViewModelStoreProvider(e_2 owner) {
+        public ViewModelStoreProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -244,10 +249,10 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
     }
 
-    public static final class CreationExtrasProvider extends i_2 implements yf.a_2 {
-        private final e_2 owner;
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+        private final Lazy owner;
 
-        public CreationExtrasProvider(e_2 owner) {
+        public CreationExtrasProvider(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -257,15 +262,15 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
             ViewModelStoreOwner value = q0_2.b(owner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
             k1.a_2 extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
-            return extras == null ? k1.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
-    public static final class ViewModelFactoryProvider extends i_2 implements yf.a_2 {
-        private final e_2 owner;
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        private final Lazy owner;
         private final Fragment fragment;
 
-        public ViewModelFactoryProvider(Fragment fragment, e_2 owner) {
+        public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
             super(0);
             this.owner = owner;
             this.fragment = fragment;
@@ -279,12 +284,12 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
             if (defaultViewModelProviderFactory == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            x.f_2.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }
 
-    public static final class ArgumentsProvider extends i_2 implements yf.a_2 {
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public ArgumentsProvider(Fragment fragment) {
@@ -305,7 +310,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
 
     // Opens the screen that fits the chosen network: disabled networks, bank gateway,
     // dedicated or PIP addresses, or shared addresses.
-    public static final class NetworkClickAction extends i_2 implements yf.a_2 {
+    public static final class NetworkClickAction extends Lambda implements Function0 {
         private final Network network;
         private final SelectNetworkFragment fragment;
 
@@ -318,23 +323,23 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         @Override
         public final Object p() {
             // enable must equal Boolean.TRUE. Both false and null lead to the no-network screen.
-            if(x.f_2.b(this.network.getEnable(), Boolean.TRUE)) {
+            if(Intrinsics.areEqual(this.network.getEnable(), Boolean.TRUE)) {
                 // The "shaparak" type is tested first, so such a network never reaches the
                 // dedicated or shared branches.
-                if(x.f_2.b(this.network.getType(), "shaparak")) {
+                if(Intrinsics.areEqual(this.network.getType(), "shaparak")) {
                     Objects.requireNonNull(this.fragment);
-                    x.f_2.g(this.network, "network");
+                    Intrinsics.checkNotNullParameter(this.network, "network");
                     ActionSelectNetworkToDepositTmnNavigation depositTmnAction = new ActionSelectNetworkToDepositTmnNavigation(this.network);
                     ga.b_2.a(this.fragment).o(depositTmnAction);
                 }
-                else if(!x.f_2.b(this.network.getType(), NetworkType.DEDICATED.getTitle()) && !x.f_2.b(this.network.getType(), "PIP")) {
+                else if(!Intrinsics.areEqual(this.network.getType(), NetworkType.DEDICATED.getTitle()) && !Intrinsics.areEqual(this.network.getType(), "PIP")) {
                     // coin is taken from the view model's currency, not from the navigation
                     // arguments.
                     String coin = this.fragment.getViewModel().currency;
                     Networks networks = this.fragment.getNavArgs().networks;
-                    x.f_2.g(this.network, "network");
-                    x.f_2.g(coin, "coin");
-                    x.f_2.g(networks, "networks");
+                    Intrinsics.checkNotNullParameter(this.network, "network");
+                    Intrinsics.checkNotNullParameter(coin, "coin");
+                    Intrinsics.checkNotNullParameter(networks, "networks");
                     ActionSelectNetworkToShared sharedAction = new ActionSelectNetworkToShared(this.network, coin, networks);
                     ga.b_2.a(this.fragment).o(sharedAction);
                 }
@@ -342,9 +347,9 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
                     // Dedicated and "PIP" networks share one destination.
                     String coin = this.fragment.getViewModel().currency;
                     Networks networks = this.fragment.getNavArgs().networks;
-                    x.f_2.g(this.network, "network");
-                    x.f_2.g(coin, "coin");
-                    x.f_2.g(networks, "networks");
+                    Intrinsics.checkNotNullParameter(this.network, "network");
+                    Intrinsics.checkNotNullParameter(coin, "coin");
+                    Intrinsics.checkNotNullParameter(networks, "networks");
                     ActionSelectNetworkToDedicated dedicatedAction = new ActionSelectNetworkToDedicated(this.network, coin, networks);
                     ga.b_2.a(this.fragment).o(dedicatedAction);
                 }
@@ -352,14 +357,14 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
             else {
                 String coin = this.fragment.getViewModel().currency;
                 Networks networks = this.fragment.getNavArgs().networks;
-                x.f_2.g(this.network, "network");
-                x.f_2.g(coin, "coin");
-                x.f_2.g(networks, "networks");
+                Intrinsics.checkNotNullParameter(this.network, "network");
+                Intrinsics.checkNotNullParameter(coin, "coin");
+                Intrinsics.checkNotNullParameter(networks, "networks");
                 ActionSelectNetworkToNoNetwork noNetworkAction = new ActionSelectNetworkToNoNetwork(this.network, coin, networks);
                 ga.b_2.a(this.fragment).o(noNetworkAction);
             }
 
-            return mf.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import api.ApiService;
 import app.di.PrefDataStore;
 
-import x.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectNetworkViewModel extends ViewModel {
     public final ApiService apiService;
@@ -18,7 +18,7 @@ public final class SelectNetworkViewModel extends ViewModel {
         // The key must match the navigation argument name; a value that is not a String makes the
         // cast throw ClassCastException.
         Object obj = savedStateHandle.a.get("currency");
-        f_2.d(obj);
+        Intrinsics.checkNotNull(obj);
         currency = (String) obj;
     }
 }

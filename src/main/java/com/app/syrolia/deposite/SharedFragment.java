@@ -1,5 +1,9 @@
 package com.app.syrolia.deposite;
 
+import kotlinx.coroutines.Dispatchers;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,7 +25,7 @@ import databinding.FragmentSharedBinding;
 
 import java.math.BigDecimal;
 
-import mf.e_2;
+import kotlin.Lazy;
 
 import app.navigation3.ActionSharedToSelectNetworkArgs;
 import app.navigation3.DepositAdder;
@@ -31,7 +35,7 @@ import app.navigation3.SharedFragmentArgs;
 import app.syrolia.ui.ClickListenerWrapper;
 import app.syrolia.ui.LiveDataObserver2;
 
-import zf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Deposit amount screen: picks a network, reformats the amount as it is typed, and submits it
@@ -42,7 +46,7 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
     public static final int DEFAULT_INDEX = 0;
     public FragmentSharedBinding binding;
     public final ViewModelLazy viewModelLazy;
-    public final o1.f_2 argsLazy;
+    public final NavArgsLazy argsLazy;
 
     public final SharedFragmentArgs getArgs() {
         return (SharedFragmentArgs) argsLazy.getValue();
@@ -65,14 +69,14 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner resolves to this fragment, so the view model lives in the fragment's own
         // store.
-        e_2 lazy = jg.b_2.b(new OwnerStoreProvider(fragmentProvider));
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(SharedViewModel.class),
+        Lazy lazy = jg.b_2.b(new OwnerStoreProvider(fragmentProvider));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(lazy),
                 new ViewModelFactoryProvider(this, lazy));
         // Arguments are read on first use; reading them before the fragment has arguments fails in
         // ArgumentsProvider.
-        this.argsLazy = new o1.f_2<>(r_2.a(SharedFragmentArgs.class), new ArgumentsProvider(this));
+        this.argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SharedFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     @Override
@@ -90,7 +94,7 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
             return;
         }
         FragmentSharedBinding binding = this.binding;
-        x.f_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         EditText edtValue = (EditText) binding.edtValue;
         // textOf, not numericTextOf, so the amount sent is the text as displayed after formatting.
         String amount = ViewUtils.textOf(edtValue);
@@ -102,7 +106,7 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
         ViewUtils.progressDialog(this).show();
         SharedViewModel viewModel = getViewModel();
         ke.b_2.n(ga.b_2.c(viewModel),
-                hg.n0_2.c, 0, new DepositAdder(viewModel, amount, null), 2);
+                Dispatchers.c, 0, new DepositAdder(viewModel, amount, null), 2);
     }
 
     @Override
@@ -116,18 +120,18 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
             return;
         }
         FragmentSharedBinding binding = this.binding;
-        x.f_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         EditText edtValue = (EditText) binding.edtValue;
-        if (x.f_2.b(ViewUtils.textOf(edtValue), "")) {
+        if (Intrinsics.areEqual(ViewUtils.textOf(edtValue), "")) {
             return;
         }
         // reformat the amount without triggering this watcher again
         FragmentSharedBinding binding2 = this.binding;
         // Detach first: setText below would call afterTextChanged again and recurse without end.
-        x.f_2.d(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((EditText) binding2.edtValue).removeTextChangedListener(this);
         FragmentSharedBinding binding3 = this.binding;
-        x.f_2.d(binding3);
+        Intrinsics.checkNotNull(binding3);
         EditText edtValue2 = (EditText) binding3.edtValue;
 
         // new BigDecimal throws NumberFormatException on anything that is not a plain decimal, an
@@ -137,21 +141,21 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
 
         // Replacing the text resets the cursor, so it is moved back to the end below.
         FragmentSharedBinding binding4 = this.binding;
-        x.f_2.d(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((EditText) binding4.edtValue).setText(ViewUtils.formatNumber(decimal));
 
         FragmentSharedBinding binding5 = this.binding;
-        x.f_2.d(binding5);
+        Intrinsics.checkNotNull(binding5);
         EditText editText = (EditText) binding5.edtValue;
 
         FragmentSharedBinding binding6 = this.binding;
-        x.f_2.d(binding6);
+        Intrinsics.checkNotNull(binding6);
 
         editText.setSelection(((EditText) binding6.edtValue).length());
 
         // Re-attach only after the text and cursor are final.
         FragmentSharedBinding binding7 = this.binding;
-        x.f_2.d(binding7);
+        Intrinsics.checkNotNull(binding7);
         ((EditText) binding7.edtValue).addTextChangedListener(this);
     }
 
@@ -169,31 +173,31 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.btnSubmit;
         // missingId is set before each lookup, so the exception names the first view not found.
-        Button button = (Button) b8.k_2.c(view, R.id.btnSubmit);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (button != null) {
             missingId = R.id.divider2;
-            View view2 = b8.k_2.c(view, R.id.divider2);
+            View view2 = ViewBindings.findChildViewById(view, R.id.divider2);
             if (view2 != null) {
                 missingId = R.id.edtValue;
-                EditText editText = (EditText) b8.k_2.c(view, R.id.edtValue);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edtValue);
                 if (editText != null) {
                     missingId = R.id.textView14;
-                    TextView textView = (TextView) b8.k_2.c(view, R.id.textView14);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView14);
                     if (textView != null) {
                         missingId = R.id.textView16;
-                        TextView textView2 = (TextView) b8.k_2.c(view, R.id.textView16);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView16);
                         if (textView2 != null) {
                             missingId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) b8.k_2.c(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 missingId = R.id.txt1;
                                 // txt1 is only required to exist; it is not kept in the binding.
-                                if (b8.k_2.c(view, R.id.txt1) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.txt1) != null) {
                                     missingId = R.id.txtNetworkName;
-                                    TextView textView3 = (TextView) b8.k_2.c(view, R.id.txtNetworkName);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txtNetworkName);
                                     if (textView3 != null) {
                                         missingId = R.id.txtTitle;
-                                        TextView textView4 = (TextView) b8.k_2.c(view, R.id.txtTitle);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                         if (textView4 != null) {
                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                             // The binding must be assigned before listeners are
@@ -202,19 +206,19 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
                                                     textView2, toolbar, textView3, textView4);
                                             button.setOnClickListener(this);
                                             FragmentSharedBinding binding = this.binding;
-                                            x.f_2.d(binding);
+                                            Intrinsics.checkNotNull(binding);
                                             ((TextView) binding.txtNetworkName).setOnClickListener(this);
                                             FragmentSharedBinding binding2 = this.binding;
-                                            x.f_2.d(binding2);
+                                            Intrinsics.checkNotNull(binding2);
                                             ((Toolbar) binding2.toolbar).setNavigationOnClickListener(new ClickListenerWrapper(this, 10));
                                             FragmentSharedBinding binding3 = this.binding;
-                                            x.f_2.d(binding3);
+                                            Intrinsics.checkNotNull(binding3);
                                             ((TextView) binding3.txtNetworkName).setText(getArgs().network.getName());
                                             FragmentSharedBinding binding4 = this.binding;
-                                            x.f_2.d(binding4);
+                                            Intrinsics.checkNotNull(binding4);
                                             ((TextView) binding4.txtTitle).setText("واریز " + getArgs().currency);
                                             FragmentSharedBinding binding5 = this.binding;
-                                            x.f_2.d(binding5);
+                                            Intrinsics.checkNotNull(binding5);
                                             ((EditText) binding5.edtValue).addTextChangedListener(this);
                                             // Observing with the view lifecycle owner removes the
                                             // observer when the view is destroyed, matching the

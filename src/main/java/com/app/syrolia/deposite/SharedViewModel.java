@@ -8,7 +8,7 @@ import api.ApiService;
 import app.api.Resource;
 import app.di.PrefDataStore;
 
-import x.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedViewModel extends ViewModel {
     public final ApiService apiService;
@@ -24,11 +24,11 @@ public final class SharedViewModel extends ViewModel {
         // Keys must match the navigation argument names; a value of another type makes the cast
         // throw ClassCastException.
         Object obj = savedStateHandle.a.get("network");
-        f_2.d(obj);
+        Intrinsics.checkNotNull(obj);
         this.network = (Network) obj;
 
         Object obj1 = savedStateHandle.a.get("coin");
-        f_2.d(obj1);
+        Intrinsics.checkNotNull(obj1);
         this.coin = (String) obj1;
 
         // Starts empty; SharedFragment observes it with its view lifecycle owner.

@@ -2,17 +2,17 @@ package com.app.syrolia.deposite;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
-import jvm.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the producer's result through a cast to ViewModelStoreOwner, so a value that is not an
  * owner throws ClassCastException.
  */
-public final class ViewModelStoreOwnerProvider extends ArityLambda implements Producer {
-    public final Producer ownerProducer;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreOwnerProvider(Producer ownerProducer) {
+    public ViewModelStoreOwnerProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -1,9 +1,9 @@
 package com.app.syrolia.deposite;
 
-import functions.Producer;
-import jvm.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
@@ -11,15 +11,15 @@ import app.syrolia.ui.ViewModelStoreHelper;
  * Supplies the view model store of the lazily resolved owner, which is looked up only when the
  * store is first needed.
  */
-public final class ViewModelStoreProvider extends ArityLambda implements Producer {
-    public final LazyValue owner;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
     @Override
     public final Object invoke() {
         return ViewModelStoreHelper.getViewModelStore2(this.owner, "owner.viewModelStore");
     }
 
-    public ViewModelStoreProvider(LazyValue owner) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,15 +1,16 @@
 package com.app.syrolia.deposite;
 
-import mf.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends i_2 implements yf.a_2 {
-    public final e_2 lazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public ViewModelStoreProvider(e_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

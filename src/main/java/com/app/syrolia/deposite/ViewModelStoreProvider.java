@@ -1,10 +1,10 @@
 package com.app.syrolia.deposite;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 

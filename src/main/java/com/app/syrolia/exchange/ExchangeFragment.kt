@@ -39,7 +39,7 @@ import app.exchange.ui.ExchangeToDepositAction
 import app.exchange.ui.ExchangeToDepositConfirm4Action
 import app.exchange.ui.ExchangeToHistoryAction
 import mapper.toNetwork
-import trade.TradeChartFragment
+import app.trade.TradeChartFragment
 import app.di.DecimalInputFilter
 import utils.hide
 import utils.hostActivity

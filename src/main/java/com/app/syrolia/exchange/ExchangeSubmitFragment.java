@@ -30,29 +30,29 @@ import common.ViewUtils;
 import app.syrolia.ui.DispatchObserver;
 import uihelpers.LiveDataObserver;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.math.BigDecimal;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DetailBinding;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import ktx.KtxHelpers;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom-sheet screen that fills a conversion preview from its navigation args. The submit, close
@@ -116,7 +116,7 @@ public final class ExchangeSubmitFragment extends HiltBottomSheetFragment implem
                 ExchangeSubmitViewModel viewModel = getViewModel();
                 // The work runs in the ViewModel's scope. It is cancelled when the ViewModel is
                 // cleared, not when this sheet's view is destroyed.
-                CoroutineBuilders.launch(KtxHelpers.getViewModelScope(viewModel), Dispatchers.IO, 0, new ConvertContinuation(viewModel, null), 2);
+                BuildersKt.launch(KtxHelpers.getViewModelScope(viewModel), Dispatchers.IO, 0, new ConvertContinuation(viewModel, null), 2);
             }
         } else if ((id != null && id == R.id.btnClose) || (id != null && id == R.id.btnCancel)) {
             // Close and cancel behave identically: this destination is popped from the back stack.

@@ -16,7 +16,7 @@ import com.app.syrolia.wallet.Coin;
 
 import java.util.Timer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import db.ErrorDao;
 

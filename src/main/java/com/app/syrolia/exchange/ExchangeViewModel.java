@@ -1,12 +1,13 @@
 package com.app.syrolia.exchange;
 
+import kotlinx.coroutines.flow.Flow;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.api.SyroliaApi;
 import app.api.Resource;
@@ -18,14 +19,14 @@ import com.app.syrolia.history.exchange.ExchangePreview;
 import com.app.syrolia.live.syrolia.Market;
 import com.app.syrolia.wallet.Coin;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dao.CoinDao;
 
 import app.exchange.ui.ExchangeMapper;
 import app.exchange.ui.GetMarketsContinuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,12 +62,12 @@ public final class ExchangeViewModel extends AndroidViewModel {
     public final MutableLiveData<Resource<String>> messageEvent = new MutableLiveData<>();
     public final MutableLiveData<Coin[]> pairCoins;
     public final jg.a_2 rateRequests;
-    public final kg.b_2 rateRequestFlow;
+    public final Flow rateRequestFlow;
     public final jg.a_2 refreshRequests;
-    public final kg.b_2 refreshRequestFlow;
+    public final Flow refreshRequestFlow;
     public boolean isSelectionPending;
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
-    public final f0_2 searchFlow;
+    public final MediatorLiveData searchFlow;
     public boolean isChartEnabled = true;
 
     public MutableLiveData<ChartState> chartState = new MutableLiveData<>(ChartState.COLLAPSED);
@@ -97,13 +98,13 @@ public final class ExchangeViewModel extends AndroidViewModel {
         // never share state.
         jg.f_2 rateChannel = ke.b_2.b(0, null, 7);
         this.rateRequests = (jg.a_2) rateChannel;
-        this.rateRequestFlow = (kg.b_2) ca.a_2.z(rateChannel);
+        this.rateRequestFlow = (Flow) ca.a_2.z(rateChannel);
 
         jg.f_2 refreshChannel = ke.b_2.b(0, null, 7);
         this.refreshRequests = (jg.a_2) refreshChannel;
-        this.refreshRequestFlow = (kg.b_2) ca.a_2.z(refreshChannel);
+        this.refreshRequestFlow = (Flow) ca.a_2.z(refreshChannel);
 
-        this.searchFlow = (f0_2) Transformations.a(searchQuery, new ExchangeMapper(this, 0));
+        this.searchFlow = (MediatorLiveData) Transformations.a(searchQuery, new ExchangeMapper(this, 0));
         this.marketsByPair = new MutableLiveData<>();
         this.markets = new ArrayList<>();
 

@@ -2,9 +2,9 @@ package com.app.syrolia.exchange;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the given fragment itself, which serves as the ViewModel owner here.

@@ -1,12 +1,12 @@
 package com.app.syrolia.exchange;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the ViewModelStore of the lazily resolved owner. Calling it forces the shared owner lazy

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import b8.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 import base.FingerprintObserver;
@@ -22,17 +22,17 @@ import callbacks.FilterFragmentRef;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.binding.ItemBalanceBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.syrolia.ui.BiometricAuthHelper;
 import app.syrolia.ui.ConfirmDialogFragment;
@@ -40,7 +40,7 @@ import app.syrolia.ui.LiveDataObserver2;
 import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import util.DelayedAction;
 import util.ViewUtils;
@@ -82,22 +82,22 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
         // Id of the view currently looked up, reported if it is missing
         int viewId = R.id.btnFingerprint;
 
-        ImageView btnFingerprint = (ImageView) k_2.c(decorView, R.id.btnFingerprint);
+        ImageView btnFingerprint = (ImageView) ViewBindings.findChildViewById(decorView, R.id.btnFingerprint);
         if (btnFingerprint != null) {
             viewId = R.id.btnLogout;
-            TextView btnLogout = (TextView) k_2.c(decorView, R.id.btnLogout);
+            TextView btnLogout = (TextView) ViewBindings.findChildViewById(decorView, R.id.btnLogout);
             if (btnLogout != null) {
                 viewId = R.id.progressbar;
-                FrameLayout progressbar = (FrameLayout) k_2.c(decorView, R.id.progressbar);
+                FrameLayout progressbar = (FrameLayout) ViewBindings.findChildViewById(decorView, R.id.progressbar);
                 if (progressbar != null) {
                     viewId = R.id.textView79;
-                    TextView textViewTitle = (TextView) k_2.c(decorView, R.id.textView79);
+                    TextView textViewTitle = (TextView) ViewBindings.findChildViewById(decorView, R.id.textView79);
                     if (textViewTitle != null) {
                         viewId = R.id.textView80;
-                        TextView textViewDesc = (TextView) k_2.c(decorView, R.id.textView80);
+                        TextView textViewDesc = (TextView) ViewBindings.findChildViewById(decorView, R.id.textView80);
                         if (textViewDesc != null) {
                             viewId = R.id.timer;
-                            TextView tvTimer = (TextView) k_2.c(decorView, R.id.timer);
+                            TextView tvTimer = (TextView) ViewBindings.findChildViewById(decorView, R.id.timer);
                             if (tvTimer != null) {
                                 // Reached only when all six views were found.
                                 binding = new ItemBalanceBinding((ConstraintLayout) decorView, btnFingerprint, btnLogout, progressbar, textViewTitle, textViewDesc, tvTimer);

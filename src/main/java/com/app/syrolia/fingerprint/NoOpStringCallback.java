@@ -1,12 +1,12 @@
 package com.app.syrolia.fingerprint;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a String and does nothing with it. It has no state, so one shared instance is enough.

@@ -25,13 +25,13 @@ import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 import com.example.pincode.LockActivity;
 
-import core.BaseFragment;
+import app.syrolia.ui.BaseFragment;
 import core.BiometricErrorCallback;
 import core.BiometricSuccessCallback;
 import core.ExchangeConfirmAction;
 import core.FragmentObserver;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -135,11 +135,11 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                         // is already the state the user just chose.
                         if (((SwitchCompat) changeMobileBinding.swSSO).isChecked()) {
                             SecurityViewModel viewModel = getViewModel();
-                            ke.b_2.n(ga.b_2.c(viewModel), n0_2.c, 0, new ExchangeConfirmAction(viewModel, 1, null), 2);
+                            ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new ExchangeConfirmAction(viewModel, 1, null), 2);
                             return;
                         } else {
                             SecurityViewModel viewModel2 = getViewModel();
-                            ke.b_2.n(ga.b_2.c(viewModel2), n0_2.c, 0, new ExchangeConfirmAction(viewModel2, 0, null), 2);
+                            ke.b_2.n(ga.b_2.c(viewModel2), Dispatchers.c, 0, new ExchangeConfirmAction(viewModel2, 0, null), 2);
                             return;
                         }
                     }

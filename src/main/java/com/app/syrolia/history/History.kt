@@ -3,39 +3,39 @@ package com.app.syrolia.history
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 public data class History
 	public constructor(
 		/** ID */
-		@JsonKey( "id" ) val id : String? = null,
+		@SerializedName( "id" ) val id : String? = null,
 
 		/** 币种 */
-		@JsonKey( "currency" ) val currency : String? = null,
+		@SerializedName( "currency" ) val currency : String? = null,
 
 		/** 数量 */
-		@JsonKey( "amount" ) val amount : String? = null,
+		@SerializedName( "amount" ) val amount : String? = null,
 
-		@JsonKey( "status" ) val status : String? = null,
+		@SerializedName( "status" ) val status : String? = null,
 
 		/** 交易ID */
-		@JsonKey( "transaction_id" ) val transactionId : String? = null,
+		@SerializedName( "transaction_id" ) val transactionId : String? = null,
 
-		@JsonKey( "date" ) val date : String? = null,
+		@SerializedName( "date" ) val date : String? = null,
 
-		@JsonKey( "create_at" ) val createAt : String? = null,
+		@SerializedName( "create_at" ) val createAt : String? = null,
 
-		@JsonKey( "address" ) val address : String? = null,
+		@SerializedName( "address" ) val address : String? = null,
 
 		/** tag */
-		@JsonKey( "tag" ) val tag : String? = null,
+		@SerializedName( "tag" ) val tag : String? = null,
 
 		/** network */
-		@JsonKey( "network" ) val network : String? = null,
+		@SerializedName( "network" ) val network : String? = null,
 
 		/** fee */
-		@JsonKey( "fee" ) val fee : String? = null
+		@SerializedName( "fee" ) val fee : String? = null
 	) : Parcelable {
 
 	override fun toString( ) : String {

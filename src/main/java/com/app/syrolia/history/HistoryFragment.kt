@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseFragment
+import app.syrolia.ui.BaseFragment
 import com.app.syrolia.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -22,7 +22,7 @@ import app.di.ViewUtils
 import app.order.ui.OrdersFragment
 import app.staking.ui.StakeHistoryFragment
 import util.HexFormatter
-import views.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import app.withdraw.ui.WithdrawListFragment
 
 internal class HistoryFragment : BaseFragment(R.layout.fragment_history) {
@@ -56,10 +56,10 @@ internal class HistoryFragment : BaseFragment(R.layout.fragment_history) {
         super.onViewCreated(view , savedInstanceState)
         // A required child view that is absent is reported by its resource name
         val missingView = { id : Int -> NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id)) }
-        val appbar = ChildViewFinder.findChildById<AppBarLayout>(view , R.id.appbar) ?: throw missingView(R.id.appbar)
-        val tabLayout = ChildViewFinder.findChildById<TabLayout>(view , R.id.tabLayout) ?: throw missingView(R.id.tabLayout)
-        val toolbar = ChildViewFinder.findChildById<Toolbar>(view , R.id.toolbar) ?: throw missingView(R.id.toolbar)
-        val viewPager = ChildViewFinder.findChildById<ViewPager2>(view , R.id.viewPager) ?: throw missingView(R.id.viewPager)
+        val appbar = ViewBindings.findChildById<AppBarLayout>(view , R.id.appbar) ?: throw missingView(R.id.appbar)
+        val tabLayout = ViewBindings.findChildById<TabLayout>(view , R.id.tabLayout) ?: throw missingView(R.id.tabLayout)
+        val toolbar = ViewBindings.findChildById<Toolbar>(view , R.id.toolbar) ?: throw missingView(R.id.toolbar)
+        val viewPager = ViewBindings.findChildById<ViewPager2>(view , R.id.viewPager) ?: throw missingView(R.id.viewPager)
         val binding = ListBinding(view as CoordinatorLayout , appbar , tabLayout , toolbar , viewPager)
         this.binding = binding
 

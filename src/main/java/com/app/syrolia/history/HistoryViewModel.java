@@ -3,7 +3,7 @@ package com.app.syrolia.history;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryViewModel extends ViewModel {
 

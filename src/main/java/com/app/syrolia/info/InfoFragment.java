@@ -16,7 +16,7 @@ import app.binding.CardBinding;
 
 import utils.ViewUtils;
 
-import b8.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 
@@ -36,13 +36,13 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
         // missingId is updated before each lookup, so the exception names the first id that came
         // back null. The order checked is btnSubmit, txtDescription, txtTitle.
         int missingId = R.id.btnSubmit;
-        final TextView btnSubmit = (TextView) k_2.c(view, R.id.btnSubmit);
+        final TextView btnSubmit = (TextView) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (btnSubmit != null) {
             missingId = R.id.txtDescription;
-            final TextView txtDescription = (TextView) k_2.c(view, R.id.txtDescription);
+            final TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, R.id.txtDescription);
             if (txtDescription != null) {
                 missingId = R.id.txtTitle;
-                final TextView txtTitle = (TextView) k_2.c(view, R.id.txtTitle);
+                final TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                 if (txtTitle != null) {
                     this.binding = new CardBinding((ConstraintLayout) view, btnSubmit, txtDescription, txtTitle, 0);
                     ViewUtils.initFragment(this);

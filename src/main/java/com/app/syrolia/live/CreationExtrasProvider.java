@@ -2,15 +2,15 @@ package com.app.syrolia.live;
 
 import androidx.fragment.app.Fragment;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation extras come from the host activity, matching the activity store. requireActivity throws
  * if the fragment is detached.
  */
-public final class CreationExtrasProvider extends i_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     public final Fragment $this_viewModels;
 

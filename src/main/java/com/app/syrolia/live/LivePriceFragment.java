@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.syrolia.ui.FragmentListAdapter2;
 
-import b8.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ListBinding;
 
@@ -38,7 +38,7 @@ import app.favorite.FavoriteFragment;
 
 import format.HexFormatter;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 import java.util.Timer;
@@ -49,7 +49,7 @@ import tabs.TabSelectionListener;
 
 import utils.ViewUtils;
 
-import zf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.zone.ZonesFragment;
 
@@ -74,14 +74,14 @@ public final class LivePriceFragment extends Fragment {
         // missingId follows the lookup in progress, so the exception names the first view that
         // came back null.
         int missingId = R.id.appbar;
-        final AppBarLayout appBar = (AppBarLayout) k_2.c(view, R.id.appbar);
+        final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBar != null) {
             final CoordinatorLayout root = (CoordinatorLayout) view;
             missingId = R.id.tabLayout;
-            final TabLayout tabLayout = (TabLayout) k_2.c(view, R.id.tabLayout);
+            final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
             if (tabLayout != null) {
                 missingId = R.id.viewPager;
-                final ViewPager2 pager = (ViewPager2) k_2.c(view, R.id.viewPager);
+                final ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (pager != null) {
                     this.binding = new ListBinding(root, appBar, root, tabLayout, pager);
                     // each timer refreshes its data every five minutes
@@ -155,7 +155,7 @@ public final class LivePriceFragment extends Fragment {
         }
         final LiveViewModel viewModel = this.getViewModel();
         // Called on every resume, not only when the view is first created.
-        ke.b_2.n(ga.b_2.c(viewModel), n0_2.c, 0, new InitMarketsAction(viewModel, null), 2);
+        ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new InitMarketsAction(viewModel, null), 2);
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class LivePriceFragment extends Fragment {
      */
     public LivePriceFragment() {
         super(R.layout.fragment_live_price);
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(LiveViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     static {

@@ -3,15 +3,15 @@ package com.app.syrolia.live;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the activity's default factory, paired with the activity store and extras.
  * requireActivity throws when the fragment is not attached.
  */
-public final class ViewModelFactoryProvider extends i_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment $this_viewModels;
 

@@ -3,15 +3,15 @@ package com.app.syrolia.live;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the host activity's ViewModelStore, so the view model is shared across that activity.
  * requireActivity throws if the fragment is detached.
  */
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Fragment $this_viewModels;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentNotificationBinding;
 
@@ -22,15 +22,15 @@ import app.syrolia.ui.ObserverDispatcher;
 
 import app.ui.NavClickListener;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
-import notifications.BaseFragment;
+import app.syrolia.ui.BaseFragment;
 import notifications.NotificationAdapter;
 import notifications.NotificationItemListener;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the notification list and filters it by the checked chip. The fragment handles its own

@@ -2,11 +2,11 @@ package com.app.syrolia.notification;
 
 import androidx.annotation.Keep;
 
-import ed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class NotificationResponse {

@@ -11,10 +11,10 @@ import app.di.PrefDataStore;
 
 import mapping.FilterSwitchMapper;
 
-import network.ApiService;
+import api.ApiService;
 import app.api.Resource;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the notification filter state and the list derived from it.

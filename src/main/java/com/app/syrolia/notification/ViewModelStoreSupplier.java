@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the shared owner lazy, so the store, extras and factory all come from the

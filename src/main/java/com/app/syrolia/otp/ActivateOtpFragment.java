@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import b8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentActivateOtpBinding;
 
@@ -23,22 +23,22 @@ import app.syrolia.ui.LiveDataObserver2;
 
 import core.ViewUtils;
 
-import hg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
 import app.ui.ScreenClickListener;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
 import app.otp.ActivateOtpObserver;
 import app.otp.HiltActivateOtpFragment;
 import app.otp.OtpCodeAction;
 import twofactor.SendEmailCodeAction;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-factor activation screen. It takes an email code and an authenticator code, can paste the

@@ -7,7 +7,7 @@ import com.app.syrolia.api.Response
 import app.di.PrefDataStore
 import database.ErrorDao
 import kotlinx.coroutines.runBlocking
-import network.ApiService
+import api.ApiService
 import app.api.Resource
 import java.util.Timer
 

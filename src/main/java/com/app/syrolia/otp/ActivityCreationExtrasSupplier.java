@@ -2,13 +2,13 @@ package com.app.syrolia.otp;
 
 import androidx.fragment.app.Fragment;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, so the ViewModel is built with the activity's

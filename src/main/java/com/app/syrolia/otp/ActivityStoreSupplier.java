@@ -2,9 +2,9 @@ package com.app.syrolia.otp;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the wrapped supplier on each call and returns its owner unchanged. With

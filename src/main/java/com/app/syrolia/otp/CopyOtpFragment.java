@@ -16,18 +16,18 @@ import app.syrolia.ui.ObserverDispatcher;
 import utils.ViewUtils;
 import app.otp.HiltCopyOtpFragment;
 import app.ui.NavClickListener;
-import navigation.NavigationExtensions;
+import androidx.navigation.fragment.FragmentKt;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import directions.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Setup step that shows a secret for copying and then moves to the paste step. Its view is
@@ -72,8 +72,8 @@ public final class CopyOtpFragment extends HiltCopyOtpFragment implements View.O
                 ViewUtils.showToast(this, getString(R.string.information_copy));
             }
         } else {
-            NavActionDirections copyOtpToPasteOtpAction = new NavActionDirections(R.id.action_copyOtp_to_pasteOtp);
-            NavigationExtensions.findNavController(this).navigate(copyOtpToPasteOtpAction);
+            ActionOnlyNavDirections copyOtpToPasteOtpAction = new ActionOnlyNavDirections(R.id.action_copyOtp_to_pasteOtp);
+            FragmentKt.findNavController(this).navigate(copyOtpToPasteOtpAction);
         }
     }
 

@@ -20,17 +20,17 @@ import app.syrolia.ui.ResultDispatcher;
 import utils.ViewUtils;
 import app.otp.HiltDeactivateOtpFragment;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that either submits both codes to deactivateOtp or sends an empty request with
@@ -49,7 +49,7 @@ public final class DeactivateOtpFragment extends HiltDeactivateOtpFragment imple
     public DeactivateOtpFragment() {
         super(R.layout.fragment_deactivate_otp);
         FragmentSupplier fragmentProducer = new FragmentSupplier(this);
-        Lazy owner2 = LazyFactory.create(new ActivityStoreSupplier(fragmentProducer));
+        Lazy owner2 = LazyKt.create(new ActivityStoreSupplier(fragmentProducer));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeactivateOtpViewModel.class), new OwnerViewModelStoreSupplier(owner2), new OwnerCreationExtrasSupplier(owner2), new OwnerViewModelFactorySupplier(this, owner2));
     }
 

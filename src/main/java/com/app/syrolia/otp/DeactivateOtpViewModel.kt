@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import network.ApiService
+import api.ApiService
 import app.api.Resource
 import app.otp.DeactivateOtpCountdownTask
 import java.util.Timer

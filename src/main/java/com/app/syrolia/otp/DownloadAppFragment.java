@@ -15,16 +15,16 @@ import androidx.fragment.app.Fragment;
 import databinding.DownloadAppBinding;
 import utils.ViewUtils;
 import app.ui.NavClickListener;
-import navigation.NavigationExtensions;
+import androidx.navigation.fragment.FragmentKt;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import directions.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First setup step: offers the same app package in three stores, then moves to the copy step. Not
@@ -84,8 +84,8 @@ public final class DownloadAppFragment extends Fragment implements View.OnClickL
                 }
             }
         } else {
-            NavActionDirections downloadAppToCopyOtpAction = new NavActionDirections(R.id.action_downloadApp_to_copyOtp);
-            NavigationExtensions.findNavController(this).navigate(downloadAppToCopyOtpAction);
+            ActionOnlyNavDirections downloadAppToCopyOtpAction = new ActionOnlyNavDirections(R.id.action_downloadApp_to_copyOtp);
+            FragmentKt.findNavController(this).navigate(downloadAppToCopyOtpAction);
         }
     }
 

@@ -2,9 +2,9 @@ package com.app.syrolia.otp;
 
 import androidx.fragment.app.Fragment;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, unchanged, on every call.

@@ -3,7 +3,7 @@ package com.app.syrolia.otp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.SyroliaApi
+import api.ApiService
 import api.Either
 import app.di.PrefDataStore
 import database.ErrorDao
@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  * Loads the saved secret and requests the OTP once, when the instance is constructed.
  */
 class OtpViewModel(
-    private val apiService: SyroliaApi, private val errorDao: ErrorDao, private val prefDataStore: PrefDataStore
+    private val apiService: ApiService, private val errorDao: ErrorDao, private val prefDataStore: PrefDataStore
 ) : ViewModel() {
 
     val otpResult: MutableLiveData<Either<OTPResponse>> = MutableLiveData()

@@ -2,9 +2,9 @@ package com.app.syrolia.otp;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the producer returns. A producer giving a non-ViewModelStoreOwner fails with

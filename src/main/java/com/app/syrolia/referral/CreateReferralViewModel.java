@@ -8,7 +8,7 @@ import app.api.Resource;
 
 import app.di.PrefDataStore;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateReferralViewModel extends ViewModel {
 

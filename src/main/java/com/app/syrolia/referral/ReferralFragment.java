@@ -23,23 +23,23 @@ import app.binding.MainBinding;
 
 import extensions.KtxExtensions;
 
-import helpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import initializers.LazyKt;
+import kotlin.LazyKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.referral.coroutine.HiltFragment;
 import app.referral.coroutine.InviteCodeActionListener;
 import app.referral.coroutine.InviteCodeAdapter;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.LiveDataObserver2;

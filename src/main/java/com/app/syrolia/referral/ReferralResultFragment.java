@@ -23,15 +23,15 @@ import databinding.ReferralResultBinding;
 import extensions.KtxExtensions;
 
 import helpers.Strings;
-import helpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.referral.coroutine.ReferralResultFragmentArgs;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.syrolia.ui.GlideRequests;
 

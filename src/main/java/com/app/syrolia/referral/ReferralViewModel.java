@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel;
 import api.ApiService;
 import app.api.Resource;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.di.PrefDataStore;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import extensions.KtxExtensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -51,6 +51,6 @@ public final class ReferralViewModel extends ViewModel {
         this.referralResponse = new MutableLiveData<>();
         // The launch runs in viewModelScope, so the work is cancelled when the view model is
         // cleared. A view model retained across view recreation does not load again.
-        CoroutineBuilders.launch(KtxExtensions.getViewModelScope(this), Dispatchers.c, 0, new ReferralInfoCoroutine(this, null), 2);
+        BuildersKt.launch(KtxExtensions.getViewModelScope(this), Dispatchers.c, 0, new ReferralInfoCoroutine(this, null), 2);
     }
 }

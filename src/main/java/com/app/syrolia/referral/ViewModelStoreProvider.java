@@ -1,10 +1,10 @@
 package com.app.syrolia.referral;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 

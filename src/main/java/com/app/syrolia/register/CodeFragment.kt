@@ -15,7 +15,7 @@ import navigation.navController
 import utils.loadingDialog
 import utils.pinText
 import utils.postDelayed
-import verification.BaseFragment
+import app.syrolia.ui.BaseFragment
 import verification.CodeFragmentArgs
 import verification.CountdownTask
 import java.util.Timer

@@ -13,7 +13,7 @@ import dao.ErrorDao
 import im.crisp.client.Crisp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.ApiService
+import api.ApiService
 import app.api.Resource
 import tasks.StopPriceGreaterAction
 import java.util.Timer

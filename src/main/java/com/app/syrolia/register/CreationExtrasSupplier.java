@@ -1,23 +1,24 @@
 package com.app.syrolia.register;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import mf.e_2;
+import kotlin.Lazy;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default creation extras when it offers them. Otherwise it falls back to
- * k1.a_2.a_3.b.
+ * CreationExtras.Empty.INSTANCE.
  */
-public final class CreationExtrasSupplier extends i_2 implements a_2 {
-    public final e_2 $lazyOwner;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy $lazyOwner;
 
-    public CreationExtrasSupplier(e_2 lazy) {
+    public CreationExtrasSupplier(Lazy lazy) {
         super(0);
         this.$lazyOwner = lazy;
     }
@@ -35,6 +36,6 @@ public final class CreationExtrasSupplier extends i_2 implements a_2 {
         if (hasDefaultViewModelProviderFactory != null) {
             creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
-        return creationExtras == null ? k1.a_2.a_3.b : creationExtras;
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

@@ -19,21 +19,21 @@ import androidx.lifecycle.ViewModelLazy;
 import app.binding.FragmentForgetBinding;
 import app.syrolia.ui.LiveDataObserver2;
 import app.di.ViewUtils;
-import app.navigation2.BaseFragment;
+import app.syrolia.ui.BaseFragment;
 import app.navigation2.ForgetRequest;
 import app.navigation2.LoginLinkSpan;
 
 import com.app.syrolia.R;
 import com.google.android.material.button.MaterialButton;
 
-import coroutines.CoroutineBuilders;
-import dispatch.Dispatchers;
-import jvm.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
-import lazy.LazyKt;
-import scope.ViewModelScopes;
-import text.StringUtils;
-import viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -79,7 +79,7 @@ public final class ForgetFragment extends BaseFragment implements View.OnClickLi
                 Objects.requireNonNull(viewModel2);
                 // The request runs in the view model's coroutine scope, so its lifetime follows
                 // the view model rather than this view.
-                CoroutineBuilders.launch(ViewModelScopes.getViewModelCoroutineScope(viewModel2), Dispatchers.c, 0, new ForgetRequest(viewModel2, trimmedText, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(viewModel2), Dispatchers.c, 0, new ForgetRequest(viewModel2, trimmedText, null), 2);
             }
         } else if (num != null && num.intValue() == R.id.btnTypeMobile) {
             FragmentForgetBinding fragmentForgetBinding2 = this.binding;
@@ -242,7 +242,7 @@ public final class ForgetFragment extends BaseFragment implements View.OnClickLi
                                                         // characters. For example, 09123456789 enables the
                                                         // button, while 0912345678 (10 chars) or 08123456789
                                                         // does not.
-                                                        materialButton5.setEnabled(StringUtils.startsWith(text, "09") && editText4.getText().length() == 11);
+                                                        materialButton5.setEnabled(StringsKt.startsWith(text, "09") && editText4.getText().length() == 11);
                                                     }
 
                                                     @Override // android.text.TextWatcher

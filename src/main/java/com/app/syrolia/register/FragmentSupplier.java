@@ -2,14 +2,14 @@ package com.app.syrolia.register;
 
 import androidx.fragment.app.Fragment;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself, used as the view model store owner.
  */
-public final class FragmentSupplier extends i_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public FragmentSupplier(Fragment fragment) {

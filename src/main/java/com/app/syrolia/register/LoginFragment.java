@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 
-import auth.AuthViewModel;
-import auth.BaseFragment;
+import com.app.syrolia.auth.AuthViewModel;
+import app.syrolia.ui.BaseFragment;
 import auth.GoogleLoginBlock;
 
 import com.app.syrolia.R;
@@ -36,11 +36,11 @@ import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.FragmentLoginBinding;
 
-import delegation.LazyFactory;
+import kotlin.LazyKt;
 
 import extensions.AndroidExtensions;
 
@@ -49,7 +49,7 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import threading.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import utils.ViewUtils;
 
@@ -73,7 +73,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         // The view model is created lazily on the first getViewModel call. Its store owner is this
         // fragment, so it outlives the fragment's view but not the fragment.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy<ViewModelStoreOwner> owner = LazyFactory.create(new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy<ViewModelStoreOwner> owner = LazyKt.create(new ViewModelStoreOwnerProvider(fragmentProvider));
         this.viewModelLazy = (ViewModelLazy<RegisterViewModel>) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
@@ -108,7 +108,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 // A null account gives a null token, and that null is still passed on to
                 // GoogleLoginBlock.
                 String idToken = account == null ? null : account.getIdToken();
-                CoroutineLauncher.launch(AndroidExtensions.viewModelScope(viewModel), AppDispatchers.background, 0,
+                BuildersKt.launch(AndroidExtensions.viewModelScope(viewModel), Dispatchers.background, 0,
                         new GoogleLoginBlock(viewModel, idToken, null), 2);
             } catch (ApiException e) {
                 // Only status code 10 shows a toast. Every other failure is dropped silently, and

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.ChangeMobileBinding;
 import app.syrolia.ui.LiveDataObserver2;
-import registration.BaseFragment;
+import app.syrolia.ui.BaseFragment;
 import registration.NewPassArgs;
 import registration.SubmitNewPassCoroutine;
 import util.ViewUtils;

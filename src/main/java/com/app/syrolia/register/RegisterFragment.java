@@ -1,5 +1,7 @@
 package com.app.syrolia.register;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import android.accounts.Account;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.RegisterBinding;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,25 +43,25 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import mf.e_2;
+import kotlin.Lazy;
 
 import app.navigation2.ActionRegisterToLogin;
-import navigation.BaseFragment;
+import app.syrolia.ui.BaseFragment;
 import app.navigation2.LiveDataObserver;
 import navigation.LoginAction;
 import navigation.SaveTokenAction;
 import app.navigation2.TermsClickableSpan;
 
-import q9.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import ua.i_2;
+import com.google.android.gms.tasks.Task;
 
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.ObserverDispatcher;
 
 import utils.ViewUtils;
 
-import x9.n_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Registration screen with two username modes (mobile or email), password strength hints, a terms
@@ -72,7 +74,7 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
      * Assigned in onViewCreated. The Google button click and onActivityResult use it without a
      * null check, so they must not run before the view is created.
      */
-    public b_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public final ViewModelLazy viewModelLazy;
     /**
      * Non-null only between onViewCreated and onDestroyView. Click handlers and the password
@@ -86,18 +88,18 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
         // 100 is the request code passed to startActivityForResult for the Google sign-in intent
         // in onClick. Both places must change together.
         if (requestCode == 100) {
-            i_2<GoogleSignInAccount> task = q9.a_2.a(data);
+            Task<GoogleSignInAccount> task = q9.a_2.a(data);
             try {
                 // Throws v9.b_2 when sign-in failed. The steps below run only for a successful
                 // result.
                 GoogleSignInAccount account = task.i(v9.b_2.class);
                 ViewUtils.getNavController(this).l();
-                b_2 googleSignInClient = this.googleSignInClient;
+                GoogleSignInClient googleSignInClient = this.googleSignInClient;
                 googleSignInClient.c();
                 RegisterViewModel viewModel = this.getViewModel();
                 // account is null-checked here, so a null result still launches SaveTokenAction,
                 // with a null value for that argument.
-                ke.b_2.n(ga.b_2.c(viewModel), n0_2.c, 0, new SaveTokenAction(viewModel, account != null ? account.f : null, null), 2);
+                ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new SaveTokenAction(viewModel, account != null ? account.f : null, null), 2);
             } catch (v9.b_2 exception) {
                 // Only status code 10 shows a toast. Any other failure is caught and dropped with
                 // no feedback.
@@ -218,9 +220,9 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                 RegisterViewModel viewModel = getViewModel();
                 // Runs the register request with the view model's scope. Results come back through
                 // the loginResult and otpRequired observers set up in onViewCreated.
-                ke.b_2.n(ga.b_2.c(viewModel), n0_2.c, 0, new LoginAction(isChecked, viewModel, username, password, ref, null), 2);
+                ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new LoginAction(isChecked, viewModel, username, password, ref, null), 2);
             } else {
-                b_2 googleSignInClient = this.googleSignInClient;
+                GoogleSignInClient googleSignInClient = this.googleSignInClient;
                 Intent signInIntent = googleSignInClient.b();
                 // The result arrives in onActivityResult under request code 100.
                 startActivityForResult(signInIntent, 100);
@@ -241,63 +243,63 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
         int missingId = R.id.bottomContainer;
         // Some views are only checked for presence and never stored in the binding. Removing them
         // from the layout still makes this method throw.
-        if ((LinearLayout) b8.k_2.c(view, R.id.bottomContainer) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomContainer) != null) {
             missingId = R.id.btnGoogleLogin;
-            SignInButton signInButton = (SignInButton) b8.k_2.c(view, R.id.btnGoogleLogin);
+            SignInButton signInButton = (SignInButton) ViewBindings.findChildViewById(view, R.id.btnGoogleLogin);
             if (signInButton != null) {
                 missingId = R.id.btnLogin;
-                TextView textView = (TextView) b8.k_2.c(view, R.id.btnLogin);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnLogin);
                 if (textView != null) {
                     missingId = R.id.btnRegister;
-                    Button button = (Button) b8.k_2.c(view, R.id.btnRegister);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnRegister);
                     if (button != null) {
                         missingId = R.id.btnRegisterEmail;
-                        MaterialButton materialButton = (MaterialButton) b8.k_2.c(view, R.id.btnRegisterEmail);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnRegisterEmail);
                         if (materialButton != null) {
                             missingId = R.id.btnRegisterMobile;
-                            MaterialButton materialButton2 = (MaterialButton) b8.k_2.c(view, R.id.btnRegisterMobile);
+                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnRegisterMobile);
                             if (materialButton2 != null) {
                                 missingId = R.id.btnShowPass;
-                                ImageView imageView = (ImageView) b8.k_2.c(view, R.id.btnShowPass);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnShowPass);
                                 if (imageView != null) {
                                     missingId = R.id.chbRules;
-                                    CheckBox checkBox = (CheckBox) b8.k_2.c(view, R.id.chbRules);
+                                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.chbRules);
                                     if (checkBox != null) {
                                         missingId = R.id.container;
-                                        if ((NestedScrollView) b8.k_2.c(view, R.id.container) != null) {
+                                        if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.container) != null) {
                                             missingId = R.id.edtInviteCode;
-                                            EditText editText = (EditText) b8.k_2.c(view, R.id.edtInviteCode);
+                                            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edtInviteCode);
                                             if (editText != null) {
                                                 missingId = R.id.edtPassword;
-                                                EditText editText2 = (EditText) b8.k_2.c(view, R.id.edtPassword);
+                                                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.edtPassword);
                                                 if (editText2 != null) {
                                                     missingId = R.id.edtUsername;
-                                                    EditText editText3 = (EditText) b8.k_2.c(view, R.id.edtUsername);
+                                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(view, R.id.edtUsername);
                                                     if (editText3 != null) {
                                                         missingId = R.id.groupValidators;
-                                                        Group group = (Group) b8.k_2.c(view, R.id.groupValidators);
+                                                        Group group = (Group) ViewBindings.findChildViewById(view, R.id.groupValidators);
                                                         if (group != null) {
                                                             missingId = R.id.imageView5;
-                                                            if ((ImageView) b8.k_2.c(view, R.id.imageView5) != null) {
+                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView5) != null) {
                                                                 missingId = R.id.linearLayout;
-                                                                if (b8.k_2.c(view, R.id.linearLayout) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.linearLayout) != null) {
                                                                     missingId = R.id.textView49;
-                                                                    if ((TextView) b8.k_2.c(view, R.id.textView49) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView49) != null) {
                                                                         missingId = R.id.textView50;
-                                                                        if ((TextView) b8.k_2.c(view, R.id.textView50) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView50) != null) {
                                                                             missingId = R.id.txtLogin;
-                                                                            if ((TextView) b8.k_2.c(view, R.id.txtLogin) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtLogin) != null) {
                                                                                 missingId = R.id.txtPass0;
-                                                                                TextView textView5 = (TextView) b8.k_2.c(view, R.id.txtPass0);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.txtPass0);
                                                                                 if (textView5 != null) {
                                                                                     missingId = R.id.txtPass1;
-                                                                                    TextView textView6 = (TextView) b8.k_2.c(view, R.id.txtPass1);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.txtPass1);
                                                                                     if (textView6 != null) {
                                                                                         missingId = R.id.txtPass2;
-                                                                                        TextView textView7 = (TextView) b8.k_2.c(view, R.id.txtPass2);
+                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.txtPass2);
                                                                                         if (textView7 != null) {
                                                                                             missingId = R.id.txtPass3;
-                                                                                            TextView textView8 = (TextView) b8.k_2.c(view, R.id.txtPass3);
+                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.txtPass3);
                                                                                             if (textView8 != null) {
                                                                                                 // The root cast throws ClassCastException if the
                                                                                                 // layout root is not a ConstraintLayout.
@@ -377,11 +379,11 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                                                                                                 Map<Integer, r9.a_2> extensions = GoogleSignInOptions.n(defaultOptions.l);
                                                                                                 String logSessionId = defaultOptions.m;
                                                                                                 String webClientId = getString(R.string.web_client_id);
-                                                                                                n_2.e(webClientId);
+                                                                                                Preconditions.e(webClientId);
                                                                                                 // Fails if the defaults already carry a server
                                                                                                 // client id that differs from web_client_id. A null
                                                                                                 // id or an equal id passes.
-                                                                                                n_2.b(serverClientId == null || serverClientId.equals(webClientId),
+                                                                                                Preconditions.b(serverClientId == null || serverClientId.equals(webClientId),
                                                                                                         "two different server client ids provided");
                                                                                                 scopes.add(GoogleSignInOptions.p);
                                                                                                 // r is dropped only when s is also present, so the
@@ -405,7 +407,7 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                                                                                                         serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain,
                                                                                                         extensions, logSessionId);
                                                                                                 FragmentActivity requireActivity = this.requireActivity();
-                                                                                                this.googleSignInClient = new b_2(requireActivity, gso);
+                                                                                                this.googleSignInClient = new GoogleSignInClient(requireActivity, gso);
                                                                                                 // All three observers are tied to the view lifecycle
                                                                                                 // owner. They stop on onDestroyView, before binding
                                                                                                 // is set to null.
@@ -511,8 +513,8 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // The owner chain resolves to this fragment. The store, creation extras and factory
         // suppliers all share this one owner lazy.
-        e_2 ownerLazy = jg.b_2.b(new ViewModelStoreOwnerSupplier(fragmentSupplier));
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, zf.r_2.a(RegisterViewModel.class),
+        Lazy ownerLazy = jg.b_2.b(new ViewModelStoreOwnerSupplier(fragmentSupplier));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy));
     }

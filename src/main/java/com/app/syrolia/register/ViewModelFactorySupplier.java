@@ -6,21 +6,21 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import mf.e_2;
+import kotlin.Lazy;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default factory when it has one. Otherwise it falls back to the fragment's own
  * default factory.
  */
-public final class ViewModelFactorySupplier extends i_2 implements a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment $fragment;
-    public final e_2 $lazyOwner;
+    public final Lazy $lazyOwner;
 
-    public ViewModelFactorySupplier(Fragment fragment, e_2 lazy) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
         super(0);
         this.$fragment = fragment;
         this.$lazyOwner = lazy;

@@ -2,9 +2,9 @@ package com.app.syrolia.register;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner from the given producer, so the owner lazy can cache it for the other

@@ -2,18 +2,18 @@ package com.app.syrolia.register;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped supplier's result to ViewModelStoreOwner. Any other type throws
  * ClassCastException.
  */
-public final class ViewModelStoreOwnerSupplier extends i_2 implements a_2 {
-    public final a_2 $supplier;
+public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 $supplier;
 
-    public ViewModelStoreOwnerSupplier(a_2 supplier) {
+    public ViewModelStoreOwnerSupplier(Function0 supplier) {
         super(0);
         this.$supplier = supplier;
     }

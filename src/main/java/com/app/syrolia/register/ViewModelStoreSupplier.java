@@ -1,21 +1,21 @@
 package com.app.syrolia.register;
 
-import mf.e_2;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store from the shared owner. The label string is passed to the helper together with
  * the owner.
  */
-public final class ViewModelStoreSupplier extends i_2 implements a_2 {
-    public final e_2 $lazyOwner;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy $lazyOwner;
 
-    public ViewModelStoreSupplier(e_2 lazy) {
+    public ViewModelStoreSupplier(Lazy lazy) {
         super(0);
         this.$lazyOwner = lazy;
     }

@@ -1,5 +1,6 @@
 package com.app.syrolia.settings;
 
+import kotlinx.coroutines.Dispatchers;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 
-import databinding.SettingsBinding;
+import app.binding.SettingsBinding;
 
 import helpers.ViewUtils;
 
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ui.NavClickListener;
 
-import screens.BaseFragment;
+import app.syrolia.ui.BaseFragment;
 import screens.SupportToggleCoroutine;
 import screens.ThemeToggleCoroutine;
 
@@ -99,7 +100,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
 
                         ke.b_2.n(
                                 ga.b_2.c(viewModel),
-                                hg.n0_2.c,
+                                Dispatchers.c,
                                 0,
                                 new ThemeToggleCoroutine(newTheme, viewModel, null),
                                 2
@@ -117,7 +118,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                     boolean isChecked = _binding.switchSupport.isChecked();
                     ke.b_2.n(
                             ga.b_2.c(supportViewModel),
-                            hg.n0_2.c,
+                            Dispatchers.c,
                             0,
                             new SupportToggleCoroutine(isChecked, supportViewModel, null),
                             2

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.FragmentSmallBinding;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.syrolia.ui.ClickListenerWrapper;
 import app.syrolia.ui.ObserverDispatcher;
@@ -31,11 +31,11 @@ import colors.ColorFormat;
 
 import com.app.syrolia.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import includes.EmptyStateBinding;
 
@@ -44,18 +44,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import collections.CollectionUtils;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import jvmsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.navigation2.LiveDataObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import smallui.SmallAdapter;
 import smallui.SmallFragmentBase;
@@ -79,7 +78,7 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
     public SmallFragment() {
         super(R.layout.fragment_small);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyFactory.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
         // The ViewModel is created on first getViewModel call, not here, because the fragment has
         // no store or factory yet during construction.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SmallViewModel.class),
@@ -150,9 +149,9 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
                                         recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
                                         Context context = requireContext();
-                                        Object lock = ContextHelper.lock;
+                                        Object lock = ContextCompat.lock;
                                         // Fails fast if the divider drawable cannot be loaded.
-                                        Drawable divider = ContextHelper.Drawables.getDrawable(context, R.drawable.divider);
+                                        Drawable divider = ContextCompat.Drawables.getDrawable(context, R.drawable.divider);
                                         Intrinsics.checkNotNull(divider);
                                         DividerDecoration decoration = new DividerDecoration(divider);
                                         FragmentSmallBinding binding2 = this.binding;
@@ -214,7 +213,7 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
         // Runs on the IO dispatcher in the ViewModel scope, so it outlives this view but ends when
         // the ViewModel is cleared. The list passed in may be the adapter's own selection list,
         // not a copy.
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelCoroutineScope(viewModel), Dispatchers.IO, 0, new UpdateSelectionTask(smalls, viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(viewModel), Dispatchers.IO, 0, new UpdateSelectionTask(smalls, viewModel, null), 2);
     }
 
 
@@ -242,7 +241,7 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
             }
             smallAdapter.notifyDataSetChanged();
             if (isChecked) {
-                ArrayList copy = new ArrayList(Iterables.collectionSizeOrDefault(currentList, 10));
+                ArrayList copy = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                 Iterator copyIt = currentList.iterator();
                 while (copyIt.hasNext()) {
                     copy.add((Small) copyIt.next());
@@ -266,16 +265,16 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
             SmallAdapter selectedAdapter = this.adapter;
             ArrayList items = selectedAdapter.selectedSmalls;
             List itemList = items;
-            ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(itemList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemList, 10));
             Iterator it = itemList.iterator();
             while (it.hasNext()) {
                 arrayList.add(((Small) it.next()).getSymbol());
             }
             // Symbols are joined with commas, for example BTC and ETH become "BTC,ETH"; an empty
             // selection still launches the submit task.
-            String coins = CollectionUtils.joinToString(arrayList, ",", null, null, null, 62);
+            String coins = CollectionsKt.joinToString(arrayList, ",", null, null, null, 62);
             Objects.requireNonNull(viewModel);
-            CoroutineBuilders.launch(ViewModelScopes.getViewModelCoroutineScope(viewModel), Dispatchers.IO, 0, new SubmitSmallsTask(coins, viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(viewModel), Dispatchers.IO, 0, new SubmitSmallsTask(coins, viewModel, null), 2);
         }
     }
 

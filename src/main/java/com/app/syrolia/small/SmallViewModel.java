@@ -8,20 +8,20 @@ import app.api.Resource;
 
 import app.di.PrefDataStore;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import smallui.LoadSmallsTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.CoinDao;
 import dao.ErrorDao;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the small-item list, a total text and a message for SmallFragment; it survives view
@@ -55,7 +55,7 @@ public final class SmallViewModel extends ViewModel {
 
         // Loading starts once per ViewModel instance, on the IO dispatcher; a recreated view
         // reuses this instance and does not reload.
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelCoroutineScope(this), Dispatchers.IO, 0, new LoadSmallsTask(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(this), Dispatchers.IO, 0, new LoadSmallsTask(this, null), 2);
     }
 
 }

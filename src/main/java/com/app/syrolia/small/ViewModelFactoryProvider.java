@@ -6,13 +6,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -2,9 +2,9 @@ package com.app.syrolia.small;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;

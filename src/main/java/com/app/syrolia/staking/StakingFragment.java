@@ -34,13 +34,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.syrolia.ui.ConfirmDialogFragment;
 import app.syrolia.ui.ResultDispatcher;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.binding.FragmentWithdrawConfirmBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import format.HexUtils;
 
@@ -93,7 +93,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
         // The fragment itself is the ViewModelStoreOwner, so the view model lives as long as this
         // fragment, not its activity.
         StakingFragmentProvider fragmentProvider = new StakingFragmentProvider(this);
-        Lazy ownerLazy = LazyFactory.lazy(new StakingOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new StakingOwnerProvider(fragmentProvider));
 
         // This only builds the lazy. The view model is created on the first getViewModel() call.
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
@@ -411,7 +411,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
                     int index = 0;
                     for (Object item : this.balances) {
                         if (index < 0) {
-                            CoroutineBuilders.throwIndexOverflow();
+                            BuildersKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -466,7 +466,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
 
                     // launch returns at once, so the toast shows before the registration finishes
                     // and whatever its outcome.
-                    CoroutineBuilders.launch(Extensions.getViewModelCoroutineScope(viewModel), AppDispatchers.IO, 0,
+                    BuildersKt.launch(Extensions.getViewModelCoroutineScope(viewModel), Dispatchers.IO, 0,
                             new StakeReminderRegistration(viewModel, productId, null), 2);
                     ViewUtils.showToast(this, "درخواست اطلاع رسانی شما ثبت شد");
                 } catch (Exception exception) {

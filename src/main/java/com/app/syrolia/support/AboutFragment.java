@@ -1,5 +1,6 @@
 package com.app.syrolia.support;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -15,21 +16,21 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import about.BaseFragment;
+import app.syrolia.ui.BaseFragment;
 import app.support.coroutine.CheckVersionCoroutine;
 
-import b8.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.AboutBinding;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.ScreenClickListener;
 
-import mf.e_2;
+import kotlin.Lazy;
 
 import app.syrolia.ui.q0_2;
 
@@ -37,9 +38,9 @@ import app.staking.ui.SwitchObserver;
 
 import utils.ViewUtils;
 
-import yf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class AboutFragment extends BaseFragment implements View.OnClickListener {
     public static final int DEFAULT_FLAGS;
@@ -54,9 +55,9 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
         super(R.layout.fragment_about);
         // The producer returns this fragment, so the view model lives in this fragment's own
         // store. It outlives view recreation but not the fragment.
-        a_2 fragmentProducer = () -> this;
-        e_2 ownerLazy = jg.b_2.b(() -> (ViewModelStoreOwner) fragmentProducer.p());
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, r_2.a(AboutViewModel.class),
+        Function0 fragmentProducer = () -> this;
+        Lazy ownerLazy = jg.b_2.b(() -> (ViewModelStoreOwner) fragmentProducer.p());
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class),
                 // store of the lazily resolved owner
                 () -> q0_2.a(ownerLazy, "owner.viewModelStore"),
                 // creation extras of the owner, or the empty extras
@@ -72,7 +73,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
                     if (factoryOwner != null) {
                         extras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return extras == null ? k1.a_2.a_3.b : extras;
+                    return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 // factory of the owner, falling back to this fragment's factory
                 () -> {
@@ -122,7 +123,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
             // The update check opens no link. It starts CheckVersionCoroutine with the shared view
             // model and returns before openUrl.
             AboutViewModel model = (AboutViewModel) viewModel.getValue();
-            ke.b_2.n(ga.b_2.c(model), n0_2.c, 0, new CheckVersionCoroutine(model, null), 2);
+            ke.b_2.n(ga.b_2.c(model), Dispatchers.c, 0, new CheckVersionCoroutine(model, null), 2);
             return;
         }
         ViewUtils.openUrl(this, url);
@@ -144,46 +145,46 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
         bind:
         {
             index = R.id.appbar;
-            if ((AppBarLayout) k_2.c(view, R.id.appbar) == null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar) == null) {
                 break bind;
             }
             index = R.id.btnCheckUpdate;
-            Button btnCheckUpdate = (Button) k_2.c(view, R.id.btnCheckUpdate);
+            Button btnCheckUpdate = (Button) ViewBindings.findChildViewById(view, R.id.btnCheckUpdate);
             if (btnCheckUpdate == null) {
                 break bind;
             }
             index = R.id.btnFacebook;
-            ImageButton btnFacebook = (ImageButton) k_2.c(view, R.id.btnFacebook);
+            ImageButton btnFacebook = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnFacebook);
             if (btnFacebook == null) {
                 break bind;
             }
             index = R.id.btnInstagram;
-            ImageButton btnInstagram = (ImageButton) k_2.c(view, R.id.btnInstagram);
+            ImageButton btnInstagram = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnInstagram);
             if (btnInstagram == null) {
                 break bind;
             }
             index = R.id.btnLinkdin;
-            ImageButton btnLinkdin = (ImageButton) k_2.c(view, R.id.btnLinkdin);
+            ImageButton btnLinkdin = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnLinkdin);
             if (btnLinkdin == null) {
                 break bind;
             }
             index = R.id.btnPrivacy;
-            Button btnPrivacy = (Button) k_2.c(view, R.id.btnPrivacy);
+            Button btnPrivacy = (Button) ViewBindings.findChildViewById(view, R.id.btnPrivacy);
             if (btnPrivacy == null) {
                 break bind;
             }
             index = R.id.btnRules;
-            Button btnRules = (Button) k_2.c(view, R.id.btnRules);
+            Button btnRules = (Button) ViewBindings.findChildViewById(view, R.id.btnRules);
             if (btnRules == null) {
                 break bind;
             }
             index = R.id.btnTelegram;
-            ImageButton btnTelegram = (ImageButton) k_2.c(view, R.id.btnTelegram);
+            ImageButton btnTelegram = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnTelegram);
             if (btnTelegram == null) {
                 break bind;
             }
             index = R.id.btnTwitter;
-            ImageView btnTwitter = (ImageView) k_2.c(view, R.id.btnTwitter);
+            ImageView btnTwitter = (ImageView) ViewBindings.findChildViewById(view, R.id.btnTwitter);
             if (btnTwitter == null) {
                 break bind;
             }
@@ -194,28 +195,28 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
             index = R.id.imageView4;
             // Views that are only checked are required by the layout but are not kept in the
             // binding. A missing one still aborts the whole bind.
-            if ((ImageView) k_2.c(view, R.id.imageView4) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) == null) {
                 break bind;
             }
             index = R.id.textView19;
-            if ((TextView) k_2.c(view, R.id.textView19) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView19) == null) {
                 break bind;
             }
             index = R.id.textView96;
-            if ((TextView) k_2.c(view, R.id.textView96) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView96) == null) {
                 break bind;
             }
             index = R.id.textView97;
-            if ((TextView) k_2.c(view, R.id.textView97) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView97) == null) {
                 break bind;
             }
             index = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) k_2.c(view, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null) {
                 break bind;
             }
             index = R.id.txtVersion;
-            TextView txtVersion = (TextView) k_2.c(view, R.id.txtVersion);
+            TextView txtVersion = (TextView) ViewBindings.findChildViewById(view, R.id.txtVersion);
             if (txtVersion == null) {
                 break bind;
             }

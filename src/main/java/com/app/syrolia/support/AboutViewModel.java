@@ -1,9 +1,9 @@
 package com.app.syrolia.support;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.api.SyroliaApi;
+import api.ApiService;
 
 import com.app.syrolia.alarm.Alarm;
 
@@ -11,12 +11,12 @@ import com.app.syrolia.alarm.Alarm;
  * Each instance creates alarms once, and every recreated view re-observes that same object.
  */
 public final class AboutViewModel extends ViewModel {
-    public final SyroliaApi apiService;
-    public final g0_2<Alarm> alarms;
+    public final ApiService apiService;
+    public final MutableLiveData<Alarm> alarms;
 
-    public AboutViewModel(SyroliaApi apiService) {
+    public AboutViewModel(ApiService apiService) {
         super();
         this.apiService = apiService;
-        alarms = new g0_2<>();
+        alarms = new MutableLiveData<>();
     }
 }

@@ -1,4 +1,4 @@
-package com.app.changekon.support
+package com.app.syrolia.support
 
 import androidx.annotation.Keep
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import helpers.ViewUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.IntroActivity;
 import com.app.syrolia.R;
@@ -81,16 +81,16 @@ public final class IntroFragment extends LayoutFragment implements View.OnClickL
         // missingId always holds the ID of the lookup about to run, so the exception at the end
         // names the first view the layout lacks.
         int missingId = R.id.btnCancel;
-        TextView btnCancel = (TextView) ViewLookup.findChildViewById(view, R.id.btnCancel);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
             missingId = R.id.btnNext;
-            TextView btnNext = (TextView) ViewLookup.findChildViewById(view, R.id.btnNext);
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(view, R.id.btnNext);
             if (btnNext != null) {
                 missingId = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(view, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabLayout != null) {
                     missingId = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(view, R.id.viewPager);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager != null) {
                         // The layout root must be a ConstraintLayout or this cast throws
                         // ClassCastException.

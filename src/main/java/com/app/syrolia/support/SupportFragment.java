@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import helpers.ViewUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.IntroActivity;
 import com.app.syrolia.MainActivity;
@@ -22,9 +22,9 @@ import app.syrolia.ui.ClickHandler4;
 
 import java.util.Objects;
 
-import navigation.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navhost.FragmentNavigation;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.binding.SupportBinding;
 
@@ -59,14 +59,14 @@ public final class SupportFragment extends ToolbarFragment implements View.OnCli
         if (isTickets) {
             // The action must be defined from this fragment's current navigation destination, or
             // navigate fails.
-            NavActionDirections thisAction = new NavActionDirections(R.id.action_support_to_tickets);
-            FragmentNavigation.findNavController(this).navigate(thisAction);
+            ActionOnlyNavDirections thisAction = new ActionOnlyNavDirections(R.id.action_support_to_tickets);
+            FragmentKt.findNavController(this).navigate(thisAction);
             return;
         }
         boolean isAboutUs = num != null && num.intValue() == R.id.btnAboutUs;
         if (isAboutUs) {
-            NavActionDirections thisAction2 = new NavActionDirections(R.id.action_support_to_about);
-            FragmentNavigation.findNavController(this).navigate(thisAction2);
+            ActionOnlyNavDirections thisAction2 = new ActionOnlyNavDirections(R.id.action_support_to_about);
+            FragmentKt.findNavController(this).navigate(thisAction2);
             return;
         }
         boolean isWages = num != null && num.intValue() == R.id.btnWages;
@@ -93,28 +93,28 @@ public final class SupportFragment extends ToolbarFragment implements View.OnCli
         // missingId always holds the ID of the lookup about to run, so the exception names the
         // first view the layout lacks.
         int missingId = R.id.appbar;
-        AppBarLayout appbar = (AppBarLayout) ViewLookup.findChildViewById(view, R.id.appbar);
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbar != null) {
             missingId = R.id.btnAboutUs;
-            TextView btnAboutUs = (TextView) ViewLookup.findChildViewById(view, R.id.btnAboutUs);
+            TextView btnAboutUs = (TextView) ViewBindings.findChildViewById(view, R.id.btnAboutUs);
             if (btnAboutUs != null) {
                 missingId = R.id.btnIntro;
-                TextView btnIntro = (TextView) ViewLookup.findChildViewById(view, R.id.btnIntro);
+                TextView btnIntro = (TextView) ViewBindings.findChildViewById(view, R.id.btnIntro);
                 if (btnIntro != null) {
                     missingId = R.id.btnOnlineSupport;
-                    TextView btnOnlineSupport = (TextView) ViewLookup.findChildViewById(view, R.id.btnOnlineSupport);
+                    TextView btnOnlineSupport = (TextView) ViewBindings.findChildViewById(view, R.id.btnOnlineSupport);
                     if (btnOnlineSupport != null) {
                         missingId = R.id.btnTickets;
-                        TextView btnTickets = (TextView) ViewLookup.findChildViewById(view, R.id.btnTickets);
+                        TextView btnTickets = (TextView) ViewBindings.findChildViewById(view, R.id.btnTickets);
                         if (btnTickets != null) {
                             missingId = R.id.btnWages;
-                            TextView btnWages = (TextView) ViewLookup.findChildViewById(view, R.id.btnWages);
+                            TextView btnWages = (TextView) ViewBindings.findChildViewById(view, R.id.btnWages);
                             if (btnWages != null) {
                                 // The layout root must be a CoordinatorLayout; it is passed twice,
                                 // once as the binding root and once as a named child.
                                 CoordinatorLayout rootLayout = (CoordinatorLayout) view;
                                 missingId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     this.binding = new SupportBinding(rootLayout, appbar, btnAboutUs, btnIntro,
                                             btnOnlineSupport, btnTickets, btnWages, rootLayout, toolbar);

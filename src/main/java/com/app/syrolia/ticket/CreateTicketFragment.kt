@@ -1,4 +1,4 @@
-package com.app.changekon.ticket
+package com.app.syrolia.ticket
 
 import android.os.Bundle
 import android.view.View
@@ -6,8 +6,8 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import com.app.changekon.R
-import com.app.changekon.databinding.FragmentCreateTicketBinding
+import com.app.syrolia.R
+import com.app.syrolia.databinding.FragmentCreateTicketBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

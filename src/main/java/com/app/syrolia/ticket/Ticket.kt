@@ -1,4 +1,4 @@
-package com.app.changekon.ticket
+package com.app.syrolia.ticket
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,5 +1,6 @@
 package com.app.syrolia.ticket;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -24,13 +25,13 @@ import databinding.TicketFragmentBinding;
 
 import app.ui.utils.b_2;
 
-import hg.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.NavClickListener;
 
-import mf.e_2;
+import kotlin.Lazy;
 
 import app.staking.ui.LiveDataObserver;
 
@@ -39,7 +40,7 @@ import app.ticket.ui.TicketMessageAdapter;
 import app.ticket.ui.TicketMessageClickListener;
 import tickets.TicketReplyCoroutine;
 
-import zf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the messages of one ticket and sends replies. It is itself the click listener for the send
@@ -70,7 +71,7 @@ public final class TicketFragment extends TicketFragmentBase implements TicketMe
             String message = ViewUtils.getTrimmedText(edtMessage);
             TicketViewModel model = getViewModel();
             // The reply coroutine gets this view model and the trimmed text.
-            ke.b_2.n(b_2.c(model), n0_2.c, 0, new TicketReplyCoroutine(model, message, null), 2);
+            ke.b_2.n(b_2.c(model), Dispatchers.c, 0, new TicketReplyCoroutine(model, message, null), 2);
         }
     }
 
@@ -89,32 +90,32 @@ public final class TicketFragment extends TicketFragmentBase implements TicketMe
 
         // id tracks the view being looked up, for the error message if it is missing.
         int id = R.id.appBarLayout3;
-        AppBarLayout appBarLayout = (AppBarLayout) b8.k_2.c(view, R.id.appBarLayout3);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout3);
         if (appBarLayout != null) {
             id = R.id.btnSendMessage;
-            ImageView btnSendMessage = (ImageView) b8.k_2.c(view, R.id.btnSendMessage);
+            ImageView btnSendMessage = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSendMessage);
             if (btnSendMessage != null) {
                 id = R.id.edtMessage;
-                EditText edtMessage = (EditText) b8.k_2.c(view, R.id.edtMessage);
+                EditText edtMessage = (EditText) ViewBindings.findChildViewById(view, R.id.edtMessage);
                 if (edtMessage != null) {
                     id = R.id.messageInput;
-                    ConstraintLayout messageInput = (ConstraintLayout) b8.k_2.c(view, R.id.messageInput);
+                    ConstraintLayout messageInput = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.messageInput);
                     if (messageInput != null) {
                         id = R.id.noMessage;
-                        ConstraintLayout noMessage = (ConstraintLayout) b8.k_2.c(view, R.id.noMessage);
+                        ConstraintLayout noMessage = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.noMessage);
                         if (noMessage != null) {
                             id = R.id.noMessage2;
                             // noMessage2 is only checked for presence and is not kept in the
                             // binding.
-                            if ((TextView) b8.k_2.c(view, R.id.noMessage2) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.noMessage2) != null) {
                                 id = R.id.rvMessage;
-                                RecyclerView rvMessage = (RecyclerView) b8.k_2.c(view, R.id.rvMessage);
+                                RecyclerView rvMessage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMessage);
                                 if (rvMessage != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) b8.k_2.c(view, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         id = R.id.view2;
-                                        View view2 = b8.k_2.c(view, R.id.view2);
+                                        View view2 = ViewBindings.findChildViewById(view, R.id.view2);
                                         if (view2 != null) {
                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                             this.binding = new TicketFragmentBinding(appBarLayout, btnSendMessage,
@@ -183,10 +184,10 @@ public final class TicketFragment extends TicketFragmentBase implements TicketMe
      */
     public TicketFragment() {
         super(R.layout.fragment_ticket);
-        e_2 viewModelOwnerDef = jg.b_2.b(new TicketOwnerProvider(new TicketFragmentProvider(this)));
+        Lazy viewModelOwnerDef = jg.b_2.b(new TicketOwnerProvider(new TicketFragmentProvider(this)));
         this.viewModel = (ViewModelLazy) q0_2.c(
                 this,
-                r_2.a(TicketViewModel.class),
+                Reflection.getOrCreateKotlinClass(TicketViewModel.class),
                 new TicketStoreProvider(viewModelOwnerDef),
                 new TicketExtrasProvider(viewModelOwnerDef),
                 new TicketFactoryProvider(this, viewModelOwnerDef)

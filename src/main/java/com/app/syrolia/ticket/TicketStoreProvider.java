@@ -5,19 +5,19 @@ import app.syrolia.ui.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import mf.e_2;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model store for the owner held by lazy. The owner is resolved when invoke
  * runs.
  */
 public final class TicketStoreProvider extends Lambda implements Function0 {
-    public TicketStoreProvider(e_2 lazy) {
+    public TicketStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
-    public final e_2 lazy;
+    public final Lazy lazy;
 
     @Override
     public final Object invoke() {

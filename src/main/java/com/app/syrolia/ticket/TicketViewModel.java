@@ -1,10 +1,11 @@
 package com.app.syrolia.ticket;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.v0_2;
 
 import api.ApiService;
@@ -15,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nf.n_2;
+import kotlin.collections.EmptyList;
 
 import tickets.TicketMessagesFetcher;
 
@@ -29,7 +30,7 @@ public final class TicketViewModel extends ViewModel {
     public final PrefDataStore prefDataStore;
 
     public final MutableLiveData<List<TicketMessage>> messagesLiveData;
-    public final f0_2 messagesState;
+    public final MediatorLiveData messagesState;
 
     public TicketViewModel(ApiService apiService, PrefDataStore prefDataStore, SavedStateHandle savedStateHandle) {
         super();
@@ -44,16 +45,16 @@ public final class TicketViewModel extends ViewModel {
         // The entry must be a String, or this cast throws.
         this.ticketId = (String) ticketId;
 
-        MutableLiveData<java.util.List<com.app.syrolia.ticket.TicketMessage>> mutableLiveData = new MutableLiveData(n_2.d);
+        MutableLiveData<java.util.List<com.app.syrolia.ticket.TicketMessage>> mutableLiveData = new MutableLiveData(EmptyList.d);
         this.messagesLiveData = mutableLiveData;
         // Each time messagesLiveData gets a new value, the function runs again and starts a new
         // fetch for ticketId.
-        this.messagesState = (f0_2) v0_2.a(mutableLiveData, new Function() {
+        this.messagesState = (MediatorLiveData) v0_2.a(mutableLiveData, new Function() {
             @Override
             public final Object apply(Object listInput) {
                 // The incoming list is not used. Only ticketId drives the fetch.
                 List<TicketMessage> list = (List) listInput;
-                return b8.k_2.e(null, new TicketMessagesFetcher(TicketViewModel.this, TicketViewModel.this.ticketId, null), 3);
+                return ViewBindings.e(null, new TicketMessagesFetcher(TicketViewModel.this, TicketViewModel.this.ticketId, null), 3);
             }
         });
     }

@@ -8,18 +8,18 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import mf.e_2;
+import kotlin.Lazy;
 
 /**
  * Supplies the creation extras for the view model.
  */
 public final class TicketsExtrasProvider extends Lambda implements Function0 {
-    public TicketsExtrasProvider(e_2 lazy) {
+    public TicketsExtrasProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
-    public final e_2 lazy;
+    public final Lazy lazy;
 
     @Override
     public final Object invoke() {

@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import mf.e_2;
+import kotlin.Lazy;
 
 /**
  * Supplies the factory that builds the view model.
  */
 public final class TicketsFactoryProvider extends Lambda implements Function0 {
-    public TicketsFactoryProvider(Fragment fragment, e_2 lazy) {
+    public TicketsFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
     }
 
     public final Fragment fragment;
-    public final e_2 lazy;
+    public final Lazy lazy;
 
     @Override
     public final Object invoke() {

@@ -1,5 +1,6 @@
 package com.app.syrolia.ticket;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +29,7 @@ import layoutbinding.StakeHistoryBinding;
 
 import app.ui.NavClickListener;
 
-import mf.e_2;
+import kotlin.Lazy;
 
 import app.staking.ui.LiveDataObserver;
 
@@ -36,7 +37,7 @@ import app.ticket.ui.TicketActionListener;
 import app.ticket.ui.TicketAdapter;
 import app.ticket.ui.TicketsFragmentBase;
 
-import zf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists tickets, opens a chosen ticket and starts creating a new one.
@@ -84,13 +85,13 @@ public final class TicketsFragment extends TicketsFragmentBase implements View.O
 
         // id tracks the view being looked up, for the error message if it is missing.
         int id = R.id.btnAddTicket;
-        View btnAddTicket = (FloatingActionButton) b8.k_2.c(view, R.id.btnAddTicket);
+        View btnAddTicket = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.btnAddTicket);
         if (btnAddTicket != null) {
             id = R.id.rvTicket;
-            RecyclerView rvTicket = (RecyclerView) b8.k_2.c(view, R.id.rvTicket);
+            RecyclerView rvTicket = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTicket);
             if (rvTicket != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) b8.k_2.c(view, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     CoordinatorLayout root = (CoordinatorLayout) view;
                     binding = new StakeHistoryBinding(root, btnAddTicket, rvTicket, toolbar);
@@ -146,10 +147,10 @@ public final class TicketsFragment extends TicketsFragmentBase implements View.O
         super(R.layout.fragment_tickets);
 
         TicketsFragmentProvider ticketFragment = new TicketsFragmentProvider(this);
-        e_2 lazy = jg.b_2.b(new TicketsOwnerProvider(ticketFragment));
+        Lazy lazy = jg.b_2.b(new TicketsOwnerProvider(ticketFragment));
         this.viewModel = (ViewModelLazy) q0_2.c(
                 this,
-                r_2.a(TicketsViewModel.class),
+                Reflection.getOrCreateKotlinClass(TicketsViewModel.class),
                 new TicketsStoreProvider(lazy),
                 new TicketsExtrasProvider(lazy),
                 new TicketsFactoryProvider(this, lazy)

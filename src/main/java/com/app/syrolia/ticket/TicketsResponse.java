@@ -2,7 +2,7 @@ package com.app.syrolia.ticket;
 
 import androidx.annotation.Keep;
 
-import ed.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 @Keep
 public final class TicketsResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     private final String status;
 
-    @b_2("msg")
+    @SerializedName("msg")
     private final String message;
 
-    @b_2("data")
+    @SerializedName("data")
     private final List<Ticket> tickets;
 
     public TicketsResponse(String status, String message, List<Ticket> tickets) {

@@ -1,9 +1,10 @@
 package com.app.syrolia.ticket;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.v0_2;
 
 import api.ApiService;
@@ -12,7 +13,7 @@ import app.di.PrefDataStore;
 
 import java.util.List;
 
-import nf.n_2;
+import kotlin.collections.EmptyList;
 
 import tickets.TicketsFetcher;
 
@@ -24,7 +25,7 @@ public final class TicketsViewModel extends ViewModel {
     public final ApiService apiService;
     public final PrefDataStore prefDataStore;
     public final MutableLiveData<List<Ticket>> ticketsLiveData;
-    public final f0_2 ticketsState;
+    public final MediatorLiveData ticketsState;
 
     public TicketsViewModel(ApiService apiService, PrefDataStore prefDataStore) {
         super();
@@ -32,16 +33,16 @@ public final class TicketsViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
 
-        MutableLiveData<java.util.List<com.app.syrolia.ticket.Ticket>> mutableLiveData = new MutableLiveData(n_2.d);
+        MutableLiveData<java.util.List<com.app.syrolia.ticket.Ticket>> mutableLiveData = new MutableLiveData(EmptyList.d);
         this.ticketsLiveData = mutableLiveData;
         // Each time ticketsLiveData gets a new value, the function runs again and starts a new
         // fetch.
-        this.ticketsState = (f0_2) v0_2.a(mutableLiveData, new Function() {
+        this.ticketsState = (MediatorLiveData) v0_2.a(mutableLiveData, new Function() {
             @Override
             public final Object apply(Object listInput) {
                 // The incoming list is not used. The fetch takes only this view model.
                 List<Ticket> list = (List) listInput;
-                return b8.k_2.e(null, new TicketsFetcher(TicketsViewModel.this, null), 3);
+                return ViewBindings.e(null, new TicketsFetcher(TicketsViewModel.this, null), 3);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.app.syrolia.trade
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and content are required; JvmOverloads adds Java constructors omitting trailing
@@ -9,16 +9,16 @@ import ed.b_2
  */
 @Keep
 data class Announcement @JvmOverloads constructor(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("header")
+    @SerializedName("header")
     val content: String,
-    @b_2("markets")
+    @SerializedName("markets")
     val markets: String? = null,
-    @b_2("publishTime")
+    @SerializedName("publishTime")
     val publishTime: String? = null,
-    @b_2("endTime")
+    @SerializedName("endTime")
     val endTime: String? = null,
-    @b_2("updateTime")
+    @SerializedName("updateTime")
     val updateTime: String? = null
 )

@@ -1,15 +1,15 @@
 package com.app.syrolia.trade
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AnnouncementResponse(
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("msg")
+    @SerializedName("msg")
     val message: String,
-    @b_2("data")
+    @SerializedName("data")
     val announcements: List<Announcement>
 ){
     /**

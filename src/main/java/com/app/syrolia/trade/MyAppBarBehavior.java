@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the app bar from reacting while the nested scroll comes from the bottom sheet, and keeps

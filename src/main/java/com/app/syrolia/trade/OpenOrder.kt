@@ -1,7 +1,7 @@
 package com.app.syrolia.trade
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String, so amount, price and filled need parsing before any
@@ -9,26 +9,26 @@ import ed.b_2
  */
 @Keep
 data class OpenOrder(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("side")
+    @SerializedName("side")
     val side: String,
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val date: String,
-    @b_2("ts")
+    @SerializedName("ts")
     val ts: String,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: String,
-    @b_2("filled")
+    @SerializedName("filled")
     val filled: String,
-    @b_2("market")
+    @SerializedName("market")
     val market: String,
-    @b_2("order_type")
+    @SerializedName("order_type")
     val orderType: String,
-    @b_2("stop_price")
+    @SerializedName("stop_price")
     val stopPrice: String,
-    @b_2("condition_price")
+    @SerializedName("condition_price")
     val conditionPrice: String
 )

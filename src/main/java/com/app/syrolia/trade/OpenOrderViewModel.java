@@ -1,5 +1,6 @@
 package com.app.syrolia.trade;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -11,7 +12,7 @@ import app.di.PrefDataStore;
 import com.app.syrolia.db.AppDatabase;
 import com.app.syrolia.util.G;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trade.OpenOrdersFetcher;
 
@@ -36,6 +37,6 @@ public final class OpenOrderViewModel extends ViewModel {
         new MutableLiveData<>();
         Transformations.a(new MutableLiveData<>(Boolean.TRUE), aBoolean -> G.networkAvailable
             ? new MutableLiveData<>()
-            : b8.k_2.e(null, new OpenOrdersFetcher(OpenOrderViewModel.this, aBoolean, null), 3));
+            : ViewBindings.e(null, new OpenOrdersFetcher(OpenOrderViewModel.this, aBoolean, null), 3));
     }
 }

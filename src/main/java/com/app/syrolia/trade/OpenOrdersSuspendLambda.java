@@ -3,21 +3,21 @@ package com.app.syrolia.trade;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ke.b_2;
+import kotlinx.coroutines.BuildersKt;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body with no suspension points: it passes the resumed result to b_2.w and then
+ * Coroutine body with no suspension points: it passes the resumed result to BuildersKt.w and then
  * finishes with Unit in one step.
  */
 @DebugMetadata(c = "com.app.syrolia.trade.TradeViewModel$getOpenOrders$1$1$1", f = "TradeViewModel.kt", l = {}, m = "invokeSuspend")
@@ -45,7 +45,7 @@ public final class OpenOrdersSuspendLambda extends SuspendLambda implements Func
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
-        b_2.w(result);
+        BuildersKt.w(result);
         return Unit.INSTANCE;
     }
 }

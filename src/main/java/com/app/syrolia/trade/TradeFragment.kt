@@ -1,4 +1,4 @@
-package com.app.changekon.trade
+package com.app.syrolia.trade
 
 import android.graphics.Color
 import android.os.Bundle
@@ -21,11 +21,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import colors.toHex
-import com.app.changekon.R
-import com.app.changekon.api.Status
-import com.app.changekon.databinding.FragmentTradeBinding
-import com.app.changekon.live.syrolia.Market
-import com.app.changekon.util.G
+import com.app.syrolia.R
+import com.app.syrolia.api.Status
+import com.app.syrolia.databinding.FragmentTradeBinding
+import com.app.syrolia.live.syrolia.Market
+import com.app.syrolia.util.G
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -40,7 +40,7 @@ import extensions.showToast
 import extensions.textValue
 import extensions.toFormattedString
 import trade.BaseTradeFragment
-import trade.DepthAdapter
+import app.trade.DepthAdapter
 import trade.DepthFilter
 import trade.DepthTimerTask
 import trade.OnDepthClickListener
@@ -49,7 +49,7 @@ import trade.OnOpenOrderListener
 import app.trade.OpenOrderAdapter
 import trade.OrderHistoryAction
 import trade.OrderTypeInfoAction
-import trade.TradeChartFragment
+import app.trade.TradeChartFragment
 import app.trade.TradeMarketsFragment
 import app.trade.TradeSide
 import java.math.BigDecimal

@@ -10,17 +10,17 @@ import app.di.ComponentApplication;
 
 import com.app.syrolia.R;
 
-import httpclient.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import im.crisp.client.Crisp;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import preference.PreferenceManager;
+import androidx.preference.PreferenceManager;
 
 import prefs.PreferenceStore;
 
-import restclient.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Application class whose onCreate fills the static settings below from shared preferences before

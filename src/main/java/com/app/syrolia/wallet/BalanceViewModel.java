@@ -16,16 +16,16 @@ import coins.CoinDao;
 
 import com.app.syrolia.live.syrolia.Market;
 
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kg.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import walletui.BalanceFetchCoroutine;
 
@@ -49,11 +49,11 @@ public final class BalanceViewModel extends ViewModel {
     @NonNull
     public final jg.a_2 balanceChannel;
     @NonNull
-    public final b_2 balanceFlow;
+    public final Flow balanceFlow;
     @NonNull
     public final jg.a_2 refreshChannel;
     @NonNull
-    public final b_2 refreshFlow;
+    public final Flow refreshFlow;
     @NonNull
     public final MutableLiveData<List<Market>> marketsLiveData;
     @NonNull
@@ -88,11 +88,11 @@ public final class BalanceViewModel extends ViewModel {
         // builds from that same channel.
         jg.f_2 balanceChannel = ke.b_2.b(0, null, 7);
         this.balanceChannel = (jg.a_2) balanceChannel;
-        this.balanceFlow = (b_2) ca.a_2.z(balanceChannel);
+        this.balanceFlow = (Flow) ca.a_2.z(balanceChannel);
 
         jg.f_2 refreshChannel = ke.b_2.b(0, null, 7);
         this.refreshChannel = (jg.a_2) refreshChannel;
-        this.refreshFlow = (b_2) ca.a_2.z(refreshChannel);
+        this.refreshFlow = (Flow) ca.a_2.z(refreshChannel);
 
         new ArrayList<>();
         this.selectedBalance = new MutableLiveData<>();

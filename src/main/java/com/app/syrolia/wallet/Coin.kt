@@ -3,14 +3,14 @@ package com.app.syrolia.wallet
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Coin(
-    @b_2("symbol") val symbol: String,
-    @b_2("name") val name: String?,
-    @b_2("p") val period: String? = null,
-    @b_2("c") val chart: String? = null,
+    @SerializedName("symbol") val symbol: String,
+    @SerializedName("name") val name: String?,
+    @SerializedName("p") val period: String? = null,
+    @SerializedName("c") val chart: String? = null,
     var popular: Boolean? = false
 ) : Parcelable {
     /**

@@ -1,13 +1,13 @@
 package com.app.syrolia.wallet
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Price(
-    @b_2("status") val status: String,
-    @b_2("msg") val message: String,
-    @b_2("data") val prices: Map<String, String>
+    @SerializedName("status") val status: String,
+    @SerializedName("msg") val message: String,
+    @SerializedName("data") val prices: Map<String, String>
 ) {
     /**
      * Only the exact lowercase "success" counts; any other status is a failure.

@@ -1,12 +1,12 @@
 package com.app.syrolia.wallet;
 
-import helpers.ViewModelStoreLookup;
+import app.syrolia.ui.ViewModelStoreHelper;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model store of the owner held by the shared Lazy. The owner is resolved only
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreLookup.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
+        return ViewModelStoreHelper.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
     }
 
     public ViewModelStoreProvider(final Lazy ownerLazy) {

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,7 +42,7 @@ import observers.LiveDataObserver;
 import app.binding.ScreenBinding;
 
 import callbacks.FilterFragmentRef;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
@@ -51,26 +51,26 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import includes.EmptyStateBinding;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 import java.util.Timer;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import strings.StringBuilders;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import colors.ColorFormat;
 
 import ktx.KtxExtensions;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wallet screen: balances, finance rows and a chart. Every click, balance tap and search edit
@@ -166,7 +166,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         // returns.
         if (id != null && id == R.id.txtShowValues) {
             final WalletViewModel viewModel = this.getViewModel();
-            CoroutineBuilders.launchTask(new ToggleValuesCoroutine(viewModel, null));
+            BuildersKt.launchTask(new ToggleValuesCoroutine(viewModel, null));
             final TextView emptyView = this.binding != null ? (TextView) this.binding.emptyView : null;
             if (emptyView != null) {
                 ViewUtils.setTextValue(emptyView, this.getViewModel().totalBalance.d());
@@ -195,7 +195,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         // at once, and the search box is collapsed. The USDT branch below repeats these steps.
         if (id != null && id == R.id.btnBalanceTMN) {
             final WalletViewModel viewModel = this.getViewModel();
-            CoroutineBuilders.launchTask(new ChangeCurrencyCoroutine("TMN", viewModel, null));
+            BuildersKt.launchTask(new ChangeCurrencyCoroutine("TMN", viewModel, null));
             this.getViewModel().onCurrencyChanged();
             this.getViewModel().refresh();
             this.resetSearch();
@@ -204,7 +204,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
 
         if (id != null && id == R.id.btnBalanceUSDT) {
             final WalletViewModel viewModel = this.getViewModel();
-            CoroutineBuilders.launchTask(new ChangeCurrencyCoroutine("USDT", viewModel, null));
+            BuildersKt.launchTask(new ChangeCurrencyCoroutine("USDT", viewModel, null));
             this.getViewModel().onCurrencyChanged();
             this.getViewModel().refresh();
             this.resetSearch();
@@ -260,7 +260,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         if (id != null && id == R.id.btnToggleZeros) {
             // The current value is cast to Boolean and unboxed before negation, so a null value
             // here throws NullPointerException.
-            final g0_2<Boolean> hideZeros = this.getViewModel().hideZeros;
+            final MutableLiveData<Boolean> hideZeros = this.getViewModel().hideZeros;
             final Object value = hideZeros.d();
             hideZeros.l(!(Boolean) value);
         }
@@ -327,7 +327,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
     @Override
     public boolean onQueryTextChange(final String newText) {
         this.getViewModel().searching = true;
-        final g0_2<String> searchQuery = this.getViewModel().searchQuery;
+        final MutableLiveData<String> searchQuery = this.getViewModel().searchQuery;
         final String query;
         if (newText != null) {
             // Locale.ROOT keeps the result independent of the device language. "usdt" becomes
@@ -352,7 +352,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         super.onResume();
         this.getViewModel().refresh();
         final WalletViewModel viewModel = this.getViewModel();
-        CoroutineBuilders.launch(KtxExtensions.viewModelScope(viewModel), Dispatchers.c, 0, new LoadWalletCoroutine(viewModel, null), 2);
+        BuildersKt.launch(KtxExtensions.viewModelScope(viewModel), Dispatchers.c, 0, new LoadWalletCoroutine(viewModel, null), 2);
         final WalletViewModel timerModel = this.getViewModel();
         // Only onPause clears this field, so after a pause a new Timer is always created here.
         if (timerModel.timer == null) {

@@ -1,5 +1,6 @@
 package com.app.syrolia.withdraw;
 
+import androidx.viewbinding.ViewBindings;
 import android.animation.AnimatorSet;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -23,20 +24,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.syrolia.R;
 import com.google.android.material.button.MaterialButton;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.ItemBalanceBinding;
 
-import navigation.NavArgsLazy;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
 
 import app.navigation3.AddWithdrawListener;
 import app.navigation3.WithdrawNetworkAdapter;
@@ -117,23 +118,23 @@ public final class ChangeNetworkFragment extends ChangeNetworkFragmentBase imple
         int id = R.id.btnClose;
         // id always holds the last view looked up, so the exception below names the view that was
         // missing.
-        final ImageView btnClose = (ImageView) b8.k_2.c(view, id);
+        final ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (btnClose != null) {
             id = R.id.btnReminder;
-            TextView txtReminder = (TextView) b8.k_2.c(view, id);
+            TextView txtReminder = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtReminder != null) {
                 id = R.id.btnSubmit;
-                MaterialButton btnSubmit = (MaterialButton) b8.k_2.c(view, id);
+                MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (btnSubmit != null) {
                     id = R.id.rvNetwork;
-                    RecyclerView rvNetwork = (RecyclerView) b8.k_2.c(view, id);
+                    RecyclerView rvNetwork = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvNetwork != null) {
                         id = R.id.textView6;
-                        TextView textView6 = (TextView) b8.k_2.c(view, id);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView6 != null) {
                             id = R.id.txtTitle;
-                            TextView txtTitle = (TextView) b8.k_2.c(view, id);
+                            TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, id);
                             if (txtTitle != null) {
                                 // The cast assumes the layout's root is a LinearLayout.
                                 LinearLayout root = (LinearLayout) view;

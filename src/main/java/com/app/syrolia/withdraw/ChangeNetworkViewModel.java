@@ -9,7 +9,7 @@ import app.api.Resource;
 
 import app.di.PrefDataStore;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the results of a network change. Both LiveData fields start with no value, so observers

@@ -3,9 +3,9 @@ package com.app.syrolia.withdraw;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the wrapped fragment itself, so that fragment becomes the view model owner.

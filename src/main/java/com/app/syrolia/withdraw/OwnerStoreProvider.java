@@ -3,9 +3,9 @@ package com.app.syrolia.withdraw;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever ownerProducer returns to ViewModelStoreOwner; a producer that returns anything

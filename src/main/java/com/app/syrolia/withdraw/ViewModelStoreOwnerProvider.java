@@ -2,9 +2,9 @@ package com.app.syrolia.withdraw;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps another provider and casts its result. A result that is not a ViewModelStoreOwner throws

@@ -1,12 +1,12 @@
 package com.app.syrolia.withdraw;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the shared owner lazy, so the store comes from the same owner as the extras and the

@@ -2,11 +2,11 @@ package com.app.syrolia.withdraw;
 
 import androidx.lifecycle.ViewModelStore;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore for createViewModelLazy, taken from the owner held in ownerLazy.

@@ -30,29 +30,28 @@ import app.staking.ui.SwitchObserver;
 
 import app.binding.FragmentWithdrawConfirmBinding;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import text.StringUtils;
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirmation screen for a withdrawal. It shows the amount, coin and address from the navigation
@@ -184,7 +183,7 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                                                                     R.string.withdraw_confirm_text,
                                                                     new StringBuilder()
                                                                             .append(ViewUtils.formatAmount(new BigDecimal(
-                                                                                    TextUtilsKt.replace(getNavArgs().amount,
+                                                                                    StringsKt.replace(getNavArgs().amount,
                                                                                             ",", ""))))
                                                                             .append(' ')
                                                                             .append(Intrinsics.areEqual(getNavArgs().coin,
@@ -197,8 +196,8 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                                                             CharSequence text = ((TextView) binding2.txtMessage).getText();
                                                             Intrinsics.checkNotNullExpressionValue(text, "text");
                                                             // Highlight the amount and the destination address inside the message
-                                                            int firstIndex = StringUtils.indexOf(text, "مقدار", 0, false, 6);
-                                                            int lastIndex = StringUtils.indexOf(text, "و به مقصد", 0, false,
+                                                            int firstIndex = StringsKt.indexOf(text, "مقدار", 0, false, 6);
+                                                            int lastIndex = StringsKt.indexOf(text, "و به مقصد", 0, false,
                                                                     6);
                                                             binding2 = this.binding;
                                                             Intrinsics.checkNotNull(binding2);
@@ -210,8 +209,8 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                                                             // marker begins.
                                                             ViewUtils.highlightRange(textView2, firstIndex + 5, lastIndex);
 
-                                                            firstIndex = StringUtils.indexOf(text, "مقصد", 0, false, 6);
-                                                            lastIndex = StringUtils.indexOf(text, "توسط", 0, false, 6);
+                                                            firstIndex = StringsKt.indexOf(text, "مقصد", 0, false, 6);
+                                                            lastIndex = StringsKt.indexOf(text, "توسط", 0, false, 6);
                                                             binding2 = this.binding;
                                                             Intrinsics.checkNotNull(binding2);
                                                             textView2 = (TextView) binding2.txtMessage;
@@ -289,7 +288,7 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
 
                     // The confirm request runs on the IO dispatcher in the view model scope, so it
                     // outlives this view but not the view model.
-                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), Dispatchers.IO, 0,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, 0,
                             new ConfirmWithdrawCoroutine(viewModel, trimmedEmailCode, trimmedGoogleCode, null), 2);
                 }
             } else {
@@ -310,7 +309,7 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                 Intrinsics.checkNotNullParameter(network, "network");
                 Intrinsics.checkNotNullParameter(tag, "tag");
 
-                CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel2), Dispatchers.IO, 0,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.IO, 0,
                         new SendMailCodeCoroutine(viewModel2, coin, amount, network, address, tag, null), 2);
             }
         } else {

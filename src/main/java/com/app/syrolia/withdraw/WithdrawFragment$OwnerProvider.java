@@ -2,9 +2,9 @@ package com.app.syrolia.withdraw;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the wrapped provider returns to ViewModelStoreOwner. Anything else throws

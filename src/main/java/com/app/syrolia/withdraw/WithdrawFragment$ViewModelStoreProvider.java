@@ -1,12 +1,12 @@
 package com.app.syrolia.withdraw;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model store of the shared owner delegate, which Kotlin's Lazy resolves on first

@@ -36,31 +36,30 @@ import app.withdraw.WithdrawSubmitObserver;
 
 import app.api.Resource;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import coroutinebuilders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.PriceQuote;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import ktx.KtxExtensions;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavArgsLazy;
-import navigation.NavController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -384,7 +383,7 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
             Intrinsics.checkNotNullParameter(amount2, "amount");
             Intrinsics.checkNotNullParameter(address2, "address");
             Intrinsics.checkNotNullParameter(tag2, "tag");
-            CoroutineBuilders.launch(KtxExtensions.getViewModelScope(model), Dispatchers.c, 0, new WithdrawCoroutine(model, amount2, address2, tag2, null), 2);
+            BuildersKt.launch(KtxExtensions.getViewModelScope(model), Dispatchers.c, 0, new WithdrawCoroutine(model, amount2, address2, tag2, null), 2);
         } else if (viewId != null && viewId.intValue() == R.id.txtNetwork) {
             ActionOnlyNavDirections d = new ActionOnlyNavDirections(R.id.action_withdraw_to_info);
             ViewUtils.navigate(KtxExtensions.findNavController(this), R.id.withdrawFragment, d);
@@ -427,7 +426,7 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
             int integerMultiple;
             // Only the first entry of the map supplies the number of decimal places.
             if (value != null && (collection = value.values()) != null
-                    && (withdraw = (AddWithdraw) CollectionUtils.toList(collection).get(0)) != null) {
+                    && (withdraw = (AddWithdraw) CollectionsKt.toList(collection).get(0)) != null) {
                 integerMultiple = withdraw.getIntegerMultiple();
             } else {
                 integerMultiple = Integer.MAX_VALUE;
@@ -469,7 +468,7 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
         // Empty input is left alone, so clearing the field does not trigger reformatting.
         if (!(String.valueOf(input).length() == 0)) {
             // leave a trailing decimal point alone while the user is still typing
-            if (StringUtils.last(StringExtensions.trim(String.valueOf(input)).toString()) == '.') {
+            if (StringsKt.last(StringsKt.trim(String.valueOf(input)).toString()) == '.') {
                 return;
             }
             AuthProfileBinding unbox = this.binding;

@@ -15,7 +15,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.deposite.Deposit;
 import com.app.syrolia.deposite.DepositStatus;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.app.syrolia.util.App;
 
@@ -23,17 +23,17 @@ import databinding.DepositDetailsBinding;
 
 import java.math.BigDecimal;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.syrolia.ui.ClickListenerWrapper;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a single deposit passed in as a navigation argument. Tapping the transaction id copies it
@@ -132,7 +132,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     CharSequence text = ((TextView) depositDetailsBinding2.txtAmount).getText();
                                                     Intrinsics.f(text, "binding.txtAmount.text");
                                                     // The currency part of the amount text is shown smaller
-                                                    int currencyStart = StringUtils.indexOf(text, App.getCurrencySymbol(deposit.getCurrency()), 0, false, 6);
+                                                    int currencyStart = StringsKt.indexOf(text, App.getCurrencySymbol(deposit.getCurrency()), 0, false, 6);
                                                     DepositDetailsBinding depositDetailsBinding3 = this.binding;
                                                     Intrinsics.d(depositDetailsBinding3);
                                                     // The smaller span runs from the first match of the
@@ -162,7 +162,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     // resolved with the root view's context.
                                                     Context context = ((CoordinatorLayout) depositDetailsBinding7.root).getContext();
                                                     Intrinsics.f(context, "binding.root.context");
-                                                    textView13.setTextColor(ContextColors.getColor(context, colorByValue));
+                                                    textView13.setTextColor(ContextCompat.getColor(context, colorByValue));
                                                     DepositDetailsBinding depositDetailsBinding8 = this.binding;
                                                     Intrinsics.d(depositDetailsBinding8);
                                                     TextView textView14 = (TextView) depositDetailsBinding8.txtDepositMessage;

@@ -13,7 +13,7 @@ import app.di.PrefDataStore;
 
 import mapping.DepositFilterMapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the deposit list filter and the results built from it.

@@ -3,25 +3,25 @@ package com.app.syrolia.history.exchange
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Exchange(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("from_coin")
+    @SerializedName("from_coin")
     val fromCoin: String? = null,
-    @b_2("to_coin")
+    @SerializedName("to_coin")
     val toCoin: String? = null,
-    @b_2("amount_from")
+    @SerializedName("amount_from")
     val amountFrom: String? = null,
-    @b_2("amount_to")
+    @SerializedName("amount_to")
     val amountTo: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val date: String? = null,
-    @b_2("ts")
+    @SerializedName("ts")
     val ts: String? = null
 ) : Parcelable {
     class ExchangeParcelCreator : Parcelable.Creator<Exchange> {

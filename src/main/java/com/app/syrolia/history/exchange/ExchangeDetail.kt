@@ -1,23 +1,23 @@
 package com.app.syrolia.history.exchange
 
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ts may be null. Every other property is non-null.
  */
 @Keep
 data class ExchangeDetail(
-        @b_2("from")
+        @SerializedName("from")
         val from: FromTo,
-        @b_2("to")
+        @SerializedName("to")
         val to: FromTo,
-        @b_2("ratio")
+        @SerializedName("ratio")
         val ratio: String,
-        @b_2("prices")
+        @SerializedName("prices")
         val prices: Map<String, String>,
-        @b_2("timestamp")
+        @SerializedName("timestamp")
         val date: String,
-        @b_2("ts")
+        @SerializedName("ts")
         val ts: String?
 )

@@ -16,18 +16,18 @@ import databinding.ExchangeDetailsBinding;
 
 import app.exchangelist.InjectableFragment;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.IndexedClickListener;
 import app.syrolia.ui.ResultDispatcher;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one exchange, fetched by ExchangeDetailsViewModel. Its views are filled when detailsState

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModel;
 import api.ApiService;
 import app.api.Resource;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.di.PrefDataStore;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.exchangelist.ExchangeDetailsFetcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.ViewUtils;
+import app.ui.utils.ViewUtilsKt;
 
 /**
  * Loads one exchange's details, by the "id" argument, into detailsState.
@@ -45,6 +45,6 @@ public final class ExchangeDetailsViewModel extends ViewModel {
         this.detailsState = new MutableLiveData<>();
         // The fetch runs once per view model instance, from the constructor. A recreated view
         // reuses its result instead of fetching again.
-        CoroutineBuilders.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new ExchangeDetailsFetcher(this, str, null), 2);
+        BuildersKt.launch(ViewUtilsKt.getViewModelCoroutineScope(this), Dispatchers.c, 0, new ExchangeDetailsFetcher(this, str, null), 2);
     }
 }

@@ -11,7 +11,7 @@ import com.app.syrolia.history.filter.Filter;
 
 import app.di.PrefDataStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exchange.ui.ExchangeMapper;
 

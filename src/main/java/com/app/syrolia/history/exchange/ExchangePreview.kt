@@ -3,29 +3,29 @@ package com.app.syrolia.history.exchange
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ed.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExchangePreview(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String,
-    @b_2("minAmount")
+    @SerializedName("minAmount")
     val minAmount: String,
-    @b_2("maxAmount")
+    @SerializedName("maxAmount")
     val maxAmount: String,
-    @b_2("market")
+    @SerializedName("market")
     val market: Float,
-    @b_2("networkFee")
+    @SerializedName("networkFee")
     val networkFee: Float,
-    @b_2("fee")
+    @SerializedName("fee")
     val fee: Float,
-    @b_2("ratio")
+    @SerializedName("ratio")
     val ratio: String,
-    @b_2("dollerPrice")
+    @SerializedName("dollerPrice")
     val dollerPrice: String,
-    @b_2("p1")
+    @SerializedName("p1")
     val price1: PriceDetails?,
-    @b_2("p2")
+    @SerializedName("p2")
     val price2: PriceDetails?
 ) : Parcelable {
     class ExchangePreviewParcelCreator : Parcelable.Creator<ExchangePreview> {

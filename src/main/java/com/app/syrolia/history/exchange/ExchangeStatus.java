@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum ExchangeStatus {

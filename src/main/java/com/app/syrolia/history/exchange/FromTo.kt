@@ -1,7 +1,7 @@
 package com.app.syrolia.history.exchange
 
 import androidx.annotation.Keep
-import ed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount stays a String as received and is never parsed here.

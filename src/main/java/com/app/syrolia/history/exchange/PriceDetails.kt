@@ -3,7 +3,7 @@ package com.app.syrolia.history.exchange
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PriceDetails(

@@ -1,10 +1,10 @@
 package com.app.syrolia.history.exchange;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 

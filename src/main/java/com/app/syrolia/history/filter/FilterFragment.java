@@ -41,7 +41,7 @@ import utils.ViewUtils;
 
 import callbacks.FilterFragmentRef;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -49,16 +49,16 @@ import java.util.Locale;
 import persiandatepicker.PersianDatePickerDialog;
 import persiandatepicker.PickerView;
 
-import persiancalendar.PersianDate;
+import saman.zamani.persiandate.PersianDate;
 
 import dateconverter.DateConverter;
 
-import navigation.NavArgsLazy;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
 
-import navfragment.FragmentNavigation;
+import androidx.navigation.fragment.FragmentKt;
 
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet that edits a history Filter for one list type taken from the navigation arguments.
@@ -370,7 +370,7 @@ public final class FilterFragment extends HiltBottomSheetFragment
             return;
         }
         if (id == R.id.btnClose) {
-            FragmentNavigation.findNavController(this).popBackStack();
+            FragmentKt.findNavController(this).popBackStack();
         } else if (id == R.id.btnSubmit) {
             // Dates, coins and market come straight from this.filter, which the pickers have
             // already updated; only the status is read from the chips.
@@ -439,27 +439,27 @@ public final class FilterFragment extends HiltBottomSheetFragment
             // previous entry, the result is dropped but the sheet still closes.
             String key = getNavArgs().type;
             // Hand the result back to the previous destination
-            NavBackStackEntry entry = FragmentNavigation.findNavController(this).getPreviousBackStackEntry();
+            NavBackStackEntry entry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
             if (entry != null) {
                 SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
                     handle.set(key, newFilter);
                 }
             }
-            FragmentNavigation.findNavController(this).popBackStack();
+            FragmentKt.findNavController(this).popBackStack();
         } else if (id == R.id.btnReset) {
             // Published under the same key and by the same path as submit, so the list receives a
             // reset exactly like any other result.
             Filter resetFilter = this.filter.reset();
             String key = getNavArgs().type;
-            NavBackStackEntry entry = FragmentNavigation.findNavController(this).getPreviousBackStackEntry();
+            NavBackStackEntry entry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
             if (entry != null) {
                 SavedStateHandle handle = entry.getSavedStateHandle();
                 if (handle != null) {
                     handle.set(key, resetFilter);
                 }
             }
-            FragmentNavigation.findNavController(this).popBackStack();
+            FragmentKt.findNavController(this).popBackStack();
         } else if (id == R.id.btnFrom) {
             showDatePicker("START");
         } else if (id == R.id.btnTo) {

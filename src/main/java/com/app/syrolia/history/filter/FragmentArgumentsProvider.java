@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle to NavArgsLazy for FilterFragment.

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras for the view model from the owner's defaults.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.ViewUtils;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,15 +22,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.syrolia.ui.DispatchObserver;
 import common.ResultObserver;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import databinding.FragmentOrderBinding;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.LazyKt;
+import kotlin.LazyKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.EmptyStateBinding;
 
@@ -40,7 +40,7 @@ import app.order.ui.BaseHiltFragment;
 import app.order.ui.TradeActionListener;
 import app.order.ui.TradeAdapter;
 
-import support.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one order. Order data comes from OrderViewModel, and tapping txtNumber copies the order

@@ -9,17 +9,17 @@ import app.api.Resource;
 
 import app.di.PrefDataStore;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dao.ErrorDao;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import orders.OrderInfoLoader;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class OrderViewModel extends ViewModel {
 
@@ -52,6 +52,6 @@ public final class OrderViewModel extends ViewModel {
         this.orderId = (String) orderId;
         // Loading starts as soon as the view model is built and runs on the IO dispatcher, tied to
         // the view model's own coroutine scope.
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelCoroutineScope(this), Dispatchers.IO, 0, new OrderInfoLoader(this, null), 2 );
+        BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(this), Dispatchers.IO, 0, new OrderInfoLoader(this, null), 2 );
     }
 }

@@ -2,9 +2,9 @@ package com.app.syrolia.history.order;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped producer's result to ViewModelStoreOwner. A result that is not an owner fails

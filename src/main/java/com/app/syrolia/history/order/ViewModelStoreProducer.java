@@ -2,11 +2,11 @@ package com.app.syrolia.history.order;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store of the owner held in lazy. The owner is resolved when invoked, not when this

@@ -7,9 +7,9 @@ import androidx.fragment.app.m_2;
 
 import android.support.v4.media.a_2;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to the navigation-args delegate. A fragment opened without

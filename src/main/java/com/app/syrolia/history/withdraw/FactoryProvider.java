@@ -6,13 +6,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory for WithdrawDetailsViewModel: the owner's own default factory when it has one,

@@ -2,9 +2,9 @@ package com.app.syrolia.history.withdraw;
 
 import androidx.fragment.app.Fragment;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which serves as the view model store owner for the details screen.

@@ -2,9 +2,9 @@ package com.app.syrolia.history.withdraw;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the wrapped provider returns, so an object that is not a ViewModelStoreOwner

@@ -1,12 +1,12 @@
 package com.app.syrolia.history.withdraw;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import yf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store through the same owner lazy as the extras and factory providers, so all three

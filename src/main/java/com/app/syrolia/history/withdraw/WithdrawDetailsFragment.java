@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import b8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 
@@ -18,13 +18,13 @@ import common.ViewUtils;
 
 import databinding.FragmentWithdrawDetailsBinding;
 
-import hg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import jg.LazyKt;
+import kotlin.LazyKt;
 
-import mf.Lazy;
+import kotlin.Lazy;
 
-import o1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.syrolia.ui.ClickListenerWrapper;
 import app.syrolia.ui.LiveDataObserver2;
@@ -35,9 +35,9 @@ import app.withdraw.ui.HiltFragmentBase;
 import app.withdraw.ui.WithdrawDetailsArgs;
 import app.withdraw.ui.WithdrawDetailsErrorHandler;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one withdrawal passed in through navigation arguments. The cancel button and the

@@ -1,6 +1,6 @@
 package com.app.syrolia.history.withdraw;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.w0;
 
@@ -16,7 +16,7 @@ import java.util.Timer;
 
 import app.withdraw.ui.StatusPollTask;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the withdrawal shown on the details screen and polls with a timer that runs until
@@ -27,11 +27,11 @@ public final class WithdrawDetailsViewModel extends w0 {
     public final ApiService apiService;
     public final PrefDataStore prefDataStore;
     public final Withdraw withdraw;
-    public g0_2<Integer> pollState;
+    public MutableLiveData<Integer> pollState;
 
     public Timer timer;
-    public final g0_2<Resource<Withdraw>> withdrawResult;
-    public final g0_2<Resource<Boolean>> cancelResult;
+    public final MutableLiveData<Resource<Withdraw>> withdrawResult;
+    public final MutableLiveData<Resource<Boolean>> cancelResult;
 
 
     public WithdrawDetailsViewModel(ApiService apiService, p0_2 savedStateHandle, PrefDataStore prefDataStore) {
@@ -40,14 +40,14 @@ public final class WithdrawDetailsViewModel extends w0 {
         Intrinsics.g(prefDataStore, "prefDataStore");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
-        this.pollState = new g0_2<>(1);
+        this.pollState = new MutableLiveData<>(1);
         // Read once and kept. The fragment's cancel path checks this copy's status, not later poll
         // results.
         Object obj = savedStateHandle.a.get("withdraw");
         Intrinsics.d(obj);
         this.withdraw = (Withdraw) obj;
-        this.withdrawResult = new g0_2<>();
-        this.cancelResult = new g0_2<>();
+        this.withdrawResult = new MutableLiveData<>();
+        this.cancelResult = new MutableLiveData<>();
         // Seeds the result with the passed-in withdrawal so the screen has data before the first
         // poll.
         this.withdrawResult.l(new Resource<>(Status.SUCCESS, this.withdraw, null));

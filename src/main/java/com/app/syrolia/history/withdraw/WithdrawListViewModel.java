@@ -1,7 +1,7 @@
 package com.app.syrolia.history.withdraw;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.v0_2;
 import androidx.lifecycle.w0;
 
@@ -13,14 +13,14 @@ import app.di.PrefDataStore;
 
 import app.withdraw.ui.FilterMapper;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawListViewModel extends w0 {
 
     public final ApiService apiService;
     public final PrefDataStore prefDataStore;
-    public final g0_2<Filter> filter;
-    public final f0_2 withdraws;
+    public final MutableLiveData<Filter> filter;
+    public final MediatorLiveData withdraws;
 
 
     public WithdrawListViewModel(ApiService apiService, PrefDataStore prefDataStore) {
@@ -29,9 +29,9 @@ public final class WithdrawListViewModel extends w0 {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         // Starts from a Filter built with every field left null.
-        this.filter = new g0_2<>(new Filter(null, null, null, null, null, null, 63, null));
+        this.filter = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
         // Built from filter and FilterMapper, and filter is the only input this class passes in.
-        this.withdraws = (f0_2) v0_2.a(this.filter, new FilterMapper(this));
+        this.withdraws = (MediatorLiveData) v0_2.a(this.filter, new FilterMapper(this));
     }
 
 }

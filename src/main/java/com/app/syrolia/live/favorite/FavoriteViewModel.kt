@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import app.api.SyroliaApi
+import api.ApiService
 import app.db.FavoriteDao
 import app.di.PrefDataStore
 import app.favorite.sortFavorites
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class FavoriteViewModel(private val apiService: SyroliaApi, private val favoriteDao: FavoriteDao, prefDataStore: PrefDataStore) : ViewModel() {
+class FavoriteViewModel(private val apiService: ApiService, private val favoriteDao: FavoriteDao, prefDataStore: PrefDataStore) : ViewModel() {
 
     val sortMode = MutableStateFlow<SortMode>(SortMode.NAME)
     val sortType = MutableStateFlow<SortType>(SortType.ASC)

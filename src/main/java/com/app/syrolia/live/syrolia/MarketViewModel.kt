@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import app.api.SyroliaApi
+import api.ApiService
 import app.db.FavoriteDao
 import app.di.PrefDataStore
 import com.app.syrolia.live.SortMode
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import market.sortMarkets
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class MarketViewModel(private val apiService: SyroliaApi, private val favoriteDao: FavoriteDao, prefDataStore: PrefDataStore) : ViewModel() {
+class MarketViewModel(private val apiService: ApiService, private val favoriteDao: FavoriteDao, prefDataStore: PrefDataStore) : ViewModel() {
 
     var searchQuery = MutableStateFlow<String?>(null)
     var sortMode = MutableStateFlow<SortMode>(SortMode.NAME)

@@ -2,7 +2,7 @@ package com.app.syrolia.live.syrolia;
 
 import androidx.lifecycle.ViewModel;
 
-import app.api.SyroliaApi;
+import api.ApiService;
 import app.di.PrefDataStore;
 
 /**
@@ -10,10 +10,10 @@ import app.di.PrefDataStore;
  */
 public final class SyroliaViewModel extends ViewModel {
 
-    public final SyroliaApi apiService;
+    public final ApiService apiService;
 
 
-    public SyroliaViewModel(SyroliaApi apiService, PrefDataStore prefDataStore) {
+    public SyroliaViewModel(ApiService apiService, PrefDataStore prefDataStore) {
         super();
         this.apiService = apiService;
     }

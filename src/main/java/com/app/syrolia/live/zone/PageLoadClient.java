@@ -3,7 +3,7 @@ package com.app.syrolia.live.zone;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Logs each finished page URL, passing the URL as both arguments.
@@ -13,6 +13,6 @@ public final class PageLoadClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        TextUtilsKt.log(url, url);
+        StringsKt.log(url, url);
     }
 }

@@ -30,11 +30,11 @@ import di.ViewUtils;
 
 import ext.Extensions;
 
-import jg.b_2;
+import kotlin.LazyKt;
 
 import java.util.Locale;
 
-import kg.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +63,7 @@ public final class ZoneFragment extends BaseHiltFragment implements OnCoinAction
         OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
         // This one lazy owner is shared by the store, extras and factory suppliers, so all three
         // resolve the same owner.
-        Lazy lazy = b_2.b(new ViewModelStoreOwnerSupplier(ownerSupplier));
+        Lazy lazy = LazyKt.b(new ViewModelStoreOwnerSupplier(ownerSupplier));
 
         // ViewModelStoreSupplier
         ViewModelStoreSupplier viewModelStoreSupplier = new ViewModelStoreSupplier(lazy);
@@ -87,7 +87,7 @@ public final class ZoneFragment extends BaseHiltFragment implements OnCoinAction
     @Override
     public void onClick(View v) {
         // Retrieve sort type
-        v0_2 sortTypeFlow = getViewModel().sortType;
+        MutableStateFlow sortTypeFlow = getViewModel().sortType;
         // Every click flips the sort direction before the button is checked, even a null view or
         // another id. Any value other than ASC, null included, becomes ASC.
         Object sortType = sortTypeFlow.getValue();
@@ -103,13 +103,13 @@ public final class ZoneFragment extends BaseHiltFragment implements OnCoinAction
         int btnSymbolId = R.id.btnSymbol;
         // SortMode sortMode equals SortMode.NAME
         if (viewId != null && viewId.intValue() == btnSymbolId) {
-            v0_2 sortModeFlow = getViewModel().sortMode;
+            MutableStateFlow sortModeFlow = getViewModel().sortMode;
             SortMode sortMode = SortMode.NAME;
             sortModeFlow.setValue(sortMode);
         } else {
             // If the view ID equals btnPrice or btnPercent
             if (viewId != null && viewId.intValue() == R.id.btnPrice) {
-                v0_2 sortModeFlow = getViewModel().sortMode;
+                MutableStateFlow sortModeFlow = getViewModel().sortMode;
                 SortMode sortMode = SortMode.PRICE;
                 sortModeFlow.setValue(sortMode);
             } else if (viewId != null && viewId.intValue() == R.id.btnPercent) {
