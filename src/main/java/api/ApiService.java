@@ -47,12 +47,11 @@ import com.app.syrolia.withdraw.LimitationResponse;
 import com.app.syrolia.withdraw.WithdrawResponse;
 import com.app.syrolia.withdraw.WithdrawTransactionResponse;
 import com.app.syrolia.withdraw.WithdrawsResponse;
+import com.google.gson.JsonObject;
 
 import app.di.ApiConfig;
 
 import kotlin.coroutines.Continuation;
-
-import model.BalanceItemActionListener;
 
 import okhttp3.MultipartBody;
 
@@ -64,8 +63,6 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
-
-import util.StringConcat;
 
 public interface ApiService {
 
@@ -500,7 +497,7 @@ public interface ApiService {
             Continuation<? super EarnsResponse> continuation);
 
     /**
-     * getEarns, getGifts, getDeposits, getStakedItems, getStakedHistory and getWithdraws share the
+     * getEarns, getGifts, getDeposits, getCurrentStaked, getStakedHistory and getWithdraws share the
      * same status, currency, start and end filter shape. start and end are boxed Longs, so null
      * omits that bound from the request.
      */
@@ -528,7 +525,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Object getStakedItems(
+    Object getCurrentStaked(
             @Header("Authorization") String AuthorizationToken,
             @Field("status") String status,
             @Field("currency") String currency,
@@ -538,7 +535,7 @@ public interface ApiService {
             Continuation<? super StakedResponse> continuation);
 
     /**
-     * The signature and response type are identical to getStakedItems. Only the address passed in
+     * The signature and response type are identical to getCurrentStaked. Only the address passed in
      * url tells the two apart.
      */
     @FormUrlEncoded
@@ -565,7 +562,7 @@ public interface ApiService {
             @Header("Authorization") String AuthorizationToken,
             @Field("currency") String currency,
             @Url String url,
-            Continuation<? super BalanceItemActionListener> continuation);
+            Continuation<? super JsonObject> continuation);
 
     @FormUrlEncoded
     @POST
@@ -582,6 +579,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST
     Object updateNetwork(
+            @Header("Authorization") String AuthorizationToken,
+            @Field("currency") String currency,
+            @Field("network") String network,
+            @Url String url,
+            Continuation<? super Response> continuation);
+
+    /**
+     * The same shape again: the withdraw reminder address posts the currency and its network.
+     */
+    @FormUrlEncoded
+    @POST
+    Object createDepositAddress(
             @Header("Authorization") String AuthorizationToken,
             @Field("currency") String currency,
             @Field("network") String network,
@@ -613,7 +622,7 @@ public interface ApiService {
      */
 
     @POST
-    Object getStaking(
+    Object getStakeInfo(
             @Header("Authorization") String AuthorizationToken,
             @Url String url,
             Continuation<? super StakingResponse> continuation);
@@ -688,7 +697,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    Object prepareWithdraw(
+    Object getWithdrawInfo(
             @Header("Authorization") String AuthorizationToken,
             @Field("currency") String currency,
             @Url String url,
@@ -843,7 +852,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    Object createExchange(
+    Object getExchanges(
             @Header("Authorization") String AuthorizationToken,
             @Field("from") String from,
             @Field("to") String to,
@@ -918,7 +927,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Object verifyTwoStep(
+    Object deactivateOtp(
             @Header("Authorization") String AuthorizationToken,
             @Field("mailcode") String mailcode,
             @Field("twostep") String twostep,
@@ -1029,11 +1038,135 @@ public interface ApiService {
             Continuation<? super Response> continuation);
 
     @POST
-    Object getClub(
+    Object getClubList(
             @Header("Authorization") String AuthorizationToken,
             @Url String url,
             Continuation<? super ClubResponse> continuation
     );
+
+    /**
+     * The calls above with their default address (and their left-out fields null), as callers
+     * make them: each hands on to its ApiDefaults helper with the mask bits of what it leaves out.
+     */
+    default Object getProfile(String AuthorizationToken, Continuation<? super ProfileResponse> continuation) {
+        return ApiDefaults.getProfile$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object getLimitations(String AuthorizationToken, Continuation<? super LimitationResponse> continuation) {
+        return ApiDefaults.getLimitations$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object getZones(String AuthorizationToken, Continuation<? super ZonesResponse> continuation) {
+        return ApiDefaults.getZones$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object getNotices(int vc, Continuation<? super AlarmResponse> continuation) {
+        return ApiDefaults.getNotices$default(this, vc, null, continuation, 2, null);
+    }
+
+    default Object getMarketCap(String AuthorizationToken, Continuation<? super HotCoinResponse> continuation) {
+        return ApiDefaults.getMarketCap$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object getGainers(String AuthorizationToken, Continuation<? super GainerResponse> continuation) {
+        return ApiDefaults.getGainers$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object getHotCoins(String AuthorizationToken, Continuation<? super HotCoinResponse> continuation) {
+        return ApiDefaults.getHotCoins$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object getMarkets(String AuthorizationToken, Continuation<? super MarketResponse> continuation) {
+        return ApiDefaults.getMarkets$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object getNewCoins(String AuthorizationToken, Continuation<? super HotCoinResponse> continuation) {
+        return ApiDefaults.getNewCoins$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object getDepth(Continuation<? super DepthResponse> continuation) {
+        return ApiDefaults.getDepth$default(this, null, continuation, 1, null);
+    }
+
+    default Object updateNotification(String token, String AuthorizationToken, Continuation<? super Response> continuation) {
+        return ApiDefaults.updateNotification$default(this, token, AuthorizationToken, null, continuation, 4, null);
+    }
+
+    default Object getNotifications(String AuthorizationToken, int all, Continuation<? super NotificationResponse> continuation) {
+        return ApiDefaults.getNotifications$default(this, AuthorizationToken, all, null, continuation, 4, null);
+    }
+
+    default Object getPrices(Continuation<? super Price> continuation) {
+        return ApiDefaults.getPrice$default(this, null, continuation, 1, null);
+    }
+
+    default Object registerByEmail(String email, String password, String ref, String code, Continuation<? super RegisterResponse> continuation) {
+        return ApiDefaults.registerByEmail$default(this, email, password, ref, code, null, continuation, 16, null);
+    }
+
+    default Object registerByPhone(String phone, String password, String ref, String code, Continuation<? super RegisterResponse> continuation) {
+        return ApiDefaults.registerByPhone$default(this, phone, password, ref, code, null, continuation, 16, null);
+    }
+
+    default Object signInWithGoogle(String idToken, String otp, Continuation<? super RegisterResponse> continuation) {
+        return ApiDefaults.signInWithGoogle$default(this, idToken, otp, null, continuation, 4, null);
+    }
+
+    default Object sendMobileVerification(String AuthorizationToken, String mobile, Continuation<? super Response> continuation) {
+        return ApiDefaults.sendMobileVerification$default(this, AuthorizationToken, mobile, null, null, continuation, 12, null);
+    }
+
+    default Object resetPasswordByPhone(String phone, String vcode, Continuation<? super Response> continuation) {
+        return ApiDefaults.resetPasswordByPhone$default(this, phone, vcode, null, null, continuation, 12, null);
+    }
+
+    default Object resetPasswordByEmail(String email, String vcode, Continuation<? super Response> continuation) {
+        return ApiDefaults.resetPasswordByEmail$default(this, email, vcode, null, null, continuation, 12, null);
+    }
+
+    default Object getOpenOrders(String AuthorizationToken, Continuation<? super OpenOrderResponse> continuation) {
+        return ApiDefaults.getOpenOrders$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object cancelOrder(String AuthorizationToken, String orderId, String side, Continuation<? super Response> continuation) {
+        return ApiDefaults.cancelOrder$default(this, AuthorizationToken, orderId, side, null, continuation, 8, null);
+    }
+
+    default Object getBalances(String AuthorizationToken, Continuation<? super BalanceResponse> continuation) {
+        return ApiDefaults.getBalances$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object getDepositInfo(String AuthorizationToken, String currency, Continuation<? super JsonObject> continuation) {
+        return ApiDefaults.getDepositInfo$default(this, AuthorizationToken, currency, null, continuation, 4, null);
+    }
+
+    default Object getStakeInfo(String AuthorizationToken, Continuation<? super StakingResponse> continuation) {
+        return ApiDefaults.getStakeInfo$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object addStake(String AuthorizationToken, String id, String amount, Continuation<? super Response> continuation) {
+        return ApiDefaults.addStake$default(this, AuthorizationToken, id, amount, null, continuation, 8, null);
+    }
+
+    default Object updateStake(String AuthorizationToken, String id, Continuation<? super Response> continuation) {
+        return ApiDefaults.updateStake$default(this, AuthorizationToken, id, null, continuation, 4, null);
+    }
+
+    default Object getBanks(String AuthorizationToken, Continuation<? super CardResponse> continuation) {
+        return ApiDefaults.getBanks$default(this, AuthorizationToken, null, continuation, 2, null);
+    }
+
+    default Object addWithdraw(String AuthorizationToken, String currency, String amount, String network, String address, String tag, Continuation<? super Response> continuation) {
+        return ApiDefaults.addWithdraw$default(this, AuthorizationToken, currency, amount, network, address, tag, null, null, continuation, 192, null);
+    }
+
+    default Object getWithdrawInfo(String AuthorizationToken, String currency, Continuation<? super AddWithdrawResponse> continuation) {
+        return ApiDefaults.getWithdrawInfo$default(this, AuthorizationToken, currency, null, continuation, 4, null);
+    }
+
+    default Object addBank(String AuthorizationToken, String name, String card, String iban, Continuation<? super Response> continuation) {
+        return ApiDefaults.addBank$default(this, AuthorizationToken, name, card, iban, null, continuation, 16, null);
+    }
 
     /**
      * Static helpers that fill in default arguments for some ApiService calls. Each takes the
@@ -1046,44 +1179,44 @@ public interface ApiService {
     final class ApiDefaults {
 
         public static Object getProfile$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getProfile(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/profile/profile"), continuation);
+            return api.getProfile(authorization, ApiConfig.baseUrl + "v2/users/profile/profile", continuation);
         }
 
         public static Object getLimitations$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getLimitations(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/profile/limitations"), continuation);
+            return api.getLimitations(authorization, ApiConfig.baseUrl + "v2/users/profile/limitations", continuation);
         }
 
         public static Object getZones$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getZones(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/zone/list"), continuation);
+            return api.getZones(authorization, ApiConfig.baseUrl + "v2/core/coins/zone/list", continuation);
         }
 
         public static Object getNotices$default(ApiService api, int vc, String url, Continuation continuation, int mask, Object unused) {
             // The vc field is always sent as 53.
-            return api.getNotices(53, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/notice/list"), continuation);
+            return api.getNotices(53, ApiConfig.baseUrl + "v2/core/notice/list", continuation);
         }
 
         public static Object getMarketCap$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getMarketCap(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/marketcap/list"), continuation);
+            return api.getMarketCap(authorization, ApiConfig.baseUrl + "v2/core/coins/marketcap/list", continuation);
         }
 
         public static Object getGainers$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getGainers(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/gainers_losers/list"), continuation);
+            return api.getGainers(authorization, ApiConfig.baseUrl + "v2/core/coins/gainers_losers/list", continuation);
         }
 
         public static Object getHotCoins$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getHotCoins(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/hot/list"), continuation);
+            return api.getHotCoins(authorization, ApiConfig.baseUrl + "v2/core/coins/hot/list", continuation);
         }
 
         public static Object getMarkets$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getMarkets(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/market/list"), continuation);
+            return api.getMarkets(authorization, ApiConfig.baseUrl + "v2/core/market/list", continuation);
         }
 
         public static Object getNewCoins$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getNewCoins(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/new/list"), continuation);
+            return api.getNewCoins(authorization, ApiConfig.baseUrl + "v2/core/coins/new/list", continuation);
         }
 
         public static Object getNewsAgencies$default(ApiService api, String authorization, String page, String url, Continuation continuation, int mask, Object unused) {
-            return api.getNewsAgencies(authorization, page, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/agency/list"), continuation);
+            return api.getNewsAgencies(authorization, page, ApiConfig.baseUrl + "v2/core/agency/list", continuation);
         }
 
         public static Object getDepth$default(ApiService api, String url, Continuation continuation, int mask, Object unused) {
@@ -1091,11 +1224,11 @@ public interface ApiService {
         }
 
         public static Object updateNotification$default(ApiService api, String token, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.updateNotification(token, authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/notification/update"), continuation);
+            return api.updateNotification(token, authorization, ApiConfig.baseUrl + "v2/users/notification/update", continuation);
         }
 
         public static Object getNotifications$default(ApiService api, String authorization, int all, String url, Continuation continuation, int mask, Object unused) {
-            return api.getNotifications(authorization, all, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/notification/list"), continuation);
+            return api.getNotifications(authorization, all, ApiConfig.baseUrl + "v2/users/notification/list", continuation);
         }
 
         public static Object getPrice$default(ApiService api, String url, Continuation continuation, int mask, Object unused) {
@@ -1111,7 +1244,7 @@ public interface ApiService {
             // Bit 16 is url. With mask 24 (8 + 16), both code and url take their defaults and the
             // registration address is used.
             if ((mask & 16) != 0) {
-                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/registration");
+                url = ApiConfig.baseUrl + "v2/auth/registration";
             } else {
                 url = null;
             }
@@ -1125,7 +1258,7 @@ public interface ApiService {
                 code = null;
             }
             if ((mask & 16) != 0) {
-                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/registration");
+                url = ApiConfig.baseUrl + "v2/auth/registration";
             } else {
                 url = null;
             }
@@ -1139,7 +1272,7 @@ public interface ApiService {
                 otp = null;
             }
             if ((mask & 4) != 0) {
-                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/google_token_signin");
+                url = ApiConfig.baseUrl + "v2/auth/google_token_signin";
             } else {
                 url = null;
             }
@@ -1155,7 +1288,7 @@ public interface ApiService {
                 code = null;
             }
             if ((mask & 8) != 0) {
-                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/profile/sendmobileverification");
+                url = ApiConfig.baseUrl + "v2/users/profile/sendmobileverification";
             } else {
                 url = null;
             }
@@ -1172,7 +1305,7 @@ public interface ApiService {
                 newPassword = null;
             }
             if ((mask & 8) != 0) {
-                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/forget-password");
+                url = ApiConfig.baseUrl + "v2/auth/forget-password";
             } else {
                 url = null;
             }
@@ -1190,7 +1323,7 @@ public interface ApiService {
                 newPassword = null;
             }
             if ((mask & 8) != 0) {
-                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/forget-password");
+                url = ApiConfig.baseUrl + "v2/auth/forget-password";
             } else {
                 url = null;
             }
@@ -1198,39 +1331,35 @@ public interface ApiService {
         }
 
         public static Object getOpenOrders$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getOpenOrders(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/market/orders/openorders/list"), continuation);
+            return api.getOpenOrders(authorization, ApiConfig.baseUrl + "v2/market/orders/openorders/list", continuation);
         }
 
         public static Object cancelOrder$default(ApiService api, String authorization, String orderId, String side, String url, Continuation continuation, int mask, Object unused) {
-            return api.cancelOrder(authorization, orderId, side, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/market/orders/openorders/cancel"), continuation);
+            return api.cancelOrder(authorization, orderId, side, ApiConfig.baseUrl + "v2/market/orders/openorders/cancel", continuation);
         }
 
         public static Object getBalances$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getBalances(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/balances"), continuation);
+            return api.getBalances(authorization, ApiConfig.baseUrl + "v2/users/wallets/balances", continuation);
         }
 
         public static Object getDepositInfo$default(ApiService api, String authorization, String currency, String url, Continuation continuation, int mask, Object unused) {
-            return api.getDepositInfo(authorization, currency, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/deposit/info"), continuation);
+            return api.getDepositInfo(authorization, currency, ApiConfig.baseUrl + "v2/users/wallets/deposit/info", continuation);
         }
 
-        /**
-         * The helper's name differs from the interface: it calls getStaking with the stake info
-         * address.
-         */
         public static Object getStakeInfo$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getStaking(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/stake/info"), continuation);
+            return api.getStakeInfo(authorization, ApiConfig.baseUrl + "v2/users/wallets/stake/info", continuation);
         }
 
         public static Object addStake$default(ApiService api, String authorization, String id, String amount, String url, Continuation continuation, int mask, Object unused) {
-            return api.addStake(authorization, id, amount, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/stake/add"), continuation);
+            return api.addStake(authorization, id, amount, ApiConfig.baseUrl + "v2/users/wallets/stake/add", continuation);
         }
 
         public static Object updateStake$default(ApiService api, String authorization, String id, String url, Continuation continuation, int mask, Object unused) {
-            return api.updateStake(authorization, id, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/stake/update"), continuation);
+            return api.updateStake(authorization, id, ApiConfig.baseUrl + "v2/users/wallets/stake/update", continuation);
         }
 
         public static Object getBanks$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getBanks(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/banks/list"), continuation);
+            return api.getBanks(authorization, ApiConfig.baseUrl + "v2/users/banks/list", continuation);
         }
 
         public static Object addWithdraw$default(ApiService api, String authorization, String currency, String amount, String network, String address, String tag, String bankId, String url, Continuation continuation, int mask, Object unused) {
@@ -1251,34 +1380,30 @@ public interface ApiService {
                 bankId = null;
             }
             if ((mask & 128) != 0) {
-                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/withdraw/add");
+                url = ApiConfig.baseUrl + "v2/users/wallets/withdraw/add";
             } else {
                 url = null;
             }
             return api.addWithdraw(authorization, currency, amount, network, address, tag, bankId, url, continuation);
         }
 
-        /**
-         * The helper's name differs from the interface: it calls prepareWithdraw with the withdraw
-         * info address.
-         */
         public static Object getWithdrawInfo$default(ApiService api, String authorization, String currency, String url, Continuation continuation, int mask, Object unused) {
-            return api.prepareWithdraw(authorization, currency, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/withdraw/info"), continuation);
+            return api.getWithdrawInfo(authorization, currency, ApiConfig.baseUrl + "v2/users/wallets/withdraw/info", continuation);
         }
 
         public static Object addBank$default(ApiService api, String authorization, String name, String card, String iban, String url, Continuation continuation, int mask, Object unused) {
-            return api.addBank(authorization, name, card, iban, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/banks/add"), continuation);
+            return api.addBank(authorization, name, card, iban, ApiConfig.baseUrl + "v2/users/banks/add", continuation);
         }
 
         public static Object previewExchange$default(ApiService api, String authorization, String from, String to, String amount, String url, Continuation continuation, int mask, Object unused) {
-            return api.previewExchange(authorization, from, to, amount, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/exchange/preview"), continuation);
+            return api.previewExchange(authorization, from, to, amount, ApiConfig.baseUrl + "v2/exchange/preview", continuation);
         }
 
         /**
          * The argument order mirrors addCollect: n, r and t first, then authorization.
          */
         public static Object addCollect$default(ApiService api, String n, String r, String t, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.addCollect(n, r, t, authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/collect/add"), continuation);
+            return api.addCollect(n, r, t, authorization, ApiConfig.baseUrl + "v2/collect/add", continuation);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class MarketAdapter extends ListAdapter {
 
     public MarketAdapter(MarketActionListener setOnMarketActionListener) {
         super(new ItemDiffCallback(5));
-        Intrinsics.g(setOnMarketActionListener, "setOnMarketActionListener");
+        Intrinsics.checkNotNullParameter(setOnMarketActionListener, "setOnMarketActionListener");
         this.actionListener = setOnMarketActionListener;
     }
 
@@ -94,7 +94,7 @@ public final class MarketAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MarketViewHolder marketViewHolder = (MarketViewHolder) holder;
-        Intrinsics.g(marketViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(marketViewHolder, "holder");
         Market item = (Market) getItem(position);
         if (item.isFavorite()) {
             com.bumptech.glide.RequestBuilder<Drawable> drawable = com.bumptech.glide.Glide.with(marketViewHolder.binding.getRoot()).load(R.drawable.ic_fill_star);
@@ -114,7 +114,7 @@ public final class MarketAdapter extends ListAdapter {
         CharSequence text = ((TextView) marketViewHolder.binding.txtSymbol).getText();
         TextView txtSymbol = marketViewHolder.binding.txtSymbol;
         Context context = marketViewHolder.binding.getRoot().getContext();
-        Intrinsics.f(context, "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // Dim the quote currency part after the "/"
         ViewUtils.setTextColorSpan(txtSymbol, ContextCompat.getColor(context, R.color.colorSecondaryText), StringsKt.T(text, "/", 0, false, 6), text.length());
 
@@ -126,11 +126,11 @@ public final class MarketAdapter extends ListAdapter {
         // Locale.ROOT keeps the lowercase token the same on every device locale, so the logo URL
         // does not change with the device language.
         String url22 = ((String) StringsKt.e0((CharSequence) pair, new String[]{"_"}).get(0)).toLowerCase(Locale.ROOT);
-        Intrinsics.f(url22, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(url22, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         objArr[0] = url22;
         // The coin_logo string takes the lowercase token as its single format argument.
         String url = context2.getString(R.string.coin_logo, objArr);
-        Intrinsics.f(url, "binding.root.context.get…lowercase()\n            )");
+        Intrinsics.checkNotNullExpressionValue(url, "binding.root.context.get…lowercase()\n            )");
 
         com.bumptech.glide.Glide.with(marketViewHolder.binding.getRoot().getContext()).load(url)
                 .into(marketViewHolder.binding.imgCoin);
@@ -153,7 +153,7 @@ public final class MarketAdapter extends ListAdapter {
             Integer valueOf = Integer.parseInt(item.getTicker());
 
             BigDecimal setScale = value.setScale(valueOf, RoundingMode.DOWN);
-            Intrinsics.f(setScale, "BigDecimal(market.price)…Int(), RoundingMode.DOWN)");
+            Intrinsics.checkNotNullExpressionValue(setScale, "BigDecimal(market.price)…Int(), RoundingMode.DOWN)");
             str2 = ViewUtils.formatPrice(setScale);
         }
         textView.setText(str2);

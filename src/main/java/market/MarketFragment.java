@@ -68,7 +68,7 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
         public final ViewModelStore invoke() {
 
             ViewModelStore viewModelStore = requireActivity().getViewModelStore();
-            Intrinsics.f(viewModelStore, "requireActivity().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
 
             return viewModelStore;
         }
@@ -79,7 +79,7 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
 
             CreationExtras defaultViewModelCreationExtras =
                     requireActivity().getDefaultViewModelCreationExtras();
-            Intrinsics.f(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
             return defaultViewModelCreationExtras;
         }
     }, new Function0<ViewModelProvider.Factory>() {
@@ -89,7 +89,7 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
 
             ViewModelProvider.Factory defaultViewModelProviderFactory =
                     requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.f(defaultViewModelProviderFactory,
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                     "requireActivity().defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
@@ -111,7 +111,7 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
         if (marketAdapter != null) {
             return marketAdapter;
         }
-        Intrinsics.p("marketAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("marketAdapter");
         throw null;
     }
     
@@ -129,7 +129,7 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Each lookup records its id so a missing view can be reported by name

@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import databinding.ScreenHeaderBinding;
 
-import di.ViewUtils;
+import app.di.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

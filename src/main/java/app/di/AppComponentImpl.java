@@ -1527,8 +1527,8 @@ public final class AppComponentImpl extends SingletonComponentBase {
           // Uses a value of 30 seconds, the only time limit set on this client.
           clientBuilder.x_3 = ug.b_2.b("timeout", 30L, unit);
           Retrofit.b_2 retrofitBuilder = new Retrofit.b_2();
-          // Every request path resolves against ApiConfig.BASE_URL.
-          retrofitBuilder.a(ApiConfig.BASE_URL);
+          // Every request path resolves against ApiConfig.baseUrl.
+          retrofitBuilder.a(ApiConfig.baseUrl);
           // Uses the Gson instance from case 4. The option set there applies to everything this
           // factory converts.
           kh.a_2 converterFactory = new kh.a_2(gson);

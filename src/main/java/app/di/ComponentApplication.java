@@ -1,5 +1,7 @@
 package app.di;
 
+import android.app.Application;
+
 import com.app.syrolia.util.G;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -7,16 +9,14 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ComponentApplication extends n1.b_2 implements GeneratedComponentManager {
+public abstract class ComponentApplication extends Application implements GeneratedComponentManager {
     /**
      * The supplier runs when the manager first needs the component, not at field initialization.
      */
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override // dagger.hilt.android.internal.managers.ComponentSupplier
         public Object get() {
-            return DaggerApplicationComponent.builder()
-                    .applicationContextModule(new ApplicationContextModule(ComponentApplication.this))
-                    .build();
+            return new AppComponentImpl(new ApplicationContextModule(ComponentApplication.this));
         }
     });
 
@@ -24,10 +24,10 @@ public abstract class ComponentApplication extends n1.b_2 implements GeneratedCo
     public void onCreate() {
         // Injection happens before super.onCreate, so injected fields are already set when the
         // superclass code runs.
-        ExchangeConfirmAction exchangeConfirmAction = (ExchangeConfirmAction) this.componentManager.generatedComponent();
+        ApplicationInjector applicationInjector = (ApplicationInjector) this.componentManager.generatedComponent();
         // Every concrete subclass must be G, or this cast throws on startup.
         G app = (G) this;
-        exchangeConfirmAction.inject();
+        applicationInjector.injectApplication();
         super.onCreate();
     }
 

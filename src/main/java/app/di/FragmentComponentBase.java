@@ -1,9 +1,121 @@
 package app.di;
 
+import app.action.ActionInjector;
+import app.agency.BelveNorCallback;
+import app.auth.fragments.AuthBottomSheetEntryPoint;
+import app.auth.fragments.AuthBottomSheetFragmentEntryPoint;
+import app.auth.fragments.AuthCodeEntryPoint;
+import app.auth.fragments.AuthCompleteEntryPoint;
+import app.auth.fragments.AuthImageEntryPoint;
+import app.auth.fragments.AuthPhoneEntryPoint;
+import app.auth.fragments.AuthProfileEntryPoint;
+import app.auth.fragments.AuthResultListener;
+import app.auth.fragments.AuthStartEntryPoint;
+import app.auth.fragments.BasicAuthCompleteEntryPoint;
+import app.auth.fragments.DismissListener;
+import app.auth.fragments.ResendListener;
+import app.bank.addcard.CardListInjector;
+import app.bank.addcard.OnCardAddedListener;
+import app.bank.addcard.OnCardDeletedListener;
+import app.club.ui.ClubInjector;
+import app.ui.AlarmFragmentInjector;
+import app.ui.CallbackListener;
+import app.common.CommonActionListener;
+import app.ui.ConfirmListener;
+import app.common.UiListener;
+import app.coin.fetch.Injectable;
+import app.navigation3.CurrencyListInjector;
+import app.navigation3.DedicatedInjector;
+import app.navigation3.RefreshListener;
+import app.navigation3.RetryListener;
+import ui.deposit.DepositListFragmentInjector;
+import app.dialog.DialogActionListener;
+import app.exchange.ui.DialogFragmentInjector;
+import app.exchange.ui.FragmentInjector2;
+import app.dialog.DialogPageInjector;
+import app.currencylist.FragmentInjector;
+import app.exchangelist.ExchangeDetailsInjector;
+import app.exchangelist.ExchangeListInjector;
+import app.extra.ExtraInjector;
+import app.currencylist.FilterFragmentInjector;
+import app.filter.FilterListInjector;
+import app.history.deposit.FragmentComponent;
+import app.main.TextInjector;
+import app.market.MarketInjector;
+import market.MarketRefreshListener;
+import app.navigation.NavigationAction;
+import app.navigation.NavigationEventListener;
+import app.navigation.NavigationInjector;
+import app.navigation2.OnCompleteListener;
+import app.navigation2.OnFailureListener;
+import app.withdraw.ChangeNetworkFragmentEntryPoint;
+import app.network.NetworkRefreshListener;
+import app.withdraw.WithdrawConfirmFragmentEntryPoint;
+import app.otp.ActivateOtpInjector;
+import app.otp.CopyOtpInjector;
+import app.otp.DeactivateOtpInjector;
+import app.otp.OtpMethodInjector;
+import app.otp.QrOtpInjector;
+import app.otp.SubmitOtpListener;
+import app.trade.MarketsChildServicesEntryPoint;
+import app.trade.MarketsServicesEntryPoint;
+import app.referral.coroutine.CreateReferralInjector;
+import app.referral.coroutine.ReferralInjector;
+import app.refresh.PageRefreshable;
+import app.reload.ReloadFragmentInjector;
+import app.order.ui.ReloadListener;
+import app.staking.ui.ClubGainListener;
+import app.staking.ui.ContentReadyListener;
+import app.staking.ui.HistoryRefreshListener;
+import app.staking.ui.StakeRefreshListener;
+import app.staking.ui.CurrentStakedHistoryFragmentInjector;
+import app.staking.ui.StakeUpdateListener;
+import app.support.SupportDetailInjector;
+import app.support.SupportInjector;
+import app.support.SupportListInjector;
+import app.tabs.CloseListener;
+import app.tabs.NavigationCallback;
+import app.tabs.TabActionListener;
+import app.tabs.TabListener;
+import app.tabs.TabSelectListener;
+import app.ticket.ui.CreateTicketInjector;
+import app.ticket.ui.TicketFragmentInjector;
+import app.ticket.ui.TicketsFragmentInjector;
+import app.trade.OnCloseListener;
+import app.trade.OnFinishedListener;
+import app.trade.TradeServicesEntryPoint;
+import app.syrolia.ui.ActionCallback;
+import app.syrolia.ui.ActionCompleteCallback;
+import app.syrolia.ui.ActionListener;
+import app.syrolia.ui.MarketListFragment_GeneratedInjector;
+import app.syrolia.ui.OnRefreshListener;
+import app.syrolia.ui.OnRetryListener;
+import app.syrolia.ui.Refreshable;
+import app.syrolia.ui.RemoveDialogFragment_GeneratedInjector;
+import app.syrolia.ui.SheetEntryPoint;
+import app.ui.SheetOInjector;
+import app.ui.SheetQInjector;
+import app.ui.SheetSInjector;
+import app.view.ViewInjector;
+import app.wallet.ui.Reloadable;
+import app.wallet.ui.WalletInjector;
+import app.withdraw.ui.ExchangeConfirmAction;
+import app.withdraw.ui.OnDetailsCompleteListener;
+import app.withdraw.WithdrawFragmentEntryPoint_GeneratedInjector;
+import app.wizard.WizardFinishListener;
+import app.zone.ZoneFragmentInjector;
+import app.zone.ZonesFragmentInjector;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Has no members; it only gathers the fragment-level interfaces.
+ * Has no members; it only gathers every fragment-level entry point and injector interface under
+ * the GeneratedComponent marker. Adding a new injectable screen means adding its interface to this
+ * list.
  */
-public abstract class FragmentComponentBase implements ExchangeConfirmAction, dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
+public abstract class FragmentComponentBase implements ActionListener, ActionCompleteCallback, OnRefreshListener, ActionCallback, SheetEntryPoint, Refreshable, OnRetryListener, BelveNorCallback, UiListener, CommonActionListener, ConfirmListener, CallbackListener, AuthCodeEntryPoint, AuthCompleteEntryPoint, AuthImageEntryPoint, AuthPhoneEntryPoint, AuthProfileEntryPoint, AuthResultListener, ResendListener, DismissListener, AuthBottomSheetEntryPoint, OnCardAddedListener, OnCardDeletedListener, CardListInjector, ClubInjector, Injectable, TabListener, TabSelectListener, NavigationCallback, CloseListener, TabActionListener, CurrencyListInjector, DedicatedInjector, app.navigation3.Refreshable, app.navigation3.ActionCallback, app.navigation3.CloseListener, RetryListener, RefreshListener, app.navigation3.NavigationCallback, WizardFinishListener, FragmentInjector, DialogFragmentInjector, DialogActionListener, DialogPageInjector, TextInjector, ExtraInjector, DepositListFragmentInjector, ExchangeDetailsInjector, ExchangeListInjector, FilterListInjector, FilterFragmentInjector, FragmentComponent, ReloadFragmentInjector, ReloadListener, OnDetailsCompleteListener, WithdrawFragmentEntryPoint_GeneratedInjector, MarketInjector, MarketRefreshListener, app.favorite.FragmentInjector, PageRefreshable, ZoneFragmentInjector, ZonesFragmentInjector, MarketsChildServicesEntryPoint, ActivateOtpInjector, CopyOtpInjector, DeactivateOtpInjector, OtpMethodInjector, QrOtpInjector, SubmitOtpListener, CreateReferralInjector, ReferralInjector, NavigationEventListener, NavigationAction, NavigationInjector, OnCompleteListener, OnFailureListener, ActionInjector, ViewInjector, CurrentStakedHistoryFragmentInjector, HistoryRefreshListener, StakeUpdateListener, app.staking.ui.RetryListener, ClubGainListener, ContentReadyListener, StakeRefreshListener, SupportInjector, SupportListInjector, SupportDetailInjector, CreateTicketInjector, TicketFragmentInjector, TicketsFragmentInjector, TradeServicesEntryPoint, OnFinishedListener, OnCloseListener, Reloadable, WalletInjector, ChangeNetworkFragmentEntryPoint, WithdrawConfirmFragmentEntryPoint, NetworkRefreshListener,
+        // Cast targets of the fragment bases that the list above did not name.
+        AuthBottomSheetFragmentEntryPoint, AuthStartEntryPoint, BasicAuthCompleteEntryPoint, app.exchange.ui.ActionListener, app.exchange.ui.FragmentInjector, FragmentInjector2, app.order.ui.FragmentInjector, MarketListFragment_GeneratedInjector, RemoveDialogFragment_GeneratedInjector, MarketsServicesEntryPoint, AlarmFragmentInjector, SheetOInjector, SheetQInjector, SheetSInjector, ExchangeConfirmAction,
+        DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
 }

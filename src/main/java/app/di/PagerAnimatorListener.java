@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls the pager's a() when an animation starts and when it ends. Repeat and cancel only check
- * their argument.
+ * Begins the pager's fake drag when an animation starts and ends it when the animation ends.
+ * Repeat and cancel only check their argument.
  */
 public final class PagerAnimatorListener implements Animator.AnimatorListener {
     public final ViewPager2 pager;
@@ -18,7 +18,7 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
     }
 
     /**
-     * Animator also reports onAnimationEnd after a cancel, so a() still runs at the end.
+     * Animator also reports onAnimationEnd after a cancel, so the fake drag still ends.
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
@@ -28,7 +28,7 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        this.pager.a();
+        this.pager.endFakeDrag();
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        this.pager.a();
+        this.pager.beginFakeDrag();
     }
 }

@@ -22,6 +22,6 @@ class ExchangeDetailsErrorHandler(
         } else {
             Resource(Status.ERROR, null, localizedMessage)
         }
-        viewModel.detailsState.j(errorResource)
+        viewModel.detailsState.postValue(errorResource)
     }
 }

@@ -30,7 +30,7 @@ class ExchangeDetailsFetcher(
                 apiService.getExchangeDetails(t, exchangeId, url)
 
             if (response.isSuccess()) {
-                viewModel.detailsState.j(Resource(Status.SUCCESS, response, null))
+                viewModel.detailsState.postValue(Resource(Status.SUCCESS, response, null))
             } else {
                 val errorMessage = response.getMessage()
                 // A "timeout" message is replaced by a fixed localized text. Any other server
@@ -40,7 +40,7 @@ class ExchangeDetailsFetcher(
                 } else {
                     Resource(Status.ERROR, null, errorMessage)
                 }
-                viewModel.detailsState.j(resource)
+                viewModel.detailsState.postValue(resource)
             }
         } catch (e: Exception) {
             // Exceptions thrown here go to the shared handler, which reports into the same

@@ -1,5 +1,8 @@
 package app.exchangelist
 
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.liveData
 import androidx.lifecycle.LiveDataScope
 
 import app.api.Resource
@@ -42,3 +45,7 @@ class ExchangeListFetcher(
         }
     }
 }
+
+/** The exchange list for one filter, loaded on the IO dispatcher. */
+fun ExchangeListViewModel.exchangeList(filter: Filter): LiveData<Resource<ExchangeResponse>> =
+    liveData(Dispatchers.IO) { ExchangeListFetcher(this@exchangeList, filter).fetch(this) }

@@ -12,7 +12,7 @@ suspend fun getZones(viewModel: LiveViewModel) {
     try {
         val cache = viewModel.cacheDao.getCache("zones")
         if (cache != null) {
-            val json = viewModel.cacheDao.getCachedJson("zones")
+            val json = viewModel.cacheDao.getString("zones")
             val zones = if (json != null) Gson().fromJson<Map<String, List<HotCoin>>>(
                 json,
                 HotCoinMapTypeAlt().type
@@ -28,7 +28,7 @@ suspend fun getZones(viewModel: LiveViewModel) {
         val response = viewModel.apiService.getZones(token).zones
         // The response is cached before it is published; any failure in the fetch leaves the
         // cached zones shown.
-        viewModel.cacheDao.putCache(Cache("zones", Gson().toJson(response, HotCoinMapType().type)))
+        viewModel.cacheDao.insert(Cache("zones", Gson().toJson(response, HotCoinMapType().type)))
 
         try {
             viewModel.hotCoinsByQuote.value = response

@@ -29,7 +29,7 @@ import com.app.syrolia.live.global.LiveViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import di.ViewUtils;
+import app.di.ViewUtils;
 
 import java.util.Locale;
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.di.ApiConfig;
-import di.ViewUtils;
+import app.di.ViewUtils;
 
 import inflater.LayoutInflaterHelper;
 

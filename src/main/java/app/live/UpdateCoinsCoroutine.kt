@@ -1,7 +1,7 @@
 package app.live
 
 import app.di.ViewUtils
-import app.network.RequestException
+import app.syrolia.ui.NoInternetException as RequestException
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.coin.HotCoin
 import com.app.syrolia.live.global.LiveViewModel
@@ -17,12 +17,12 @@ suspend fun updateCoins(viewModel: LiveViewModel, normalCoins : List<HotCoin>) {
         // Prices are refreshed at most every ten seconds
         if (cache == null || ViewUtils.isExpired(cache.lastUpdate, 10000L)) {
             val response = viewModel.apiService.getPrices()
-            viewModel.cacheDao.putCache(Cache("price", ViewUtils.toJson(response.prices)))
+            viewModel.cacheDao.insert(Cache("price", ViewUtils.toJson(response.prices)))
         }
 
         // Without a cached price map, nothing is published.
         val prices = ViewUtils.parseMap(
-            viewModel.cacheDao.getCachedJson(
+            viewModel.cacheDao.getString(
                 "price"
             ) ?: return
         )
@@ -51,13 +51,13 @@ suspend fun updateCoins(viewModel: LiveViewModel, normalCoins : List<HotCoin>) {
             tempList.add(it)
         }
 
-        viewModel.initialized.value = true
+        viewModel.initialized.postValue(true)
         viewModel.marketFilterList.value = tempList
     } catch (_: RequestException) {
     } catch (_: Exception) {
         // Fall back to the last cached prices
         val prices = ViewUtils.parseMap(
-            viewModel.cacheDao.getCachedJson(
+            viewModel.cacheDao.getString(
                 "price"
             ) ?: return
         )
@@ -81,7 +81,7 @@ suspend fun updateCoins(viewModel: LiveViewModel, normalCoins : List<HotCoin>) {
             tempList.add(it)
         }
 
-        viewModel.initialized.value = true
+        viewModel.initialized.postValue(true)
         viewModel.marketFilterList.value = tempList
     }
 }

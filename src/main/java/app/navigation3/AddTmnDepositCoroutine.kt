@@ -18,11 +18,11 @@ suspend fun addTmnDeposit(
     try {
         val token = viewModel.prefStore.getToken()
         val response = viewModel.apiService.addCardDeposit(
-            token, "TMN", amount, accountNumber, ApiConfig.BASE_URL + "v2/users/wallets/deposit/add"
+            token, "TMN", amount, accountNumber, ApiConfig.baseUrl + "v2/users/wallets/deposit/add"
         )
         // A non-success response publishes nothing to tmnResult.
         if (response.isSuccess) {
-            viewModel.tmnResult.j(Resource(Status.SUCCESS, response.getLink(), null))
+            viewModel.tmnResult.postValue(Resource(Status.SUCCESS, response.getLink(), null))
         }
     } catch (e: Exception) {
         ViewUtils.handleError(e) { errorCode: Int, error: String ->
@@ -33,8 +33,8 @@ suspend fun addTmnDeposit(
             try {
                 // If the body is not Error JSON, message keeps the raw text. The min/max keys
                 // expect data to be a decimal amount.
-                message = Gson().b(message, Error::class.java).data
-            } catch (ignored: dd.w_2) { /* plain message */
+                message = Gson().fromJson(message, Error::class.java).data
+            } catch (ignored: com.google.gson.JsonSyntaxException) { /* plain message */
             }
             val text = when (key) {
                 "minimum_payment" -> "حداقل مقدار واریز " + ViewUtils.formatAmount(BigDecimal(message)) + " تومان است"
@@ -42,9 +42,9 @@ suspend fun addTmnDeposit(
                 else -> viewModel.errorDao.translate(key)
             }
             if (text == "timeout") {
-                viewModel.tmnResult.j(Resource(Status.ERROR, null, "اتصال ناموفق"))
+                viewModel.tmnResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else {
-                viewModel.tmnResult.j(Resource(Status.ERROR, null, text))
+                viewModel.tmnResult.postValue(Resource(Status.ERROR, null, text))
             }
         }
     }

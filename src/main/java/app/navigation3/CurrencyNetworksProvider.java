@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * p() returns a new CoinPagingSource on every call, over the view model's database and filtered to
+ * invoke() returns a new CoinPagingSource on every call, over the view model's database and filtered to
  * the one currency given here.
  */
-public final class CurrencyNetworksProvider extends Lambda implements Function0 {
+public final class CurrencyNetworksProvider extends Lambda<CoinPagingSource> implements Function0<CoinPagingSource> {
     public final CurrencyListViewModel viewModel;
 
     public final String currency;
@@ -22,7 +22,7 @@ public final class CurrencyNetworksProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final Object p() {
+    public final CoinPagingSource invoke() {
         return new CoinPagingSource(viewModel.appDatabase, currency);
     }
 }

@@ -26,14 +26,14 @@ class DepositAdder(
             )
             // On success the whole response object is the Resource data.
             if (res.isSuccess) {
-                viewModel.depositResult.j(
+                viewModel.depositResult.postValue(
                     Resource(status = Status.SUCCESS, data = res, message = null)
                 )
             } else {
                 val msg = res.message
                 // A "timeout" message becomes a fixed user-facing text; any other message, null
                 // included, is passed on unchanged.
-                viewModel.depositResult.j(
+                viewModel.depositResult.postValue(
                     if (msg == "timeout")
                         Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
                     else
@@ -45,7 +45,7 @@ class DepositAdder(
             // compares the translated value.
             ViewUtils.showError(se) { _, message ->
                 val msg = ViewUtils.translateMessage(message)
-                viewModel.depositResult.j(
+                viewModel.depositResult.postValue(
                     if (msg == "timeout")
                         Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
                     else

@@ -23,7 +23,7 @@ class DepositCanceller(
                 ApiConfig.baseUrl + "v2/users/wallets/deposit/update"
             )
             if (res.isSuccess) {
-                viewModel.responses.j(
+                viewModel.responses.postValue(
                     Resource(status = Status.SUCCESS, data = res, message = null)
                 )
             } else {
@@ -31,7 +31,7 @@ class DepositCanceller(
                 val msg = res.msg
                 // "timeout" becomes a fixed message; any other text, null included, is passed
                 // through.
-                viewModel.responses.j(
+                viewModel.responses.postValue(
                     if (msg == "timeout")
                         Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
                     else
@@ -42,7 +42,7 @@ class DepositCanceller(
             // translateMessage runs before the "timeout" comparison.
             ViewUtils.showError(e) { _, message ->
                 val msg = ViewUtils.translateMessage(message)
-                viewModel.responses.j(
+                viewModel.responses.postValue(
                     if (msg == "timeout")
                         Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
                     else

@@ -23,14 +23,14 @@ class DepositUpdater(
             )
             // On success the whole response object is the Resource data.
             if (res.isSuccess) {
-                viewModel.responses.j(
+                viewModel.responses.postValue(
                     Resource(status = Status.SUCCESS, data = res, message = null)
                 )
             } else {
                 val msg = res.msg
                 // "timeout" becomes a fixed message; any other text, null included, is passed
                 // through as is.
-                viewModel.responses.j(
+                viewModel.responses.postValue(
                     if (msg == "timeout")
                         Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
                     else
@@ -41,7 +41,7 @@ class DepositUpdater(
             // translateMessage runs before the "timeout" comparison.
             ViewUtils.showError(e) { _, message ->
                 val msg = ViewUtils.translateMessage(message)
-                viewModel.responses.j(
+                viewModel.responses.postValue(
                     if (msg == "timeout")
                         Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
                     else

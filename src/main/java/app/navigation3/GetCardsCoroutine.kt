@@ -16,7 +16,7 @@ suspend fun getCards(viewModel: DepositTmnViewModel) {
         }
         // Only "card" entries are published. Any exception leaves cards unchanged.
         if (response.isSuccess) {
-            viewModel.cards.j(cards.filter { it.type == "card" })
+            viewModel.cards.postValue(cards.filter { it.type == "card" })
         }
     } catch (ignored: Exception) {
         // ignored

@@ -23,9 +23,9 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
         if (!response.isSuccess) {
             val error = response.msg
             if (error == "timeout") {
-                viewModel.profile.j(Resource(Status.ERROR, null, "اتصال ناموفق"))
+                viewModel.profile.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else {
-                viewModel.profile.j(Resource(Status.ERROR, null, error))
+                viewModel.profile.postValue(Resource(Status.ERROR, null, error))
             }
             return
         }
@@ -44,7 +44,7 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
             G.kycState = kycState
             G.selectedMarket = mobileState
         }
-        viewModel.profile.j(Resource(Status.SUCCESS, response, null))
+        viewModel.profile.postValue(Resource(Status.SUCCESS, response, null))
     } catch (e: Exception) {
         ViewUtils.handleError(e) { errorCode: Int, error: String ->
             if (error == "{\"status\":\"error\",\"msg\":\"invalid_token\"}") {
@@ -53,9 +53,9 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
             val key = ViewUtils.errorKey(error)
             // Timeouts get a fixed message. Other errors post the bare key, untranslated.
             if (key == "timeout") {
-                viewModel.profile.j(Resource(Status.ERROR, null, "اتصال ناموفق"))
+                viewModel.profile.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else {
-                viewModel.profile.j(Resource(Status.ERROR, null, key))
+                viewModel.profile.postValue(Resource(Status.ERROR, null, key))
             }
         }
     }

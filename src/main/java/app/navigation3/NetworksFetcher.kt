@@ -22,12 +22,12 @@ class NetworksFetcher(
                 // Serializing the JsonElement back to a string lets Gson map it onto the target
                 // class.
                 val pendinginfo = Gson().fromJson(Gson().toJson(response.get("data")), PendingNetwork::class.java)
-                viewModel.refreshChannel.l(pendinginfo)
+                viewModel.refreshChannel.send(pendinginfo)
             } else {
                 val type = object : TypeToken<Map<String?, Network?>?>() {}.type
                 val info: Map<String?, Network?> =
                     Gson().fromJson(Gson().toJson(response.get("data")), type)
-                viewModel.queryChannel.l(Pair(currencyCode, Networks(info)))
+                viewModel.queryChannel.send(Pair(currencyCode, Networks(info)))
             }
         } catch (e: Exception) {
             // Any failure, including a missing or non-object "data", goes to showError with an

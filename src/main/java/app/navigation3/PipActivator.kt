@@ -19,14 +19,14 @@ class PipActivator(
             )
             if (res.isSuccess) {
                 // Success carries res.data, not the whole response as the deposit calls do.
-                viewModel.pipDetailsResult.j(
+                viewModel.pipDetailsResult.postValue(
                     Resource(status = Status.SUCCESS, data = res.data, message = null)
                 )
             } else {
                 // Unlike the catch path, this message is not mapped through the code table or
                 // errorDao.
                 val msg = res.message
-                viewModel.pipDetailsResult.j(
+                viewModel.pipDetailsResult.postValue(
                     if (msg == "timeout")
                         Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
                     else
@@ -48,7 +48,7 @@ class PipActivator(
 
                 // The "timeout" check sees the value after that lookup, so it only matches when
                 // getErrorMessage returns "timeout".
-                viewModel.pipDetailsResult.j(
+                viewModel.pipDetailsResult.postValue(
                     if (msg == "timeout")
                         Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
                     else

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -61,7 +62,7 @@ public final class AnnouncementDaoImpl implements AnnouncementDao {
 
     @Override
     public final Object insert(Announcement announcement, Continuation<? super Unit> continuation) {
-        return dc.c0_2.e(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
                 // endTransaction in the finally rolls the insert back if setTransactionSuccessful
@@ -82,7 +83,7 @@ public final class AnnouncementDaoImpl implements AnnouncementDao {
     public final Object getAll(Continuation<? super List<Announcement>> continuation) {
         // The query takes zero arguments; the acquired statement is released in the finally below.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM announcements", 0);
-        return dc.c0_2.d(this.db, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
                 RoomDatabase db2 = AnnouncementDaoImpl.this.db;

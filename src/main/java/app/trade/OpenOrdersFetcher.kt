@@ -3,10 +3,12 @@ package app.trade
 import androidx.lifecycle.LiveDataScope
 import com.app.syrolia.trade.OpenOrder
 import com.app.syrolia.trade.OpenOrderViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.handleError
 import kotlinx.coroutines.launch
 
-class OpenOrdersFetcher(private val viewModel: OpenOrderViewModel, private val showAll: Boolean) {
-    suspend operator fun invoke(scope: LiveDataScope<List<OpenOrder>>) {
+class OpenOrdersFetcher(private val viewModel: OpenOrderViewModel, private val showAll: Boolean) : suspend (LiveDataScope<List<OpenOrder>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<List<OpenOrder>>) {
         try {
             val authToken = viewModel.prefDataStore.getToken()
             val response =
@@ -21,8 +23,11 @@ class OpenOrdersFetcher(private val viewModel: OpenOrderViewModel, private val s
             // Exceptions emit nothing. They only trigger notifyError, launched on the view model's
             // scope.
             handleError(e) { _, _ ->
-                viewModel.viewModelCoroutineScope.launch { scope.notifyError() }
+                viewModel.viewModelScope.launch { scope.notifyError() }
             }
         }
     }
 }
+
+/** Nothing is emitted for a failed request (see OpenOrdersFetcher), so observers keep the last list. */
+private fun LiveDataScope<List<OpenOrder>>.notifyError() = Unit

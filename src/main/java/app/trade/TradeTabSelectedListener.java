@@ -1,5 +1,8 @@
 package app.trade;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.live.syrolia.Depth;
@@ -47,31 +50,16 @@ public final class TradeTabSelectedListener implements com.google.android.materi
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
                 // The depths list given at construction is passed by reference, so later changes
                 // to it reach later actions.
-                ke.b_2.n(
-                        ga.b_2.c(viewModel),
-                        Dispatchers.c,
-                        0,
-                        new ShowAllDepthsAction(viewModel, depths, null),
-                        2
-                );
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ShowAllDepthsAction(viewModel, depths, null));
             } else if ((pos != null && pos == 1)) {
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
-                ke.b_2.n(
-                        ga.b_2.c(viewModel),
-                        Dispatchers.c,
-                        0,
-                        new ShowBuyDepthsAction(viewModel, depths, null),
-                        2
-                );
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ShowBuyDepthsAction(viewModel, depths, null));
             } else if ((pos != null && pos == 2)) {
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
-                ke.b_2.n(
-                        ga.b_2.c(viewModel),
-                        Dispatchers.c,
-                        0,
-                        new ShowSheetAction(viewModel, depths, null),
-                        2
-                );
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ShowSheetAction(viewModel, depths, null));
             }
 
         }
@@ -97,31 +85,16 @@ public final class TradeTabSelectedListener implements com.google.android.materi
 
             if ((pos != null && pos == 0)) {
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
-                ke.b_2.n(
-                        ga.b_2.c(viewModel),
-                        Dispatchers.c,
-                        0,
-                        new ShowAllDepthsAction(viewModel, depths, null),
-                        2
-                );
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ShowAllDepthsAction(viewModel, depths, null));
             } else if ((pos != null && pos == 1)) {
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
-                ke.b_2.n(
-                        ga.b_2.c(viewModel),
-                        Dispatchers.c,
-                        0,
-                        new ShowBuyDepthsAction(viewModel, depths, null),
-                        2
-                );
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ShowBuyDepthsAction(viewModel, depths, null));
             } else if ((pos != null && pos == 2)) {
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
-                ke.b_2.n(
-                        ga.b_2.c(viewModel),
-                        Dispatchers.c,
-                        0,
-                        new ShowSheetAction(viewModel, depths, null),
-                        2
-                );
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ShowSheetAction(viewModel, depths, null));
             }
 
         }

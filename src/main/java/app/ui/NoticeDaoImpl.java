@@ -33,7 +33,7 @@ public final class NoticeDaoImpl implements NoticeDao {
     @Override
     public Object insert(final LocalNotice notice, Continuation<? super Unit> $completion) {
 
-        return CoroutinesRoom.e(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // endTransaction in the finally block rolls the insert back unless insert
@@ -63,7 +63,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         // Passed with the query so a cancelled caller can stop it.
         CancellationSignal _cancellationSignal = new CancellationSignal();
 
-        return CoroutinesRoom.d(this.database, _cancellationSignal, new Callable<List<LocalNotice>>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LocalNotice>>() {
             @Override
             public List<LocalNotice> call() {
 

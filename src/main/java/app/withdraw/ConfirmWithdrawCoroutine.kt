@@ -18,7 +18,7 @@ internal suspend fun WithdrawConfirmViewModel.confirmWithdrawCoroutine(amount: S
             secretKey,
             amount,
             address,
-            ApiConfig.BASE_URL + "v2/users/wallets/withdraw/confirm"
+            ApiConfig.baseUrl + "v2/users/wallets/withdraw/confirm"
         )
         if (res.isSuccess) transactionResult.value = Resource(
             Status.SUCCESS,

@@ -18,9 +18,9 @@ fun WithdrawViewModel.withdrawCoroutine(coin: String, address: String, network: 
         try {
             val d = apiService.addWithdraw(
                 prefDataStore.getToken(),
-                language,
+                currency,
                 coin,
-                addWithdrawData.value?.keys?.toList()?.get(0),
+                selectedNetwork.value?.keys?.toList()?.get(0),
                 address,
                 network
             )

@@ -1,5 +1,6 @@
 package app.bank.addcard;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.os.Bundle;
 
 import app.syrolia.ui.ConfirmBottomSheet;
@@ -56,8 +57,8 @@ public final class DeleteCardDialogAction implements ConfirmListener, Synchroniz
                 Intrinsics.checkNotNullParameter(card, "$card");
                 CardViewModel model = cardListFragment.getViewModel();
                 Objects.requireNonNull(model);
-                BuildersKt.launch(KtxUtils.viewModelScope(model), Dispatchers.IO, 0,
-                        new DeleteCardBlock(model, card, null), 2);
+                BuildersKt.launch(KtxUtils.viewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new DeleteCardBlock(model, card, null));
                 return;
             }
             // Any other action in onConfirm navigates to OTP deactivation and then dismisses the

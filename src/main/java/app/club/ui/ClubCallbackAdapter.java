@@ -1,5 +1,8 @@
 package app.club.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import com.google.android.gms.tasks.Task;
 import app.syrolia.ui.ConfirmListener;
@@ -65,8 +68,7 @@ public final class ClubCallbackAdapter implements ConfirmListener, l9.k_2.b_2, u
         ViewUtils.findNavController(fragment).navigateUp();
 
         ClubViewModel viewModel = fragment.getViewModel();
-        ke.b_2.n(ga.b_2.c(viewModel),
-                Dispatchers.c, 0, new RedeemCoroutine(viewModel, item.getId(), null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RedeemCoroutine(viewModel, item.getId(), null));
     }
 
     @Override

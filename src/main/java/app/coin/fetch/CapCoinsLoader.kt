@@ -16,34 +16,34 @@ class CapCoinsLoader(val m:CoinViewModel) {
                     // From the second pass on, an existing cache row alone is enough to show
                     // cached coins.
                     if (G.ordersLoaded || (cache!==null && i>=1)){
-                        val cachedCoins = m.cacheDao.getJson("cap_coins")
+                        val cachedCoins = m.cacheDao.getString("cap_coins")
                             ?.let { ViewUtils.parseCoins(it) } ?: emptyList()
                         var hotCoins = cachedCoins
                         // At most six hot coins: ten cached coins show the first six.
                         if (hotCoins.size > 6) {
                             hotCoins = hotCoins.subList(0, 6)
                         }
-                       CoinViewModel.launchHotCoins(m,hotCoins)
+                       CoinViewModel.updateCoins(m,hotCoins)
                     }
 
                     // Fetch when there is no cache row, when isFresh is true, or before the flag
                     // is set.
                     if (cache==null ||ViewUtils.isFresh(cache.lastUpdate, 10_000) || !G.ordersLoaded) {
                         val mcap = m.apiService.getMarketCap(m.prefDataStore.getToken()).coins
-                        m.cacheDao.saveCache(
+                        m.cacheDao.insert(
                             Cache(
                                 "cap_coins",
                                 ViewUtils.toJson(mcap)
                             )
                         )
 
-                        val cachedCoins = m.cacheDao.getJson("cap_coins")
+                        val cachedCoins = m.cacheDao.getString("cap_coins")
                             ?.let { ViewUtils.parseCoins(it) } ?: emptyList()
                         var hotCoins = cachedCoins
                         if (hotCoins.size > 6) {
                             hotCoins = hotCoins.subList(0, 6)
                         }
-                        CoinViewModel.launchHotCoins(m,hotCoins)
+                        CoinViewModel.updateCoins(m,hotCoins)
                         // Once set, later rounds show the cached list before deciding whether to
                         // fetch.
                         G.ordersLoaded = true

@@ -1,5 +1,7 @@
 package app.coin.fetch;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,7 +27,7 @@ import layouts.FragmentCoinBinding;
 
 import app.syrolia.ui.ObserverDispatcher;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Shows one coin list chosen by the COIN_TYPE argument. Tapping a row navigates using the tapped
@@ -92,19 +94,19 @@ public final class CoinDashboardFragment extends BaseHiltFragment implements Hot
                 // registered, so the list just stays empty.
                 switch (string4) {
                     case "NEW_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadNewCoins(viewModel, null), 2);
+                        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadNewCoins(viewModel, null));
                         break;
                     case "LOSER_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadLoserCoins(viewModel, null), 2);
+                        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadLoserCoins(viewModel, null));
                         break;
                     case "GAINER_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadGainerCoins(viewModel, null), 2);
+                        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadGainerCoins(viewModel, null));
                         break;
                     case "HOT_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadHotCoins(viewModel, null), 2);
+                        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadHotCoins(viewModel, null));
                         break;
                     case "CAP_COIN":
-                        ke.b_2.n(ViewUtils.getViewModelScope(viewModel), Dispatchers.c, 0, new LoadCapCoins(viewModel, null), 2);
+                        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCapCoins(viewModel, null));
                         break;
                     default:
                         break;

@@ -17,19 +17,19 @@ internal suspend fun CoinViewModel.getGainerCoins() {
             // From the second attempt on, cached gainers are shown before refetching, unless
             // walletLoaded already shows them below.
             if (cachedGainer != null && !G.walletLoaded && attempt >= 1) {
-                val jsonGainers = cacheDao.getJson("gainer_coins")
+                val jsonGainers = cacheDao.getString("gainer_coins")
                 val gainerList =
                     jsonGainers?.let(ViewUtils::parseGainers)?.gainers?.toGainerItems()
                         ?.take(6) ?: emptyList()
-                launchHotCoins(gainerList)
+                updateCoins(gainerList)
             }
 
             if (G.walletLoaded) {
-                val jsonGainers = cacheDao.getJson("gainer_coins")
+                val jsonGainers = cacheDao.getString("gainer_coins")
                 val gainerList =
                     jsonGainers?.let(ViewUtils::parseGainers)?.gainers?.toGainerItems()
                         ?.take(6) ?: emptyList()
-                launchHotCoins(gainerList)
+                updateCoins(gainerList)
             }
             if (cachedGainer != null && !ViewUtils.isFresh(cachedGainer.lastUpdate, 60_000L) && G.walletLoaded) {
                 return
@@ -39,11 +39,11 @@ internal suspend fun CoinViewModel.getGainerCoins() {
             cacheDao.insert(Cache("gainer_coins", ViewUtils.gainersToJson(gainers)))
             // Read back from the cache, so fresh data takes the same parse path as cached data. At
             // most six items, or empty.
-            val jsonGainers = cacheDao.getJson("gainer_coins")
+            val jsonGainers = cacheDao.getString("gainer_coins")
             val gainerList =
                 jsonGainers?.let(ViewUtils::parseGainers)?.gainers?.toGainerItems()?.take(6)
                     ?: emptyList()
-            launchHotCoins(gainerList)
+            updateCoins(gainerList)
             // Set only after a fetch and cache write succeed.
             G.walletLoaded = true
             return

@@ -13,17 +13,17 @@ internal suspend fun CoinViewModel.getHotCoins() {
         try {
             val cachedHotCoin = cacheDao.getCache("hot_coins")
             if (cachedHotCoin != null && !G.pinEnabled && attempt >= 1) {
-                val jsonHotCoins = cacheDao.getJson("hot_coins")
+                val jsonHotCoins = cacheDao.getString("hot_coins")
                 val hotCoins =
                     jsonHotCoins?.let(ViewUtils::parseHotCoins)?.take(6) ?: emptyList()
-                launchHotCoins(hotCoins)
+                updateCoins(hotCoins)
             }
 
             if (G.pinEnabled) {
-                val jsonHotCoins = cacheDao.getJson("hot_coins")
+                val jsonHotCoins = cacheDao.getString("hot_coins")
                 val hotCoins =
                     jsonHotCoins?.let(ViewUtils::parseHotCoins)?.take(6) ?: emptyList()
-                launchHotCoins(hotCoins)
+                updateCoins(hotCoins)
             }
             // Skips the network call only when an entry exists, pinEnabled is set and isFresh is
             // false for a 60_000 ms window.
@@ -33,10 +33,10 @@ internal suspend fun CoinViewModel.getHotCoins() {
             val token = prefDataStore.getToken()
             val hotCoins = apiService.getHotCoins(token).coins
             cacheDao.insert(Cache("hot_coins", ViewUtils.hotCoinsToJson(hotCoins)))
-            val jsonHotCoins = cacheDao.getJson("hot_coins")
+            val jsonHotCoins = cacheDao.getString("hot_coins")
             val hotCoinList =
                 jsonHotCoins?.let(ViewUtils::parseHotCoins)?.take(6) ?: emptyList()
-            launchHotCoins(hotCoinList)
+            updateCoins(hotCoinList)
             // Set only after a fetch and cache write succeed, so later calls show cached coins
             // first.
             G.pinEnabled = true

@@ -20,7 +20,7 @@ import com.app.syrolia.coin.HotCoin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import helpers.ViewUtils;
+import app.di.ViewUtils;
 
 import inflation.LayoutInflaterHelper;
 

@@ -11,17 +11,17 @@ suspend fun CoinViewModel.loadLoserCoins() {
     var retry = 0
     while (retry < 5) {
         try {
-            val cached = cacheDao.get("losers_coins")
+            val cached = cacheDao.getCache("losers_coins")
             // From the second attempt on, the cached list is shown before fetching again.
-            if (cached != null && !G.marketsLoaded && retry >= 1) setLosers(cacheDao.read("losers_coins"))
-            if (G.marketsLoaded) setLosers(cacheDao.read("losers_coins"))
+            if (cached != null && !G.marketsLoaded && retry >= 1) setLosers(cacheDao.getString("losers_coins"))
+            if (G.marketsLoaded) setLosers(cacheDao.getString("losers_coins"))
             // The network is skipped only when the cache is under 60000 ms old and a fetch has
             // already succeeded.
             if (cached != null && !ViewUtils.isExpired(cached.lastUpdate, 60000L) && G.marketsLoaded) break
             val baseCurrency = prefDataStore.readSettings()
             val response = apiService.getGainers(baseCurrency)
-            cacheDao.save(Cache(key = "losers_coins", value = ViewUtils.toGainersJson(response.coins)))
-            setLosers(cacheDao.read("losers_coins"))
+            cacheDao.insert(Cache(key = "losers_coins", value = ViewUtils.toGainersJson(response.coins)))
+            setLosers(cacheDao.getString("losers_coins"))
             G.marketsLoaded = true
             break
         } catch (e: Exception) {
@@ -37,5 +37,5 @@ private fun CoinViewModel.setLosers(value: String?) {
         ?: emptyList()
     // At most six items go out; ten parsed losers become the first six.
     val hotCoins = raw.takeIf { it.size <= 6 } ?: raw.subList(0, 6)
-    launchHotCoins(hotCoins)
+    updateCoins(hotCoins)
 }

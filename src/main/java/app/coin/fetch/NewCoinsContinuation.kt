@@ -10,16 +10,16 @@ suspend fun CoinViewModel.loadNewCoins() {
     var retry = 0
     while (retry < 5) {
         try {
-            val cached = cacheDao.get("new_coins")
-            if (cached != null && !G.depositLoaded && retry >= 1) setNewCoins(cacheDao.read("new_coins"))
-            if (G.depositLoaded) setNewCoins(cacheDao.read("new_coins"))
+            val cached = cacheDao.getCache("new_coins")
+            if (cached != null && !G.depositLoaded && retry >= 1) setNewCoins(cacheDao.getString("new_coins"))
+            if (G.depositLoaded) setNewCoins(cacheDao.getString("new_coins"))
             // A cache under 60000 ms old, plus an earlier successful fetch, ends the loop without
             // a request.
             if (cached != null && !ViewUtils.isExpired(cached.lastUpdate, 60000L) && G.depositLoaded) break
             val baseCurrency = prefDataStore.readSettings()
             val response = apiService.getNewCoins(baseCurrency)
-            cacheDao.save(Cache(key = "new_coins", value = ViewUtils.toHotCoinsJson(response.coins)))
-            setNewCoins(cacheDao.read("new_coins"))
+            cacheDao.insert(Cache(key = "new_coins", value = ViewUtils.toHotCoinsJson(response.coins)))
+            setNewCoins(cacheDao.getString("new_coins"))
             // This is set only after save and display succeed, so later calls show the cache
             // first.
             G.depositLoaded = true
@@ -31,8 +31,8 @@ suspend fun CoinViewModel.loadNewCoins() {
 }
 
 private fun CoinViewModel.setNewCoins(value: String?) {
-    // Null cache text gives an empty list, so launchHotCoins still runs.
+    // Null cache text gives an empty list, so updateCoins still runs.
     val raw = value?.let { ViewUtils.parseHotCoins(it) } ?: emptyList()
     val hotCoins = raw.takeIf { it.size <= 6 } ?: raw.subList(0, 6)
-    launchHotCoins(hotCoins)
+    updateCoins(hotCoins)
 }

@@ -8,21 +8,22 @@ import com.app.syrolia.cache.Cache
 import com.app.syrolia.coin.CoinViewModel
 import com.app.syrolia.coin.HotCoin
 import java.math.BigDecimal
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.syrolia.ui.NoInternetException
 import app.api.Resource
 
-fun CoinViewModel.updateCoins(list: List<HotCoin>) {
-    GlobalScope.launch {
+fun CoinViewModel.updateCoins(list: List<HotCoin>) =
+    viewModelScope.launch(Dispatchers.IO) {
         val coinDao = appDatabase.coinDao()
         try {
-            val cacheDao = cacheDao.get("price")
+            val cacheDao = cacheDao.getCache("price")
             // Prices are refetched only when no cache entry exists or it is older than 10 * 1000
             // ms (10 seconds); otherwise the cached copy is reused.
             if (cacheDao == null || cacheDao.lastUpdate.isExpired(10 * 1000L)) {
                 val result = apiService.getPrices().prices
-                this@updateCoins.cacheDao.put(Cache("price", result.toJson()))
+                this@updateCoins.cacheDao.insert(Cache("price", result.toJson()))
             }
             // If no prices are cached, nothing is posted.
             val addi = this@updateCoins.cacheDao.getString("price") ?: return@launch
@@ -33,7 +34,7 @@ fun CoinViewModel.updateCoins(list: List<HotCoin>) {
             list.forEach {
                 // The passed HotCoin objects are changed in place, and those same instances are
                 // posted.
-                it.name = coinDao.getName(it.symbol)
+                it.name = coinDao.getCoinName(it.symbol)
                 // set price in tomans.
                 it.tmn = (BigDecimal(usdt) * BigDecimal(it.price)).toPlainString()
                 hotCoins.add(it)
@@ -51,7 +52,7 @@ fun CoinViewModel.updateCoins(list: List<HotCoin>) {
 
             val hotCoins = mutableListOf<HotCoin>()
             list.forEach {
-                it.name = coinDao.getName(it.symbol)
+                it.name = coinDao.getCoinName(it.symbol)
                 // set price in tomans.
                 it.tmn = (BigDecimal(usdt) * BigDecimal(it.price)).toPlainString()
                 hotCoins.add(it)
@@ -59,4 +60,3 @@ fun CoinViewModel.updateCoins(list: List<HotCoin>) {
             this@updateCoins.hotCoins.postValue(Resource(Status.SUCCESS, hotCoins, null))
         }
     }
-}

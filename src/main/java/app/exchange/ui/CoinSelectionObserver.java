@@ -1,5 +1,6 @@
 package app.exchange.ui;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.EditText;
@@ -101,7 +102,7 @@ public final class CoinSelectionObserver implements Observer<Object> {
                 // dispatcher.
                 if (!G.networkAvailable) {
                     ExchangeViewModel viewModel2 = exchangeFragment.getViewModel();
-                    BuildersKt.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel2), Dispatchers.IO, 0, new WithdrawFragmentEntryPoint(viewModel2, null), 2);
+                    BuildersKt.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithdrawFragmentEntryPoint(viewModel2, null));
                 }
                 FragmentExchangeBinding binding6 = exchangeFragment.binding;
                 Intrinsics.checkNotNull(binding6);
@@ -136,7 +137,7 @@ public final class CoinSelectionObserver implements Observer<Object> {
                 ExchangeViewModel viewModel3 = exchangeFragment.getViewModel();
                 // A refresh is launched on IO after every source coin change, whether or not the
                 // network flag was set.
-                BuildersKt.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.IO, 0, new RefreshExchangeContinuation(viewModel3, null), 2);
+                BuildersKt.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshExchangeContinuation(viewModel3, null));
                 return;
             default:
                 ExchangeFragment hostFragment = this.fragment;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 import app.binding.ItemBinding;
 import app.syrolia.ui.LiveDataObserver2;
 import app.syrolia.ui.ObserverDispatcher;

@@ -8,7 +8,7 @@ import com.app.syrolia.history.filter.Filter;
 
 import kotlinx.coroutines.Dispatchers;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 import history.ExchangeListLoader;
 
@@ -18,7 +18,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
  * One mapper serving two view models. The viewModel passed in must match the type, or apply fails
  * with ClassCastException.
  */
-public final class ExchangeMapper implements Function {
+public final class ExchangeMapper implements Function1 {
     public final int type;
     public final ViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class ExchangeMapper implements Function {
 
     // 0: currency of the given symbol; otherwise the exchange list for the given filter
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
                 {
@@ -37,7 +37,7 @@ public final class ExchangeMapper implements Function {
                     String symbol = (String) obj;
                     // The input must be a String symbol. The result comes straight from the
                     // currency DAO.
-                    return exchangeViewModel.database.currencyDao().getCurrency(symbol);
+                    return exchangeViewModel.database.coinDao().getCurrency(symbol);
                 }
             default:
                 {
@@ -45,7 +45,7 @@ public final class ExchangeMapper implements Function {
                     Filter filter = (Filter) obj;
                     // Any type other than 0 lands here. The list loads on the IO dispatcher for
                     // the given filter.
-                    return CoroutineLiveDataKt.liveData(Dispatchers.IO, new ExchangeListLoader(exchangeListViewModel, filter, null), 2);
+                    return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new ExchangeListLoader(exchangeListViewModel, filter, null));
                 }
         }
     }

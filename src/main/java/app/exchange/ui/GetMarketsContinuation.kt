@@ -17,8 +17,8 @@ suspend fun ExchangeViewModel.getMarkets() {
         val cachedMarket : Cache? = cacheDao.getCache("marketEx")
             if ( cachedMarket != null ) {
                 // A null cached string publishes null.
-                val cachString : String? = cacheDao.getValue("marketEx")
-                marketsByPair.j(cachString?.jsonToMap())
+                val cachString : String? = cacheDao.getString("marketEx")
+                marketsByPair.postValue(cachString?.jsonToMap())
             }
         // 300000 ms is 5 × 60 × 1000, the five-minute lifetime.
         if(cachedMarket == null || cachedMarket.lastUpdate.isExpired(300000L)) {
@@ -32,8 +32,8 @@ suspend fun ExchangeViewModel.getMarkets() {
     catch (e: Exception) {
 
         // Any failure falls back to the cached markets.
-        val cachString : String? = cacheDao.getValue("marketEx")
-        marketsByPair.j(cachString?.jsonToMap())
+        val cachString : String? = cacheDao.getString("marketEx")
+        marketsByPair.postValue(cachString?.jsonToMap())
     }
 
 }

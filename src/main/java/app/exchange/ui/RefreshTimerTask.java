@@ -1,12 +1,13 @@
 package app.exchange.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.app.syrolia.exchange.ExchangeSubmitViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.ui.utils.ViewUtils;
 
 import java.util.TimerTask;
 
@@ -25,6 +26,6 @@ public final class RefreshTimerTask extends TimerTask {
         ExchangeSubmitViewModel exchangeSubmitViewModel = this.viewModel;
         // Each tick reads the view model's amount at that moment and runs the work on the IO
         // dispatcher.
-        BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(exchangeSubmitViewModel), Dispatchers.IO, 0, new MarketActionListener(exchangeSubmitViewModel.amount, exchangeSubmitViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeSubmitViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MarketActionListener(exchangeSubmitViewModel.amount, exchangeSubmitViewModel));
     }
 }

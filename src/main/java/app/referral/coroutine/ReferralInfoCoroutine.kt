@@ -14,21 +14,21 @@ suspend fun referralInfoCoroutine(viewModel: ReferralViewModel) {
         // The info URL is built from ApiConfig.baseUrl; only the token accompanies it.
         val response = viewModel.apiService.getReferral(token,ApiConfig.baseUrl + "v2/users/referral/info")
         if (response.isSuccess) {
-            viewModel.referralResponse.value = Resource(Status.SUCCESS, response, null)
+            viewModel.referralResponse.postValue(Resource(Status.SUCCESS, response, null))
         } else {
-            viewModel.referralResponse.value =
+            viewModel.referralResponse.postValue(
                 if (response.message == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
                     Status.ERROR,
                     null,
                     response.message
-                )
+                ))
         }
     } catch (e: Exception) {
         // code is ignored; the parsed message, or the fixed text on "timeout", becomes the error.
         handleError(e) { code, message ->
             val s = message.parseError()
-            viewModel.referralResponse.value =
-                if (s == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, s)
+            viewModel.referralResponse.postValue(
+                if (s == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, s))
         }
     }
 }

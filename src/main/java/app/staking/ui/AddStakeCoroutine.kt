@@ -35,7 +35,7 @@ fun StakeSubscribeViewModel.addStakeCoroutine(amount: String,  plan_id: String) 
         try {
             // If parsing the error body or the cast fails, the catch below posts the generic error
             // message.
-            val error = Gson().b(responseError, Error::class.java) as Error
+            val error = Gson().fromJson(responseError, Error::class.java) as Error
             // Unknown msg codes get the generic message; the minimum and step errors include
             // error.data in their text.
             when (error.msg) {

@@ -1,9 +1,12 @@
 package app.staking.ui
 
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.liveData
 import android.util.Log
 import androidx.lifecycle.LiveDataScope
 import app.api.Resource
-import app.di.BaseResolver
+import app.di.ApiConfig
 import app.di.handleError
 import com.app.syrolia.history.filter.Filter
 import com.app.syrolia.staking.CurrentStakedHistoryViewModel
@@ -27,7 +30,7 @@ suspend fun CurrentStakedFetchCoroutine(
     try {
 
         // The token is read before the request, and a null status or coin is sent as null. The
-        // path is BaseResolver.url plus the relative route.
+        // path is ApiConfig.baseUrl plus the relative route.
         liveData.emit(
             Resource.Companion.from(
                 viewModel.apiService.getCurrentStaked(
@@ -36,7 +39,7 @@ suspend fun CurrentStakedFetchCoroutine(
                     filter.coin?.symbol,
                     filter.start,
                     filter.end,
-                    path = BaseResolver.url + "v2/users/wallets/stake/history/current/list",
+                    path = ApiConfig.baseUrl + "v2/users/wallets/stake/history/current/list",
                 ),
             ),
         )
@@ -46,3 +49,7 @@ suspend fun CurrentStakedFetchCoroutine(
         e.handleError(CurrentStakedErrorHandler(viewModel, liveData))
     }
 }
+
+/** The current staked items for one filter, loaded on the IO dispatcher. */
+fun CurrentStakedHistoryViewModel.currentStakedHistory(filter: Filter): LiveData<Resource<StakedResponse>> =
+    liveData(Dispatchers.IO) { CurrentStakedFetchCoroutine(this, filter, this@currentStakedHistory) }

@@ -1,5 +1,8 @@
 package app.staking.ui
 
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.liveData
 import android.util.Log
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
@@ -54,3 +57,7 @@ class FetchFinishedStaked(
         }
     }
 }
+
+/** The finished staked items for one filter, loaded on the IO dispatcher. */
+fun FinishedStakedHistoryViewModel.finishedStakedHistory(filter: Filter): LiveData<Resource<StakedResponse>> =
+    liveData(Dispatchers.IO) { with(FetchFinishedStaked(this@finishedStakedHistory, filter)) { invoke() } }

@@ -70,7 +70,7 @@ suspend fun StakingViewModel.manageBalances(
                     second.total_tmn.compareTo(first.total_tmn)
                 }
             }
-            balancesLiveData.j(balanceItems)
+            balancesLiveData.postValue(balanceItems)
         } catch (e: Exception) {
             ViewUtils.logError(e) { _: Int, _: String -> }
         }

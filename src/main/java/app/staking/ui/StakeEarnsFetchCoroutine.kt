@@ -1,9 +1,12 @@
 package app.staking.ui
 
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.liveData
 import android.util.Log
 import androidx.lifecycle.LiveDataScope
 import app.api.Resource
-import app.di.BaseResolver
+import app.di.ApiConfig
 import app.di.handleError
 import com.app.syrolia.history.filter.Filter
 import com.app.syrolia.staking.EarnsResponse
@@ -23,7 +26,7 @@ suspend fun StakeEarnsFetchCoroutine(
     try {
 
         // The token is read first, and a null status or coin is sent as null. The path is
-        // BaseResolver.url plus the earns route.
+        // ApiConfig.baseUrl plus the earns route.
         liveData.emit(
             Resource.Companion.from(
                 viewModel.apiService.getEarns(
@@ -32,7 +35,7 @@ suspend fun StakeEarnsFetchCoroutine(
                     filter.coin?.symbol,
                     filter.start,
                     filter.end,
-                    BaseResolver.url + "v2/users/wallets/stake/earns/list",
+                    ApiConfig.baseUrl + "v2/users/wallets/stake/earns/list",
                 ),
             ),
         )
@@ -43,3 +46,7 @@ suspend fun StakeEarnsFetchCoroutine(
         e.handleError(StakeEarnsErrorHandler(viewModel, liveData))
     }
 }
+
+/** The stake earnings for one filter, loaded on the IO dispatcher. */
+fun StakeEarnsViewModel.stakeEarns(filter: Filter): LiveData<Resource<EarnsResponse>> =
+    liveData(Dispatchers.IO) { StakeEarnsFetchCoroutine(this, this@stakeEarns, filter) }

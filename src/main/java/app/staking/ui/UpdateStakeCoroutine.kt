@@ -11,14 +11,14 @@ suspend fun StakeHistoryDetailsViewModel.updateStake(stakedItem: StakedItem) {
             val token = this.prefDataStore.getToken()
             val result = this.apiService.updateStake(token, stakedItem.id)
             // Only a successful call posts the result.
-            resultLiveData.j(Resource(Status.SUCCESS, result, null))
+            detailsLiveData.postValue(Resource(Status.SUCCESS, result, null))
         } catch (e: NoInternetException) {
         } catch (e: Exception) {
-            val publisher = resultLiveData
+            val publisher = detailsLiveData
             val message = e.message
             // A "timeout" message is replaced by fixed text. Any other message is posted as is,
             // even when it is null.
-            publisher.j(
+            publisher.postValue(
                 if (e.message == "timeout") Resource(
                     Status.ERROR, null, "اتصال ناموفق"
                 ) else Resource(Status.ERROR, null, message)

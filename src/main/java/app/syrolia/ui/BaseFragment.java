@@ -1,5 +1,9 @@
 package app.syrolia.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -9,24 +13,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.syrolia.LevelFragment;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-// Hilt base class of LevelFragment: wraps the fragment context and injects the fragment once on attach.
-public abstract class BaseFragment extends Fragment implements ue.b_2 {
+// Hilt base class of LevelFragment and the other screens that extend it: wraps the fragment context
+// and injects the fragment once on attach.
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
   /**
    * Built lazily from the framework context and kept after the first attach, so a later attach can
    * be checked against it.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   /**
    * Set before injecting, so injection runs once per instance even if both onAttach overloads run.
    */
   public boolean injected = false;
 
   public final Object componentLock = new Object();
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public BaseFragment(int contentLayoutId) {
     super(contentLayoutId);
@@ -40,7 +41,7 @@ public abstract class BaseFragment extends Fragment implements ue.b_2 {
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -58,7 +59,7 @@ public abstract class BaseFragment extends Fragment implements ue.b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return se.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -66,19 +67,18 @@ public abstract class BaseFragment extends Fragment implements ue.b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ViewComponentManager.FragmentContextWrapper lastContext = contextWrapper;
+    ContextWrapper lastContext = contextWrapper;
     // Fails if this instance is attached again to a different activity, since the kept wrapper
     // still holds the first context.
     Preconditions.checkState(
-        lastContext == null || dagger.hilt.android.internal.managers.f_2.b(lastContext) == activity,
+        lastContext == null || FragmentComponentManager.findActivity(lastContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       OnRefreshListener comp =
-          ((OnRefreshListener) q());
-      LevelFragment fragment = ((LevelFragment) this);
+          ((OnRefreshListener) generatedComponent());
       comp.onRefresh();
     }
   }
@@ -90,8 +90,7 @@ public abstract class BaseFragment extends Fragment implements ue.b_2 {
     if (!injected) {
       injected = true;
       OnRefreshListener comp =
-          ((OnRefreshListener) q());
-      LevelFragment fragment = ((LevelFragment) this);
+          ((OnRefreshListener) generatedComponent());
       comp.onRefresh();
     }
   }
@@ -101,20 +100,20 @@ public abstract class BaseFragment extends Fragment implements ue.b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper around the inflater lets inflated views reach this fragment's component.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     // Double-checked locking on the volatile field creates exactly one component manager, even on
     // concurrent first calls.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.q();
+    return componentManager.generatedComponent();
   }
 }

@@ -43,12 +43,12 @@ public final class BiometricAuthHelper {
 
     public static void authenticateOrEnroll(BiometricAuthHelper holder) {
         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-        builder.a = "\u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a";
-        builder.c = "\u0644\u0637\u0641\u0627 \u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0627\u0628\u062a\u062f\u0627 \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u062d\u0633\u06af\u0631\u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a \u0642\u0631\u0627\u0631 \u062f\u0647\u06cc\u062f";
-        builder.d = "\u0628\u0633\u062a\u0646";
+        builder.setTitle("\u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a");
+        builder.setDescription("\u0644\u0637\u0641\u0627 \u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0627\u0628\u062a\u062f\u0627 \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u062d\u0633\u06af\u0631\u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a \u0642\u0631\u0627\u0631 \u062f\u0647\u06cc\u062f");
+        builder.setNegativeButtonText("\u0628\u0633\u062a\u0646");
         // The same value 15 goes to canAuthenticate and the enroll extra, so the prompt, the check
         // and enrollment stay in step.
-        builder.e = 15;
+        builder.setAllowedAuthenticators(15);
         holder.promptInfo = builder.build();
         int canAuthenticate = BiometricManager.from(holder.activity).canAuthenticate(15);
         // 1: hardware unavailable, 12: no hardware, 0: ready to authenticate; other results are ignored

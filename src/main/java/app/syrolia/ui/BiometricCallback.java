@@ -14,7 +14,7 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
     }
 
     @Override
-    public void a(CharSequence errString) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         Intrinsics.checkNotNullParameter(errString, "errString");
         helper.errorCallback.invoke(errString.toString());
         // finishOnFail is final and set false in the only constructor, so errors leave the

@@ -17,26 +17,26 @@ suspend fun getAvailableCoroutine(key: String?, model: WithdrawTmnViewModel) {
             if (result.isSuccess) {
                 // On success, the result pairs the requested key with its available balance in
                 // plain, non-exponent form.
-                model.pairResult.value = Resource(
+                model.pairResult.postValue(Resource(
                     Status.SUCCESS,
                     Pair(key, result.data.getAvailable(key).toPlainString()),
                     null
-                )
+                ))
             } else {
                 val message = result.message
-                model.pairResult.value = if (message == "timeout")
+                model.pairResult.postValue(if (message == "timeout")
                     Resource(Status.ERROR, null, "اتصال ناموفق")
                 else
-                    Resource(Status.ERROR, null, message)
+                    Resource(Status.ERROR, null, message))
             }
         } catch (ex: Exception) {
             // The exception text "timeout" maps to the fixed message. Any other text, possibly
             // null, is posted as it is.
             val message = ex.message
-            model.pairResult.value =  if (message == "timeout")
+            model.pairResult.postValue(if (message == "timeout")
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             else
-                Resource(Status.ERROR, null, message)
+                Resource(Status.ERROR, null, message))
         }
     }
 }

@@ -15,7 +15,7 @@ suspend fun getCardsCoroutine(model: WithdrawTmnViewModel) {
         // Bank names are resolved on every card before isSuccess is checked, so a failed reply
         // also gets this pass.
         list.forEach {
-            it.name = model.database.bankNameResolver().resolve(it.bank)
+            it.name = model.appDatabase.coinDao().resolve(it.bank)
         }
         if (result.isSuccess) {
             val mList: MutableList<Card> =
@@ -27,7 +27,7 @@ suspend fun getCardsCoroutine(model: WithdrawTmnViewModel) {
                     mList.add(bank)
                 }
             }
-            model.cards.value = mList
+            model.cards.postValue(mList)
         }
     } catch (ex: Exception) {
         // errors are ignored here

@@ -14,10 +14,10 @@ suspend fun getNewsCoroutine(viewModel: HomeViewModel) {
         // Step 1: Fetch cached news and notify the UI if available
         val cache = viewModel.cacheDao.getCache("news")
         if (cache != null) {
-            val json = viewModel.cacheDao.getCachedJson("news")
+            val json = viewModel.cacheDao.getString("news")
             val cachedNews = json?.let { ViewUtils.parseNews(it) }
             // Cached news is posted before any network call. It is null if no JSON was stored.
-            viewModel.newsLiveData.value = Resource(Status.SUCCESS, cachedNews, null)
+            viewModel.newsLiveData.postValue(Resource(Status.SUCCESS, cachedNews, null))
         }
 
         // Check if news should be refreshed
@@ -38,19 +38,19 @@ suspend fun getNewsCoroutine(viewModel: HomeViewModel) {
             val newsCache = Cache("news", newsJson)
 
             // Step 3: Insert the cache and fetch the latest news
-            viewModel.cacheDao.insertCache(newsCache)
+            viewModel.cacheDao.insert(newsCache)
             // The UI gets news re-read from the cache rather than result.news.
-            val updatedJson = viewModel.cacheDao.getCachedJson("news")
+            val updatedJson = viewModel.cacheDao.getString("news")
             val news = updatedJson?.let { ViewUtils.parseNews(it) }
 
             // Post the updated news to the LiveData
-            viewModel.newsLiveData.value = Resource(Status.SUCCESS, news, null)
+            viewModel.newsLiveData.postValue(Resource(Status.SUCCESS, news, null))
         }
     } catch (e: Exception) {
         // Handle errors and notify the UI
-        val cachedJson = viewModel.cacheDao.getCachedJson("news")
+        val cachedJson = viewModel.cacheDao.getString("news")
         val cachedNews = cachedJson?.let { ViewUtils.parseNews(it) }
         // After any failure, the cached copy (possibly null) is still posted as SUCCESS.
-        viewModel.newsLiveData.value = Resource(Status.SUCCESS, cachedNews, null)
+        viewModel.newsLiveData.postValue(Resource(Status.SUCCESS, cachedNews, null))
     }
 }

@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import com.app.syrolia.BelveNorFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,17 +33,17 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // A second attach must reach the same activity the existing wrapper was built on, or this
         // check fails.
-        Preconditions.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach. The injected flag limits injection to
         // the first.
@@ -60,7 +60,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment instead of the plain inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class HomeRefreshTimerTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        MutableLiveData<Integer> tickCount = this.viewModel.tickCount;
-        Integer current = tickCount.d();
+        MutableLiveData<Integer> tickCount = this.viewModel.getSlideIndex();
+        Integer current = tickCount.getValue();
         // Adds one per run. A count that was never set stays null, so it must be seeded before the
         // timer starts.
-        tickCount.j(current != null ? Integer.valueOf(current.intValue() + 1) : null);
+        tickCount.postValue(current != null ? Integer.valueOf(current.intValue() + 1) : null);
     }
 }

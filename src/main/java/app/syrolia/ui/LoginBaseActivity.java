@@ -1,17 +1,20 @@
 package app.syrolia.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 // Hilt base class of LoginActivity; the component is created lazily and injected once a context is available.
-public abstract class LoginBaseActivity extends AppCompatActivity implements ue.b_2 {
+public abstract class LoginBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Set by LoginContextListener before it injects, so injection happens only once.
    */
   public boolean injected = false;
 
   public final Object componentLock = new Object();
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public LoginBaseActivity() {
     // Registered here so injection runs as soon as the activity's context first becomes available.
@@ -20,19 +23,19 @@ public abstract class LoginBaseActivity extends AppCompatActivity implements ue.
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return se.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     // Double-checked locking on the volatile field creates the component manager only once.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.q();
+    return componentManager.generatedComponent();
   }
 }

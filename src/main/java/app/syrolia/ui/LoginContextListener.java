@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import com.app.syrolia.LoginActivity;
@@ -7,7 +8,7 @@ import com.app.syrolia.LoginActivity;
 /**
  * Registered by the LoginBaseActivity constructor.
  */
-public final class LoginContextListener implements c.b_2 {
+public final class LoginContextListener implements OnContextAvailableListener {
   public final LoginBaseActivity activity;
 
   public LoginContextListener(LoginBaseActivity activity) {
@@ -16,12 +17,12 @@ public final class LoginContextListener implements c.b_2 {
 
   // Injects the activity once, when its context first becomes available.
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     // The flag is set before the injection call, so a repeated context event cannot inject twice.
     if (!activity.injected) {
       activity.injected = true;
       OnDismissListener comp =
-          ((OnDismissListener) activity.q());
+          ((OnDismissListener) activity.generatedComponent());
       LoginActivity loginActivity = ((LoginActivity) activity);
       comp.onDismiss();
     }

@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import com.app.syrolia.MainActivity;
@@ -7,7 +8,7 @@ import com.app.syrolia.MainActivity;
 /**
  * Registered by the MainBaseActivity constructor.
  */
-public final class MainContextListener implements c.b_2 {
+public final class MainContextListener implements OnContextAvailableListener {
   public final MainBaseActivity activity;
 
   public MainContextListener(MainBaseActivity activity) {
@@ -16,12 +17,12 @@ public final class MainContextListener implements c.b_2 {
 
   // Injects the activity once, when its context first becomes available.
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     // The flag is set before the call, so a repeated context event cannot inject MainActivity
     // twice.
     if (!activity.injected) {
       activity.injected = true;
-      ((MainActivityCallback) activity.q())
+      ((MainActivityCallback) activity.generatedComponent())
           .onMainReady((MainActivity) activity);
     }
   }

@@ -1,5 +1,9 @@
 package app.syrolia.ui;
 
+import androidx.fragment.app.DialogFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for MarketListFragment. It owns the fragment's component, wraps its context, and runs
- * injection once on the first attach.
+ * Hilt base for the market list dialog (MarketPickerDialog). It owns the fragment's component,
+ * wraps its context, and runs injection once on the first attach.
  */
-public abstract class MarketListFragmentBase extends androidx.fragment.app.n_2 implements ue.b_2 {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class MarketListFragmentBase extends DialogFragment implements GeneratedComponentManager {
+   public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -34,7 +37,7 @@ public abstract class MarketListFragmentBase extends androidx.fragment.app.n_2 i
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -44,7 +47,7 @@ public abstract class MarketListFragmentBase extends androidx.fragment.app.n_2 i
     * even if two threads make the first call together.
     */
    @Override
-   public final Object q() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -58,18 +61,18 @@ public abstract class MarketListFragmentBase extends androidx.fragment.app.n_2 i
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A wrapper left from an earlier attach must belong to this same activity. Reattaching to a
       // different activity is rejected.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Both onAttach overloads can run for one attach, so the flag limits injection to one pass.
-      // The cast requires this to be a MarketListFragment.
+      // The cast requires this to be a MarketPickerDialog.
       if (!this.injected) {
          this.injected = true;
-         MarketListFragment_GeneratedInjector injector = (MarketListFragment_GeneratedInjector) this.q();
-         MarketListFragment fragment = (MarketListFragment) this;
+         MarketListFragment_GeneratedInjector injector = (MarketListFragment_GeneratedInjector) this.generatedComponent();
+         MarketPickerDialog fragment = (MarketPickerDialog) this;
          injector.injectMarketListFragment();
       }
    }
@@ -80,8 +83,8 @@ public abstract class MarketListFragmentBase extends androidx.fragment.app.n_2 i
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         MarketListFragment_GeneratedInjector injector = (MarketListFragment_GeneratedInjector) this.q();
-         MarketListFragment fragment = (MarketListFragment) this;
+         MarketListFragment_GeneratedInjector injector = (MarketListFragment_GeneratedInjector) this.generatedComponent();
+         MarketPickerDialog fragment = (MarketPickerDialog) this;
          injector.injectMarketListFragment();
       }
    }
@@ -100,7 +103,7 @@ public abstract class MarketListFragmentBase extends androidx.fragment.app.n_2 i
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -108,6 +111,6 @@ public abstract class MarketListFragmentBase extends androidx.fragment.app.n_2 i
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get the fragment-bound wrapper as their context, so Hilt views inside
       // can reach this fragment's component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -14,7 +14,7 @@ suspend fun LiveDataScope<List<Market>>.loadMarkets(viewModel: MarketListViewMod
 	// runs.
 	if (cache != null) {
 	    // Emit the markets from cache
-    	    emit(filterByPair(viewModel.cacheDao.getCachedJson("market"), pairFilter))
+    	    emit(filterByPair(viewModel.cacheDao.getString("market"), pairFilter))
 
 	    // Check if the cache is still valid (not expired)
             val isExpired = ViewUtils.isExpired(cache.lastUpdate, 60 * 1000L) // cache expires after 1 minute
@@ -31,12 +31,12 @@ suspend fun LiveDataScope<List<Market>>.loadMarkets(viewModel: MarketListViewMod
 	// Only TMN and USDT markets are kept, with TMN ones first.
 	all.addAll(p.data["TMN"] ?: listOf())
 	all.addAll(p.data["USDT"] ?: listOf())
-	viewModel.cacheDao.putCache(Cache("market", ViewUtils.toJson(all)))
+	viewModel.cacheDao.insert(Cache("market", ViewUtils.toJson(all)))
 	// Emit the markets to update the LiveData object
-    	emit(filterByPair(viewModel.cacheDao.getCachedJson("market"), pairFilter))
+    	emit(filterByPair(viewModel.cacheDao.getString("market"), pairFilter))
     } catch(e: Exception) {
         // Fall back to whatever is cached
-        emit(filterByPair(viewModel.cacheDao.getCachedJson("market"), pairFilter))
+        emit(filterByPair(viewModel.cacheDao.getString("market"), pairFilter))
     }
 }
 

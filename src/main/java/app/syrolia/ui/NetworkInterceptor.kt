@@ -48,7 +48,7 @@ class NetworkInterceptor : Interceptor {
     	        // A second failure propagates to the caller.
     	        chain.proceed(requestBuilder.build())
     	    } catch (e: Exception) {
-                ApiConfig.baseUrl = "https://exchange.example/api/"
+                ApiConfig.baseUrl = ApiConfig.DEFAULT_BASE_URL
     	        chain.proceed(requestBuilder.build())
     	    }
         } else {

@@ -1,5 +1,8 @@
 package app.syrolia.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for RankPageDialog as a bottom sheet. It owns the component, wraps the context and
  * injects once on the first attach.
  */
-public abstract class RankSheetBase extends BottomSheetDialogFragment implements ue.b_2 {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class RankSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
+   public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -26,7 +28,7 @@ public abstract class RankSheetBase extends BottomSheetDialogFragment implements
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -36,7 +38,7 @@ public abstract class RankSheetBase extends BottomSheetDialogFragment implements
     * created for this sheet.
     */
    @Override
-   public final Object q() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -50,7 +52,7 @@ public abstract class RankSheetBase extends BottomSheetDialogFragment implements
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A wrapper from an earlier attach must belong to the same activity. Reattaching to another
       // activity is rejected.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -60,7 +62,7 @@ public abstract class RankSheetBase extends BottomSheetDialogFragment implements
       // RankPageDialog may extend this class.
       if (!this.injected) {
          this.injected = true;
-         SheetEntryPoint entryPoint = (SheetEntryPoint) this.q();
+         SheetEntryPoint entryPoint = (SheetEntryPoint) this.generatedComponent();
          RankPageDialog dialog = (RankPageDialog) this;
          entryPoint.inject();
       }
@@ -72,7 +74,7 @@ public abstract class RankSheetBase extends BottomSheetDialogFragment implements
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         SheetEntryPoint entryPoint = (SheetEntryPoint) this.q();
+         SheetEntryPoint entryPoint = (SheetEntryPoint) this.generatedComponent();
          RankPageDialog dialog = (RankPageDialog) this;
          entryPoint.inject();
       }
@@ -92,7 +94,7 @@ public abstract class RankSheetBase extends BottomSheetDialogFragment implements
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -100,6 +102,6 @@ public abstract class RankSheetBase extends BottomSheetDialogFragment implements
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views see the fragment-bound wrapper, so Hilt views inside can reach this sheet's
       // component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

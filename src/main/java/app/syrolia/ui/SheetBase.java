@@ -1,5 +1,8 @@
 package app.syrolia.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for RemoveDialogFragment as a bottom sheet. It keeps one component per instance, wraps
  * the context and injects once.
  */
-public abstract class SheetBase extends BottomSheetDialogFragment implements ue.b_2 {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class SheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
+   public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -26,7 +28,7 @@ public abstract class SheetBase extends BottomSheetDialogFragment implements ue.
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -36,7 +38,7 @@ public abstract class SheetBase extends BottomSheetDialogFragment implements ue.
     * even with concurrent first calls.
     */
    @Override
-   public final Object q() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -50,7 +52,7 @@ public abstract class SheetBase extends BottomSheetDialogFragment implements ue.
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A leftover wrapper must belong to this activity. Attaching again to a different activity
       // is rejected.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -60,7 +62,7 @@ public abstract class SheetBase extends BottomSheetDialogFragment implements ue.
       // any subclass other than RemoveDialogFragment fails on attach.
       if (!this.injected) {
          this.injected = true;
-         RemoveDialogFragment_GeneratedInjector injector = (RemoveDialogFragment_GeneratedInjector) this.q();
+         RemoveDialogFragment_GeneratedInjector injector = (RemoveDialogFragment_GeneratedInjector) this.generatedComponent();
          RemoveDialogFragment fragment = (RemoveDialogFragment) this;
          injector.injectRemoveDialogFragment();
       }
@@ -72,7 +74,7 @@ public abstract class SheetBase extends BottomSheetDialogFragment implements ue.
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         RemoveDialogFragment_GeneratedInjector injector = (RemoveDialogFragment_GeneratedInjector) this.q();
+         RemoveDialogFragment_GeneratedInjector injector = (RemoveDialogFragment_GeneratedInjector) this.generatedComponent();
          RemoveDialogFragment fragment = (RemoveDialogFragment) this;
          injector.injectRemoveDialogFragment();
       }
@@ -92,7 +94,7 @@ public abstract class SheetBase extends BottomSheetDialogFragment implements ue.
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -100,6 +102,6 @@ public abstract class SheetBase extends BottomSheetDialogFragment implements ue.
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater get the fragment-bound wrapper as their context, so
       // they can reach this sheet's component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -13,7 +13,7 @@ suspend fun withdrawInfoCoroutine(viewModel: WithdrawTmnViewModel, kkey: String)
 
 
         val token = prefDataStore.getToken()
-        val wage = service.getTicketDetails(token, kkey)
+        val wage = service.getWithdrawInfo(token, kkey)
 
         val withdraws: MutableList<AddWithdraw> = ArrayList(wage.data.values)
 

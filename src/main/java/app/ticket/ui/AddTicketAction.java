@@ -1,5 +1,8 @@
 package app.ticket.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +37,7 @@ public final class AddTicketAction extends Lambda implements Function0 {
          Intrinsics.checkNotNullExpressionValue(ticket, "it");
          Objects.requireNonNull(viewModel);
          // Launches the coroutine that puts the ticket at the top of the list.
-         ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new AddTicketContinuation(viewModel, ticket, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddTicketContinuation(viewModel, ticket, null));
       }
 
       return Unit.INSTANCE;

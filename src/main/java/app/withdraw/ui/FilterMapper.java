@@ -1,19 +1,16 @@
 package app.withdraw.ui;
 
-import androidx.arch.core.util.Function;
-
-import app.helpers.BindingHelpers;
+import kotlin.jvm.functions.Function1;
 
 import com.app.syrolia.history.filter.Filter;
 import com.app.syrolia.history.withdraw.WithdrawListViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Dispatchers;
 
 /**
- * Maps each filter to an asynchronous load on the IO dispatcher through FilterCoroutine.
+ * Maps each filter to an asynchronous load on the IO dispatcher through filterCoroutine.
  */
-public final class FilterMapper implements Function {
+public final class FilterMapper implements Function1 {
 
     public final WithdrawListViewModel viewModel;
 
@@ -23,7 +20,7 @@ public final class FilterMapper implements Function {
 
 
     @Override
-    public final Object apply(Object p1 ) {
+    public final Object invoke(Object p1 ) {
 
         WithdrawListViewModel viewModel = this.viewModel;
         Filter it = (Filter) p1;
@@ -31,6 +28,6 @@ public final class FilterMapper implements Function {
 
         // A null filter throws here instead of starting a load.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        return (BindingHelpers.executeAsync(Dispatchers.getIO(), new FilterCoroutine(viewModel, it, null), 2));
+        return FilterCoroutineKt.filterCoroutine(viewModel, it);
     }
 }

@@ -3,8 +3,8 @@ package app.withdraw.ui;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.BuildersKt;
-import app.ktx.KtxExtensions;
-import app.ui.utils.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.app.syrolia.history.withdraw.WithdrawDetailsViewModel;
 
@@ -44,15 +44,15 @@ public final class StatusPollTask extends TimerTask {
         if (cnt % 10 == 0) {
             Objects.requireNonNull(viewModel);
             try {
-                // Any status other than "processing" ends polling through onProcessingFinished.
+                // Any status other than "processing" ends polling through stopTimer.
                 // While still processing, a status check is launched on the IO dispatcher.
                 if (!Intrinsics.areEqual(viewModel.withdraw.getStatus(), "processing")) {
-                    viewModel.onProcessingFinished();
+                    viewModel.stopTimer();
                 } else {
-                    BuildersKt.launch(KtxExtensions.viewModelScope(viewModel), Dispatchers.getIO(), 0, new ProcessingStatusCheck(viewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ProcessingStatusCheckKt.processingStatusCheck(viewModel, continuation));
                 }
             } catch (Exception e) {
-                ViewUtils.handleError(e, new WithdrawErrorHandler(viewModel));
+                new WithdrawErrorHandler(viewModel).invoke(0, String.valueOf(e.getMessage()));
             }
         }
     }

@@ -30,11 +30,11 @@ public final class WithdrawDetailsErrorHandler extends Lambda implements Functio
         String message = (String) p2;
         Intrinsics.checkNotNullParameter(message, "message");
 
-        MutableLiveData<Resource<String>> checkWithdrawResult = this.viewModel.cancelResult;
+        MutableLiveData<Resource<Boolean>> checkWithdrawResult = this.viewModel.cancelResult;
         String handledMsg = ViewUtils.translateError(message);
         // A "timeout" translation is replaced by a fixed message; any other text is passed on
         // unchanged.
-        Resource<String> error =  Intrinsics.areEqual(handledMsg, "timeout")  ? new Resource<String>( Status.ERROR, null, "اتصال ناموفق") : new Resource<String>(Status.ERROR, null, handledMsg);
+        Resource<Boolean> error =  Intrinsics.areEqual(handledMsg, "timeout")  ? new Resource<Boolean>( Status.ERROR, null, "اتصال ناموفق") : new Resource<Boolean>(Status.ERROR, null, handledMsg);
         // Uses postValue so this can run off the main thread.
         checkWithdrawResult.postValue(error);
         return Unit.INSTANCE;

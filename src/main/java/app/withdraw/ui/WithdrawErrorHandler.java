@@ -7,6 +7,7 @@ import app.ui.utils.ViewUtils;
 
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.withdraw.WithdrawDetailsViewModel;
+import com.app.syrolia.withdraw.Withdraw;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,9 +34,9 @@ public final class WithdrawErrorHandler extends Lambda implements Function2 {
         String message = (String) p2;
         // A null message throws here, before anything is posted.
         Intrinsics.checkNotNullParameter(message, "message");
-        MutableLiveData<Resource<Integer>> checkWithdrawResult = this.viewModel.withdrawResult;
+        MutableLiveData<Resource<Withdraw>> checkWithdrawResult = this.viewModel.withdrawResult;
         String handledMsg = ViewUtils.translateError(message);
-        Resource<Integer> error =  Intrinsics.areEqual(handledMsg, "timeout")    ? new Resource<Integer>(Status.ERROR, null, "اتصال ناموفق") : new Resource<Integer>(Status.ERROR, null, handledMsg);
+        Resource<Withdraw> error =  Intrinsics.areEqual(handledMsg, "timeout")    ? new Resource<Withdraw>(Status.ERROR, null, "اتصال ناموفق") : new Resource<Withdraw>(Status.ERROR, null, handledMsg);
         // Posted rather than set, so background callers such as StatusPollTask can use it.
         checkWithdrawResult.postValue(error);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import model.PriceQuote;
 
 import app.syrolia.ui.GetWithdrawTransactionCoroutine;
 
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Posted one second after the last edit. It enables submit only when minimum ≤ amount ≤ balance,

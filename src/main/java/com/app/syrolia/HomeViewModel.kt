@@ -4,17 +4,17 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.api.SyroliaApi
+import api.ApiService as SyroliaApi
 import app.api.Resource
 import app.cache.ApiService
 import app.syrolia.ui.HomeRefreshTimerTask
-import app.syrolia.ui.getNews
-import app.syrolia.ui.lastNotificationCount
+import app.syrolia.ui.getNewsCoroutine
+import app.syrolia.ui.lastNotificationCountCoroutine
 import app.syrolia.ui.loadProfile
 import app.syrolia.ui.loadSliders
 import app.di.PrefDataStore
 import app.di.handleError
-import app.store.PreferenceStore
+import prefs.PreferenceStore
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import com.app.syrolia.auth.ProfileResponse
@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
 
-class HomeViewModel (private val apiService : SyroliaApi, private val prefDataStore: PrefDataStore, appDatabase: AppDatabase , private val repository: PreferenceStore, application: Application , private val cacheDao : ApiService ) : AndroidViewModel(application) {
+class HomeViewModel (val apiService : SyroliaApi, val prefDataStore: PrefDataStore, appDatabase: AppDatabase , val repository: PreferenceStore, application: Application , val cacheDao : ApiService ) : AndroidViewModel(application) {
     
     var pollTimer : Timer ? = null
     var notificationLiveData = MutableLiveData<NotificationResponse>()
-    var position = 0
+    var pollCount = 0
     val profileLiveData = MutableLiveData<Resource<ProfileResponse>>()
     val slidersLiveData = MutableLiveData<Resource<List<Slider>>>()
     val newsLiveData = MutableLiveData<Resource<List<News>>>()
@@ -48,12 +48,12 @@ class HomeViewModel (private val apiService : SyroliaApi, private val prefDataSt
      */
     init {
         viewModelScope.launch(Dispatchers.IO) { loadProfile(this@HomeViewModel) }
-        viewModelScope.launch(Dispatchers.IO) { getNews(this@HomeViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { getNewsCoroutine(this@HomeViewModel) }
         startTickTimer()
         // The slider task first fires after 3 s, then every 3 s, on the timer's own thread.
         sliderTimer.schedule(HomeRefreshTimerTask(this), 3000,3000)
         viewModelScope.launch(Dispatchers.IO) { loadSliders(this@HomeViewModel) }
-        viewModelScope.launch(Dispatchers.IO) { lastNotificationCount(this@HomeViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { lastNotificationCountCoroutine(this@HomeViewModel) }
     }
 
 

@@ -2,16 +2,13 @@ package com.app.syrolia;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import api.ApiService;
 import app.api.Resource;
 import app.di.PrefDataStore;
-import app.syrolia.ui.LevelLimitationsCoroutine;
+import app.syrolia.ui.LevelLimitationsCoroutineKt;
 
 import com.app.syrolia.withdraw.LimitationResponse2;
-
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the level limitations that LevelFragment observes through limitations.
@@ -32,11 +29,7 @@ public final class LevelViewModel extends ViewModel {
         this.limitations = new MutableLiveData<>();
         // Started from the constructor, so the work begins when LevelFragment first reads the view
         // model. limitations has no value until the work sets one.
-        ke.b_2.n(
-                ViewModelKt.getViewModelScope(this),
-                Dispatchers.c,
-                0, new LevelLimitationsCoroutine(this, null), 2
-                                 );
+        LevelLimitationsCoroutineKt.getLimitations(this);
     }
     
 }

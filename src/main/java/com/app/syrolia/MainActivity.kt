@@ -25,7 +25,7 @@ import app.syrolia.ui.MainActivityObserver
 import app.syrolia.ui.MainActivityResultCallback
 import app.syrolia.ui.MainBaseActivity
 import app.syrolia.ui.RankPageDialog
-import app.data.PreferenceStore
+import prefs.PreferenceStore
 import app.di.currentNavFragment
 import app.di.gone
 import app.di.show

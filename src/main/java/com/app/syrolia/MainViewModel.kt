@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiService
-import cache.CacheDao
+import app.cache.ApiService as CacheDao
 import com.app.syrolia.alarm.Alarm
 import com.app.syrolia.db.AppDatabase
 import com.app.syrolia.db.Favorite
 import com.app.syrolia.util.G
-import dao.FavoriteDao
+import app.dao.FavoriteDao
 import app.di.PrefDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,15 +22,15 @@ import startup.RefreshPricesAction
 import startup.SyncFavoritesAction
 
 class MainViewModel(
-    private val apiService: ApiService,
-    private val prefDataStore: PrefDataStore,
-    private val cacheDao: CacheDao,
-    private val appDatabase: AppDatabase,
-    private val favoriteDao: FavoriteDao,
+    val apiService: ApiService,
+    val prefDataStore: PrefDataStore,
+    val cacheDao: CacheDao,
+    val appDatabase: AppDatabase,
+    val favoriteDao: FavoriteDao,
 ) : ViewModel() {
     private var counter = 0
     val isLoading = MutableLiveData<Boolean>()
-    val selectedIndex = MutableLiveData<Int>()
+    var selectedIndex = 0
     val alarmLiveData = MutableLiveData<Alarm>()
     val pinEnabledLiveData = MutableLiveData<Boolean>()
     val rememberPinLiveData = MutableLiveData<Boolean>()

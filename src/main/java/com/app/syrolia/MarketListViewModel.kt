@@ -5,17 +5,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import api.RemoteApi
-import cache.ApiService
+import api.ApiService as RemoteApi
+import app.cache.ApiService
+import app.syrolia.ui.loadMarkets
+import com.app.syrolia.live.syrolia.Market
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import app.di.PrefDataStore
 
 class MarketListViewModel(
-    private val apiService: RemoteApi,
-    private val prefDataStore: PrefDataStore,
-    private val cacheDao: ApiService,
+    val apiService: RemoteApi,
+    val prefDataStore: PrefDataStore,
+    val cacheDao: ApiService,
 ) :
     ViewModel() {
 
@@ -23,10 +25,10 @@ class MarketListViewModel(
      * A StateFlow skips a value equal to the current one, so setting the same query again does not
      * reload the list.
      */
-    private val queryFlow = MutableStateFlow("")
+    val queryFlow = MutableStateFlow("")
 
     // Reloads the market list for the latest query value.
-    val markets: LiveData<List<AssetInfoEntity>> =
+    val markets: LiveData<List<Market>> =
         combine(queryFlow) { it }.flatMapLatest { pairs ->
             marketList(pairs.last()).asFlow()
         }.asLiveData()
@@ -35,7 +37,7 @@ class MarketListViewModel(
      * Each call opens a new cache query, and markets cancels the previous source when a newer
      * query arrives.
      */
-    fun marketList(pair: String): LiveData<List<AssetInfoEntity>> = liveData {
-        emitSource(cacheDao.marketList(pair).asLiveData())
+    fun marketList(pair: String): LiveData<List<Market>> = liveData {
+        loadMarkets(this@MarketListViewModel, pair)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiService
-import dao.CacheDao
+import app.cache.ApiService as CacheDao
 import app.di.ApiConfig
 import app.di.PrefDataStore
 import kotlinx.coroutines.Dispatchers
@@ -26,15 +26,15 @@ class RankPageViewModel  (private val apiService: ApiService, private val prefDa
 
                 val token = prefDataStore.getToken()
 
-                apiService.submitSignedRequest(traceToken,rank,os, token, ApiConfig.BASE_URL + "v2/collect/rank/add")
+                apiService.submitSignedRequest(traceToken,rank,os, token, ApiConfig.baseUrl + "v2/collect/rank/add")
 
-                registerResult.value=true
+                registerResult.postValue(true)
                 // Returning here ends the loop, so no more attempts run after a success.
                 return@launch
 
             }catch ( e:Exception ){
 
-                registerResult.value=false
+                registerResult.postValue(false)
 
             }
         }

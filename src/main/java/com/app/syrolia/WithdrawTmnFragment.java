@@ -61,7 +61,7 @@ import app.syrolia.ui.ResultDispatcher;
 import app.syrolia.ui.WithdrawTmnObserver;
 
 import app.di.DecimalInputFilter;
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Withdrawal screen. It formats the amount field as it is typed and checks the amount against the

@@ -1,5 +1,7 @@
 package com.app.syrolia;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,7 +15,7 @@ import com.app.syrolia.db.AppDatabase;
 
 import kotlinx.coroutines.Dispatchers;
 
-import errors.ErrorDao;
+import app.dao.ErrorDao;
 
 import java.util.List;
 
@@ -24,11 +26,9 @@ import app.api.Resource;
 
 import kotlin.Pair;
 
-import app.syrolia.ui.GetAvailableCoroutine;
-import app.syrolia.ui.GetCardsCoroutine;
-import app.syrolia.ui.WithdrawInfoCoroutine;
-
-import app.ui.utils.ViewUtils;
+import app.syrolia.ui.GetAvailableCoroutineKt;
+import app.syrolia.ui.GetCardsCoroutineKt;
+import app.syrolia.ui.WithdrawInfoCoroutineKt;
 
 public final class WithdrawTmnViewModel extends ViewModel {
     public final ApiService apiService;
@@ -62,10 +62,10 @@ public final class WithdrawTmnViewModel extends ViewModel {
         this.canSubmit = true;
         this.canWithdraw = true;
         // Initial loads for the TMN currency run in the background
-        BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new GetCardsCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> GetCardsCoroutineKt.getCardsCoroutine(this, cont));
         // The three loads are separate launches with no ordering between them, so their results
         // can arrive in any order.
-        BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new GetAvailableCoroutine("TMN", this, null), 2);
-        BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(this), Dispatchers.c, 0, new WithdrawInfoCoroutine(this, "TMN", null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> GetAvailableCoroutineKt.getAvailableCoroutine("TMN", this, cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> WithdrawInfoCoroutineKt.withdrawInfoCoroutine(this, "TMN", cont));
     }
 }

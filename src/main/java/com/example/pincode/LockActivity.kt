@@ -14,6 +14,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.ViewModelProvider
 import com.app.syrolia.R
 import databinding.ActivityLockBinding
+import app.di.ViewUtils
 import app.syrolia.ui.BiometricAuthHelper
 import lock.LockViewModel
 import kotlin.system.exitProcess
@@ -36,7 +37,7 @@ class LockActivity : AppCompatActivity(), View.OnClickListener {
     private fun startFingerprintAuth() {
         // On success the helper runs this lambda, which ends the lock screen with RESULT_OK just
         // as a correct PIN does.
-        val fingerPrintAuthHelper = BiometricAuthHelper(this) {
+        val fingerPrintAuthHelper = BiometricAuthHelper(this, { message: String -> ViewUtils.toast(this, message) }) {
             val intent = Intent(this@LockActivity, callingActivity?.javaClass)
             setResult(AppCompatActivity.RESULT_OK, intent)
             finish()
@@ -56,7 +57,7 @@ class LockActivity : AppCompatActivity(), View.OnClickListener {
         when (BiometricManager.from(fingerPrintAuthHelper.activity).canAuthenticate(BIOMETRIC_STRONG)) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 // If the helper has no prompt, nothing happens.
-                fingerPrintAuthHelper.biometricPrompt?.authenticate(fingerPrintAuthHelper.promptInfo!!)
+                fingerPrintAuthHelper.prompt?.authenticate(fingerPrintAuthHelper.promptInfo!!)
             }
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 // the enrollment screen only exists from Android 11 on
@@ -68,7 +69,7 @@ class LockActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE, BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
-                fingerPrintAuthHelper.onError("دستگاه شما حسگر اثر انگشت ندارد")
+                fingerPrintAuthHelper.errorCallback.invoke("دستگاه شما حسگر اثر انگشت ندارد")
             }
         }
     }
@@ -179,10 +180,11 @@ class LockActivity : AppCompatActivity(), View.OnClickListener {
         viewModel.status.observe(this) { data ->
                 when (data) {
                     LockViewModel.STATUS_OK -> {
-                        // A correct PIN returns RESULT_OK with no extras. The limit results below
-                        // are also RESULT_OK, so the caller tells them apart by the DIALOG_TYPE
-                        // extra.
+                        // A correct PIN returns RESULT_OK with the PIN as its only extra. The
+                        // limit results below are also RESULT_OK, so the caller tells them apart
+                        // by the DIALOG_TYPE extra.
                         val intent = Intent(this@LockActivity, callingActivity?.javaClass)
+                        intent.putExtra("PIN", viewModel.pin.value)
                         setResult(AppCompatActivity.RESULT_OK, intent)
                         finish()
                     }

@@ -20,11 +20,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-import db.ErrorDao
+import app.dao.ErrorDao
 
 import java.util.Timer
 
-class AuthViewModel(private val apiService: ApiService, private val errorDao: ErrorDao, val prefDataStore: PrefDataStore) : ViewModel() {
+class AuthViewModel(val apiService: ApiService, private val errorDao: ErrorDao, val prefDataStore: PrefDataStore) : ViewModel() {
     val authResult = MutableLiveData<Resource<Response>>()
     val errorMessage = MutableLiveData<Resource<String>>()
     val countdownLiveData = MutableLiveData(0)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiService
 import app.api.Resource
-import app.db.ErrorDao
+import app.dao.ErrorDao
 import app.di.PrefDataStore
 import app.ui.utils.parseErrorMessage
 import app.ui.utils.submitError

@@ -1,5 +1,6 @@
 package com.app.syrolia.club;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 import colors.ColorHex;
 
@@ -172,13 +173,8 @@ public final class ClubFragment extends ClubHiltFragment
 
                 // Runs in the view model scope, so the submit is not tied to this view and ends
                 // when the view model is cleared.
-                BuildersKt.launch(
-                        KtxExtensions.viewModelScope(vm),
-                        Dispatchers.c,
-                        0,
-                        new SubmitInputAction(vm, name, inputValue, null),
-                        2
-                );
+                BuildersKt.launch(KtxExtensions.viewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SubmitInputAction(vm, name, inputValue, null));
             }
         }
         else {
@@ -201,13 +197,8 @@ public final class ClubFragment extends ClubHiltFragment
                 ClubViewModel vm = getViewModel();
                 String id = binder.getId();
 
-                BuildersKt.launch(
-                        KtxExtensions.viewModelScope(vm),
-                        Dispatchers.c,
-                        0,
-                        new SubmitGainAction(vm, id, null),
-                        2
-                );
+                BuildersKt.launch(KtxExtensions.viewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SubmitGainAction(vm, id, null));
             }
         }
     }

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
@@ -22,11 +24,11 @@ import app.dao.ErrorDao_Impl;
 import app.dao.FavoriteDao;
 import app.dao.FavoriteDao_Impl;
 import app.trade.AnnouncementDao;
-import app.trade.AnnouncementDao_Impl;
+import app.trade.AnnouncementDaoImpl;
 import app.ui.NoticeDao;
-import app.ui.NoticeDao_Impl;
+import app.ui.NoticeDaoImpl;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -47,9 +49,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile CoinDao_Impl _recentCoinDao;
     public volatile FavoriteDao_Impl _favoriteDao;
     public volatile ErrorDao_Impl _errorDao;
-    public volatile AnnouncementDao_Impl _announcementDao;
+    public volatile AnnouncementDaoImpl _announcementDao;
     public volatile ApiService_Impl _cacheDao;
-    public volatile NoticeDao_Impl _noticeDao;
+    public volatile NoticeDaoImpl _noticeDao;
 
     public AppDatabase_Impl() {
     }
@@ -65,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             // Runs only when a new database is created. IF NOT EXISTS keeps it harmless on
             // existing tables. The row written to room_master_table records the identity hash,
             // which later opens compare against this schema.
@@ -81,6 +83,53 @@ public final class AppDatabase_Impl extends AppDatabase {
                 (db).execSQL("CREATE TABLE IF NOT EXISTS `caches` (`title` TEXT NOT NULL, `response` TEXT NOT NULL, `lastUpdate` INTEGER NOT NULL, PRIMARY KEY(`title`))");
                 (db).execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 (db).execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6c7705fbef55d8db2009bdcbb6aa919c')");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                (db).execSQL("DROP TABLE IF EXISTS `banks`");
+                (db).execSQL("DROP TABLE IF EXISTS `coins`");
+                (db).execSQL("DROP TABLE IF EXISTS `recent_coins`");
+                (db).execSQL("DROP TABLE IF EXISTS `favorites`");
+                (db).execSQL("DROP TABLE IF EXISTS `errors`");
+                (db).execSQL("DROP TABLE IF EXISTS `notices`");
+                (db).execSQL("DROP TABLE IF EXISTS `announcements`");
+                (db).execSQL("DROP TABLE IF EXISTS `caches`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            // The open database becomes the one the DAOs and the invalidation tracker use.
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             // Checks the tables one by one and returns on the first mismatch, so a failure reports
@@ -198,7 +247,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Reached only when all eight tables match.
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
+        }, "6c7705fbef55d8db2009bdcbb6aa919c");
         // A null name from the configuration gives an in-memory database that is lost when it is
         // closed.
         Context context = configuration.context;
@@ -215,8 +264,33 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public List<Migration> f() {
-        return Arrays.asList();
+    public void clearAllTables() {
+        // Deletes every row of the eight tables in one transaction; the schema stays.
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `banks`");
+            db.execSQL("DELETE FROM `coins`");
+            db.execSQL("DELETE FROM `recent_coins`");
+            db.execSQL("DELETE FROM `favorites`");
+            db.execSQL("DELETE FROM `errors`");
+            db.execSQL("DELETE FROM `notices`");
+            db.execSQL("DELETE FROM `announcements`");
+            db.execSQL("DELETE FROM `caches`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return new ArrayList<>();
     }
 
     @Override
@@ -249,7 +323,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (_announcementDao == null) {
-                _announcementDao = new AnnouncementDao_Impl(this);
+                _announcementDao = new AnnouncementDaoImpl(this);
             }
             return _announcementDao;
         }
@@ -345,7 +419,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (_noticeDao == null) {
-                _noticeDao = new NoticeDao_Impl(this);
+                _noticeDao = new NoticeDaoImpl(this);
             }
             return _noticeDao;
         }

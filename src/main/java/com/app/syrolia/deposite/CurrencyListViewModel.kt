@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import app.navigation3.CurrencyNetworksProvider
+import app.navigation3.NetworksFetcher
+import app.navigation3.deleteRecent
 import mapper.toRecentCoin
 
 class CurrencyListViewModel(
@@ -29,19 +32,25 @@ class CurrencyListViewModel(
      * Starts empty, so the first page load runs with an empty query.
      */
     val searchQuery = MutableStateFlow("")
-    val queryChannel = Channel<String>()
+    /** Networks of a chosen coin: the deposit start screen opens with them. */
+    val queryChannel = Channel<Pair<String?, Networks>>()
     val queries = queryChannel.receiveAsFlow()
 
-    val refreshChannel = Channel<Unit>()
+    /** A deposit that is still pending: its confirmation screen opens again. */
+    val refreshChannel = Channel<PendingNetwork>()
     val refreshes = refreshChannel.receiveAsFlow()
 
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val currencies = searchQuery.flatMapLatest {
-        Pager(PagingConfig(pageSize = 20)) {
-            CurrencyNetworksProvider(this, query = it)
-        }.flow.cachedIn(viewModelScope)
+        Pager(PagingConfig(pageSize = 20), pagingSourceFactory = CurrencyNetworksProvider(this, it))
+            .flow.cachedIn(viewModelScope)
     }.cachedIn(CoroutineScope(Dispatchers.IO)).asLiveData()
+
+    /** Loads the coin's deposit networks; the answer arrives on queries or refreshes. */
+    fun fetchNetworks(symbol: String) = viewModelScope.launch { NetworksFetcher(this@CurrencyListViewModel, symbol)() }
+
+    fun clearRecentCoins() = CoroutineScope(Dispatchers.IO).launch { deleteRecent(this@CurrencyListViewModel) }
 
     /**
      * Runs on the IO dispatcher; a null coin passes null to insert.

@@ -1,19 +1,20 @@
 package com.app.syrolia.deposite
 
 import androidx.annotation.Keep
+import app.api.ApiResponse
 import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DepositResponse(
     @SerializedName("status")
-    val status: String,
+    override val status: String,
 
     @SerializedName("msg")
-    val message: String,
+    override val message: String,
 
     @SerializedName("data")
     val deposits: List<Deposit>
-) {
+) : ApiResponse {
     /**
      * Exact, case-sensitive match; any other status counts as failure.
      */

@@ -14,9 +14,11 @@ import app.di.PrefDataStore;
 
 import kotlinx.coroutines.BuildersKt;
 
-import dao.ErrorDao;
+import app.dao.ErrorDao;
 
-import app.navigation3.GetCardsCoroutine;
+import app.navigation3.GetCardsCoroutineKt;
+
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -58,9 +60,8 @@ public final class DepositTmnViewModel extends ViewModel {
         this.cards = new MutableLiveData<>();
         this.tmnResult = new MutableLiveData<>();
         this.profile = new MutableLiveData<>();
-        GetCardsCoroutine getCardsCoroutine = new GetCardsCoroutine(this, null);
         // The card load runs once per ViewModel instance, on the IO dispatcher, and is cancelled
         // with the ViewModel's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, 0, getCardsCoroutine, 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetCardsCoroutineKt.getCards(this, continuation));
     }
 }

@@ -1,6 +1,10 @@
 package com.app.syrolia.deposite;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -8,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiService;
 import app.api.Resource;
-import app.db.ErrorDao;
+import app.dao.ErrorDao;
 import app.di.PrefDataStore;
 
 /**
@@ -22,10 +26,10 @@ public final class NoNetworkViewModel extends ViewModel {
     public final MutableLiveData<Resource<Boolean>> checkResult;
     public final MutableLiveData<Resource<PIPDetails>> pipDetailsResult;
 
-    public final jg.a_2 eventChannel;
+    public final Channel eventChannel;
     public final Flow eventFlow;
 
-    public final jg.a_2 reminderChannel;
+    public final Channel reminderChannel;
     public final Flow reminderFlow;
 
     public final String coin;
@@ -43,18 +47,18 @@ public final class NoNetworkViewModel extends ViewModel {
         pipDetailsResult = new MutableLiveData<>();
         // Two independent channel and flow pairs are built the same way. Each flow is derived from
         // the channel created just before it.
-        jg.f_2 eventSource = ke.b_2.b(0, null, 7);
-        this.eventChannel = (jg.a_2) eventSource;
-        eventFlow = (Flow) ca.a_2.z(eventSource);
-        jg.f_2 reminderSource = ke.b_2.b(0, null, 7);
-        this.reminderChannel = (jg.a_2) reminderSource;
-        this.reminderFlow = (Flow) ca.a_2.z(reminderSource);
+        Channel eventSource = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventChannel = eventSource;
+        eventFlow = FlowKt.receiveAsFlow(eventSource);
+        Channel reminderSource = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.reminderChannel = reminderSource;
+        this.reminderFlow = FlowKt.receiveAsFlow(reminderSource);
         // The saved state must hold "coin" as a String and "network" as a Network. A value of
         // another type fails the cast here.
-        Object coinValue = savedStateHandle.a.get("coin");
+        Object coinValue = savedStateHandle.get("coin");
         Intrinsics.checkNotNull(coinValue);
         coin = (String) coinValue;
-        Object networkValue = savedStateHandle.a.get("network");
+        Object networkValue = savedStateHandle.get("network");
         Intrinsics.checkNotNull(networkValue);
         network = (Network) networkValue;
     }

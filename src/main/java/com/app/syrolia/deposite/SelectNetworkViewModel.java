@@ -17,7 +17,7 @@ public final class SelectNetworkViewModel extends ViewModel {
 
         // The key must match the navigation argument name; a value that is not a String makes the
         // cast throw ClassCastException.
-        Object obj = savedStateHandle.a.get("currency");
+        Object obj = savedStateHandle.get("currency");
         Intrinsics.checkNotNull(obj);
         currency = (String) obj;
     }

@@ -23,11 +23,11 @@ public final class SharedViewModel extends ViewModel {
 
         // Keys must match the navigation argument names; a value of another type makes the cast
         // throw ClassCastException.
-        Object obj = savedStateHandle.a.get("network");
+        Object obj = savedStateHandle.get("network");
         Intrinsics.checkNotNull(obj);
         this.network = (Network) obj;
 
-        Object obj1 = savedStateHandle.a.get("coin");
+        Object obj1 = savedStateHandle.get("coin");
         Intrinsics.checkNotNull(obj1);
         this.coin = (String) obj1;
 

@@ -41,18 +41,18 @@ import app.exchange.ui.ExchangeToHistoryAction
 import mapper.toNetwork
 import app.trade.TradeChartFragment
 import app.di.DecimalInputFilter
-import utils.hide
+import app.di.hide
 import utils.hostActivity
-import utils.inputText
-import utils.navigationResult
-import utils.normalizeNumber
-import utils.numberText
-import utils.openUrl
-import utils.safeNavigate
-import utils.setStatusBarColor
-import utils.show
-import utils.showToast
-import utils.toFormattedString
+import app.di.inputText
+import app.di.navigationResult
+import app.di.normalizeNumber
+import app.di.numberText
+import app.di.openUrl
+import app.di.safeNavigate
+import app.di.setStatusBarColor
+import app.di.show
+import app.di.showToast
+import app.di.toFormattedString
 import java.math.BigDecimal
 
 @AndroidEntryPoint

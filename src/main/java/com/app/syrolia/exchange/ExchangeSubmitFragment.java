@@ -1,5 +1,6 @@
 package com.app.syrolia.exchange;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import com.app.syrolia.history.exchange.PriceDetails;
 import com.app.syrolia.util.G;
 import com.google.android.material.button.MaterialButton;
 
-import common.ViewUtils;
+import app.di.ViewUtils;
 
 import app.syrolia.ui.DispatchObserver;
 import uihelpers.LiveDataObserver;
@@ -116,7 +117,7 @@ public final class ExchangeSubmitFragment extends HiltBottomSheetFragment implem
                 ExchangeSubmitViewModel viewModel = getViewModel();
                 // The work runs in the ViewModel's scope. It is cancelled when the ViewModel is
                 // cleared, not when this sheet's view is destroyed.
-                BuildersKt.launch(KtxHelpers.getViewModelScope(viewModel), Dispatchers.IO, 0, new ConvertContinuation(viewModel, null), 2);
+                BuildersKt.launch(KtxHelpers.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConvertContinuation(viewModel, null));
             }
         } else if ((id != null && id == R.id.btnClose) || (id != null && id == R.id.btnCancel)) {
             // Close and cancel behave identically: this destination is popped from the back stack.

@@ -18,7 +18,7 @@ import java.util.Timer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import db.ErrorDao;
+import app.dao.ErrorDao;
 
 /**
  * Holds the from coin, to coin and amount taken from saved state, and exposes the preview result
@@ -47,13 +47,13 @@ public final class ExchangeSubmitViewModel extends ViewModel {
         this.errorDao = errorDao;
         // "from", "to" and "amount" must all be present in saved state. A missing key fails the
         // not-null check and a wrong type fails the cast, both during construction.
-        final Object fromValue = savedStateHandle.a.get("from");
+        final Object fromValue = savedStateHandle.get("from");
         Intrinsics.checkNotNull(fromValue);
         this.fromCoin = (Coin) fromValue;
-        final Object toValue = savedStateHandle.a.get("to");
+        final Object toValue = savedStateHandle.get("to");
         Intrinsics.checkNotNull(toValue);
         this.toCoin = (Coin) toValue;
-        final Object amountValue = savedStateHandle.a.get("amount");
+        final Object amountValue = savedStateHandle.get("amount");
         Intrinsics.checkNotNull(amountValue);
         this.amount = (String) amountValue;
         this.previewResult = new MutableLiveData<>();

@@ -1,5 +1,12 @@
 package com.app.syrolia.exchange;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.Channel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import android.app.Application;
 
@@ -9,10 +16,9 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.api.SyroliaApi;
 import app.api.Resource;
 
-import cache.ApiService;
+import app.cache.ApiService;
 
 import com.app.syrolia.db.AppDatabase;
 import com.app.syrolia.history.exchange.ExchangePreview;
@@ -21,10 +27,10 @@ import com.app.syrolia.wallet.Coin;
 
 import kotlinx.coroutines.Dispatchers;
 
-import dao.CoinDao;
+import app.dao.BankNameResolver;
 
 import app.exchange.ui.ExchangeMapper;
-import app.exchange.ui.GetMarketsContinuation;
+import app.exchange.ui.GetMarketsContinuationKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,11 +47,11 @@ import app.di.PrefDataStore;
  */
 public final class ExchangeViewModel extends AndroidViewModel {
     public final AppDatabase database;
-    public final SyroliaApi apiService;
+    public final api.ApiService apiService;
     public final PrefDataStore prefDataStore;
     public final Application application;
     public final ApiService cacheDao;
-    public final CoinDao coinDao;
+    public final BankNameResolver coinDao;
     public final MutableLiveData<Resource<ExchangePreview>> previewResult = new MutableLiveData<>();
     /**
      * Starts at 1. In swapCoins, 1 sends the selected coin to fromCoin, and any other value,
@@ -61,9 +67,9 @@ public final class ExchangeViewModel extends AndroidViewModel {
     public final MutableLiveData<Coin> toCoin = new MutableLiveData<>();
     public final MutableLiveData<Resource<String>> messageEvent = new MutableLiveData<>();
     public final MutableLiveData<Coin[]> pairCoins;
-    public final jg.a_2 rateRequests;
+    public final Channel rateRequests;
     public final Flow rateRequestFlow;
-    public final jg.a_2 refreshRequests;
+    public final Channel refreshRequests;
     public final Flow refreshRequestFlow;
     public boolean isSelectionPending;
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
@@ -75,14 +81,14 @@ public final class ExchangeViewModel extends AndroidViewModel {
     public final ArrayList<Market> markets;
     public boolean isReady;
 
-    public ExchangeViewModel(AppDatabase appDatabase, SyroliaApi apiService, PrefDataStore prefDataStore, SavedStateHandle savedStateHandle, Application application, ApiService cacheDao, CoinDao coinDao) {
+    public ExchangeViewModel(AppDatabase appDatabase, api.ApiService apiService, PrefDataStore prefDataStore, SavedStateHandle savedStateHandle, Application application, ApiService cacheDao, BankNameResolver coinDao) {
         super(application);
-        Intrinsics.g(appDatabase, "appDatabase");
-        Intrinsics.g(apiService, "apiService");
-        Intrinsics.g(prefDataStore, "prefDataStore");
-        Intrinsics.g(savedStateHandle, "savedStateHandle");
-        Intrinsics.g(cacheDao, "cacheDao");
-        Intrinsics.g(coinDao, "coinDao");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(cacheDao, "cacheDao");
+        Intrinsics.checkNotNullParameter(coinDao, "coinDao");
         this.database = appDatabase;
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
@@ -96,21 +102,21 @@ public final class ExchangeViewModel extends AndroidViewModel {
 
         // Rate and refresh requests each get their own pair of objects, so the two request streams
         // never share state.
-        jg.f_2 rateChannel = ke.b_2.b(0, null, 7);
-        this.rateRequests = (jg.a_2) rateChannel;
-        this.rateRequestFlow = (Flow) ca.a_2.z(rateChannel);
+        Channel rateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.rateRequests = (Channel) rateChannel;
+        this.rateRequestFlow = (Flow) FlowKt.receiveAsFlow(rateChannel);
 
-        jg.f_2 refreshChannel = ke.b_2.b(0, null, 7);
-        this.refreshRequests = (jg.a_2) refreshChannel;
-        this.refreshRequestFlow = (Flow) ca.a_2.z(refreshChannel);
+        Channel refreshChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.refreshRequests = (Channel) refreshChannel;
+        this.refreshRequestFlow = (Flow) FlowKt.receiveAsFlow(refreshChannel);
 
-        this.searchFlow = (MediatorLiveData) Transformations.a(searchQuery, new ExchangeMapper(this, 0));
+        this.searchFlow = (MediatorLiveData) Transformations.switchMap(searchQuery, new ExchangeMapper(this, 0));
         this.marketsByPair = new MutableLiveData<>();
         this.markets = new ArrayList<>();
 
         // markets and marketsByPair are assigned above this line, so they are already non-null if
         // the work started here reads them.
-        ke.b_2.n(ga.b_2.c(this), Dispatchers.c, 0, new GetMarketsContinuation(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> GetMarketsContinuationKt.getMarkets(this, cont));
 
         // Set last, after the market loading is started. True means construction finished, not
         // that markets have loaded.
@@ -123,7 +129,7 @@ public final class ExchangeViewModel extends AndroidViewModel {
      * has no symbol.
      */
     public final String getFromSymbol() {
-        Coin coin = fromCoin.d();
+        Coin coin = fromCoin.getValue();
         if (coin != null) {
             String symbol = coin.getSymbol();
             if (symbol != null) {
@@ -138,7 +144,7 @@ public final class ExchangeViewModel extends AndroidViewModel {
      * Same rules as getFromSymbol, applied to the target coin.
      */
     public final String getToSymbol() {
-        Coin coin = toCoin.d();
+        Coin coin = toCoin.getValue();
         if (coin != null) {
             String symbol = coin.getSymbol();
             if (symbol != null) {
@@ -154,28 +160,28 @@ public final class ExchangeViewModel extends AndroidViewModel {
      * symbol. Example: from BTC, to USDT, mode 1, selected USDT gives to BTC and from USDT.
      */
     public final void swapCoins() {
-        Integer modeValue = swapMode.d();
+        Integer modeValue = swapMode.getValue();
         MutableLiveData<Coin> targetLive;
 
         if (modeValue != null && modeValue.intValue() == 1) {
             // Mode 1 sets the source coin; if it matches the target coin, the target takes the old source
             String selectedSymbol = selectedCoin != null ? selectedCoin.getSymbol() : null;
-            Coin currentTo = toCoin.d();
-            if (Intrinsics.b(selectedSymbol, currentTo != null ? currentTo.getSymbol() : null)) {
-                toCoin.l(fromCoin.d());
+            Coin currentTo = toCoin.getValue();
+            if (Intrinsics.areEqual(selectedSymbol, currentTo != null ? currentTo.getSymbol() : null)) {
+                toCoin.setValue(fromCoin.getValue());
             }
             targetLive = fromCoin;
         } else {
             // Other modes set the target coin; if it matches the source coin, the source takes the old target
             String selectedSymbol = selectedCoin != null ? selectedCoin.getSymbol() : null;
-            Coin currentFrom = fromCoin.d();
-            if (Intrinsics.b(selectedSymbol, currentFrom != null ? currentFrom.getSymbol() : null)) {
-                fromCoin.l(toCoin.d());
+            Coin currentFrom = fromCoin.getValue();
+            if (Intrinsics.areEqual(selectedSymbol, currentFrom != null ? currentFrom.getSymbol() : null)) {
+                fromCoin.setValue(toCoin.getValue());
             }
             targetLive = toCoin;
         }
         // Must come after the clash check, because that check reads the old value of the side
         // being replaced.
-        targetLive.l(selectedCoin);
+        targetLive.setValue(selectedCoin);
     }
 }

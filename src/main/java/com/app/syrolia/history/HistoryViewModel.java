@@ -12,13 +12,13 @@ public final class HistoryViewModel extends ViewModel {
     public String itemId;
 
     public HistoryViewModel(SavedStateHandle savedStateHandle) {
-        Intrinsics.g(savedStateHandle, "savedStateHandle");
-        Object value = savedStateHandle.a.get("tabIndex");
-        Intrinsics.d(value);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Object value = savedStateHandle.get("tabIndex");
+        Intrinsics.checkNotNull(value);
         // "tabIndex" must be present and numeric: a missing entry throws here at the latest, on
         // intValue().
         this.tabIndex = ((Number) value).intValue();
         // Unlike tabIndex, "id" may be absent, which leaves itemId null.
-        this.itemId = (String) savedStateHandle.a.get("id");
+        this.itemId = (String) savedStateHandle.get("id");
     }
 }

@@ -1,5 +1,8 @@
 package com.app.syrolia.live;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -47,7 +50,7 @@ import market.MarketFragment;
 
 import tabs.TabSelectionListener;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -155,7 +158,7 @@ public final class LivePriceFragment extends Fragment {
         }
         final LiveViewModel viewModel = this.getViewModel();
         // Called on every resume, not only when the view is first created.
-        ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new InitMarketsAction(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitMarketsAction(viewModel, null));
     }
 
     @Override

@@ -43,9 +43,9 @@ public final class NotificationViewModel extends ViewModel {
         // Starts at 0, the same as DEFAULT_FILTER and the value the fragment sends for any chip
         // other than chipAll. So the derived list has a filter value before any chip is touched.
         filterLiveData = new MutableLiveData<>(0);
-        filteredNotifications = (LiveData) Transformations.a(
+        filteredNotifications = Transformations.switchMap(
                 filterLiveData,
-                new FilterSwitchMapper(this, 3)
+                new FilterSwitchMapper(this)
         );
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.app.syrolia.api.Response
 import app.di.PrefDataStore
-import database.ErrorDao
+import app.dao.ErrorDao
 import kotlinx.coroutines.runBlocking
 import api.ApiService
 import app.api.Resource

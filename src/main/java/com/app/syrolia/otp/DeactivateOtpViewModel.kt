@@ -9,7 +9,7 @@ import app.di.ApiConfig
 import app.di.PrefDataStore
 import common.report
 import common.sanitize
-import database.ErrorDao
+import app.dao.ErrorDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking

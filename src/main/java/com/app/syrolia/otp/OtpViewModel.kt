@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiService
 import api.Either
 import app.di.PrefDataStore
-import database.ErrorDao
+import app.dao.ErrorDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.r_2;
 
 import com.app.syrolia.R;
 
-import common.ViewUtils;
+import app.di.ViewUtils;
 
 import app.binding.MainBinding;
 

@@ -16,7 +16,7 @@ import com.app.syrolia.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import common.ViewUtils;
+import app.di.ViewUtils;
 
 import databinding.ReferralResultBinding;
 

@@ -1,5 +1,7 @@
 package com.app.syrolia.referral;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -12,13 +14,11 @@ import app.di.PrefDataStore;
 
 import kotlinx.coroutines.Dispatchers;
 
-import extensions.KtxExtensions;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.referral.coroutine.ReferralInfoCoroutine;
+import app.referral.coroutine.ReferralInfoCoroutineKt;
 
 /**
  * Holds the invite codes and the referral response shown by the referral screen.
@@ -51,6 +51,6 @@ public final class ReferralViewModel extends ViewModel {
         this.referralResponse = new MutableLiveData<>();
         // The launch runs in viewModelScope, so the work is cancelled when the view model is
         // cleared. A view model retained across view recreation does not load again.
-        BuildersKt.launch(KtxExtensions.getViewModelScope(this), Dispatchers.c, 0, new ReferralInfoCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ReferralInfoCoroutineKt.referralInfoCoroutine(this, cont));
     }
 }

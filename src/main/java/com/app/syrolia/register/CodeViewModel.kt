@@ -9,7 +9,7 @@ import com.app.syrolia.api.Status
 import com.app.syrolia.util.G
 import app.di.PrefDataStore
 import common.ViewUtils
-import dao.ErrorDao
+import app.dao.ErrorDao
 import im.crisp.client.Crisp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import api.ApiService
 import app.api.Resource
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 class RegisterViewModel(
     private val apiService: ApiService,

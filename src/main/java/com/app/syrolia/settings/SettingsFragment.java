@@ -1,5 +1,8 @@
 package com.app.syrolia.settings;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,7 +23,7 @@ import com.app.syrolia.util.G;
 
 import app.binding.SettingsBinding;
 
-import helpers.ViewUtils;
+import app.di.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,13 +101,8 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                         // method never writes G.isDarkTheme itself.
                         boolean newTheme = !G.isDarkTheme;
 
-                        ke.b_2.n(
-                                ga.b_2.c(viewModel),
-                                Dispatchers.c,
-                                0,
-                                new ThemeToggleCoroutine(newTheme, viewModel, null),
-                                2
-                        );
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new ThemeToggleCoroutine(newTheme, viewModel));
 
                         ViewUtils.refreshView(this);
                         ViewUtils.updateTheme(this);
@@ -116,13 +114,8 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                     // SwitchCompat flips its checked state before it calls click listeners, so
                     // this is already the state the user just chose.
                     boolean isChecked = _binding.switchSupport.isChecked();
-                    ke.b_2.n(
-                            ga.b_2.c(supportViewModel),
-                            Dispatchers.c,
-                            0,
-                            new SupportToggleCoroutine(isChecked, supportViewModel, null),
-                            2
-                    );
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(supportViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new SupportToggleCoroutine(isChecked, supportViewModel));
                 }
             } else {
                 ActionOnlyNavDirections securityDirection = new ActionOnlyNavDirections(R.id.action_settings_to_security);

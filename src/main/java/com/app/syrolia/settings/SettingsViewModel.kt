@@ -7,11 +7,11 @@ import app.di.PrefDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class SettingsViewModel(
     private val prefDataStore: PrefDataStore,
-    private val repository: PreferenceStore?,
+    val repository: PreferenceStore?,
 ): ViewModel() {
 
     val liveData: MutableLiveData<Boolean> = MutableLiveData()

@@ -1,5 +1,6 @@
 package com.app.syrolia.small;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -63,7 +64,7 @@ import smallui.SubmitSmallsTask;
 import smallui.UpdateSelectionTask;
 
 import utils.DividerDecoration;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Screen listing small items with a select-all switch and a submit button; its view references
@@ -213,7 +214,7 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
         // Runs on the IO dispatcher in the ViewModel scope, so it outlives this view but ends when
         // the ViewModel is cleared. The list passed in may be the adapter's own selection list,
         // not a copy.
-        BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(viewModel), Dispatchers.IO, 0, new UpdateSelectionTask(smalls, viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateSelectionTask(smalls, viewModel, null));
     }
 
 
@@ -274,7 +275,7 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
             // selection still launches the submit task.
             String coins = CollectionsKt.joinToString(arrayList, ",", null, null, null, 62);
             Objects.requireNonNull(viewModel);
-            BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(viewModel), Dispatchers.IO, 0, new SubmitSmallsTask(coins, viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitSmallsTask(coins, viewModel, null));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.app.syrolia.small;
 
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -18,8 +19,8 @@ import smallui.LoadSmallsTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dao.CoinDao;
-import dao.ErrorDao;
+import app.dao.BankNameResolver;
+import app.dao.ErrorDao;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -30,7 +31,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class SmallViewModel extends ViewModel {
     public final ApiService apiService;
     public final ErrorDao errorDao;
-    public final CoinDao coinDao;
+    public final BankNameResolver coinDao;
     public final PrefDataStore prefDataStore;
     /**
      * Each list result is wrapped in a Resource, and the fragment observes it along with the total
@@ -40,7 +41,7 @@ public final class SmallViewModel extends ViewModel {
     public final MutableLiveData<String> totalLiveData;
     public final MutableLiveData<Resource<String>> messageLiveData;
 
-    public SmallViewModel(ApiService apiService, ErrorDao errorDao, CoinDao coinDao, PrefDataStore prefDataStore) {
+    public SmallViewModel(ApiService apiService, ErrorDao errorDao, BankNameResolver coinDao, PrefDataStore prefDataStore) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(errorDao, "errorDao");
         Intrinsics.checkNotNullParameter(coinDao, "coinDao");
@@ -55,7 +56,7 @@ public final class SmallViewModel extends ViewModel {
 
         // Loading starts once per ViewModel instance, on the IO dispatcher; a recreated view
         // reuses this instance and does not reload.
-        BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(this), Dispatchers.IO, 0, new LoadSmallsTask(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadSmallsTask(this));
     }
 
 }

@@ -10,6 +10,7 @@ import app.di.PrefDataStore;
 import com.app.syrolia.history.filter.Filter;
 
 import api.ApiService;
+import app.staking.ui.CurrentStakedFetchCoroutineKt;
 
 /**
  * Holds the filter for current staked history; filteredHistory is only ever derived from it here,
@@ -28,6 +29,6 @@ public final class CurrentStakedHistoryViewModel extends ViewModel {
         // chosen.
         this.filter = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
         // Reloads the history each time the filter changes.
-        this.filteredHistory = (MediatorLiveData) Transformations.a(this.filter, new u1.a_2(this, 3));
+        this.filteredHistory = (MediatorLiveData) Transformations.switchMap(this.filter, f -> CurrentStakedFetchCoroutineKt.currentStakedHistory(this, f));
     }
 }

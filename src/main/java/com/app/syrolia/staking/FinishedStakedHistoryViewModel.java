@@ -11,7 +11,7 @@ import com.app.syrolia.history.filter.Filter;
 
 import api.ApiService;
 
-import u1.q_2;
+import app.staking.ui.FetchFinishedStakedKt;
 
 /**
  * Holds the filter for finished staked history; filteredHistory is only ever derived from it here,
@@ -30,6 +30,6 @@ public final class FinishedStakedHistoryViewModel extends ViewModel {
         // chosen.
         this.filter = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
         // Reloads the history each time the filter changes.
-        this.filteredHistory = (MediatorLiveData) Transformations.a(this.filter, new q_2(this, 4));
+        this.filteredHistory = (MediatorLiveData) Transformations.switchMap(this.filter, f -> FetchFinishedStakedKt.finishedStakedHistory(this, f));
     }
 }

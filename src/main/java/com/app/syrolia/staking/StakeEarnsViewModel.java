@@ -11,7 +11,7 @@ import com.app.syrolia.history.filter.Filter;
 
 import api.ApiService;
 
-import u1.q_2;
+import app.staking.ui.StakeEarnsFetchCoroutineKt;
 
 /**
  * Holds the filter for stake earnings; filteredHistory is only ever derived from it here, never
@@ -30,6 +30,6 @@ public final class StakeEarnsViewModel extends ViewModel {
         // chosen.
         this.filter = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
         // Reloads the earnings each time the filter changes.
-        this.filteredHistory = (MediatorLiveData) Transformations.a(this.filter, new q_2(this, 5));
+        this.filteredHistory = (MediatorLiveData) Transformations.switchMap(this.filter, f -> StakeEarnsFetchCoroutineKt.stakeEarns(this, f));
     }
 }

@@ -1,5 +1,8 @@
 package com.app.syrolia.support;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +39,7 @@ import app.syrolia.ui.q0_2;
 
 import app.staking.ui.SwitchObserver;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -123,7 +126,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
             // The update check opens no link. It starts CheckVersionCoroutine with the shared view
             // model and returns before openUrl.
             AboutViewModel model = (AboutViewModel) viewModel.getValue();
-            ke.b_2.n(ga.b_2.c(model), Dispatchers.c, 0, new CheckVersionCoroutine(model, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckVersionCoroutine(model, null));
             return;
         }
         ViewUtils.openUrl(this, url);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import helpers.ViewUtils;
+import app.di.ViewUtils;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import helpers.ViewUtils;
+import app.di.ViewUtils;
 
 import androidx.viewbinding.ViewBindings;
 

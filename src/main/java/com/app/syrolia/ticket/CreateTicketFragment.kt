@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.hostActivity
-import utils.textString
+import app.di.textString
 
 @AndroidEntryPoint
 class CreateTicketFragment : Fragment(R.layout.fragment_create_ticket),

@@ -1,5 +1,8 @@
 package com.app.syrolia.ticket;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.ViewUtils;
+import app.di.ViewUtils;
 
 import databinding.TicketFragmentBinding;
 
@@ -71,7 +74,7 @@ public final class TicketFragment extends TicketFragmentBase implements TicketMe
             String message = ViewUtils.getTrimmedText(edtMessage);
             TicketViewModel model = getViewModel();
             // The reply coroutine gets this view model and the trimmed text.
-            ke.b_2.n(b_2.c(model), Dispatchers.c, 0, new TicketReplyCoroutine(model, message, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TicketReplyCoroutine(model, message, null));
         }
     }
 

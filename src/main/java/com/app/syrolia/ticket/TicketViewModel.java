@@ -1,12 +1,12 @@
 package com.app.syrolia.ticket;
 
-import androidx.viewbinding.ViewBindings;
-import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.Transformations;
 
 import api.ApiService;
 
@@ -39,22 +39,22 @@ public final class TicketViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
 
         // "ticketId" is required. TicketsFragment puts it in the bundle when a ticket is opened.
-        Object ticketId = savedStateHandle.a.get("ticketId");
+        Object ticketId = savedStateHandle.get("ticketId");
         // Creation throws here when the entry is absent.
         Intrinsics.checkNotNull(ticketId);
         // The entry must be a String, or this cast throws.
         this.ticketId = (String) ticketId;
 
-        MutableLiveData<java.util.List<com.app.syrolia.ticket.TicketMessage>> mutableLiveData = new MutableLiveData(EmptyList.d);
+        MutableLiveData<java.util.List<com.app.syrolia.ticket.TicketMessage>> mutableLiveData = new MutableLiveData(EmptyList.INSTANCE);
         this.messagesLiveData = mutableLiveData;
         // Each time messagesLiveData gets a new value, the function runs again and starts a new
         // fetch for ticketId.
-        this.messagesState = (MediatorLiveData) v0_2.a(mutableLiveData, new Function() {
+        this.messagesState = (MediatorLiveData) Transformations.switchMap(mutableLiveData, new Function1() {
             @Override
-            public final Object apply(Object listInput) {
+            public final Object invoke(Object listInput) {
                 // The incoming list is not used. Only ticketId drives the fetch.
                 List<TicketMessage> list = (List) listInput;
-                return ViewBindings.e(null, new TicketMessagesFetcher(TicketViewModel.this, TicketViewModel.this.ticketId, null), 3);
+                return CoroutineLiveDataKt.liveData(new TicketMessagesFetcher(TicketViewModel.this, TicketViewModel.this.ticketId));
             }
         });
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.syrolia.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import common.ViewUtils;
+import app.di.ViewUtils;
 
 import app.ui.utils.b_2;
 

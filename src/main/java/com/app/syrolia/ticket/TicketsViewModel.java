@@ -1,11 +1,11 @@
 package com.app.syrolia.ticket;
 
-import androidx.viewbinding.ViewBindings;
-import androidx.arch.core.util.Function;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.Transformations;
 
 import api.ApiService;
 
@@ -33,16 +33,16 @@ public final class TicketsViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
 
-        MutableLiveData<java.util.List<com.app.syrolia.ticket.Ticket>> mutableLiveData = new MutableLiveData(EmptyList.d);
+        MutableLiveData<java.util.List<com.app.syrolia.ticket.Ticket>> mutableLiveData = new MutableLiveData(EmptyList.INSTANCE);
         this.ticketsLiveData = mutableLiveData;
         // Each time ticketsLiveData gets a new value, the function runs again and starts a new
         // fetch.
-        this.ticketsState = (MediatorLiveData) v0_2.a(mutableLiveData, new Function() {
+        this.ticketsState = (MediatorLiveData) Transformations.switchMap(mutableLiveData, new Function1() {
             @Override
-            public final Object apply(Object listInput) {
+            public final Object invoke(Object listInput) {
                 // The incoming list is not used. The fetch takes only this view model.
                 List<Ticket> list = (List) listInput;
-                return ViewBindings.e(null, new TicketsFetcher(TicketsViewModel.this, null), 3);
+                return CoroutineLiveDataKt.liveData(new TicketsFetcher(TicketsViewModel.this));
             }
         });
     }

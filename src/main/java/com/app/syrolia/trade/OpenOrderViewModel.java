@@ -1,6 +1,6 @@
 package com.app.syrolia.trade;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -35,8 +35,8 @@ public final class OpenOrderViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
 
         new MutableLiveData<>();
-        Transformations.a(new MutableLiveData<>(Boolean.TRUE), aBoolean -> G.networkAvailable
+        Transformations.switchMap(new MutableLiveData<>(Boolean.TRUE), aBoolean -> G.networkAvailable
             ? new MutableLiveData<>()
-            : ViewBindings.e(null, new OpenOrdersFetcher(OpenOrderViewModel.this, aBoolean, null), 3));
+            : CoroutineLiveDataKt.liveData(new OpenOrdersFetcher(OpenOrderViewModel.this, aBoolean)));
     }
 }

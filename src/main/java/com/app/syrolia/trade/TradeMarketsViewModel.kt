@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import app.dao.FavoriteDao
-import app.livedata.buildLiveData
+import androidx.lifecycle.liveData
 import app.trade.MarketDepthLoader
 import com.app.syrolia.db.Favorite
 import com.app.syrolia.live.SortMode
@@ -55,18 +55,15 @@ internal class TradeMarketsViewModel(
             searchTerms
         ) = it
 
-        return@flatMapLatest buildLiveData(
-            null,
-            MarketDepthLoader(
+        return@flatMapLatest liveData(
+            block = MarketDepthLoader(
                 this@TradeMarketsViewModel,
                 tokens,
                 sortType,
                 sortMode,
                 favoriteOnly,
                 searchTerms.orEmpty(),
-                null,
             ),
-            3,
         ).asFlow()
     }.asLiveData()
 }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.api.SyroliaApi
+import api.ApiService as SyroliaApi
 import app.api.Resource
-import t3.ApiService
+import app.cache.ApiService
 import app.trade.AnnouncementDao
 import app.trade.TradeFilter
 import app.trade.TradeSide
@@ -105,7 +105,7 @@ class TradeViewModel constructor(
             if (fcmToken == "empty")
                 return@launch
             try {
-                apiService.getPrice(fcmToken, prefDataStore.getToken())
+                apiService.updateNotification(fcmToken, prefDataStore.getToken())
             } catch (ex: Exception) {
                 handleException(ex) { _, _ -> }
             }

@@ -1,5 +1,12 @@
 package com.app.syrolia.wallet;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.Channel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -10,9 +17,8 @@ import app.api.Resource;
 
 import app.di.PrefDataStore;
 
-import cache.CacheDao;
 
-import coins.CoinDao;
+import app.dao.BankNameResolver;
 
 import com.app.syrolia.live.syrolia.Market;
 
@@ -39,7 +45,7 @@ public final class BalanceViewModel extends ViewModel {
     @NonNull
     public final PrefDataStore prefDataStore;
     @NonNull
-    public final CoinDao coinDao;
+    public final BankNameResolver coinDao;
     @NonNull
     public final MutableLiveData<Resource<List<Finance>>> financeLiveData;
     @NonNull
@@ -47,11 +53,11 @@ public final class BalanceViewModel extends ViewModel {
     @NonNull
     public final MutableLiveData<String> errorMessage;
     @NonNull
-    public final jg.a_2 balanceChannel;
+    public final Channel balanceChannel;
     @NonNull
     public final Flow balanceFlow;
     @NonNull
-    public final jg.a_2 refreshChannel;
+    public final Channel refreshChannel;
     @NonNull
     public final Flow refreshFlow;
     @NonNull
@@ -59,7 +65,7 @@ public final class BalanceViewModel extends ViewModel {
     @NonNull
     public final MutableLiveData<BalanceItem> selectedBalance;
     @NonNull
-    public final CacheDao cacheDao;
+    public final app.cache.ApiService cacheDao;
     /**
      * The only non-final LiveData; if it is reassigned, observers stay attached to the old
      * instance.
@@ -67,7 +73,7 @@ public final class BalanceViewModel extends ViewModel {
     @NonNull
     public MutableLiveData<Boolean> loadingState;
 
-    public BalanceViewModel(@NonNull ApiService apiService, @NonNull PrefDataStore prefDataStore, @NonNull SavedStateHandle savedStateHandle, @NonNull CacheDao cacheDao, @NonNull CoinDao coinDao) {
+    public BalanceViewModel(@NonNull ApiService apiService, @NonNull PrefDataStore prefDataStore, @NonNull SavedStateHandle savedStateHandle, @NonNull app.cache.ApiService cacheDao, @NonNull BankNameResolver coinDao) {
         super();
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
@@ -86,13 +92,13 @@ public final class BalanceViewModel extends ViewModel {
 
         // Balance and refresh each get their own channel, stored alongside the flow that ca.a_2.z
         // builds from that same channel.
-        jg.f_2 balanceChannel = ke.b_2.b(0, null, 7);
-        this.balanceChannel = (jg.a_2) balanceChannel;
-        this.balanceFlow = (Flow) ca.a_2.z(balanceChannel);
+        Channel balanceChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.balanceChannel = (Channel) balanceChannel;
+        this.balanceFlow = (Flow) FlowKt.receiveAsFlow(balanceChannel);
 
-        jg.f_2 refreshChannel = ke.b_2.b(0, null, 7);
-        this.refreshChannel = (jg.a_2) refreshChannel;
-        this.refreshFlow = (Flow) ca.a_2.z(refreshChannel);
+        Channel refreshChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.refreshChannel = (Channel) refreshChannel;
+        this.refreshFlow = (Flow) FlowKt.receiveAsFlow(refreshChannel);
 
         new ArrayList<>();
         this.selectedBalance = new MutableLiveData<>();
@@ -103,15 +109,12 @@ public final class BalanceViewModel extends ViewModel {
 
     /**
      * Static helper that takes the model explicitly and launches BalanceFetchCoroutine on
-     * Dispatchers.c with the balance and price maps and the selected coin. It returns the Job so
+     * Dispatchers.getIO() with the balance and price maps and the selected coin. It returns the Job so
      * the caller can cancel the fetch.
      */
     @NonNull
     public static final Job launchBalanceFetch(@NonNull final BalanceViewModel model, @NonNull final Map<String, String> balance, @NonNull final Map<String, String> price, @NonNull final String selectedCoin) {
-        return ke.b_2.n(
-            ga.b_2.c(model),
-            Dispatchers.c, 0,
-            new BalanceFetchCoroutine(balance, price, model, selectedCoin, null), 2
-        );
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            new BalanceFetchCoroutine(balance, price, model, selectedCoin));
     }
 }

@@ -1,5 +1,6 @@
 package com.app.syrolia.wallet;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ui.ViewUtils;
+import app.di.ViewUtils;
 
 import app.wallet.ui.ActionWalletToBalance;
 import app.wallet.ui.ActionWalletToHistory;
@@ -166,7 +167,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         // returns.
         if (id != null && id == R.id.txtShowValues) {
             final WalletViewModel viewModel = this.getViewModel();
-            BuildersKt.launchTask(new ToggleValuesCoroutine(viewModel, null));
+            BuildersKt.launchTask(new ToggleValuesCoroutine(viewModel));
             final TextView emptyView = this.binding != null ? (TextView) this.binding.emptyView : null;
             if (emptyView != null) {
                 ViewUtils.setTextValue(emptyView, this.getViewModel().totalBalance.d());
@@ -195,7 +196,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         // at once, and the search box is collapsed. The USDT branch below repeats these steps.
         if (id != null && id == R.id.btnBalanceTMN) {
             final WalletViewModel viewModel = this.getViewModel();
-            BuildersKt.launchTask(new ChangeCurrencyCoroutine("TMN", viewModel, null));
+            BuildersKt.launchTask(new ChangeCurrencyCoroutine("TMN", viewModel));
             this.getViewModel().onCurrencyChanged();
             this.getViewModel().refresh();
             this.resetSearch();
@@ -204,7 +205,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
 
         if (id != null && id == R.id.btnBalanceUSDT) {
             final WalletViewModel viewModel = this.getViewModel();
-            BuildersKt.launchTask(new ChangeCurrencyCoroutine("USDT", viewModel, null));
+            BuildersKt.launchTask(new ChangeCurrencyCoroutine("USDT", viewModel));
             this.getViewModel().onCurrencyChanged();
             this.getViewModel().refresh();
             this.resetSearch();
@@ -352,7 +353,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         super.onResume();
         this.getViewModel().refresh();
         final WalletViewModel viewModel = this.getViewModel();
-        BuildersKt.launch(KtxExtensions.viewModelScope(viewModel), Dispatchers.c, 0, new LoadWalletCoroutine(viewModel, null), 2);
+        BuildersKt.launch(KtxExtensions.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWalletCoroutine(viewModel));
         final WalletViewModel timerModel = this.getViewModel();
         // Only onPause clears this field, so after a pause a new Timer is always created here.
         if (timerModel.timer == null) {

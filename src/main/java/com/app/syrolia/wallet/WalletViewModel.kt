@@ -4,35 +4,35 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.SyroliaApi
+import api.ApiService as SyroliaApi
 import app.api.Resource
 import app.wallet.ui.BalanceUpdate
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.util.G
 import app.di.PrefDataStore
-import core.isExpired
-import core.parseMap
-import core.toJson
-import db.CoinDao
+import app.di.isExpired
+import app.di.parseMap
+import app.di.toJson
+import app.dao.BankNameResolver as CoinDao
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import local.ApiService
+import app.cache.ApiService
 
 class WalletViewModel(
-    private val apiService: SyroliaApi,
-    private val prefDataStore: PrefDataStore,
-    private val coinDao: CoinDao,
-    private val cacheDao: ApiService
+    val apiService: SyroliaApi,
+    val prefDataStore: PrefDataStore,
+    val coinDao: CoinDao,
+    val cacheDao: ApiService
 ) : ViewModel() {
 
     val financeData = MutableLiveData<Resource<List<Finance>>>()
 
     val errorMessage = MutableLiveData<String>()
 
-    private var balanceItems = arrayListOf<BalanceItem>()
+    var balanceItems = arrayListOf<BalanceItem>()
 
     var timer: Timer? = null
 
@@ -62,13 +62,13 @@ class WalletViewModel(
             balances,
             blocked,
             this@WalletViewModel,
-        )
+        ).invoke()
     }
 
     // Shows cached balances first and refreshes them from the server once the cache is stale.
     fun getBalances(): Job = viewModelScope.launch(Dispatchers.IO) {
         try {
-            val balanceCache = cacheDao["balance"]
+            val balanceCache = cacheDao.getCache("balance")
             if (balanceCache != null) {
                 val bs = cacheDao.getString("balance")
                 val bb = bs?.parseMap()
@@ -80,8 +80,8 @@ class WalletViewModel(
             }
             val response = apiService.getBalances(prefDataStore.getToken())
             val data = response.data
-            cacheDao.put(Cache("balance", data.balances.toJson()))
-            cacheDao.put(Cache("blockedBalance", data.blocked.toJson()))
+            cacheDao.insert(Cache("balance", data.balances.toJson()))
+            cacheDao.insert(Cache("blockedBalance", data.blocked.toJson()))
             updateBalances(data.balances, data.blocked) // this call update balances after fetch from sever
         } catch (e: Exception) {
             val bs = cacheDao.getString("balance")

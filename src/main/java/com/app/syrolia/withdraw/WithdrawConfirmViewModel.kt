@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 import java.util.Timer
 import java.util.TimerTask
 
-import db.ErrorDao
+import app.dao.ErrorDao
 
 class WithdrawConfirmViewModel(
 	val apiService: ApiService,

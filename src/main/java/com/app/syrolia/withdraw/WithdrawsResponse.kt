@@ -1,20 +1,21 @@
 package com.app.syrolia.withdraw
 
 import androidx.annotation.Keep
+import app.api.ApiResponse
 
 import com.google.gson.annotations.SerializedName
 
 @Keep
 data class WithdrawsResponse(
 	@field:SerializedName("status")
-	val status: String,
+	override val status: String,
 
 	@field:SerializedName("msg")
-	val message: String,
+	override val message: String,
 
 	@field:SerializedName("data")
 	val withdraws: List<Withdraw>
-) {
+) : ApiResponse {
 	/**
 	 * Only the exact lowercase "success" counts. Any other status is a failure.
 	 */

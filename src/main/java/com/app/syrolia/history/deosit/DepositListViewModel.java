@@ -29,14 +29,14 @@ public final class DepositListViewModel extends ViewModel {
     public final MediatorLiveData filteredResults;
 
     public DepositListViewModel(ApiService apiService, PrefDataStore prefDataStore) {
-        Intrinsics.g(apiService, "apiService");
-        Intrinsics.g(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         // Starts with a Filter whose six fields are all null.
         this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
         // filteredResults is built once from filterState and DepositFilterMapper. The cast
         // requires that result to be a MediatorLiveData.
-        this.filteredResults = (MediatorLiveData) Transformations.a(this.filterState, new DepositFilterMapper(this, 1));
+        this.filteredResults = (MediatorLiveData) Transformations.switchMap(this.filterState, new DepositFilterMapper(this));
     }
 }

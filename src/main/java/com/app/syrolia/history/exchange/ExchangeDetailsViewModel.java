@@ -17,7 +17,9 @@ import app.exchangelist.ExchangeDetailsFetcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.utils.ViewUtilsKt;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads one exchange's details, by the "id" argument, into detailsState.
@@ -31,20 +33,21 @@ public final class ExchangeDetailsViewModel extends ViewModel {
     public final MutableLiveData<Resource<ExchangeDetailsResponse>> detailsState;
 
     public ExchangeDetailsViewModel(ApiService apiService, PrefDataStore prefDataStore, SavedStateHandle savedStateHandle) {
-        Intrinsics.g(apiService, "apiService");
-        Intrinsics.g(prefDataStore, "prefDataStore");
-        Intrinsics.g(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         // A non-String "id" throws ClassCastException at the cast below.
-        Object obj = savedStateHandle.a.get("id");
-        Intrinsics.d(obj);
+        Object obj = savedStateHandle.get("id");
+        Intrinsics.checkNotNull(obj);
         String str = (String) obj;
         // Assigned before the fetch is launched with this, so the fetch never sees detailsState
         // unset.
         this.detailsState = new MutableLiveData<>();
         // The fetch runs once per view model instance, from the constructor. A recreated view
         // reuses its result instead of fetching again.
-        BuildersKt.launch(ViewUtilsKt.getViewModelCoroutineScope(this), Dispatchers.c, 0, new ExchangeDetailsFetcher(this, str, null), 2);
+        ExchangeDetailsFetcher fetcher = new ExchangeDetailsFetcher(this, str);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> fetcher.fetch(continuation));
     }
 }

@@ -13,7 +13,7 @@ import app.di.PrefDataStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.exchange.ui.ExchangeMapper;
+import app.exchangelist.ExchangeListFetcherKt;
 
 /**
  * Holds the exchange list filter and the results built from it.
@@ -29,14 +29,14 @@ public final class ExchangeListViewModel extends ViewModel {
     public final MediatorLiveData filteredResults;
 
     public ExchangeListViewModel(ApiService apiService, PrefDataStore prefDataStore) {
-        Intrinsics.g(apiService, "apiService");
-        Intrinsics.g(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         // Starts with a Filter whose six fields are all null.
         this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
-        // filteredResults is built once from filterState and ExchangeMapper. The cast requires
+        // filteredResults is built once from filterState and ExchangeListFetcher. The cast requires
         // that result to be a MediatorLiveData.
-        this.filteredResults = (MediatorLiveData) Transformations.a(this.filterState, new ExchangeMapper(this, 1));
+        this.filteredResults = (MediatorLiveData) Transformations.switchMap(this.filterState, filter -> ExchangeListFetcherKt.exchangeList(this, filter));
     }
 }

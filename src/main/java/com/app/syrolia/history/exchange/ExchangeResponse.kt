@@ -1,17 +1,18 @@
 package com.app.syrolia.history.exchange
 
 import androidx.annotation.Keep
+import app.api.ApiResponse
 import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExchangeResponse(
     @SerializedName("status")
-    val status: String,
+    override val status: String,
     @SerializedName("msg")
-    val message: String,
+    override val message: String,
     @SerializedName("data")
     val exchanges: List<Exchange>
-) {
+) : ApiResponse {
     /**
      * Only the exact lowercase "success" counts; any other status is failure.
      */

@@ -29,6 +29,6 @@ public final class GiftsViewModel extends ViewModel {
     public GiftsViewModel(ApiService apiService, PrefDataStore prefDataStore) {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
-        this.filtered = (MediatorLiveData) Transformations.a(filter, new GiftsFilterFunction(this, 2));
+        this.filtered = (MediatorLiveData) Transformations.switchMap(filter, new GiftsFilterFunction(this));
     }
 }

@@ -13,11 +13,13 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import dao.ErrorDao;
+import app.dao.ErrorDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import orders.OrderInfoLoader;
+import orders.OrderInfoLoaderKt;
+
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -46,12 +48,12 @@ public final class OrderViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.errorDao = errorDao;
-        Object orderId = savedStateHandle.a.get("orderId");
+        Object orderId = savedStateHandle.get("orderId");
         // A missing orderId in the saved state makes construction fail here.
         Intrinsics.checkNotNull(orderId);
         this.orderId = (String) orderId;
         // Loading starts as soon as the view model is built and runs on the IO dispatcher, tied to
         // the view model's own coroutine scope.
-        BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(this), Dispatchers.IO, 0, new OrderInfoLoader(this, null), 2 );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OrderInfoLoaderKt.loadOrders(this, continuation));
     }
 }

@@ -29,7 +29,7 @@ public final class OrdersViewModel extends ViewModel {
     public OrdersViewModel(ApiService apiService, PrefDataStore prefDataStore) {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
-        this.filtered = (MediatorLiveData) Transformations.a(filter, new OrdersFilterFunction(this, 2));
+        this.filtered = (MediatorLiveData) Transformations.switchMap(filter, new OrdersFilterFunction(this));
     }
 
 }

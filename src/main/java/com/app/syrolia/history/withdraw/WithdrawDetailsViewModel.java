@@ -1,8 +1,8 @@
 package com.app.syrolia.history.withdraw;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.w0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import api.ApiService;
 import app.api.Resource;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the withdrawal shown on the details screen and polls with a timer that runs until
  * stopTimer.
  */
-public final class WithdrawDetailsViewModel extends w0 {
+public final class WithdrawDetailsViewModel extends ViewModel {
 
     public final ApiService apiService;
     public final PrefDataStore prefDataStore;
@@ -34,23 +34,23 @@ public final class WithdrawDetailsViewModel extends w0 {
     public final MutableLiveData<Resource<Boolean>> cancelResult;
 
 
-    public WithdrawDetailsViewModel(ApiService apiService, p0_2 savedStateHandle, PrefDataStore prefDataStore) {
-        Intrinsics.g(apiService, "apiService");
-        Intrinsics.g(savedStateHandle, "savedStateHandle");
-        Intrinsics.g(prefDataStore, "prefDataStore");
+    public WithdrawDetailsViewModel(ApiService apiService, SavedStateHandle savedStateHandle, PrefDataStore prefDataStore) {
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.pollState = new MutableLiveData<>(1);
         // Read once and kept. The fragment's cancel path checks this copy's status, not later poll
         // results.
-        Object obj = savedStateHandle.a.get("withdraw");
-        Intrinsics.d(obj);
+        Object obj = savedStateHandle.get("withdraw");
+        Intrinsics.checkNotNull(obj);
         this.withdraw = (Withdraw) obj;
         this.withdrawResult = new MutableLiveData<>();
         this.cancelResult = new MutableLiveData<>();
         // Seeds the result with the passed-in withdrawal so the screen has data before the first
         // poll.
-        this.withdrawResult.l(new Resource<>(Status.SUCCESS, this.withdraw, null));
+        this.withdrawResult.setValue(new Resource<>(Status.SUCCESS, this.withdraw, null));
         // Polls once a second, starting after one second.
         Timer timer = new Timer();
         this.timer = timer;
@@ -59,7 +59,7 @@ public final class WithdrawDetailsViewModel extends w0 {
 
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         stopTimer();
     }
 
@@ -78,6 +78,6 @@ public final class WithdrawDetailsViewModel extends w0 {
             timer2.purge();
         }
         this.timer = null;
-        this.pollState.l(1);
+        this.pollState.setValue(1);
     }
 }

@@ -2,8 +2,8 @@ package com.app.syrolia.history.withdraw;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.w0;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import api.ApiService;
 
@@ -15,7 +15,7 @@ import app.withdraw.ui.FilterMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WithdrawListViewModel extends w0 {
+public final class WithdrawListViewModel extends ViewModel {
 
     public final ApiService apiService;
     public final PrefDataStore prefDataStore;
@@ -24,14 +24,14 @@ public final class WithdrawListViewModel extends w0 {
 
 
     public WithdrawListViewModel(ApiService apiService, PrefDataStore prefDataStore) {
-        Intrinsics.g(apiService, "apiService");
-        Intrinsics.g(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         // Starts from a Filter built with every field left null.
         this.filter = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
         // Built from filter and FilterMapper, and filter is the only input this class passes in.
-        this.withdraws = (MediatorLiveData) v0_2.a(this.filter, new FilterMapper(this));
+        this.withdraws = (MediatorLiveData) Transformations.switchMap(this.filter, new FilterMapper(this));
     }
 
 }

@@ -6,11 +6,12 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import api.ApiService
-import app.db.FavoriteDao
+import app.dao.FavoriteDao
 import app.di.PrefDataStore
 import app.favorite.sortFavorites
 import com.app.syrolia.live.SortMode
 import com.app.syrolia.live.SortType
+import com.app.syrolia.live.syrolia.Market
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -23,10 +24,10 @@ class FavoriteViewModel(private val apiService: ApiService, private val favorite
 
     val sortMode = MutableStateFlow<SortMode>(SortMode.NAME)
     val sortType = MutableStateFlow<SortType>(SortType.ASC)
-    val markets = MutableStateFlow<List<Favorite>>(listOf())
+    val markets = MutableStateFlow<List<Market>>(listOf())
 
     init {
-        val favs = MutableLiveData<List<Favorite>>()
+        val favs = MutableLiveData<List<Market>>()
         // Re-sorts whenever the favorites, sort mode or sort type change; flatMapLatest cancels an
         // older sort, so a stale order is never emitted after a newer one.
         combine(

@@ -17,18 +17,19 @@ import com.app.syrolia.live.SortType
 import com.app.syrolia.live.syrolia.Market
 import com.app.syrolia.util.G
 import app.di.PrefDataStore
-import common.ViewUtils
-import dao.CoinDao
-import dao.FavoriteDao
+import app.di.ViewUtils
+import app.dao.BankNameResolver as CoinDao
+import app.dao.FavoriteDao
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import local.ApiService
+import app.cache.ApiService
 import app.syrolia.ui.NoInternetException
-import remote.RemoteApi
+import app.live.updateCoins
+import api.ApiService as RemoteApi
 
 class LiveViewModel(
     val apiService: RemoteApi,
@@ -48,7 +49,7 @@ class LiveViewModel(
     val favorites = combine(filterList, sortMode, sortType, searchText) { tickers, mode, type, search ->
         LiveMarket(tickers, mode, type, search)
     }.flatMapLatest { (tickers, mode, type, search) ->
-        liveData { CoinsSortCoroutine2(type, mode, tickers, search!!) }.asFlow()
+        liveData { CoinsSortCoroutine2(type, mode, tickers, search!!)(this) }.asFlow()
     }.asLiveData()
 
     val filterListHistory: MutableLiveData<MutableList<String>> = MutableLiveData<MutableList<String>>()
@@ -62,7 +63,7 @@ class LiveViewModel(
     val allCoins = combine(marketFilterList, marketSortMode, marketSortType, marketSearchText) { filterList, sortMode, sortType, searchText ->
         LiveCoin(filterList, sortMode, sortType, searchText)
     }.flatMapLatest { (filterList, sortMode, sortType, searchText) ->
-        liveData { CoinsSortCoroutine(sortType, sortMode, filterList, searchText!!) }.asFlow()
+        liveData { CoinsSortCoroutine(sortType, sortMode, filterList, searchText!!)(this) }.asFlow()
     }.asLiveData()
 
     val favoriteResult = MutableLiveData<Pair<Favorite, Boolean>>()
@@ -85,7 +86,7 @@ class LiveViewModel(
         val sortMode: SortMode = mode
         val list: List<Market> = list
         val search: String = search!!
-        liveData { MarketsSortCoroutine(sortType, sortMode, list, search, this@LiveViewModel) }.asFlow()
+        liveData { MarketsSortCoroutine(sortType, sortMode, list, search, this@LiveViewModel)(this) }.asFlow()
     }.asLiveData()
 
     var marketsTimer: Timer? = null
@@ -101,7 +102,7 @@ class LiveViewModel(
     fun getCapCoins() = viewModelScope.launch(Dispatchers.IO) {
         try {
             if (G.tutorialShown){
-                val offline = cacheDao.getCacheData("global")
+                val offline = cacheDao.getString("global")
                 val coins = if (offline != null) ViewUtils.parseCoins(offline) else listOf()
                 applyCoins(this@LiveViewModel, coins)
             }
@@ -118,15 +119,15 @@ class LiveViewModel(
             val capCoinsResponse = apiService.getMarketCap(token)
             val coins = capCoinsResponse.coins
             Log.d("LIVE", "load global from server")
-            cacheDao.saveCache(Cache("global", ViewUtils.coinsToJson(coins)))
-            val offline = cacheDao.getCacheData("global")
+            cacheDao.insert(Cache("global", ViewUtils.coinsToJson(coins)))
+            val offline = cacheDao.getString("global")
             val list = if (offline != null) ViewUtils.parseCoins(offline) else listOf()
             applyCoins(this@LiveViewModel, list)
             // The flag is set only after a server load has been saved and applied.
             G.tutorialShown = true
         } catch (e: NoInternetException) {
         } catch (e: Exception) {
-            val offline = cacheDao.getCacheData("global")
+            val offline = cacheDao.getString("global")
             val coins = if (offline != null) ViewUtils.parseCoins(offline) else listOf()
             applyCoins(this@LiveViewModel, coins)
         }
@@ -140,7 +141,7 @@ class LiveViewModel(
         val favorite = favoriteDao.getAll()
         try {
            if (G.ratesLoaded){
-               val offline = cacheDao.getCacheData("market")
+               val offline = cacheDao.getString("market")
                val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline) else listOf()
                for (market in marketsAll) {
                    if (market == null) continue
@@ -188,11 +189,11 @@ class LiveViewModel(
             }
 
             val json = ViewUtils.marketsToJson(payload)
-            cacheDao.saveCache(Cache("market", json))
+            cacheDao.insert(Cache("market", json))
 
             // The markets are read back from the cache, so online and offline loads show the same
             // parsed data.
-            val offline = cacheDao.getCacheData("market")
+            val offline = cacheDao.getString("market")
             val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline) else listOf()
             marketsLoaded.postValue(true)
             visibleMarkets.value = marketsAll
@@ -202,7 +203,7 @@ class LiveViewModel(
         } catch (e: NoInternetException) {
 
         } catch (e: Exception) {
-            val offline = cacheDao.getCacheData("market")
+            val offline = cacheDao.getString("market")
             val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline) else listOf()
             for (market in marketsAll) {
                 val favorites: MutableList<String?> = ArrayList()
@@ -253,7 +254,7 @@ class LiveViewModel(
          * cleared.
          */
         fun applyCoins(model: LiveViewModel, coins: List<HotCoin>) = model.viewModelScope.launch(Dispatchers.IO) {
-            UpdateCoinsCoroutine(model, coins)
+            updateCoins(model, coins)
         }
     }
 

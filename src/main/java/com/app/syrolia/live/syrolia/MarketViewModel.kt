@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import api.ApiService
-import app.db.FavoriteDao
+import app.dao.FavoriteDao
 import app.di.PrefDataStore
 import com.app.syrolia.live.SortMode
 import com.app.syrolia.live.SortType

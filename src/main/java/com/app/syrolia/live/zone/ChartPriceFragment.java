@@ -19,7 +19,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.wallet.Coin;
 import com.google.android.material.appbar.AppBarLayout;
 
-import di.ViewUtils;
+import app.di.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

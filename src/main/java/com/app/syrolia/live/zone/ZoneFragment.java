@@ -26,7 +26,7 @@ import com.app.syrolia.live.SortMode;
 import com.app.syrolia.live.SortType;
 import com.google.android.material.appbar.AppBarLayout;
 
-import di.ViewUtils;
+import app.di.ViewUtils;
 
 import ext.Extensions;
 

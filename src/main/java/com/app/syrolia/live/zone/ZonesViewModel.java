@@ -1,5 +1,7 @@
 package com.app.syrolia.live.zone;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -7,8 +9,6 @@ import api.ApiService;
 import app.api.Resource;
 
 import app.di.PrefDataStore;
-
-import ext.Extensions;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -32,6 +32,6 @@ public final class ZonesViewModel extends ViewModel {
         this.zonesLiveData = new MutableLiveData<>();
 
         // Start loading the zones in the view model's coroutine scope
-        BuildersKt.n(Extensions.getViewModelScope(this), Dispatchers.c, 0, new ZonesLoader(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ZonesLoader(this));
     }
 }

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Entry-point marker of the fragment component; it has no members.
+ */
+public interface NetworkRefreshListener {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Entry-point marker of the fragment component; it has no members.
+ */
+public interface CallbackListener {
+}

@@ -1,0 +1,148 @@
+// Replacement for the exchange backend, which can't be had here: market routes of the stub server -
+// prices, market lists, order book depth, coin lists (hot, market cap, new, gainers/losers, zones),
+// news and notices, and spot orders (place, list open, cancel).
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import static stubs.server.StubServer.ApiError;
+import static stubs.server.StubServer.Req;
+import static stubs.server.StubServer.m;
+
+final class MarketRoutes {
+    private final StubServer srv;
+    private final Store st;
+
+    MarketRoutes(StubServer srv) { this.srv = srv; this.st = srv.store; }
+
+    void register() {
+        srv.get("v2/core/coins/price", false, this::prices);
+        srv.get("v2/core/market/list", false, this::marketList);
+        srv.get("v2/core/market/depth", false, this::depth);
+        srv.get("v2/core/coins/hot/list", false, r -> coinList(c -> c.get("hot").getAsBoolean(), null));
+        srv.get("v2/core/coins/marketcap/list", false, r -> coinList(c -> c.get("cap").getAsLong() > 0,
+                Comparator.comparingLong((JsonObject c) -> c.get("cap").getAsLong()).reversed()));
+        srv.get("v2/core/coins/new/list", false, r -> coinList(c -> c.get("new").getAsBoolean(), null));
+        srv.get("v2/core/coins/gainers_losers/list", false, this::gainers);
+        srv.get("v2/core/coins/zone/list", false, this::zones);
+        srv.get("v2/core/news/list", false, r -> st.data.getAsJsonArray("news"));
+        srv.post("v2/core/notice/list", false, r -> m("update", st.data.getAsJsonObject("version"), "notices", st.data.getAsJsonArray("notices")));
+        srv.get("v2/market/orders/openorders/list", true, this::openOrders);
+        srv.post("v2/market/orders/openorders/cancel", true, this::cancel);
+        // Placing orders has no path in the app's source (createOrder/createMarketOrder): these are this server's.
+        srv.post("v2/market/orders/buy", true, r -> place(r, "buy"));
+        srv.post("v2/market/orders/sell", true, r -> place(r, "sell"));
+    }
+
+    /** First key "D" = toman per USDT, then lower-case symbol -> USD price. */
+    private Object prices(Req r) {
+        Map<String, String> p = m();
+        p.put("D", Store.str(st.usdtTmn()));
+        for (String sym : st.coins.keySet()) if (!sym.equals("TMN")) p.put(sym.toLowerCase(), Store.str(st.usd(sym)));
+        return p;
+    }
+
+    private Object marketList(Req r) {
+        Map<String, List<Object>> out = m("TMN", new ArrayList<>(), "USDT", new ArrayList<>());
+        for (String pair : st.markets.keySet()) {
+            String base = Store.base(pair), quote = Store.quote(pair);
+            out.get(quote).add(m("pair", pair, "symbol", base, "name", st.coin(base).get("name").getAsString(),
+                    "price", Store.str(st.price(pair)), "percent", st.percent(pair), "ticker", String.valueOf(st.ticker(pair)),
+                    "step", String.valueOf(st.step(pair)), "period", "24", "type", quote));
+        }
+        return out;
+    }
+
+    /** pair -> book levels summed per price from the open orders, best first. */
+    private Object depth(Req r) {
+        Map<String, Object> out = m();
+        for (String pair : st.markets.keySet()) {
+            Map<String, Object> last = st.lastTrade.get(pair);
+            if (last == null) last = m("price", Store.str(st.price(pair)), "amount", "0", "side", "", "timestamp", "");
+            out.put(pair, m("symbol", Store.base(pair), "pair", pair, "step", String.valueOf(st.step(pair)),
+                    "ticker", String.valueOf(st.ticker(pair)), "buy", levels(pair, "buy"), "sale", levels(pair, "sell"),
+                    "lastTransaction", last, "percent", st.percent(pair), "price", Store.str(st.price(pair))));
+        }
+        return out;
+    }
+
+    private List<List<String>> levels(String pair, String side) {
+        Map<BigDecimal, BigDecimal> sum = new TreeMap<>(side.equals("buy") ? Comparator.<BigDecimal>reverseOrder() : Comparator.<BigDecimal>naturalOrder());
+        for (Store.Order o : st.side(pair, side)) sum.merge(o.price, o.left(), BigDecimal::add);
+        List<List<String>> out = new ArrayList<>();
+        sum.forEach((p, a) -> out.add(List.of(Store.str(p), Store.str(a))));
+        return out;
+    }
+
+    private Map<String, Object> hotCoin(JsonObject c, int rank) {
+        String sym = c.get("symbol").getAsString();
+        String tmn = st.markets.containsKey(sym + "_TMN") ? Store.str(st.price(sym + "_TMN")) : "0";
+        return m("symbol", sym, "name", c.get("name").getAsString(), "price", Store.str(st.usd(sym)), "percent", st.coinPercent(sym),
+                "rate", String.valueOf(rank), "period", "24", "chart", "", "popular", c.get("popular").getAsBoolean(),
+                "abbreviation", sym, "tmn", tmn);
+    }
+
+    private List<Object> coinList(java.util.function.Predicate<JsonObject> keep, Comparator<JsonObject> order) {
+        List<JsonObject> cs = new ArrayList<>();
+        for (JsonObject c : st.coins.values()) if (!c.get("symbol").getAsString().equals("TMN") && keep.test(c)) cs.add(c);
+        if (order != null) cs.sort(order);
+        List<Object> out = new ArrayList<>();
+        for (JsonObject c : cs) out.add(hotCoin(c, out.size() + 1));
+        return out;
+    }
+
+    private Object gainers(Req r) {
+        List<Object> all = coinList(c -> true, null), up = new ArrayList<>(), down = new ArrayList<>();
+        all.sort(Comparator.comparing(o -> -Double.parseDouble((String) ((Map<?, ?>) o).get("percent"))));
+        for (Object o : all) (Double.parseDouble((String) ((Map<?, ?>) o).get("percent")) >= 0 ? up : down).add(o);
+        java.util.Collections.reverse(down);
+        return m("gainers", up, "losers", down);
+    }
+
+    private Object zones(Req r) {
+        Map<String, List<Object>> out = new TreeMap<>();
+        int rank = 0;
+        for (JsonObject c : st.coins.values()) {
+            rank++;
+            for (JsonElement z : c.getAsJsonArray("zones")) out.computeIfAbsent(z.getAsString(), k -> new ArrayList<>()).add(hotCoin(c, rank));
+        }
+        return out;
+    }
+
+    static Map<String, Object> openOrder(Store.Order o) {
+        return m("id", o.id, "side", o.side, "timestamp", String.valueOf(o.ts), "ts", String.valueOf(o.ts),
+                "amount", Store.str(o.amount), "price", Store.str(o.price), "filled", Store.str(o.filled), "market", o.pair,
+                "order_type", o.type, "stop_price", "0", "condition_price", "0");
+    }
+
+    private Object openOrders(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Store.Order o : st.book) if (o.user == r.user) out.add(0, openOrder(o));
+        return out;
+    }
+
+    private Object cancel(Req r) {
+        String id = r.req("order_id"), side = r.s("side");
+        for (Store.Order o : st.book)
+            if (o.user == r.user && o.id.equals(id) && (side == null || side.equalsIgnoreCase(o.side))) {
+                st.finish(o);
+                return new StubServer.Reply("order_cancelled", null);
+            }
+        throw new ApiError("order_not_found");
+    }
+
+    /** Form market (e.g. BTC_TMN), amount (base coin), price (absent = market order); data = order id. */
+    private Object place(Req r, String side) {
+        BigDecimal price = r.s("price") == null ? null : r.num("price");
+        Store.Order o = st.place(r.user, r.req("market"), side, price, r.num("amount"));
+        return new StubServer.Reply(o.left().signum() == 0 ? "order_filled" : o.type.equals("market") ? "order_partially_filled" : "order_placed", o.id);
+    }
+}

@@ -1,0 +1,214 @@
+// Replacement for the exchange backend, which can't be had here: the stub server's other routes -
+// staking (plans, subscribe, redeem, current/finished history, earnings), notifications and the FCM
+// token, reminders, referral codes, the club, rank reports and support tickets.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static stubs.server.StubServer.ApiError;
+import static stubs.server.StubServer.Reply;
+import static stubs.server.StubServer.Req;
+import static stubs.server.StubServer.m;
+
+final class MoreRoutes {
+    private final StubServer srv;
+    private final Store st;
+
+    MoreRoutes(StubServer srv) { this.srv = srv; this.st = srv.store; }
+
+    void register() {
+        srv.post("v2/users/notification/list", true, this::notifications);
+        srv.post("v2/users/notification/update", true, r -> { r.user.fcmToken = r.req("token"); return new Reply("token_saved", null); });
+        srv.post("v2/users/reminder/stake/add", true, this::stakeReminder);
+        srv.post("v2/users/wallets/stake/info", true, this::stakeInfo);
+        srv.post("v2/users/wallets/stake/add", true, this::stakeAdd);
+        srv.post("v2/users/wallets/stake/update", true, this::stakeRedeem);
+        srv.post("v2/users/wallets/stake/history/current/list", true, r -> staked(r, Set.of("NEW", "PENDING")));
+        srv.post("v2/users/wallets/stake/history/finished/list", true, r -> staked(r, Set.of("FINISHED", "REDEEMED")));
+        srv.post("v2/users/wallets/stake/earns/list", true, this::earns);
+        srv.get("v2/users/referral/info", true, this::referral);
+        srv.post("v2/users/referral/add", true, this::referralAdd);
+        srv.post("v2/users/club/list", true, this::club);
+        srv.post("v2/collect/rank/add", true, r -> { r.user.ranks.add(m("t", r.s("t"), "r", r.req("r"), "s", r.s("s"), "timestamp", String.valueOf(Store.now()))); return new Reply("saved", null); });
+        // Tickets have no path in the app's source (getTickets/createTicket/getTicketDetails/replyTicket): these are this server's.
+        srv.get("v2/users/tickets/list", true, r -> r.user.tickets);
+        srv.post("v2/users/tickets/add", true, this::ticketAdd);
+        srv.post("v2/users/tickets/details", true, r -> m("details", Store.find(r.user.tickets, r.req("id"), "ticket_not_found"), "messages", r.user.ticketMessages.get(r.req("id"))));
+        srv.post("v2/users/tickets/reply", true, this::ticketReply);
+    }
+
+    /** Lists the notifications as they were, then marks them seen. */
+    private Object notifications(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> n : r.user.notifications) { out.add(new LinkedHashMap<>(n)); n.put("seen", "1"); }
+        return out;
+    }
+
+    private JsonObject plan(String id) {
+        for (JsonElement p : st.data.getAsJsonArray("staking")) if (p.getAsJsonObject().get("id").getAsString().equals(id)) return p.getAsJsonObject();
+        return null;
+    }
+
+    private Object stakeReminder(Req r) {
+        JsonObject p = plan(r.req("id"));
+        if (p == null) throw new ApiError("plan_not_found");
+        r.user.reminders.add(m("id", st.nextId(), "type", "stake", "plan", r.req("id"), "timestamp", String.valueOf(Store.now())));
+        return new Reply("reminder_added", null);
+    }
+
+    /** Amount staked in a plan by one user (or everyone, u null) and still running. */
+    private BigDecimal used(Store.User u, String planId) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Store.User x : u == null ? st.users.values() : List.of(u))
+            for (Map<String, Object> s : x.stakes)
+                if (planId.equals(s.get("_plan")) && Set.of("NEW", "PENDING").contains(s.get("status"))) sum = sum.add(Store.num(s.get("amount")));
+        return sum;
+    }
+
+    /** Start of a new stake: the next day boundary plus the plan's delay; end after its duration (locked plans). */
+    private static long[] period(JsonObject p) {
+        long start = (Store.now() / 86400 + 1) * 86400 + Long.parseLong(p.get("startDelay").getAsString());
+        return new long[]{start, start + Long.parseLong(p.get("duration").getAsString()) * 86400};
+    }
+
+    /** coin -> its plans, with this user's used amount and the dates a subscription made now would get. */
+    private Object stakeInfo(Req r) {
+        Map<String, List<Object>> out = new LinkedHashMap<>();
+        for (JsonElement e : st.data.getAsJsonArray("staking")) {
+            JsonObject p = e.getAsJsonObject();
+            Map<String, Object> info = m();
+            p.entrySet().forEach(kv -> info.put(kv.getKey(), kv.getValue().getAsString()));
+            info.put("used", Store.str(used(r.user, p.get("id").getAsString())));
+            info.put("endTime", "FLEXIBLE".equals(p.get("type").getAsString()) ? "" : String.valueOf(period(p)[1]));
+            info.put("timestamp", String.valueOf(Store.now()));
+            out.computeIfAbsent(p.get("coin").getAsString(), k -> new ArrayList<>()).add(info);
+        }
+        return out;
+    }
+
+    private Object stakeAdd(Req r) {
+        Store.User u = r.user;
+        String id = r.s("id"), amountText = r.s("amount");
+        if (plan(id) == null && plan(amountText) != null) { String t = id; id = amountText; amountText = t; }  // the app may send them swapped
+        JsonObject p = plan(id);
+        if (p == null) throw new ApiError("plan_not_found");
+        if (!"1".equals(p.get("enable").getAsString())) throw new ApiError("plan_disabled");
+        if (amountText == null) throw new ApiError("amount_required");
+        BigDecimal amount;
+        try { amount = new BigDecimal(amountText); } catch (NumberFormatException e) { throw new ApiError("amount_required"); }
+        String coin = p.get("coin").getAsString();
+        if (amount.compareTo(Store.dec(p, "minimum")) < 0) throw new ApiError("minimum_stake_error", p.get("minimum").getAsString());
+        if (amount.remainder(Store.dec(p, "stepSize")).signum() != 0) throw new ApiError("step_stake_error", p.get("stepSize").getAsString());
+        if (used(u, id).add(amount).compareTo(Store.dec(p, "maximum")) > 0 || used(null, id).add(amount).compareTo(Store.dec(p, "capacity")) > 0)
+            throw new ApiError("maximum_stake_error");
+        st.debit(u, coin, amount);
+        long[] t = period(p);
+        boolean flexible = "FLEXIBLE".equals(p.get("type").getAsString());
+        String sid = st.nextId();
+        u.stakes.add(0, m("id", sid, "coin", coin, "amount", Store.str(amount), "status", "NEW", "type", p.get("type").getAsString(),
+                "apy", p.get("apy").getAsString(), "interest", "0", "duration", p.get("duration").getAsString(), "startTime", String.valueOf(t[0]),
+                "endTime", flexible ? "" : String.valueOf(t[1]), "payTime", String.valueOf(t[0] + 86400), "deliverTime", "", "cancelTime", "",
+                "purchaseTime", String.valueOf(Store.now()), "_plan", id, "_paid", 0, "_endDelay", p.get("endDelay").getAsString()));
+        st.notify(u, "Staked " + Store.str(amount) + " " + coin + " in " + p.get("name").getAsString());
+        return new Reply("stake_added", sid);
+    }
+
+    /** Redeems a stake that hasn't finished: the amount goes back to the balance. */
+    private Object stakeRedeem(Req r) {
+        st.settle(r.user);
+        Map<String, Object> s = Store.find(r.user.stakes, r.req("id"), "stake_not_found");
+        if (!Set.of("NEW", "PENDING").contains(s.get("status"))) throw new ApiError("stake_not_redeemable");
+        s.put("status", "REDEEMED");
+        s.put("cancelTime", String.valueOf(Store.now()));
+        st.credit(r.user, (String) s.get("coin"), Store.num(s.get("amount")));
+        return new Reply("stake_redeemed", null);
+    }
+
+    /** The history filter form: status, currency, start, end (seconds or milliseconds). */
+    private static boolean matches(Req r, Map<String, Object> rec, String coinKey, String timeKey) {
+        long t = Long.parseLong((String) rec.get(timeKey));
+        return (r.s("status") == null || r.s("status").equalsIgnoreCase((String) rec.get("status")))
+                && (r.s("currency") == null || r.s("currency").equalsIgnoreCase((String) rec.get(coinKey)))
+                && (r.s("start") == null || t >= seconds(r.s("start"))) && (r.s("end") == null || t <= seconds(r.s("end")));
+    }
+
+    private static long seconds(String v) {
+        try { long x = Long.parseLong(v); return x > 100_000_000_000L ? x / 1000 : x; } catch (NumberFormatException e) { throw new ApiError("invalid_date"); }
+    }
+
+    private Object staked(Req r, Set<String> statuses) {
+        st.settle(r.user);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> s : r.user.stakes)
+            if (statuses.contains(s.get("status")) && matches(r, s, "coin", "purchaseTime")) out.add(Store.pub(s));
+        return out;
+    }
+
+    private Object earns(Req r) {
+        st.settle(r.user);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> e : r.user.earns) if (matches(r, e, "currency", "date")) out.add(Store.pub(e));
+        return out;
+    }
+
+    /** A new invite code: rate = the referrer's part of the fee share in percent, the rest is the invitee's kickback. */
+    static Map<String, Object> addInviteCode(Store st, Store.User u, int rate) {
+        if (rate < 0 || rate > 100) throw new ApiError("invalid_rate");
+        if (u.inviteCodes.size() >= st.data.getAsJsonObject("referral").get("max_codes").getAsInt()) throw new ApiError("max_codes_reached");
+        String code;
+        do { code = Long.toString(st.rnd.nextLong() & Long.MAX_VALUE, 36).substring(0, 8).toUpperCase(); } while (st.inviteCodes.containsKey(code));
+        Map<String, Object> c = m("kickback_rate", String.valueOf(100 - rate), "referral_rate", String.valueOf(rate), "code", code, "hit", "0");
+        u.inviteCodes.add(c);
+        st.inviteCodes.put(code, c);
+        st.inviteOwners.put(code, u);
+        return c;
+    }
+
+    private Object referral(Req r) {
+        Store.User u = r.user;
+        Map<String, Object> earnings = m();
+        u.refEarnings.forEach((sym, amt) -> earnings.put(sym, m("amount", Store.str(amt), "unit", sym)));
+        int max = st.data.getAsJsonObject("referral").get("max_codes").getAsInt();
+        return m("users_count", u.referredCount, "codes", m("remaining", max - u.inviteCodes.size(), "invite_codes", u.inviteCodes), "earnings", earnings);
+    }
+
+    private Object referralAdd(Req r) {
+        int rate;
+        try { rate = Integer.parseInt(r.req("rate")); } catch (NumberFormatException e) { throw new ApiError("invalid_rate"); }
+        return addInviteCode(st, r.user, rate);
+    }
+
+    /** The club catalogue with the user's points and lottery chances. */
+    private Object club(Req r) {
+        JsonObject c = st.data.getAsJsonObject("club");
+        JsonObject lottery = c.getAsJsonObject("lottery").deepCopy();
+        int chances = Math.min(lottery.get("maxChance").getAsInt(), r.user.points / lottery.get("chancePoint").getAsInt());
+        lottery.addProperty("chance", String.valueOf(chances));
+        return m("current_point", String.valueOf(r.user.points), "lottery", lottery, "gain", c.getAsJsonArray("gain"), "spend", c.getAsJsonArray("spend"));
+    }
+
+    private Object ticketAdd(Req r) {
+        String id = st.nextId(), now = String.valueOf(Store.now());
+        Map<String, Object> t = m("id", id, "subject", r.req("subject"), "section", r.req("section"), "priority", r.req("priority"), "state", "open", "timestamp", now);
+        String body = r.req("body");
+        r.user.tickets.add(0, t);
+        r.user.ticketMessages.put(id, new ArrayList<>(List.of(m("side", "user", "msg", body, "timestamp", now))));
+        return t;
+    }
+
+    private Object ticketReply(Req r) {
+        Map<String, Object> t = Store.find(r.user.tickets, r.req("id"), "ticket_not_found");
+        if ("closed".equals(t.get("state"))) throw new ApiError("ticket_closed");
+        r.user.ticketMessages.get(r.req("id")).add(m("side", "user", "msg", r.req("body"), "timestamp", String.valueOf(Store.now())));
+        t.put("state", "open");
+        return new Reply("reply_added", null);
+    }
+}
