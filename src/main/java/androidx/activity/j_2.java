@@ -21,7 +21,7 @@ import app.syrolia.ui.MarketPickerDialog;
 import app.exchange.ui.PriceFromTask;
 import app.header.ScreenHeaderBinding;
 import app.tabs.LiveHostFragment;
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 import market.MarketFragment;
 

@@ -100,7 +100,7 @@ public final class LiveDataObserver implements Observer {
                             User user = (User) userData.d;
                             Intrinsics.checkNotNullParameter(user, "user");
                             ActionRegisterToCode action = new ActionRegisterToCode(user);
-                            app.ui.utils.ViewUtils.findNavController(registerFragment).navigate(action);
+                            ViewUtils.findNavController(registerFragment).navigate(action);
                         }
                         // Resetting the result to LOADING after success means a later redelivery
                         // of the last value, such as when the view is observed again, finds
@@ -390,7 +390,7 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(viewModel);
                 // The view model receives the symbol in uppercase, the same form used in the TMN
                 // checks above.
-                ke.b_2.n(app.ui.utils.ViewUtils.getViewModelCoroutineScope(viewModel), Dispatchers.c, 0, new LoadBalanceCoroutine(viewModel, loadSymbol, null), 2);
+                ke.b_2.n(ViewUtils.getViewModelCoroutineScope(viewModel), Dispatchers.c, 0, new LoadBalanceCoroutine(viewModel, loadSymbol, null), 2);
                 // The blocked amount comes from the navigation args, not from the emitted item, so
                 // it stays fixed while the emitted amount changes. A null or empty value shows as
                 // zero. A non-numeric value makes BigDecimal throw NumberFormatException.

@@ -16,7 +16,7 @@ import app.exchange.ui.ExchangeAdapter;
 import kotlin.jvm.internal.Ref.IntRef;
 import app.staking.ui.StakingInfoAdapter;
 import app.trade.DeleteAnnouncementCoroutine;
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 import app.views.EmptyStateBinding;
 
 import java.util.List;

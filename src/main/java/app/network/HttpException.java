@@ -8,6 +8,6 @@ import retrofit2.Response;
 public final class HttpException extends RuntimeException {
 
     public HttpException(Response response) {
-        super("HTTP " + response.code + ": " + ((Object) response.message));
+        super("HTTP " + response.code() + ": " + ((Object) response.message()));
     }
 }

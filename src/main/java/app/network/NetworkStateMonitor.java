@@ -46,7 +46,7 @@ public final class NetworkStateMonitor implements NetworkMonitor {
         boolean isConnected = false;
 
         Network[] networks = monitor.connectivityManager.getAllNetworks();
-        Intrinsics.checkNotNullValue(networks, "connectivityManager.allNetworks");
+        Intrinsics.checkNotNullExpressionValue(networks, "connectivityManager.allNetworks");
 
         for (Network network2 : networks) {
             boolean isNetworkConnected;
@@ -55,7 +55,7 @@ public final class NetworkStateMonitor implements NetworkMonitor {
             if (Intrinsics.areEqual(network2, network)) {
                 isNetworkConnected = isNetworkConnectedNow;
             } else {
-                Intrinsics.checkNotNullValue(network2, "it");
+                Intrinsics.checkNotNullExpressionValue(network2, "it");
                 NetworkCapabilities networkCapabilities = monitor.connectivityManager.getNetworkCapabilities(network2);
                 isNetworkConnected = (networkCapabilities != null) && networkCapabilities.hasCapability(12);
             }
@@ -75,12 +75,12 @@ public final class NetworkStateMonitor implements NetworkMonitor {
     public final boolean isConnected() {
         boolean z;
         Network[] allNetworks = this.connectivityManager.getAllNetworks();
-        Intrinsics.checkNotNullValue(allNetworks, "connectivityManager.allNetworks");
+        Intrinsics.checkNotNullExpressionValue(allNetworks, "connectivityManager.allNetworks");
 
         boolean isConnected = false;
         // Unlike notifyNetworkChanged, every network is judged only by its current capabilities.
         for (Network network : allNetworks) {
-            Intrinsics.checkNotNullValue(network, "it");
+            Intrinsics.checkNotNullExpressionValue(network, "it");
             NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(network);
             if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                 z = true;

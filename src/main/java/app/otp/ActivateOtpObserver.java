@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * One observer class serves two of ActivateOtpFragment's LiveData streams, and kind picks the

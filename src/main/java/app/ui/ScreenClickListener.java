@@ -27,7 +27,7 @@ import extensions.KtxExtensions;
 import app.auth.fragments.ChangeMobileFragment;
 import app.auth.fragments.VerifyCodeAction;
 import app.staking.ui.StakingInfoAdapter;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 import java.util.regex.Pattern;
 

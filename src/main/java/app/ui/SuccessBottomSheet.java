@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import actions.ActionClickListener;
 import app.binding.FragmentSuccessBinding;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

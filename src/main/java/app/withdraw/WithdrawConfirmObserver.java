@@ -12,7 +12,7 @@ import app.binding.FragmentWithdrawConfirmBinding;
 import com.app.syrolia.R;
 import com.app.syrolia.api.Response;
 import com.app.syrolia.withdraw.WithdrawConfirmFragment;
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 import java.util.List;
 

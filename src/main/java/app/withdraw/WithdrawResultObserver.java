@@ -8,7 +8,7 @@ import com.app.syrolia.withdraw.WithdrawFragment;
 
 import java.util.Map;
 
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * kind 0 receives a Boolean; any other kind receives an AddWithdraw.

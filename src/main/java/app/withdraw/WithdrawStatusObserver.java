@@ -7,7 +7,7 @@ import com.app.syrolia.withdraw.WithdrawFragment;
 
 import listener.FilterFragmentRef;
 import app.syrolia.ui.ConfirmDialogFragment;
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * kind 0 receives a title string; any other kind receives a Boolean.

@@ -14,7 +14,7 @@ import com.app.syrolia.api.Response;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.withdraw.AddWithdraw;
 import com.app.syrolia.withdraw.WithdrawFragment;
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 import java.util.Map;
 import java.util.Set;

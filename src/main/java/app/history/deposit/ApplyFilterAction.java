@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Closes the filter screen and applies the chosen filter.

@@ -38,7 +38,7 @@ import androidx.navigation.fragment.FragmentKt;
 import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
 
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Lists deposit entries from GiftsViewModel and opens the filter screen. The layout itself is

@@ -20,7 +20,7 @@ import layout.LayoutInflaterHelper;
 import app.syrolia.ui.ClickHandler;
 import app.syrolia.ui.SpendDiffCallback;
 
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Shows Gift rows in a list. ListAdapter does the diffing, so submitting a new list rebinds only

@@ -9,7 +9,7 @@ import com.app.syrolia.api.Status
 import com.app.syrolia.staking.StakeSubscribeViewModel
 import app.syrolia.ui.NoInternetException
 import kotlinx.coroutines.launch
-import utils.handleError
+import app.di.handleError
 
 // A "timeout" message is shown as a failed connection
 private fun errorResource(message: String): Resource<Response> =

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import com.app.syrolia.BelveNorFragment;
 
 import app.binding.CoordinatorBinding;
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 public final class BelveNorWebViewClient extends WebViewClient {
     public final BelveNorFragment fragment;

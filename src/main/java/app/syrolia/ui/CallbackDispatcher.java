@@ -16,7 +16,7 @@ import app.favorite.FavoriteFragment;
 import app.live.LiveRefreshCoroutine;
 import app.order.ui.OrdersFragment;
 import app.trade.TradeUpdateCoroutine;
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 import app.wallet.ui.BalanceFinanceCoroutine;
 import app.wallet.ui.BalanceSymbolCoroutine;
 import com.app.syrolia.HomeFragment;

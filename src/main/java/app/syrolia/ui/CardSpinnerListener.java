@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import adapter.CardSpinnerAdapter;
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 import com.app.syrolia.WithdrawTmnFragment;
 
 /**

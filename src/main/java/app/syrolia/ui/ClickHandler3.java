@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 
 import app.bank.addcard.CardAdapter;
-import app.syrolia.util.ViewUtils;
+import app.di.ViewUtils;
 import app.exchangelist.ExchangeListAdapter;
 import app.order.ui.OrderSideCoroutine;
 import app.order.ui.TradeAdapter;

@@ -10,7 +10,7 @@ import app.ui.WarningSheet;
 
 import app.staking.ui.StakingInfoAdapter;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 import com.app.syrolia.alarm.AlarmFragment;
 import com.app.syrolia.auth.AuthCodeFragment;

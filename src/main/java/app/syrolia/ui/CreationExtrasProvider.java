@@ -21,8 +21,8 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
      * CreationExtras.Empty, so this never returns null.
      */
     @Override
-    public final Object p() {
-        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.b(this.owner$delegate);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -1,6 +1,5 @@
 package app.syrolia.ui;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,7 +19,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         CreationExtras creationExtras;
         CreationExtras creationExtras2;
-        ViewModelStoreOwner owner2 = FragmentViewModelLazyKt.b(this.owner);
+        ViewModelStoreOwner owner2 = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
         if (hasDefaultViewModelProviderFactory == null) {
             creationExtras = null;

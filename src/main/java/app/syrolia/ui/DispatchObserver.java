@@ -48,7 +48,7 @@ import app.staking.ui.CurrentStakedHistoryFragment;
 import app.staking.ui.StakeEarnsFragment;
 import app.ui.popup.TaskRunner;
 import unnamed.CardSpinnerAdapter;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 import values.ValueCallback;
 import app.withdraw.ui.WithdrawListFragment;
 import app.zone.ZonesFragment;

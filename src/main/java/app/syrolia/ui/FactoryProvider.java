@@ -25,8 +25,8 @@ public final class FactoryProvider extends Lambda implements Function0 {
      * RankSheetBase. Both paths return a non-null factory.
      */
     @Override
-    public final Object p() {
-        ViewModelStoreOwner owner = androidx.fragment.app.q0_2.b(this.owner$delegate);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.app.syrolia.HomeFragment
 import com.app.syrolia.api.Status
-import common.showError
+import app.di.showError
 import app.api.Resource
 
 /**

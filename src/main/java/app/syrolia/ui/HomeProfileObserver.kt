@@ -13,10 +13,10 @@ import com.app.syrolia.R
 import com.app.syrolia.api.Status
 import com.app.syrolia.auth.ProfileResponse
 import com.app.syrolia.util.G
-import common.dpToPx
-import common.formatNumber
-import common.loadingOf
-import common.showError
+import app.di.dpToPx
+import app.di.formatNumber
+import app.di.loadingOf
+import app.di.showError
 import app.api.Resource
 
 @SuppressLint("SetTextI18n")

@@ -15,7 +15,7 @@ import app.api.Resource
 fun LevelViewModel.getLimitations() = viewModelScope.launch {
     try {
         val response = apiService.getLimitations(prefDataStore.getToken())
-        if (response.isSuccess)
+        if (response.isSuccess())
             limitations.postValue(Resource(Status.SUCCESS, response.data, null))
         else
             limitations.postValue(Resource(Status.ERROR, null, when (val errorMessage = response.message) {

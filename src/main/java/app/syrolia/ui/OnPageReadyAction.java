@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.app.syrolia.BelveNorFragment;
 
 import app.binding.CoordinatorBinding;
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 public final class OnPageReadyAction extends Lambda implements Function0 {
     public final BelveNorFragment fragment;

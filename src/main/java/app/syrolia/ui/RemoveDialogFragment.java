@@ -20,7 +20,7 @@ import com.app.syrolia.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.DialogBinding;
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 public final class RemoveDialogFragment extends SheetBase implements View.OnClickListener {
     public HomeTabConfigurator home;

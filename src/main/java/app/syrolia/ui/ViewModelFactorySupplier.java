@@ -1,7 +1,6 @@
 package app.syrolia.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -22,7 +21,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     public final Object invoke() {
         ViewModelProvider.Factory factory;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        ViewModelStoreOwner owner2 = FragmentViewModelLazyKt.b(this.owner);
+        ViewModelStoreOwner owner2 = (ViewModelStoreOwner) this.owner.getValue();
         if (owner2 instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner2;
         } else {

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewModelStoreHelper {
     /**
-     * Forces the lazy on first use; str is passed to Intrinsics.f along with the store.
+     * Forces the lazy on first use; str is the message of the null check on the store.
      */
     public static ViewModelStore getViewModelStore(Lazy lazy, String str) {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
-        Intrinsics.f(viewModelStore, str);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, str);
         return viewModelStore;
     }
 }

@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
    }
 
     @Override
-    public final Object p() {
-        return (ViewModelStoreOwner)this.provider.p();
+    public final Object invoke() {
+        return (ViewModelStoreOwner)this.provider.invoke();
    }
 }

@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
    }
 
     @Override
-    public final Object p() {
-        return androidx.fragment.app.q0_2.a(this.owner$delegate, "owner.viewModelStore");
+    public final Object invoke() {
+        return ViewModelStoreHelper.getViewModelStore(this.owner$delegate, "owner.viewModelStore");
    }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import adapter.CardSpinnerAdapter;
 import app.api.Resource;
 import app.binding.FragmentWithdrawTmnBinding;
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 import com.app.syrolia.R;
 import com.app.syrolia.WithdrawTmnFragment;
 import com.app.syrolia.api.Response;

@@ -55,7 +55,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.trade.MarketDepthFragment;
 
-import util.ViewExtensions;
+import app.di.ViewUtils;
 
 import video.PlaybackListener;
 
@@ -111,7 +111,7 @@ public final class TaskRunner implements Runnable {
             case 3: {
                 DepositListFragment fragment = (DepositListFragment) this.arg1;
                 Resource resource = (Resource) this.arg2;
-                ViewExtensions.hide(fragment.binding.progress);
+                ViewUtils.hide(fragment.binding.progress);
                 View notFound = fragment.binding.notFound.getRoot();
                 DepositResponse response = (DepositResponse) resource.data;
                 List<Deposit> deposits;
@@ -119,7 +119,7 @@ public final class TaskRunner implements Runnable {
                 // deposit list; a null response, a null list or a non-empty list hides it.
                 boolean empty = response != null && (deposits = response.getDeposits()) != null && deposits.isEmpty();
                 notFound.setVisibility(empty ? View.VISIBLE : View.GONE);
-                ViewExtensions.loader(fragment).dismiss();
+                ViewUtils.loader(fragment).dismiss();
                 fragment.binding.list.g0(0);
                 return;
             }
@@ -136,7 +136,7 @@ public final class TaskRunner implements Runnable {
             case 5: {
                 OrdersFragment fragment = (OrdersFragment) this.arg1;
                 Resource resource = (Resource) this.arg2;
-                ViewExtensions.hide(fragment.binding.progress);
+                ViewUtils.hide(fragment.binding.progress);
                 View notFound = fragment.binding.notFound.getRoot();
                 OrderResponse response = (OrderResponse) resource.data;
                 List<Order> orders;
@@ -145,7 +145,7 @@ public final class TaskRunner implements Runnable {
                 boolean empty = response != null && (orders = response.getOrders()) != null && orders.isEmpty();
                 notFound.setVisibility(empty ? View.VISIBLE : View.GONE);
                 fragment.binding.list.g0(0);
-                ViewExtensions.loader(fragment).dismiss();
+                ViewUtils.loader(fragment).dismiss();
                 return;
             }
             case 6: {

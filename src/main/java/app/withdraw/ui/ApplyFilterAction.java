@@ -1,6 +1,6 @@
 package app.withdraw.ui;
 
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 import com.app.syrolia.history.filter.Filter;
 

@@ -3,7 +3,7 @@ package app.withdraw.ui;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.Resource;
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.withdraw.WithdrawDetailsViewModel;

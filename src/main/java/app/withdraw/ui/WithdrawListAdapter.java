@@ -20,7 +20,7 @@ import app.helpers.BindingHelpers;
 
 import app.layout.LayoutInflaterHelper;
 
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 import com.app.syrolia.R;
 import com.app.syrolia.withdraw.Withdraw;

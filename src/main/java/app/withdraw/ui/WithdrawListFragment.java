@@ -28,7 +28,7 @@ import app.exchangelist.ExchangeScreenListener;
 
 import app.ktx.KtxExtensions;
 
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 import com.app.syrolia.R;
 import com.app.syrolia.history.filter.Filter;

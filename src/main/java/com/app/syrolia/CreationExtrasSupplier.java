@@ -1,6 +1,5 @@
 package com.app.syrolia;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -25,7 +24,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // An owner that does not implement HasDefaultViewModelProviderFactory gets empty extras
         // rather than null.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
         HasDefaultViewModelProviderFactory defaultFactoryProvider =
                 (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);
         

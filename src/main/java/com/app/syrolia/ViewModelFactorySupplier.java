@@ -1,7 +1,6 @@
 package com.app.syrolia;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -25,7 +24,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
         
         HasDefaultViewModelProviderFactory defaultFactoryProvider =
                 (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);

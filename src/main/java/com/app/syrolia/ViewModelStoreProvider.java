@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.getViewModelStore2(owner, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(owner, "owner.viewModelStore");
     }
 
     public ViewModelStoreProvider(Lazy lazy) {

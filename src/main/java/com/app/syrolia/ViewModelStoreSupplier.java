@@ -17,7 +17,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // This runs when the store is requested, not at construction, so the owner is resolved
         // only when the view model is first accessed.
-        return ViewModelStoreHelper.getViewModelStore2(owner, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(owner, "owner.viewModelStore");
     }
     
     public ViewModelStoreSupplier(Lazy owner) {

@@ -50,7 +50,7 @@ import app.syrolia.ui.ClickHandler;
 import ui.FragmentClickListener;
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import app.ui.utils.ViewUtils;
+import app.di.ViewUtils;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 

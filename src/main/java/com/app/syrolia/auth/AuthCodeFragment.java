@@ -45,7 +45,7 @@ import ui.ClickHandler;
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.ResultDispatcher;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Screen for entering the code sent to the phone number from the navigation arguments. A code is

@@ -27,7 +27,7 @@ import ktx.KtxExtensions;
 
 import app.ui.NavClickListener;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Final screen of the auth flow. It shows a result message, an OK button that returns through the

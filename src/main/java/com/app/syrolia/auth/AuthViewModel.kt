@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import api.ApiService
 import app.api.Resource
 import app.di.PrefDataStore
-import utils.handleApiError
-import utils.toErrorKey
+import app.di.handleApiError
+import app.di.toErrorKey
 import tasks.AuthStartupTask
 import app.auth.fragments.AuthTimerTask
 

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings
 import app.auth.fragments.ActionBasicAuthCompleteToDepositTmn
 import app.auth.fragments.BaseBasicAuthCompleteFragment
 import app.binding.AuthProfileBinding
-import app.ui.utils.link
-import app.ui.utils.safeNavigate
+import app.di.link
+import app.di.safeNavigate
 import com.airbnb.lottie.LottieAnimationView
 import com.app.syrolia.R
 import com.app.syrolia.deposite.Networks

@@ -8,8 +8,8 @@ import api.ApiService
 import app.api.Resource
 import app.dao.ErrorDao
 import app.di.PrefDataStore
-import app.ui.utils.parseErrorMessage
-import app.ui.utils.submitError
+import app.di.parseErrorMessage
+import app.di.submitError
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import kotlinx.coroutines.Dispatchers

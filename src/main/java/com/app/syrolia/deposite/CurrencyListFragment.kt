@@ -28,12 +28,12 @@ import app.navigation3.CurrencyListFragmentArgs
 import app.navigation3.CurrencyListHiltBaseFragment
 import app.navigation3.RecentCoinAdapter
 import app.navigation3.RecentCoinListener
-import format.toColorHex
+import app.di.toColorHex
 import kotlinx.coroutines.launch
 import mappers.toNetwork
 import app.syrolia.ui.ConfirmDialogFragment
-import utils.navigateSafely
-import utils.setStatusBarColor
+import app.di.navigateSafely
+import app.di.setStatusBarColor
 
 class CurrencyListFragment : CurrencyListHiltBaseFragment(R.layout.fragment_currency_list), CoinActionListener, RecentCoinListener, View.OnClickListener, SearchView.OnQueryTextListener {
     companion object {

@@ -17,7 +17,7 @@ import app.navigation3.DedicatedFragmentArgs
 import app.navigation3.DedicatedHiltBaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.ViewUtils
+import app.di.ViewUtils
 
 /**
  * Deposit screen for one coin network. It shows the address with a QR code, or bank details when

@@ -23,10 +23,10 @@ import app.navigation3.ActionDepositStartToSelectNetwork
 import app.navigation3.DepositStartFragmentArgs
 import app.navigation3.HiltDepositStartFragment
 import app.di.PrefDataStore
-import utils.fragmentResultLiveData
-import utils.navigateTo
-import utils.runWhenReady
-import utils.show
+import app.di.fragmentResultLiveData
+import app.di.navigateTo
+import app.di.runWhenReady
+import app.di.show
 
 class DepositStartFragment
     : HiltDepositStartFragment(R.layout.fragment_deposit_start), View.OnClickListener,

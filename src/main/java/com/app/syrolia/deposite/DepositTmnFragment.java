@@ -65,7 +65,7 @@ import app.ui.InfoDialogFragment;
 import app.ui.NavClickListener;
 
 import app.di.DecimalInputFilter;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 import androidx.viewbinding.ViewBindings;
 

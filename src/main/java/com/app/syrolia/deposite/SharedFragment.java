@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.app.syrolia.R;
 
-import common.ViewUtils;
+import app.di.ViewUtils;
 
 import databinding.FragmentSharedBinding;
 

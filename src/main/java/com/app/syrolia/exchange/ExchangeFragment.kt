@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import color.toHexColor
+import app.di.toHexColor
 import com.app.syrolia.R
 import com.app.syrolia.api.Status
 import com.app.syrolia.util.G

@@ -43,7 +43,7 @@ import app.syrolia.ui.ResultDispatcher;
 import kotlin.Unit;
 
 import util.DelayedAction;
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Lock screen: the user either unlocks with biometrics or logs out. onClick handles both buttons.

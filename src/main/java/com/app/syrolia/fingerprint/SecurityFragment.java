@@ -45,7 +45,7 @@ import app.syrolia.ui.LiveDataObserver2;
 import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Security settings screen. Clicks on the password button, two-step card and the three switches

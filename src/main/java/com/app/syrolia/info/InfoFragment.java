@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding.CardBinding;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 import androidx.viewbinding.ViewBindings;
 

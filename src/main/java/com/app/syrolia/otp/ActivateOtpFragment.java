@@ -21,7 +21,7 @@ import com.app.syrolia.R;
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.LiveDataObserver2;
 
-import core.ViewUtils;
+import app.di.ViewUtils;
 
 import kotlinx.coroutines.Dispatchers;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.SettingsBinding;
 import app.syrolia.ui.ObserverDispatcher;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 import app.otp.HiltCopyOtpFragment;
 import app.ui.NavClickListener;
 import androidx.navigation.fragment.FragmentKt;

@@ -17,7 +17,7 @@ import app.syrolia.ui.ClickListenerWrapper;
 import common.LiveDataObserver;
 import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 import app.otp.HiltDeactivateOtpFragment;
 
 import androidx.viewbinding.ViewBindings;

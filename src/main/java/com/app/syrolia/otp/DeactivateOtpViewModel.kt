@@ -7,8 +7,8 @@ import com.app.syrolia.api.Status
 import com.app.syrolia.util.G
 import app.di.ApiConfig
 import app.di.PrefDataStore
-import common.report
-import common.sanitize
+import app.di.report
+import app.di.sanitize
 import app.dao.ErrorDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

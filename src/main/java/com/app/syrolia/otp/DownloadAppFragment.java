@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
 import databinding.DownloadAppBinding;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 import app.ui.NavClickListener;
 import androidx.navigation.fragment.FragmentKt;
 

@@ -11,10 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.app.syrolia.R
 import databinding.FragmentCodeBinding
-import navigation.navController
-import utils.loadingDialog
-import utils.pinText
-import utils.postDelayed
+import app.di.navController
+import app.di.loadingDialog
+import app.di.pinText
+import app.di.postDelayed
 import app.syrolia.ui.BaseFragment
 import verification.CodeFragmentArgs
 import verification.CountdownTask

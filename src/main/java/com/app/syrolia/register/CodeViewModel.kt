@@ -8,7 +8,7 @@ import com.app.syrolia.R
 import com.app.syrolia.api.Status
 import com.app.syrolia.util.G
 import app.di.PrefDataStore
-import common.ViewUtils
+import app.di.ViewUtils
 import app.dao.ErrorDao
 import im.crisp.client.Crisp
 import kotlinx.coroutines.Dispatchers

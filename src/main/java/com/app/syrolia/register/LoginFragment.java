@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Dispatchers;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Login screen with username/password login in mobile or email mode, plus Google sign-in. Every

@@ -22,7 +22,7 @@ import app.syrolia.ui.LiveDataObserver2;
 import app.syrolia.ui.BaseFragment;
 import registration.NewPassArgs;
 import registration.SubmitNewPassCoroutine;
-import util.ViewUtils;
+import app.di.ViewUtils;
 
 import com.app.syrolia.R;
 import com.google.android.material.button.MaterialButton;

@@ -59,7 +59,7 @@ import com.google.android.gms.tasks.Task;
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.ObserverDispatcher;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
 

@@ -9,7 +9,7 @@ import com.app.syrolia.db.AppDatabase
 import com.app.syrolia.util.G
 import app.di.ApiConfig
 import app.di.PrefDataStore
-import common.ViewUtils
+import app.di.ViewUtils
 import im.crisp.client.Crisp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

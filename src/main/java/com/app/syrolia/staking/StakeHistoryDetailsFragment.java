@@ -43,7 +43,7 @@ import app.syrolia.ui.ClickHandler4;
 import app.syrolia.ui.ConfirmDialogFragment;
 import app.syrolia.ui.ResultDispatcher;
 
-import utils.Extensions;
+import app.di.ViewUtils;
 
 /**
  * Detail screen for one staking record, which arrives through the navigation arguments. All views
@@ -260,11 +260,11 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
                                                                                                                     // space, then the coin symbol. For a formatted
                                                                                                                     // amount "1.25" and a three-letter symbol, the text
                                                                                                                     // is 4 + 1 + 3 = 8 characters.
-                                                                                                                    sb.append(Extensions.formatAmount(new BigDecimal(stakedItem.getAmount())));
+                                                                                                                    sb.append(ViewUtils.formatAmount(new BigDecimal(stakedItem.getAmount())));
                                                                                                                     sb.append(' ');
                                                                                                                     String coin2 = stakedItem.getCoin();
                                                                                                                     Intrinsics.checkNotNull(coin2);
-                                                                                                                    sb.append(Extensions.getCoinSymbol(coin2));
+                                                                                                                    sb.append(ViewUtils.getCoinSymbol(coin2));
                                                                                                                     amountView.setText(sb.toString());
                                                                                                                     FragmentStakeHistoryDetailsBinding binding6 = this.binding;
                                                                                                                     Objects.requireNonNull(binding6);
@@ -273,7 +273,7 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
                                                                                                                     // getCoinSymbol produced.
                                                                                                                     CharSequence text = binding6.txtAmount.getText();
                                                                                                                     Intrinsics.checkNotNullExpressionValue(text, "binding.txtAmount.text");
-                                                                                                                    int symbolStart = gg.o_2.T(text, Extensions.getCoinSymbol(stakedItem.getCoin()), 0, false, 6);
+                                                                                                                    int symbolStart = gg.o_2.T(text, ViewUtils.getCoinSymbol(stakedItem.getCoin()), 0, false, 6);
                                                                                                                     FragmentStakeHistoryDetailsBinding binding7 = this.binding;
                                                                                                                     Objects.requireNonNull(binding7);
                                                                                                                     int length = binding7.txtAmount.getText().length();
@@ -284,7 +284,7 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
                                                                                                                     // Applies the 0.5f span from symbolStart up to the
                                                                                                                     // end of the text. In the 8-character example the
                                                                                                                     // end index is 8.
-                                                                                                                    Extensions.applySpan(amountView2, 0.5f, symbolStart, length);
+                                                                                                                    ViewUtils.applySpan(amountView2, 0.5f, symbolStart, length);
                                                                                                                     FragmentStakeHistoryDetailsBinding binding9 = this.binding;
                                                                                                                     Objects.requireNonNull(binding9);
                                                                                                                     TextView statusView = binding9.txtStatus;
@@ -344,21 +344,21 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
                                                                                                                     Objects.requireNonNull(binding17);
                                                                                                                     // The purchase time is formatted without the
                                                                                                                     // null-or-empty check that the times below receive.
-                                                                                                                    binding17.txtPurchaseDate.setText(Extensions.formatDate(stakedItem.getPurchaseTime(), "Y/m/d - H:i"));
+                                                                                                                    binding17.txtPurchaseDate.setText(ViewUtils.formatDate(stakedItem.getPurchaseTime(), "Y/m/d - H:i"));
                                                                                                                     FragmentStakeHistoryDetailsBinding binding18 = this.binding;
                                                                                                                     Objects.requireNonNull(binding18);
                                                                                                                     TextView startTimeView = binding18.txtStartTime;
                                                                                                                     String startTime = stakedItem.getStartTime();
                                                                                                                     // A null or empty start time shows "-" and skips
                                                                                                                     // formatDate.
-                                                                                                                    startTimeView.setText((startTime == null || startTime.length() == 0) ? "-" : Extensions.formatDate(stakedItem.getStartTime(), "Y/m/d - H:i"));
+                                                                                                                    startTimeView.setText((startTime == null || startTime.length() == 0) ? "-" : ViewUtils.formatDate(stakedItem.getStartTime(), "Y/m/d - H:i"));
                                                                                                                     FragmentStakeHistoryDetailsBinding binding19 = this.binding;
                                                                                                                     Objects.requireNonNull(binding19);
                                                                                                                     TextView payTimeView = binding19.txtPayTime;
                                                                                                                     String payTime = stakedItem.getPayTime();
                                                                                                                     // A null or empty pay time shows a fixed text in
                                                                                                                     // place of a date.
-                                                                                                                    payTimeView.setText((payTime == null || payTime.length() == 0) ? "\u0631\u0648\u0632\u0627\u0646\u0647" : Extensions.formatDate(stakedItem.getPayTime(), "Y/m/d - H:i"));
+                                                                                                                    payTimeView.setText((payTime == null || payTime.length() == 0) ? "\u0631\u0648\u0632\u0627\u0646\u0647" : ViewUtils.formatDate(stakedItem.getPayTime(), "Y/m/d - H:i"));
                                                                                                                     String cancelTime2 = stakedItem.getCancelTime();
                                                                                                                     // For the cancel, deliver and end times, a null or
                                                                                                                     // empty value hides both the caption and the value
@@ -367,40 +367,40 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
                                                                                                                     if (cancelTime2 == null || cancelTime2.length() == 0) {
                                                                                                                         FragmentStakeHistoryDetailsBinding binding21 = this.binding;
                                                                                                                         Objects.requireNonNull(binding21);
-                                                                                                                        Extensions.hide(binding21.txtcancelTime);
+                                                                                                                        ViewUtils.hide(binding21.txtcancelTime);
                                                                                                                         FragmentStakeHistoryDetailsBinding binding22 = this.binding;
                                                                                                                         Objects.requireNonNull(binding22);
-                                                                                                                        Extensions.hide(binding22.cancelTime);
+                                                                                                                        ViewUtils.hide(binding22.cancelTime);
                                                                                                                     } else {
                                                                                                                         FragmentStakeHistoryDetailsBinding binding20 = this.binding;
                                                                                                                         Objects.requireNonNull(binding20);
-                                                                                                                        binding20.txtcancelTime.setText(Extensions.formatDate(stakedItem.getCancelTime(), "Y/m/d - H:i"));
+                                                                                                                        binding20.txtcancelTime.setText(ViewUtils.formatDate(stakedItem.getCancelTime(), "Y/m/d - H:i"));
                                                                                                                     }
                                                                                                                     String deliverTime2 = stakedItem.getDeliverTime();
                                                                                                                     if (deliverTime2 == null || deliverTime2.length() == 0) {
                                                                                                                         FragmentStakeHistoryDetailsBinding binding24 = this.binding;
                                                                                                                         Objects.requireNonNull(binding24);
-                                                                                                                        Extensions.hide(binding24.txtdeliverTime);
+                                                                                                                        ViewUtils.hide(binding24.txtdeliverTime);
                                                                                                                         FragmentStakeHistoryDetailsBinding binding25 = this.binding;
                                                                                                                         Objects.requireNonNull(binding25);
-                                                                                                                        Extensions.hide(binding25.deliverTime);
+                                                                                                                        ViewUtils.hide(binding25.deliverTime);
                                                                                                                     } else {
                                                                                                                         FragmentStakeHistoryDetailsBinding binding23 = this.binding;
                                                                                                                         Objects.requireNonNull(binding23);
-                                                                                                                        binding23.txtdeliverTime.setText(Extensions.formatDate(stakedItem.getDeliverTime(), "Y/m/d - H:i"));
+                                                                                                                        binding23.txtdeliverTime.setText(ViewUtils.formatDate(stakedItem.getDeliverTime(), "Y/m/d - H:i"));
                                                                                                                     }
                                                                                                                     String endTime2 = stakedItem.getEndTime();
                                                                                                                     if (endTime2 == null || endTime2.length() == 0) {
                                                                                                                         FragmentStakeHistoryDetailsBinding binding27 = this.binding;
                                                                                                                         Objects.requireNonNull(binding27);
-                                                                                                                        Extensions.hide(binding27.txtEndTime);
+                                                                                                                        ViewUtils.hide(binding27.txtEndTime);
                                                                                                                         FragmentStakeHistoryDetailsBinding binding28 = this.binding;
                                                                                                                         Objects.requireNonNull(binding28);
-                                                                                                                        Extensions.hide(binding28.endTime);
+                                                                                                                        ViewUtils.hide(binding28.endTime);
                                                                                                                     } else {
                                                                                                                         FragmentStakeHistoryDetailsBinding binding26 = this.binding;
                                                                                                                         Objects.requireNonNull(binding26);
-                                                                                                                        binding26.txtEndTime.setText(Extensions.formatDate(stakedItem.getEndTime(), "Y/m/d - H:i"));
+                                                                                                                        binding26.txtEndTime.setText(ViewUtils.formatDate(stakedItem.getEndTime(), "Y/m/d - H:i"));
                                                                                                                     }
                                                                                                                     // Redeem is offered only for NEW or PENDING records.
                                                                                                                     // For any other status the button is hidden, so
@@ -409,7 +409,7 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
                                                                                                                     if (!(Intrinsics.areEqual(stakedItem.getStatus(), StakeStatus.NEW.getValue()) || Intrinsics.areEqual(stakedItem.getStatus(), StakeStatus.PENDING.getValue()))) {
                                                                                                                         FragmentStakeHistoryDetailsBinding binding29 = this.binding;
                                                                                                                         Objects.requireNonNull(binding29);
-                                                                                                                        Extensions.hide(binding29.btnRedeem);
+                                                                                                                        ViewUtils.hide(binding29.btnRedeem);
                                                                                                                     }
                                                                                                                     ((StakeHistoryDetailsViewModel) this.viewModel.getValue()).detailsLiveData.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 25));
                                                                                                                     return;

@@ -72,7 +72,7 @@ import app.staking.ui.TaskDispatcher;
 
 import text.ColorBuilder;
 
-import viewutils.ViewUtils;
+import app.di.ViewUtils;
 
 /**
  * Staking product list screen. It handles the toolbar menu, the two filter buttons, the search box

@@ -11,9 +11,9 @@ import app.api.SyroliaApi
 import app.api.Resource
 import app.syrolia.ui.NoInternetException
 import app.di.PrefDataStore
-import utils.fromJson
-import utils.isWithin
-import utils.toJson
+import app.di.fromJson
+import app.di.isWithin
+import app.di.toJson
 import com.app.syrolia.api.Status
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.util.G

@@ -1,7 +1,7 @@
 package com.app.syrolia.trade
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.navigateFrom
+import app.di.navigateFrom
 import app.trade.TradeToDepositStartDirections
 import com.app.syrolia.R
 import com.app.syrolia.deposite.Networks

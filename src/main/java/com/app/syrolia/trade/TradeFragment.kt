@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import colors.toHex
+import app.di.toHex
 import com.app.syrolia.R
 import com.app.syrolia.api.Status
 import com.app.syrolia.databinding.FragmentTradeBinding

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import di.ViewUtils;
+import app.di.ViewUtils;
 
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.AuthProfileBinding;
 import app.ui.NavClickListener;
-import utils.ViewUtils;
+import app.di.ViewUtils;
 import app.withdraw.ActionWithdrawToChangeNetwork;
 import app.withdraw.ActionWithdrawToScanner;
 import app.withdraw.WithdrawCoroutine;

@@ -23,7 +23,7 @@ public class AppDatabaseTest {
     // The favorite toggle of the live screen: insert (twice for the same pair), delete, list.
     @Test
     public void favoritesToggleThroughTheDatabase() throws InterruptedException {
-        AppDatabase database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "change_kon_db.db")
+        AppDatabase database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "favorites-test.db")
                 .allowMainThreadQueries().build();
         FavoriteDao favoriteDao = database.favoriteDao();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> favoriteDao.insert(new Favorite("BTC_TMN"), c));

@@ -17,7 +17,7 @@ import com.app.syrolia.deposite.DepositStatus;
 
 import androidx.core.content.ContextCompat;
 
-import com.app.syrolia.util.App;
+import app.di.ViewUtils;
 
 import databinding.DepositDetailsBinding;
 
@@ -70,8 +70,8 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.txtTxid) {
             // Copies the txid from the arguments, not from the text shown on screen.
-            App.copyToClipboard(DepositDetailsFragment.this, ((DepositDetailsFragmentArgs) this.viewModel.getValue()).deposit.getTxid());
-            App.showToast(this, this.getString(R.string.information_copy));
+            ViewUtils.copyToClipboard(DepositDetailsFragment.this, ((DepositDetailsFragmentArgs) this.viewModel.getValue()).deposit.getTxid());
+            ViewUtils.showToast(this, this.getString(R.string.information_copy));
         }
     }
 
@@ -126,13 +126,13 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     // space, then the currency symbol.
                                                     DepositDetailsBinding depositDetailsBinding = this.binding;
                                                     Intrinsics.d(depositDetailsBinding);
-                                                    ((TextView) depositDetailsBinding.txtAmount).setText(App.formatAmount(new BigDecimal(deposit.getAmount())) + " " + App.getCurrencySymbol(deposit.getCurrency()));
+                                                    ((TextView) depositDetailsBinding.txtAmount).setText(ViewUtils.formatAmount(new BigDecimal(deposit.getAmount())) + " " + ViewUtils.getCurrencySymbol(deposit.getCurrency()));
                                                     DepositDetailsBinding depositDetailsBinding2 = this.binding;
                                                     Intrinsics.d(depositDetailsBinding2);
                                                     CharSequence text = ((TextView) depositDetailsBinding2.txtAmount).getText();
                                                     Intrinsics.f(text, "binding.txtAmount.text");
                                                     // The currency part of the amount text is shown smaller
-                                                    int currencyStart = StringsKt.indexOf(text, App.getCurrencySymbol(deposit.getCurrency()), 0, false, 6);
+                                                    int currencyStart = StringsKt.indexOf(text, ViewUtils.getCurrencySymbol(deposit.getCurrency()), 0, false, 6);
                                                     DepositDetailsBinding depositDetailsBinding3 = this.binding;
                                                     Intrinsics.d(depositDetailsBinding3);
                                                     // The smaller span runs from the first match of the
@@ -144,7 +144,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     Intrinsics.d(depositDetailsBinding4);
                                                     TextView textView12 = (TextView) depositDetailsBinding4.txtAmount;
                                                     Intrinsics.f(textView12, "binding.txtAmount");
-                                                    App.highlightText(textView12, 0.5f, currencyStart, length);
+                                                    ViewUtils.highlightText(textView12, 0.5f, currencyStart, length);
                                                     DepositDetailsBinding depositDetailsBinding5 = this.binding;
                                                     Intrinsics.d(depositDetailsBinding5);
                                                     TextView statusView = depositDetailsBinding5.txtStatus;
@@ -183,11 +183,11 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     DepositDetailsBinding depositDetailsBinding10 = this.binding;
                                                     Intrinsics.d(depositDetailsBinding10);
                                                     ((TextView) depositDetailsBinding10.txtStatus2).setText(lookup.getTitleByValue(deposit.getStatus()));
-                                                    // The pattern is passed unchanged to App.formatDate,
+                                                    // The pattern is passed unchanged to ViewUtils.formatDate,
                                                     // which decides what its letters mean.
                                                     DepositDetailsBinding depositDetailsBinding11 = this.binding;
                                                     Intrinsics.d(depositDetailsBinding11);
-                                                    ((TextView) depositDetailsBinding11.txtDate).setText(App.formatDate(deposit.getTs(), "Y/m/d - H:i:s"));
+                                                    ((TextView) depositDetailsBinding11.txtDate).setText(ViewUtils.formatDate(deposit.getTs(), "Y/m/d - H:i:s"));
                                                     DepositDetailsBinding depositDetailsBinding12 = this.binding;
                                                     Intrinsics.d(depositDetailsBinding12);
                                                     ((TextView) depositDetailsBinding12.txtTxid).setText(deposit.getTxid());

@@ -37,7 +37,7 @@ import app.club.ui.ClubCallbackAdapter;
 
 import app.binding.FilterBinding;
 
-import utils.ViewUtils;
+import app.di.ViewUtils;
 
 import callbacks.FilterFragmentRef;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ViewUtils;
+import app.di.ViewUtils;
 
 import androidx.viewbinding.ViewBindings;
 

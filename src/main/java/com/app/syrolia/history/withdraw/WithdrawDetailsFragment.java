@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 
-import common.ViewUtils;
+import app.di.ViewUtils;
 
 import databinding.FragmentWithdrawDetailsBinding;
 
