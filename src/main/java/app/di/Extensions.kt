@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import com.app.syrolia.history.exchange.ExchangePreview
+import com.app.syrolia.live.syrolia.Market
 import com.chaos.view.PinView
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -64,6 +66,10 @@ fun Long.isExpired(expired: Long): Boolean = ViewUtils.isExpired(this, expired)
 fun Any?.toJson(): String = ViewUtils.toJson(this)
 
 fun String.parseMap(): Map<String, String> = ViewUtils.parseMap(this)
+
+fun String.jsonToMap(): Map<String, List<Market>> = ViewUtils.parseMarketMap(this)
+
+fun String?.toExchangePreview(): ExchangePreview? = ViewUtils.parseExchangePreview(this)
 
 fun String.toStringMap(): Map<String, String> = ViewUtils.parseMap(this)
 

@@ -45,7 +45,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import com.app.syrolia.News
 import com.app.syrolia.R
+import com.app.syrolia.api.Error
+import com.app.syrolia.coin.Gainers
+import com.app.syrolia.coin.HotCoin
+import com.app.syrolia.history.exchange.ExchangePreview
+import com.app.syrolia.api.ExchangeError
+import com.app.syrolia.live.syrolia.Market
+import com.app.syrolia.wallet.Coin
+import app.ui.utils.toCoin as hotCoinToCoin
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -862,6 +871,49 @@ object ViewUtils {
 
     @JvmStatic
     fun marketsToJson(value: Any?): String = toJson(value)
+
+    /** The cached coin lists (hot, new, market-cap, global). */
+    @JvmStatic
+    fun parseHotCoins(json: String): List<HotCoin> =
+        gson.fromJson(json, object : TypeToken<List<HotCoin>>() {}.type) ?: emptyList()
+
+    @JvmStatic
+    fun parseCoins(json: String): List<HotCoin> = parseHotCoins(json)
+
+    /** The cached gainers and losers. */
+    @JvmStatic
+    fun parseGainers(json: String): Gainers? = gson.fromJson(json, Gainers::class.java)
+
+    @JvmStatic
+    fun parseMarkets(json: String): List<Market?> =
+        gson.fromJson(json, object : TypeToken<List<Market?>>() {}.type) ?: emptyList()
+
+    /** The cached markets grouped by quote currency. */
+    @JvmStatic
+    fun parseMarketMap(json: String): Map<String, List<Market>> =
+        gson.fromJson(json, object : TypeToken<Map<String, List<Market>>>() {}.type)
+
+    @JvmStatic
+    fun parseNews(json: String): List<News>? = gson.fromJson(json, NewsListType().type)
+
+    /** A server error body {"status","msg","data"}; a body that is not one gives its text as msg. */
+    @JvmStatic
+    fun parseError(message: String?): Error = try {
+        gson.fromJson(message, Error::class.java) ?: Error("error", message ?: "", "")
+    } catch (e: Exception) {
+        Error("error", message ?: "", "")
+    }
+
+    /** The preview a margin_error body carries in its data. */
+    @JvmStatic
+    fun parseExchangePreview(message: String?): ExchangePreview? = try {
+        gson.fromJson(message, ExchangeError::class.java)?.data
+    } catch (e: Exception) {
+        null
+    }
+
+    @JvmStatic
+    fun toCoin(coin: HotCoin): Coin = coin.hotCoinToCoin()
 
     /** A JSON object of strings, such as the cached price map. */
     @JvmStatic

@@ -15,7 +15,7 @@ class OpenOrdersFetcher(private val viewModel: OpenOrderViewModel, private val s
                 viewModel.apiService.getOpenOrders(authToken)
             // When showAll is false, only orders whose market is null are emitted. A failed
             // response emits an empty list, so observers still get a value.
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                  if (showAll) scope.emit(response.orders) else scope.emit(response.orders.filter { it.market == null })
             }
             else scope.emit(emptyList())

@@ -52,9 +52,14 @@ class BalanceUpdate(
             val top = items.filter { it.total_tmn > 0 }.take(4).map { it.symbol.uppercase() to it.total_tmn }
             val rest = sum - top.sumOf { it.second }
             (if (rest > 0) top + ("\u0633\u0627\u06cc\u0631" to rest) else top).mapIndexed { i, (title, value) ->
-                Finance(title, (value / sum * 100).toFloat(), ChartPalette.COLORS[i % ChartPalette.COLORS.size])
+                Finance(title, (value / sum * 100).toFloat(), COLORS[i % COLORS.size])
             }
         }
         viewModel.financeData.postValue(Resource(Status.SUCCESS, shares, null))
+    }
+
+    private companion object {
+        /** The chart's slice colours, largest holding first (the same as ChartPalette.COLORS). */
+        val COLORS = arrayOf("#216bd8", "#8ac2fb", "#fad435", "#78d5a9", "#848d9c")
     }
 }

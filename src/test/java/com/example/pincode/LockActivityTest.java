@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -32,6 +33,8 @@ public class LockActivityTest {
         ActivityController<LockActivity> controller = Robolectric.buildActivity(LockActivity.class, intent);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         LockActivity activity = controller.setup().get();
+        // opened for a result, as its callers do
+        shadowOf(activity).setCallingActivity(new ComponentName(activity, Activity.class));
 
         typePin(activity);
         // the first entry only asks for the repeat

@@ -262,7 +262,7 @@ class TradeViewModel constructor(
     fun getOpenOrders() = viewModelScope.launch(Dispatchers.IO) {
         try {
             val response = apiService.getOpenOrders(prefDataStore.getToken())
-            if (response.isSuccess())
+            if (response.isSuccess)
                 openOrders.postValue(response.orders)
         } catch (ex: Exception) {
             handleException(ex) { _, _ ->

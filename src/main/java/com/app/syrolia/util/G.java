@@ -87,8 +87,8 @@ public final class G extends ComponentApplication {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl("https://exchange.example/api/");
-        retrofitBuilder.b = new OkHttpClient(clientBuilder);
-        retrofitBuilder.b();
+        retrofitBuilder.client(clientBuilder.build());
+        retrofitBuilder.build();
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
 
