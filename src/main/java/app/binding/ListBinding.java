@@ -9,8 +9,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.EmptyStateBinding;
-
 /**
  * Each constructor fills the same five fields with different widget types, so a field's role
  * differs by layout.

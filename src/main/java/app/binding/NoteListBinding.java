@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e2.EmptyStateBinding;
-
 /**
  * Keeps an image, a nested empty-state binding, a refresh layout and a list, but no root view
  * field.

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e2.EmptyStateBinding;
-
 /**
  * Holds four children: an image, a nested empty-state binding, a refresh layout and a list. It has
  * no root view field.

@@ -23,8 +23,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.EmptyStateBinding;
-
 /**
  * Both layouts map onto the same fields, typed loosely as View or ViewGroup so either widget set
  * fits; cast only according to the constructor used.

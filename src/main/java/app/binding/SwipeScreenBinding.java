@@ -16,8 +16,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import f3.ScreenHeaderBinding;
-
 /**
  * Holds the views of one swipe-to-refresh screen. Every field is final and set once in the
  * constructor, so a binding can't be pointed at other views later. No null or type checks are

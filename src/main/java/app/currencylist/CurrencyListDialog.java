@@ -40,7 +40,7 @@ import app.club.ui.ClubCallbackAdapter;
 
 import app.di.ViewUtils;
 
-import colors.ColorUtils;
+import util.HexFormatter;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -215,7 +215,7 @@ public final class CurrencyListDialog extends HiltFragment
         super.onResume();
         // Skipped when the fragment is detached, because getActivity() is then null.
         if(getActivity() != null){
-            ViewUtils.setStatusBarColor(getActivity(), Color.parseColor("#" + ColorUtils.toHex(getResources().getColor(R.color.colorBackground))));
+            ViewUtils.setStatusBarColor(getActivity(), Color.parseColor("#" + HexFormatter.toHex(getResources().getColor(R.color.colorBackground))));
         }
     }
     @Override

@@ -1,15 +1,12 @@
 package app.di;
 
 import com.google.gson.Gson;
-import androidx.room.migration.Migration;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -94,37 +91,48 @@ import api.ApiService;
 import app.trade.AnnouncementDao;
 import app.ui.NoticeDao;
 
-import dao.CoinDao;
-import dao.ErrorDao;
-import dao.FavoriteDao;
-
-import dc.c0_2;
+import app.dao.BankNameResolver;
+import app.dao.ErrorDao;
+import app.dao.FavoriteDao;
 
 import network.RequestInterceptor;
 import network.ResponseInterceptor;
 
 import prefs.PreferenceStore;
 
-import storage.WalletDao;
-
-import java.util.BitSet;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import app.syrolia.ui.k2_2;
+import app.syrolia.ui.NetworkInterceptor;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import androidx.room.TransactionExecutor;
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+import com.google.gson.GsonBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Dependency graph for the whole app. It holds one provider per shared dependency and creates the
@@ -132,7 +140,7 @@ import androidx.room.TransactionExecutor;
  * reference back to this instance to reach those providers.
  */
 public final class AppComponentImpl extends SingletonComponentBase {
-  public final te.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final AppComponentImpl appComponentImpl = this;
 
@@ -157,12 +165,15 @@ public final class AppComponentImpl extends SingletonComponentBase {
    */
   public Provider<PrefDataStore> sessionRepositoryProvider;
 
-  public Provider<WalletDao> walletDaoProvider;
+  /**
+   * Holds the cache DAO (app.cache.ApiService) built by case 7.
+   */
+  public Provider<app.cache.ApiService> walletDaoProvider;
 
   /**
-   * Holds the CoinDao built by case 8.
+   * Holds the BankNameResolver built by case 8.
    */
-  public Provider<CoinDao> marketDaoProvider;
+  public Provider<BankNameResolver> marketDaoProvider;
 
   public Provider<ApiService> apiServiceProvider2;
 
@@ -179,10 +190,10 @@ public final class AppComponentImpl extends SingletonComponentBase {
   public Provider<AnnouncementDao> depositDaoProvider;
 
   /**
-   * applicationContextModule is the only input. Both the Context (ApplicationContextModule_ProvideContextFactory.a) and the Application
-   * (ApplicationContextModule_ProvideApplicationFactory.a) handed out below are derived from it.
+   * applicationContextModule is the only input. Both the Context (ApplicationContextModule_ProvideContextFactory.provideContext) and the Application
+   * (ApplicationContextModule_ProvideApplicationFactory.provideApplication) handed out below are derived from it.
    */
-  public AppComponentImpl(te.a_2 applicationContextModuleParam) {
+  public AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     // Each id selects a case in SwitchingProvider.get(), and the type argument must match what
     // that case returns. The cast there is unchecked, so a mismatched pair compiles and fails only
@@ -196,8 +207,8 @@ public final class AppComponentImpl extends SingletonComponentBase {
     this.apiServiceProvider2 = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponentImpl, 2));
     this.tokenDaoProvider = DoubleCheck.provider(new SwitchingProvider<ErrorDao>(appComponentImpl, 5));
     this.sessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PrefDataStore>(appComponentImpl, 6));
-    this.walletDaoProvider = DoubleCheck.provider(new SwitchingProvider<WalletDao>(appComponentImpl, 7));
-    this.marketDaoProvider = DoubleCheck.provider(new SwitchingProvider<CoinDao>(appComponentImpl, 8));
+    this.walletDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache.ApiService>(appComponentImpl, 7));
+    this.marketDaoProvider = DoubleCheck.provider(new SwitchingProvider<BankNameResolver>(appComponentImpl, 8));
     this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(appComponentImpl, 9));
     this.marketDataDaoProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteDao>(appComponentImpl, 10));
     this.depositDaoProvider = DoubleCheck.provider(new SwitchingProvider<AnnouncementDao>(appComponentImpl, 11));
@@ -339,7 +350,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
      */
     @Override
     public final se.a_2.c_2 a() {
-      Application application = ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule);
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule);
       // These 66 names, together with the six set directly below, must be the same 72 names that
       // ViewModelCImpl.a() registers. Both lists are sorted by simple class name in character-code
       // order, which is why ChangeNetworkViewModel comes before SyroliaViewModel. Adding a view
@@ -404,7 +415,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
       // The size passed here must equal keys.length, which is 72.
       dc.x_2<String> viewModelKeys = dc.x_2.o(72, keys);
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl);
-      // application comes from ApplicationContextModule_ProvideApplicationFactory.a, over the same module that the Context providers read.
+      // application comes from ApplicationContextModule_ProvideApplicationFactory.provideApplication, over the same module that the Context providers read.
       return new se.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
     }
 
@@ -805,9 +816,9 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new ClubViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl));
 
           case 11:
-            // CodeViewModel receives the Application from ApplicationContextModule_ProvideApplicationFactory.a, not an Activity. The same holds
-            // for the other view models given ApplicationContextModule_ProvideApplicationFactory.a.
-            return (T) new CodeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), appComponentImpl.sessionRepositoryProvider.get());
+            // CodeViewModel receives the Application from ApplicationContextModule_ProvideApplicationFactory.provideApplication, not an Activity. The same holds
+            // for the other view models given ApplicationContextModule_ProvideApplicationFactory.provideApplication.
+            return (T) new CodeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), appComponentImpl.sessionRepositoryProvider.get());
 
           case 12:
             return (T) new CoinViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get(), appComponentImpl.appDatabaseProvider.get());
@@ -849,7 +860,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new ExchangeSubmitViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.tokenDaoProvider.get(), viewModelCImpl.savedStateHandle);
 
           case 25:
-            return (T) new ExchangeViewModel(appComponentImpl.appDatabaseProvider.get(), appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get(), appComponentImpl.marketDaoProvider.get());
+            return (T) new ExchangeViewModel(appComponentImpl.appDatabaseProvider.get(), appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get(), appComponentImpl.marketDaoProvider.get());
 
           case 26:
             return (T) new FavoriteViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.marketDataDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
@@ -867,7 +878,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new HistoryViewModel(viewModelCImpl.savedStateHandle);
 
           case 31:
-            return (T) new HomeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get());
+            return (T) new HomeViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), appComponentImpl.walletDaoProvider.get());
 
           case 32:
             return (T) new IntroViewModel(appComponentImpl.sessionRepositoryProvider.get());
@@ -888,7 +899,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new MarketViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.marketDataDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
 
           case 38:
-            return (T) new NewPassViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule));
+            return (T) new NewPassViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 39:
             return (T) new NewsAgencyViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.walletDaoProvider.get(), appComponentImpl.appDatabaseProvider.get());
@@ -918,7 +929,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new ReferralViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
 
           case 48:
-            return (T) new RegisterViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule));
+            return (T) new RegisterViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.appDatabaseProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), ViewModelCImpl.provideSharedPreferencesRepository(viewModelCImpl), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
           case 49:
             return (T) new SecurityViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.tokenDaoProvider.get(), appComponentImpl.sessionRepositoryProvider.get());
@@ -975,10 +986,10 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return (T) new WithdrawListViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get());
 
           case 67:
-            return (T) new WithdrawTmnViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), appComponentImpl.tokenDaoProvider.get());
+            return (T) new WithdrawTmnViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appDatabaseProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), appComponentImpl.tokenDaoProvider.get());
 
           case 68:
-            return (T) new WithdrawViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.tokenDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.a(appComponentImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
+            return (T) new WithdrawViewModel(appComponentImpl.apiServiceProvider2.get(), appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.tokenDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
 
           case 69:
             return (T) new WizardViewModel(appComponentImpl.sessionRepositoryProvider.get());
@@ -1339,7 +1350,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
         case 1: {
           // Builds the Room database
-          Context context = ApplicationContextModule_ProvideContextFactory.a(appComponentImpl.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule);
           u1.r_2.b_2 migrationContainer = new u1.r_2.b_2();
           Executor ioExecutor = m.a_2.f;
           z1.c_2 frameworkFactory = new z1.c_2();
@@ -1509,7 +1520,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
         }
 
         case 3: {
-          Context context = ApplicationContextModule_ProvideContextFactory.a(appComponentImpl.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule);
           Gson gson = appComponentImpl.gsonProvider.get();
           tg.x_2.a_2 clientBuilder = new tg.x_2.a_2();
           RequestInterceptor requestInterceptor = RequestInterceptor.INSTANCE;
@@ -1555,7 +1566,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
         }
 
         case 6: {
-          Context context = ApplicationContextModule_ProvideContextFactory.a(appComponentImpl.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule);
           // PrefDataStore is built from the application context. It is the value held by
           // sessionRepositoryProvider, which almost every view model takes.
           return (T) new PrefDataStore(context);
@@ -1580,7 +1591,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
         case 9: {
           // The SharedPreferences come from s1.a_2.a over the application context.
           // provideSharedPreferencesRepository wraps this value.
-          SharedPreferences preferences = s1.a_2.a(ApplicationContextModule_ProvideContextFactory.a(appComponentImpl.applicationContextModule));
+          SharedPreferences preferences = s1.a_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           return (T) preferences;
         }
 

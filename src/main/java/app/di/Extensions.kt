@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
@@ -148,5 +149,7 @@ fun Fragment.navController(): NavController = ViewUtils.findNavController(this)
 fun Int.toHexColor(): String = Integer.toHexString(this)
 
 fun Int.toColorHex(): String = Integer.toHexString(this)
+
+fun ViewModel.getViewModelCoroutineScope(): kotlinx.coroutines.CoroutineScope = ViewUtils.getViewModelCoroutineScope(this)
 
 fun Fragment.loadingDialog(): LoadingDialog = ViewUtils.getLoadingDialog(this)

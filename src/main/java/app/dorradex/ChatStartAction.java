@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Delayed step that onViewCreated schedules; it returns Unit because it is a Function0.
  */
-public final class ChatStartAction extends Lambda implements Function0<Unit> {
+public final class ChatStartAction extends Lambda<Unit> implements Function0<Unit> {
     public final DorradexChatFragment fragment;
 
     public ChatStartAction(DorradexChatFragment dorradexChatFragment) {

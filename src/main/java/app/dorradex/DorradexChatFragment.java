@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.DialogBinding;
-import app.callbacks.ResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.di.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;

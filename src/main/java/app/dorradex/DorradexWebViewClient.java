@@ -12,6 +12,6 @@ public final class DorradexWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        StringsKt.matches(str, "https://www.dorradex.com/c/WIDGET_ID");
+        StringsKt.equals(str, "https://www.dorradex.com/c/WIDGET_ID", false);
     }
 }

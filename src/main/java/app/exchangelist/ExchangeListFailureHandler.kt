@@ -3,7 +3,7 @@ package app.exchangelist
 import androidx.lifecycle.LiveDataScope
 
 import app.api.Resource
-import app.ui.utils.getViewModelCoroutineScope
+import app.di.getViewModelCoroutineScope
 
 import com.app.syrolia.history.exchange.ExchangeListViewModel
 import com.app.syrolia.history.exchange.ExchangeResponse

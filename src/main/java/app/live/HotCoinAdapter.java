@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.di.ApiConfig;
 import app.di.ViewUtils;
 
-import inflater.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 import java.util.Locale;
 

@@ -9,7 +9,7 @@ import com.app.syrolia.deposite.Networks;
 import java.io.Serializable;
 
 import androidx.navigation.NavDirections;
-import util.ClassNames;
+import util.ClassNameUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class ActionDedicatedToSelectNetworkArgs implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Networks.class)) {
             __outBundle.putSerializable("networks", (Serializable) (Object) this.networks);
         } else {
-            throw new UnsupportedOperationException(ClassNames.describe(Networks.class, new StringBuilder(),
+            throw new UnsupportedOperationException(ClassNameUtils.describe(Networks.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
         return __outBundle;

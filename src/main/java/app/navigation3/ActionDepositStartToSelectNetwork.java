@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Networks;
 
-import app.errors.ClassNameUtils;
+import util.ClassNameUtils;
 import androidx.navigation.NavDirections;
 
 import java.io.Serializable;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import o1.s_2;
 import androidx.navigation.NavDirections;
-import util.ClassNames;
+import util.ClassNameUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +49,7 @@ public final class ActionSharedToDepositConfirmArgs implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Network.class)) {
             __outBundle.putSerializable("network", (Serializable) (Object) this.network);
         } else {
-            throw new UnsupportedOperationException(ClassNames.describe(Network.class, new StringBuilder(),
+            throw new UnsupportedOperationException(ClassNameUtils.describe(Network.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
         // The keys "coin" and "expTime" must match the names the destination reads.

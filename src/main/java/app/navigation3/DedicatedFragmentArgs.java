@@ -11,7 +11,7 @@ import java.io.Serializable;
 import androidx.navigation.NavArgs;
 import o1.s_2;
 import app.syrolia.ui.BundleUtils;
-import util.ClassNames;
+import util.ClassNameUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,7 +77,7 @@ public final class DedicatedFragmentArgs implements NavArgs {
                 // makes this cast throw ClassCastException.
                 network = (Network) bundle.get("network");
             } else {
-                throw new UnsupportedOperationException(ClassNames.describe(Network.class, new StringBuilder(),
+                throw new UnsupportedOperationException(ClassNameUtils.describe(Network.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
             // A present key holding null gets its own message, distinct from an absent key.
@@ -103,7 +103,7 @@ public final class DedicatedFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(Networks.class) || Serializable.class.isAssignableFrom(Networks.class)) {
                 networks = (Networks) bundle.get("networks");
             } else {
-                throw new UnsupportedOperationException(ClassNames.describe(Networks.class, new StringBuilder(),
+                throw new UnsupportedOperationException(ClassNameUtils.describe(Networks.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
             if (networks == null) {

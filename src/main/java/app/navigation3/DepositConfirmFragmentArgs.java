@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.app.syrolia.deposite.Network;
 
 import app.syrolia.ui.BundleUtils;
-import app.errors.ClassNameUtils;
+import util.ClassNameUtils;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;

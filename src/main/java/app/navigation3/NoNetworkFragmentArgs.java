@@ -7,7 +7,7 @@ import com.app.syrolia.deposite.Network;
 import com.app.syrolia.deposite.Networks;
 
 import app.syrolia.ui.BundleUtils;
-import app.errors.ClassNameUtils;
+import util.ClassNameUtils;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;

@@ -16,7 +16,7 @@ import com.app.syrolia.wallet.RecentCoin;
 
 import app.syrolia.ui.ClickHandler;
 import app.syrolia.ui.SpendDiffCallback;
-import views.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 /**
  * Shows each RecentCoin's symbol in a popular-coin row. Row clicks go through ClickHandler with

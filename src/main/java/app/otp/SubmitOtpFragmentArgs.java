@@ -3,7 +3,7 @@ package app.otp;
 import android.os.Bundle;
 
 import app.syrolia.ui.BundleUtils;
-import navigation.HashCombiner;
+import nav.HashUtils;
 import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class SubmitOtpFragmentArgs implements NavArgs {
         // Example: if combine returned 100 and byEmail were true, the next step gives (100 + 1) *
         // 31 = 3131. A null idToken then adds 0.
         int result = email.hashCode() * 31;
-        result = HashCombiner.combine(password, result, 31);
+        result = HashUtils.combine(password, result, 31);
         result = (result + (byEmail ? 1 : 0)) * 31;
         return result + (idToken == null ? 0 : idToken.hashCode());
     }

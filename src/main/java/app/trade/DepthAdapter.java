@@ -22,10 +22,10 @@ import java.math.RoundingMode;
 import java.util.Locale;
 
 import androidx.viewbinding.ViewBindings;
-import builders.StringBuilders;
+import strings.StringBuilders;
 import androidx.core.content.ContextCompat;
 import diff.DepthDiffCallback;
-import layouts.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 import app.syrolia.ui.ClickDispatcher;
 import app.syrolia.ui.ClickHandler3;
 import kotlin.text.StringsKt;

@@ -20,7 +20,7 @@ import app.syrolia.ui.ClickDispatcher;
 import app.syrolia.ui.ClickHandler2;
 import app.syrolia.ui.SliderClickListener;
 import app.di.ViewUtils;
-import app.view.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 import com.app.syrolia.R;
 import com.app.syrolia.trade.OpenOrder;
 

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import app.api.Resource;
-import app.core.TextFormatter;
+import util.StringConcat;
 import app.di.DecimalInputFilter;
 import app.di.ViewUtils;
 import app.exchangelist.ExchangeScreenListener;
-import app.strings.StringBuilders;
+import strings.StringBuilders;
 import kotlin.text.StringsKt;
 import app.syrolia.ui.ConfirmDialogFragment;
 
@@ -252,9 +252,9 @@ public final class TradeObserver3 implements Observer {
                         // A null order side does not match "buy", so the sell label is used.
                         boolean isBuy = Intrinsics.areEqual(orderSide == null ? null : orderSide.side, "buy");
                         if (isBuy) {
-                            submitText = TextFormatter.concat(new StringBuilder(), "خرید ", base);
+                            submitText = StringConcat.concat(new StringBuilder(), "خرید ", base);
                         } else {
-                            submitText = TextFormatter.concat(new StringBuilder(), "فروش ", base);
+                            submitText = StringConcat.concat(new StringBuilder(), "فروش ", base);
                         }
                     }
                     submitView.setText(submitText);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Networks;
-import app.util.ClassNameUtils;
+import util.ClassNameUtils;
 
 import java.io.Serializable;
 

@@ -9,7 +9,7 @@ import com.app.syrolia.trade.OrderType;
 import java.io.Serializable;
 
 import androidx.navigation.NavDirections;
-import reflection.ClassNameUtils;
+import util.ClassNameUtils;
 
 public final class TradeToHelpOrderTypeAction implements NavDirections {
     public final int actionId;

@@ -11,7 +11,7 @@ import com.app.syrolia.withdraw.AddWithdrawResponse;
 
 import java.io.Serializable;
 
-import app.util.ClassNameUtils;
+import util.ClassNameUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

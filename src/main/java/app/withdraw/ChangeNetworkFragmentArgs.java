@@ -11,7 +11,7 @@ import com.app.syrolia.withdraw.AddWithdrawResponse;
 
 import java.io.Serializable;
 
-import strings.ClassNameUtils;
+import util.ClassNameUtils;
 import app.syrolia.ui.BundleUtils;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.belvenor.WizardDiffCallback;
 import app.codec.ItemWizardBinding;
-import app.inflation.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.syrolia.ui.ClickDispatcher;
 import androidx.viewbinding.ViewBindings;

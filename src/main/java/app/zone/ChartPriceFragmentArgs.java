@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import text.ClassNameUtils;
+import util.ClassNameUtils;
 
 /**
  * Navigation arguments for the price chart screen. Both values are required and non-null, and two

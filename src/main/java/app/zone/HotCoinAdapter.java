@@ -22,7 +22,7 @@ import com.app.syrolia.coin.HotCoin;
 import com.bumptech.glide.Glide;
 
 import strings.StringBuilders;
-import views.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 import java.util.Locale;
 

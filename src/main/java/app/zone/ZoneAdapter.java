@@ -19,7 +19,7 @@ import app.syrolia.ui.ItemDiffCallback2;
 import com.app.syrolia.R;
 import com.app.syrolia.live.zone.ZoneItem;
 
-import views.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 import java.util.Locale;
 

@@ -13,7 +13,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import typeinfo.ClassNameUtils;
+import util.ClassNameUtils;
 
 /**
  * Navigation arguments for the deposit details screen, holding one required deposit that is never

@@ -23,7 +23,7 @@ import com.app.syrolia.deposite.DepositStatus;
 
 import androidx.core.content.ContextCompat;
 
-import inflation.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 import java.math.BigDecimal;
 

@@ -21,7 +21,7 @@ import app.di.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import colors.ColorUtils;
+import util.HexFormatter;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Deposit;
@@ -38,7 +38,7 @@ import kotlin.LazyKt;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import textutil.StringBuilderUtils;
+import strings.StringBuilders;
 
 import ui.history.ActionToDepositDetails;
 import ui.history.ActionToFilter;
@@ -108,7 +108,7 @@ public final class DepositListFragment extends DepositBaseFragment implements De
         if (activity != null) {
             // Reapplied on every resume. Color.parseColor throws unless the built string has
             // #RRGGBB or #AARRGGBB form.
-            ViewUtils.setStatusBarColor(activity, Color.parseColor(StringBuilderUtils.withPrefix('#').append(ColorUtils.toHexString(getResources().getColor(R.color.colorBackground))).toString()));
+            ViewUtils.setStatusBarColor(activity, Color.parseColor(StringBuilders.withPrefix('#').append(HexFormatter.toHexString(getResources().getColor(R.color.colorBackground))).toString()));
         }
     }
 

@@ -6,7 +6,7 @@ import com.app.syrolia.auth.AuthProfileFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import ir.hamsaa.persiandatepicker.api.PersianPickerListener;
 import ir.hamsaa.persiandatepicker.api.PersianPickerDate;
-import text.StringBuilders;
+import strings.StringBuilders;
 
 /**
  * Fills the profile screen's date field with the date chosen in the picker.

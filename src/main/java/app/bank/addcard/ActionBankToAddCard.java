@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
-import app.util.ClassNameUtils;
+import util.ClassNameUtils;
 import com.app.syrolia.R;
 import com.app.syrolia.bank.NumberType;
 

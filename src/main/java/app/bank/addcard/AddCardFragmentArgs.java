@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.syrolia.ui.BundleUtils;
 import androidx.navigation.NavArgs;
-import app.util.ClassNameUtils;
+import util.ClassNameUtils;
 import com.app.syrolia.bank.NumberType;
 
 import java.io.Serializable;

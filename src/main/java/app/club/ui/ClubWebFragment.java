@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.AlarmDialogBinding;
 import app.di.ViewUtils;
 import app.ui.NavClickListener;
-import app.util.ColorUtils;
-import app.util.StringBuilders;
+import util.HexFormatter;
+import strings.StringBuilders;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -51,7 +51,7 @@ public final class ClubWebFragment extends DialogFragment implements View.OnClic
         if (activity != null) {
             // The color is rebuilt as a '#'-prefixed hex string so that Color.parseColor can read
             // it back.
-            ViewUtils.setStatusBarColor(activity, Color.parseColor(StringBuilders.withPrefix('#').append(ColorUtils.toHexString(getResources().getColor(R.color.backgroundForeground))).toString()));
+            ViewUtils.setStatusBarColor(activity, Color.parseColor(StringBuilders.withPrefix('#').append(HexFormatter.toHexString(getResources().getColor(R.color.backgroundForeground))).toString()));
         }
     }
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.di.ViewUtils;
 
-import inflation.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -12,7 +12,7 @@ import com.app.syrolia.wallet.Coin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ClassNameUtils;
+import util.ClassNameUtils;
 
 import java.io.Serializable;
 

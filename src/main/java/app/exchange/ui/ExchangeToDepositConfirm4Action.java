@@ -10,7 +10,7 @@ import com.app.syrolia.deposite.Network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ClassNameUtils;
+import util.ClassNameUtils;
 
 import java.io.Serializable;
 

@@ -11,7 +11,7 @@ import com.app.syrolia.wallet.Coin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ClassNameUtils;
+import util.ClassNameUtils;
 
 import java.io.Serializable;
 

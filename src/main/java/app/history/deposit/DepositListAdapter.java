@@ -15,7 +15,7 @@ import com.app.syrolia.history.gift.Gift;
 
 import databinding.ItemGiftBinding;
 
-import layout.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 import app.syrolia.ui.ClickHandler;
 import app.syrolia.ui.SpendDiffCallback;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import a6.e_2;
+import com.bumptech.glide.request.transition.Transition.ViewAdapter;
 
 public final class CrossFadeTransition implements Transition {
     public final boolean crossFadeEnabled;
@@ -19,8 +19,8 @@ public final class CrossFadeTransition implements Transition {
     @Override
     public final boolean transition(Object obj, Transition.TransitionOptions transitionOptions) {
         Drawable drawable = (Drawable) obj;
-        e_2 imageTarget = (e_2) transitionOptions;
-        Drawable drawable2 = ((ImageView) imageTarget.d).getDrawable();
+        ViewAdapter imageTarget = (ViewAdapter) transitionOptions;
+        Drawable drawable2 = ((ImageView) imageTarget.getView()).getDrawable();
         // With no current drawable, a transparent layer gives the fade a starting image.
         if (drawable2 == null) {
             drawable2 = new ColorDrawable(0);
@@ -29,7 +29,7 @@ public final class CrossFadeTransition implements Transition {
         // When disabled, the first layer stays fully opaque under the fading second layer.
         transitionDrawable.setCrossFadeEnabled(this.crossFadeEnabled);
         transitionDrawable.startTransition(this.duration);
-        imageTarget.l(transitionDrawable);
+        imageTarget.setDrawable(transitionDrawable);
         return true;
     }
 }

@@ -35,13 +35,13 @@ public abstract class TranscodeTransitionFactory<R> implements TransitionFactory
         public final boolean transition(R r, Transition.TransitionOptions transitionOptions) {
             // The options must be an ViewAdapter, or this cast throws.
             ViewAdapter viewTarget = (ViewAdapter) transitionOptions;
-            Resources resources = viewTarget.d.getResources();
+            Resources resources = viewTarget.getView().getResources();
             // Only the bitmap subclass is expected to use this transition.
             Objects.requireNonNull((BitmapTransitionFactory) TranscodeTransitionFactory.this);
             // The resource must be a Bitmap. It is wrapped so the drawable transition can animate
             // it.
             Drawable drawable = new BitmapDrawable(resources, (Bitmap) r);
-            return this.drawableTransition.transition(drawable, viewTarget);
+            return this.drawableTransition.transition(drawable, (Transition.TransitionOptions) viewTarget);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.app.syrolia.trade.OrderType;
 
 import app.di.ViewUtils;
 
-import layout.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 import java.math.BigDecimal;
 import java.util.Locale;

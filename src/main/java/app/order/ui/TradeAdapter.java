@@ -22,7 +22,7 @@ import app.binding.TradeItemBinding;
 
 import app.di.ViewUtils;
 
-import app.util.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 /**
  * Shows the trades of an order: amount, price, fee, maker or taker role, and time.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.R;
 import com.app.syrolia.referral.InviteCode;
 
-import inflation.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 import app.syrolia.ui.ClickDispatcher;
 import app.syrolia.ui.ClickHandler;

@@ -23,9 +23,9 @@ import app.exchangelist.ExchangeScreenListener;
 import app.navigation2.LiveDataObserver;
 import app.staking.nav.HistoryFilterArgs;
 import app.staking.nav.StakedDetailsAction;
-import app.text.StringBuilders;
+import strings.StringBuilders;
 import app.ui.utils.NavigationUtils;
-import app.util.ColorFormatter;
+import util.HexFormatter;
 import app.views.EmptyStateBinding;
 
 import com.app.syrolia.R;
@@ -37,7 +37,7 @@ import com.app.syrolia.staking.StakedItem;
  * Lists the user's current staking history. The filter button opens the filter screen, which
  * returns its result under "CurrentSTAKE". An item click opens the details screen.
  */
-public final class CurrentStakedHistoryFragment extends CurrentStakedHistoryBaseFragment implements StakedItemClickListener, View.OnClickListener {
+public final class CurrentStakedHistoryFragment extends HiltBaseFragment implements StakedItemClickListener, View.OnClickListener {
     public ListBinding binding;
     public StakedItemAdapter adapter;
 
@@ -98,7 +98,7 @@ public final class CurrentStakedHistoryFragment extends CurrentStakedHistoryBase
             // Reapplied on every resume and skipped while detached from an activity. The color
             // resource becomes a "#"-prefixed hex string, which is then parsed back to an int.
             ViewUtils.setStatusBarColor(activity,
-                    Color.parseColor(StringBuilders.startingWith('#').append(ColorFormatter.toHex(getResources().getColor(R.color.colorBackground))).toString()));
+                    Color.parseColor(StringBuilders.startingWith('#').append(HexFormatter.toHex(getResources().getColor(R.color.colorBackground))).toString()));
         }
     }
 

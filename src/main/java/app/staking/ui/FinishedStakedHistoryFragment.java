@@ -29,11 +29,11 @@ import app.syrolia.ui.ViewModelStoreHelper;
 import app.di.ViewUtils;
 import app.directions.FilterNavAction;
 import app.directions.OpenFinishedDetailsAction;
-import app.format.HexFormat;
+import util.HexFormatter;
 import app.layouts.EmptyStateBinding;
 import app.listeners.FilterFragmentRef;
 import app.navigation2.LiveDataObserver;
-import app.text.ColorBuilder;
+import strings.StringBuilders;
 import com.app.syrolia.R;
 import com.app.syrolia.history.filter.Filter;
 import com.app.syrolia.staking.FinishedStakedHistoryViewModel;
@@ -91,7 +91,7 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
             // The resource color is turned into a '#'-prefixed hex string and parsed back into a
             // color int.
             ViewUtils.setStatusBarColor(activity,
-                    Color.parseColor(ColorBuilder.of('#').append(HexFormat.toHex(getResources().getColor(R.color.colorBackground)))
+                    Color.parseColor(StringBuilders.of('#').append(HexFormatter.toHex(getResources().getColor(R.color.colorBackground)))
                     .toString()));
         }
     }

@@ -16,7 +16,7 @@ import app.syrolia.ui.ClickHandler2;
 import app.syrolia.ui.ItemDiffCallback;
 import app.codec.ItemStakeEarnsBinding;
 import app.di.ViewUtils;
-import app.ui.util.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.DepositStatus;
 import com.app.syrolia.staking.StakeEarnsItem;

@@ -21,9 +21,9 @@ import app.syrolia.ui.DispatchObserver;
 import app.di.ViewUtils;
 import app.filter.FilterFragmentRef;
 import app.staking.nav.HistoryFilterArgs;
-import app.text.StringBuilders;
+import strings.StringBuilders;
 import app.ui.utils.NavigationUtils;
-import app.util.ColorFormatter;
+import util.HexFormatter;
 import app.views.EmptyStateBinding;
 
 import com.app.syrolia.R;
@@ -83,7 +83,7 @@ public final class StakeEarnsFragment extends StakeEarnsBaseFragment implements 
             // Reapplied on every resume and skipped while detached. The color is converted to a
             // "#"-prefixed hex string and parsed back.
             ViewUtils.setStatusBarColor(activity,
-                    Color.parseColor(StringBuilders.startingWith('#').append(ColorFormatter.toHex(getResources().getColor(R.color.colorBackground))).toString()));
+                    Color.parseColor(StringBuilders.startingWith('#').append(HexFormatter.toHex(getResources().getColor(R.color.colorBackground))).toString()));
         }
     }
 

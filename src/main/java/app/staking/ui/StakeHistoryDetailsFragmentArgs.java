@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.syrolia.ui.BundleUtils;
-import text.ClassNameUtils;
+import util.ClassNameUtils;
 
 import com.app.syrolia.staking.StakedItem;
 

@@ -17,7 +17,7 @@ import app.di.ViewUtils;
 import com.app.syrolia.R;
 import com.app.syrolia.club.ClubSpend;
 import com.app.syrolia.util.G;
-import helper.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import actions.ActionCallback;
-import colors.HexUtils;
+import util.HexFormatter;
 import app.binding.AuthProfileBinding;
 import app.binding.FragmentActivateOtpBinding;
 import databinding.WithdrawTmnBinding;
@@ -268,7 +268,7 @@ public final class DispatchObserver implements Observer {
                                 // to parseColor before reaching the suffix.
                                 if (Objects.equals(profile.getMobileState(), "1") || Objects.equals(profile.getMobileState(), "3")) {
                                     AuthProfileBinding binding12 = fragment.binding;
-                                    ((TextInputLayout) binding12.mobileLayout).setSuffixTextColor(ColorStateList.valueOf(Color.parseColor("#" + HexUtils.toHex(fragment.getResources().getColor(R.color.colorInputFieldDisable)))));
+                                    ((TextInputLayout) binding12.mobileLayout).setSuffixTextColor(ColorStateList.valueOf(Color.parseColor("#" + HexFormatter.toHex(fragment.getResources().getColor(R.color.colorInputFieldDisable)))));
                                 }
                                 if (Objects.equals(profile.getMobileState(), "3")) {
                                     AuthProfileBinding binding13 = fragment.binding;

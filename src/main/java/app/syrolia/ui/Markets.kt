@@ -42,7 +42,7 @@ suspend fun LiveDataScope<List<Market>>.loadMarkets(viewModel: MarketListViewMod
 
 private fun filterByPair(json: String?, pairFilter: String): List<Market> {
     // With no cache at all this yields an empty list rather than failing.
-    val markets = if (json != null) ViewUtils.parseMarkets(json) else listOf()
+    val markets = if (json != null) ViewUtils.parseMarkets(json).filterNotNull() else listOf()
     // Case-insensitive substring match; an empty filter keeps every market.
     return markets.filter { it.pair.lowercase().contains(pairFilter.lowercase()) }
 }

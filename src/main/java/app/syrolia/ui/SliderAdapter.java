@@ -14,7 +14,7 @@ import app.binding.ResourceTransformation;
 import com.app.syrolia.R;
 import com.app.syrolia.Slider;
 import image.ImageOptions;
-import layout.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 

@@ -9,7 +9,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.wallet.Coin;
 
 import kotlin.jvm.internal.Intrinsics;
-import naming.ClassNameUtils;
+import util.ClassNameUtils;
 
 import java.io.Serializable;
 

@@ -9,7 +9,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.deposite.Network;
 
 import kotlin.jvm.internal.Intrinsics;
-import naming.ClassNameUtils;
+import util.ClassNameUtils;
 import nav.HashUtils;
 
 import java.io.Serializable;

@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.binding.ItemBalanceBinding;
 import app.syrolia.ui.ItemDiffCallback;
 import image.LogoOption;
-import inflate.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 import kotlin.text.StringsKt;

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import app.syrolia.ui.BundleUtils;
 import kotlin.jvm.internal.Intrinsics;
-import naming.ClassNameUtils;
+import util.ClassNameUtils;
 
 import com.app.syrolia.wallet.BalanceItem;
 

@@ -17,7 +17,7 @@ import com.app.syrolia.wallet.Finance;
 
 import app.core.ItemBalanceMarketBinding;
 import app.syrolia.ui.SpendDiffCallback;
-import inflaters.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;

@@ -14,7 +14,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.live.syrolia.Market;
 
 import app.syrolia.ui.ItemDiffCallback;
-import inflate.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 import app.core.ItemBalanceMarketBinding;
 import strings.StringBuilders;
 import app.di.ViewUtils;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavArgs;
 
 import app.syrolia.ui.BundleUtils;
-import app.text.ClassNameUtils;
+import util.ClassNameUtils;
 
 import com.app.syrolia.withdraw.Withdraw;
 

@@ -18,7 +18,7 @@ import app.syrolia.ui.ItemDiffCallback2;
 
 import app.helpers.BindingHelpers;
 
-import app.layout.LayoutInflaterHelper;
+import util.LayoutInflaterHelper;
 
 import app.di.ViewUtils;
 

@@ -31,7 +31,7 @@ class FirebasePushNotif : FirebaseMessagingService() {
         // FLAG_IMMUTABLE is required on API 31+. UPDATE_CURRENT refreshes the extras of the
         // existing request-code-10 intent.
         val pIntent = PendingIntent.getActivity(this, 10, bIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-        val builder = NotificationCompat.Builder(this, "10")
+        val builder = NotificationCompat.Builder(this, "110")
                 .setSmallIcon(R.drawable.bw_icon).setContentTitle(title).setContentText(body)
                     .setContentIntent(pIntent).setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_DEFAULT)
         with(NotificationManagerCompat.from(this)) {

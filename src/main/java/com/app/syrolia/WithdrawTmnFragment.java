@@ -55,7 +55,7 @@ import app.syrolia.ui.AddTmnWithdrawCoroutine;
 import app.syrolia.ui.CallbackDispatcher;
 import app.syrolia.ui.ClickListenerWrapper;
 import app.syrolia.ui.DispatchObserver;
-import app.syrolia.ui.HiltFragment2;
+import app.syrolia.ui.BaseWithdrawTmnFragment;
 import app.syrolia.ui.LiveDataObserver2;
 import app.syrolia.ui.ResultDispatcher;
 import app.syrolia.ui.WithdrawTmnObserver;
@@ -68,7 +68,7 @@ import app.di.ViewUtils;
  * balance and the minimum after a pause. It submits the amount with the card chosen in the
  * spinner. The fragment is the listener for its own button clicks, text changes and toolbar menu.
  */
-public final class WithdrawTmnFragment extends HiltFragment2 implements View.OnClickListener, TextWatcher, Toolbar.OnMenuItemClickListener {
+public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implements View.OnClickListener, TextWatcher, Toolbar.OnMenuItemClickListener {
     public static final int INITIAL_INDEX = 0;
     public FragmentWithdrawTmnBinding binding;
     /**

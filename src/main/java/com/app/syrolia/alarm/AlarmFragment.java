@@ -41,7 +41,7 @@ import kotlin.LazyKt;
 
 import app.ui.AddToSeenCoroutine;
 import app.ui.AlarmDismissListener;
-import notice.Hilt_AlarmFragment;
+import app.ui.AlarmSheetHiltBase;
 import app.ui.NavClickListener;
 
 import kotlin.Lazy;
@@ -57,7 +57,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * A dialog that shows an update prompt, a notice, or both, depending on which arguments are set.
  */
-public final class AlarmFragment extends Hilt_AlarmFragment implements View.OnClickListener {
+public final class AlarmFragment extends AlarmSheetHiltBase implements View.OnClickListener {
     public static final Factory factory = new Factory();
     public AlarmDialogBinding binding;
     public final ViewModelLazy viewModel;

@@ -39,7 +39,7 @@ import app.ui.ScreenClickListener;
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.LiveDataObserver2;
 import app.syrolia.ui.ObserverDispatcher;
-import app.utils.ColorUtils;
+import util.HexFormatter;
 
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
@@ -324,7 +324,7 @@ public final class AuthProfileFragment extends BaseAuthProfileFragment
         G.selectedMarket = "1";
         int i = R.color.colorInputFieldDisable;
         // The colour goes to hex and is parsed back into a single-state list for the suffix text.
-        binding.edtMobile.setSuffixTextColor(ColorStateList.valueOf(Color.parseColor("#" + ColorUtils.toHex(getResources().getColor(i)))));
+        binding.edtMobile.setSuffixTextColor(ColorStateList.valueOf(Color.parseColor("#" + HexFormatter.toHex(getResources().getColor(i)))));
         clearErrors();
     }
 

@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.di.ViewUtils;
 
-import colors.ColorHex;
+import util.HexFormatter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.syrolia.R;
@@ -675,7 +675,7 @@ public final class ClubFragment extends ClubHiltFragment
         // is.
         if (activity != null) {
             int color = getResources().getColor(R.color.backgroundForeground);
-            String hex = ColorHex.toHex(color);
+            String hex = HexFormatter.toHex(color);
 
             String fullHex = "#" + hex;
             // parseColor throws IllegalArgumentException unless the text is #RRGGBB or #AARRGGBB.

@@ -15,5 +15,5 @@ data class ActivatePIPResponse(
     /**
      * Exact, case-sensitive match; any other status value counts as failure.
      */
-    fun isSuccess(): Boolean = status == "success"
+    val isSuccess: Boolean get() = status == "success"
 }

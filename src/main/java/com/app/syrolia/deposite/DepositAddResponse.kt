@@ -17,5 +17,5 @@ data class DepositAddResponse(
     /**
      * Exact, case-sensitive match; any other status counts as failure.
      */
-    fun isSuccess() = status == "success"
+    val isSuccess get() = status == "success"
 }

@@ -39,7 +39,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.favorite.FavoriteFragment;
 
-import format.HexFormatter;
+import util.HexFormatter;
 
 import kotlinx.coroutines.Dispatchers;
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.CoordinatorBinding;
 import app.syrolia.ui.ClickHandler4;
 import app.di.ViewUtils;
-import app.otp.Hilt_OtpMethodFragment;
+import app.otp.HiltOtpMethodFragment;
 import app.otp.ManualOtpAction;
 import app.otp.MarketActionListener;
 import app.otp.QrOtpAction;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
  * store, so it is the same instance PasteOtpFragment and QrOtpFragment use; values those screens
  * set in messageLiveData are read here.
  */
-public final class OtpMethodFragment extends Hilt_OtpMethodFragment implements View.OnClickListener {
+public final class OtpMethodFragment extends HiltOtpMethodFragment implements View.OnClickListener {
 
     public CoordinatorBinding binding;
 

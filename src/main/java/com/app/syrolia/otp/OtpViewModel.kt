@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiService
-import api.Either
+import app.api.Resource
 import app.di.PrefDataStore
 import app.dao.ErrorDao
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class OtpViewModel(
     private val apiService: ApiService, private val errorDao: ErrorDao, private val prefDataStore: PrefDataStore
 ) : ViewModel() {
 
-    val otpResult: MutableLiveData<Either<OTPResponse>> = MutableLiveData()
+    val otpResult: MutableLiveData<Resource<OTPResponse>> = MutableLiveData()
     val savedSecret: MutableLiveData<String> = MutableLiveData()
 
 
@@ -35,7 +35,7 @@ class OtpViewModel(
         }
         // The request runs on the IO dispatcher, so the result must be delivered with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            otpResult.postValue(apiService.getOtp())
+            otpResult.postValue(Resource.from(apiService.getOtp(prefDataStore.getToken())))
         }
     }
 

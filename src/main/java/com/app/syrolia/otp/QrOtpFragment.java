@@ -18,7 +18,7 @@ import app.syrolia.ui.ClickHandler4;
 import app.syrolia.ui.ResultDispatcher;
 import app.codec.QrOtpBinding;
 import app.otp.ChartWebViewClient;
-import app.otp.Hilt_QrOtpFragment;
+import app.otp.HiltQrOtpFragment;
 import app.otp.QrOtpArgs;
 
 import com.app.syrolia.R;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
  * Step that shows the key as a QR code. The key comes from QrOtpArgs in the navigation arguments,
  * not from the view model.
  */
-public final class QrOtpFragment extends Hilt_QrOtpFragment implements View.OnClickListener {
+public final class QrOtpFragment extends HiltQrOtpFragment implements View.OnClickListener {
 
     public QrOtpBinding binding;
 

@@ -22,7 +22,7 @@ import databinding.ReferralResultBinding;
 
 import extensions.KtxExtensions;
 
-import helpers.Strings;
+import util.StringConcat;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +151,7 @@ public final class ReferralResultFragment extends DialogFragment implements View
         ReferralResultBinding referralResultBinding5 = this.bindings;
         Intrinsics.checkNotNull(referralResultBinding5);
         ((ImageView) referralResultBinding5.btnSms).setOnClickListener(this);
-        String link = Strings.concat("https://app.example/?ref=", getArgs().code);
+        String link = StringConcat.concat("https://app.example/?ref=", getArgs().code);
         ReferralResultBinding referralResultBinding6 = this.bindings;
         Intrinsics.checkNotNull(referralResultBinding6);
         ((TextView) referralResultBinding6.txtLink).setText(link);

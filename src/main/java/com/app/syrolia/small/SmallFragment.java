@@ -28,7 +28,7 @@ import app.syrolia.ui.ClickListenerWrapper;
 import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
 
-import colors.ColorFormat;
+import util.HexFormatter;
 
 import com.app.syrolia.R;
 
@@ -100,7 +100,7 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
         if (activity != null) {
             // Skipped when the fragment is not attached to an activity; the color is turned into a
             // hex string and parsed back before use.
-            ViewUtils.setStatusBarColor(activity, Color.parseColor("#" + ColorFormat.toHexString(getResources().getColor(R.color.colorBackground))));
+            ViewUtils.setStatusBarColor(activity, Color.parseColor("#" + HexFormatter.toHexString(getResources().getColor(R.color.colorBackground))));
         }
     }
 

@@ -42,7 +42,7 @@ import kotlin.LazyKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import format.HexUtils;
+import util.HexFormatter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -70,7 +70,7 @@ import app.staking.ui.SwipeRefreshOffsetListener;
 import app.staking.ui.SwitchObserver;
 import app.staking.ui.TaskDispatcher;
 
-import text.ColorBuilder;
+import strings.StringBuilders;
 
 import app.di.ViewUtils;
 
@@ -270,8 +270,8 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
             // accepts.
             ViewUtils.setStatusBarColor(
                     activity,
-                    Color.parseColor(ColorBuilder.start('#')
-                                    .append(HexUtils.toHex(this.getResources().getColor(R.color.backgroundForeground)))
+                    Color.parseColor(StringBuilders.start('#')
+                                    .append(HexFormatter.toHex(this.getResources().getColor(R.color.backgroundForeground)))
                                     .toString()
                     )
             );

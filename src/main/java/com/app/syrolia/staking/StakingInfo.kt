@@ -1,13 +1,16 @@
 package com.app.syrolia.staking
 
+import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * A staking plan. type is "FLEXIBLE" or fixed; enable "1" means open; renew and default are
  * "Y"/"N"; amounts, durations and times come as text.
  */
 @Keep
+@Parcelize
 data class StakingInfo(
     @SerializedName("id") val id: String?,
     @SerializedName("coin") val coin: String?,
@@ -27,4 +30,4 @@ data class StakingInfo(
     @SerializedName("endDelay") val endDelay: String?,
     @SerializedName("endTime") val endTime: String?,
     @SerializedName("timestamp") val timestamp: String?
-)
+) : Parcelable

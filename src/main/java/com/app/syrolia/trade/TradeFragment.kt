@@ -39,7 +39,7 @@ import app.di.safeNavigate
 import app.di.showToast
 import app.di.textValue
 import app.di.toFormattedString
-import trade.BaseTradeFragment
+import app.trade.HiltTradeFragmentBase
 import app.trade.DepthAdapter
 import trade.DepthFilter
 import trade.DepthTimerTask
@@ -56,7 +56,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Timer
 
-class TradeFragment : BaseTradeFragment(R.layout.fragment_trade),
+class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
     View.OnClickListener,
     OnDepthClickListener,
     OnMarketSelectedListener,

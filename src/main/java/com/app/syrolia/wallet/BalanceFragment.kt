@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.MainBinding
 import app.di.ViewUtils
-import app.ui.utils.ColorFormat
+import util.HexFormatter
 import app.wallet.ui.ActionBalanceToChartPrice
 import app.wallet.ui.BalanceFragmentArgs
 import app.wallet.ui.HiltFragmentBase
@@ -138,12 +138,12 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
         // Skipped when the fragment is not attached to an activity.
         activity?.let {
             // parseColor needs "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
-            // otherwise, so ColorFormat.toHex must return six or eight hex digits.
+            // otherwise, so HexFormatter.toHex must return six or eight hex digits.
             ViewUtils.setStatusBarColor(
                 it,
                 Color.parseColor(
                     "#${
-                        ColorFormat.toHex(resources.getColor(R.color.colorBackground))
+                        HexFormatter.toHex(resources.getColor(R.color.colorBackground))
                     }"
                 )
             )

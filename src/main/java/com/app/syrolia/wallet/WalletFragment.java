@@ -67,7 +67,7 @@ import kotlin.Lazy;
 
 import androidx.navigation.NavController;
 
-import colors.ColorFormat;
+import util.HexFormatter;
 
 import ktx.KtxExtensions;
 
@@ -370,7 +370,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
             // Color.parseColor accepts only "#RRGGBB" or "#AARRGGBB". toHex must therefore give
             // six or eight hex digits, or IllegalArgumentException is thrown.
             ViewUtils.setStatusBarColor(activity, Color.parseColor(StringBuilders.startWith('#')
-                    .append(ColorFormat.toHex(this.getResources().getColor(R.color.backgroundForeground))).toString()));
+                    .append(HexFormatter.toHex(this.getResources().getColor(R.color.backgroundForeground))).toString()));
         }
 
     }

@@ -12,7 +12,7 @@ data class AddWithdrawResponse(
     @SerializedName("msg") val message: String,
     @SerializedName("data") val data: Map<String, AddWithdraw>
 ) : Parcelable {
-    fun isSuccess() = status == "success"
+    val isSuccess get() = status == "success"
 
     override fun describeContents(): Int = 0
 

@@ -18,5 +18,5 @@ data class WithdrawTransactionResponse(
 	/**
 	 * Only the exact lowercase "success" counts. Any other status is a failure.
 	 */
-	fun isSuccess() = status == "success"
+	val isSuccess get() = status == "success"
 }

@@ -142,7 +142,7 @@ class LiveViewModel(
         try {
            if (G.ratesLoaded){
                val offline = cacheDao.getString("market")
-               val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline) else listOf()
+               val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline).filterNotNull() else listOf()
                for (market in marketsAll) {
                    if (market == null) continue
                    val favorites: MutableList<String?> = ArrayList()
@@ -150,7 +150,7 @@ class LiveViewModel(
                        favorites.add(favorite1.pair)
                    }
                    if (favorites.contains(market.pair)) {
-                       market.isFavorite = true
+                       market.favorite = true
                    }
                    customQuote(market)
 
@@ -184,7 +184,7 @@ class LiveViewModel(
                 for (favorite1 in favorite) {
                     favorites.add(favorite1.pair)
                 }
-                if (favorites.contains(market.pair)) market.isFavorite = true
+                if (favorites.contains(market.pair)) market.favorite = true
                 customQuote(market)
             }
 
@@ -194,7 +194,7 @@ class LiveViewModel(
             // The markets are read back from the cache, so online and offline loads show the same
             // parsed data.
             val offline = cacheDao.getString("market")
-            val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline) else listOf()
+            val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline).filterNotNull() else listOf()
             marketsLoaded.postValue(true)
             visibleMarkets.value = marketsAll
             // This is set only after a full server load, so a failed load is retried on the next
@@ -204,14 +204,14 @@ class LiveViewModel(
 
         } catch (e: Exception) {
             val offline = cacheDao.getString("market")
-            val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline) else listOf()
+            val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline).filterNotNull() else listOf()
             for (market in marketsAll) {
                 val favorites: MutableList<String?> = ArrayList()
                 for (favorite1 in favorite) {
                     favorites.add(favorite1.pair)
                 }
                 if (favorites.contains(market.pair)) {
-                    market.isFavorite = true
+                    market.favorite = true
                 }
                 customQuote(market)
             }

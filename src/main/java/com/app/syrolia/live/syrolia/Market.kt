@@ -16,7 +16,7 @@ data class Market(
     @SerializedName("symbol") val symbol: String = "",
     @SerializedName("price") val price: String = "0",
     @SerializedName("percent") val percent: String = "0",
-    @SerializedName("type") val type: String = "",
+    @SerializedName("type") var type: String = "",
     @SerializedName("ticker") val ticker: String = "0",
     @SerializedName("value") val value: String = "0",
     @SerializedName("period") val period: String? = null,

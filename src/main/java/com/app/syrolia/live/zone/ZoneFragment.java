@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import binding.ZoneBinding;
 
-import color.ColorUtils;
+import util.HexFormatter;
 
 import com.app.syrolia.R;
 import com.app.syrolia.coin.HotCoin;
@@ -141,7 +141,7 @@ public final class ZoneFragment extends BaseHiltFragment implements OnCoinAction
             subBuilder.append('#');
             // parseColor needs a leading '#'. toHexString must therefore return 6 or 8 hex digits
             // without one, or parseColor throws IllegalArgumentException.
-            subBuilder.append(ColorUtils.toHexString(getResources().getColor(R.color.backgroundForeground)));
+            subBuilder.append(HexFormatter.toHexString(getResources().getColor(R.color.backgroundForeground)));
             ViewUtils.setStatusBarColor(activity, Color.parseColor(subBuilder.toString()));
         }
     }
