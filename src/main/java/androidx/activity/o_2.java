@@ -6,38 +6,29 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.syrolia.ui.GlideRequests;
 import app.lock.LockResultCallback;
 
-import com.app.syrolia.R;
+import com.bumptech.glide.Glide;
 import com.example.pincode.LockActivity;
-
-import ma.bc_2;
-
-import qa.k1_2;
-import qa.l1_2;
-import qa.m1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Singleton supplier; d is the shared instance.
+ * App helpers: the Glide request manager, the navigation back-stack entry of a lazy, and the
+ * launch of the lock screen.
  */
-public final class o_2 implements k1_2 {
-    public static final o_2 d = new o_2();
-
-    @Override
-    public Object a() {
-        l1_2 supplierInit = m1_2.b;
-        return bc_2.e.a().b();
-    }
+public final class o_2 {
 
     public static GlideRequests f(Context context) {
-        return (GlideRequests) com.bumptech.glide.c_2.c(context).f(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static final NavBackStackEntry b(Lazy lazyValue) {
@@ -48,8 +39,8 @@ public final class o_2 implements k1_2 {
      * The extras are read by string key, so LockActivity must use the same names. TYPE is always
      * TYPE_CHECK here.
      */
-    public static final void c(final androidx.appcompat.app.e_2 activity, androidx.activity.result.c_2 launcher, String password, boolean isFingerprintRequested, final int errorCount, final boolean isBackEnabled) {
-        Intrinsics.g(activity, "<this>");
+    public static final void c(final AppCompatActivity activity, ActivityResultLauncher<Intent> launcher, String password, boolean isFingerprintRequested, final int errorCount, final boolean isBackEnabled) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         final Intent intent = new Intent(activity, LockActivity.class);
         final Bundle bundle = new Bundle();
         bundle.putString("PASSWORD", password);
@@ -58,27 +49,18 @@ public final class o_2 implements k1_2 {
         bundle.putInt("ERROR_COUNT", errorCount);
         bundle.putBoolean("FINGERPRINT", isFingerprintRequested);
         intent.putExtras(bundle);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, or it throws
      * IllegalStateException.
      */
-    public static final androidx.activity.result.c_2 d(final androidx.appcompat.app.e_2 activity, Function1 callback, Function0 receiver) {
-        Intrinsics.g(activity, "<this>");
-        androidx.activity.result.c_2 launcher = activity.registerForActivityResult(new d.d_2(), new LockResultCallback(callback, receiver));
-        Intrinsics.f(launcher, "registerForActivityResul\u2026.invoke()\n        }\n    }");
+    public static final ActivityResultLauncher<Intent> d(final AppCompatActivity activity, Function1 callback, Function0 receiver) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        ActivityResultLauncher<Intent> launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LockResultCallback(callback, receiver));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026.invoke()\n        }\n    }");
         return launcher;
-    }
-
-    /**
-     * Stores the owner as a view tag under a fixed id, so it can be looked up from the view.
-     */
-    public static final void e(View view, m_2 onBackPressedDispatcherOwner) {
-        Intrinsics.g(view, "<this>");
-        Intrinsics.g(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
-        view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);
     }
 
 }

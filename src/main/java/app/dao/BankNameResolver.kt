@@ -22,6 +22,10 @@ interface BankNameResolver {
     @Query("SELECT name FROM coins WHERE symbol = :symbol")
     suspend fun getCoinName(symbol: String): String?
 
+    /** The bank's name by its symbol; null when the bank is not in the catalogue. */
+    @Query("SELECT name FROM banks WHERE symbol = :symbol")
+    suspend fun resolve(symbol: String): String?
+
     /**
      * Coins whose symbol contains the query or whose name has a word starting with it (the same
      * test the screens apply to the result).

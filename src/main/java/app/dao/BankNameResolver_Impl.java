@@ -100,6 +100,32 @@ public final class BankNameResolver_Impl implements BankNameResolver {
     }
 
     @Override
+    public Object resolve(String symbol, Continuation<? super String> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM banks WHERE symbol = ?", 1);
+        if (symbol == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, symbol);
+        }
+        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
+            @Override
+            public String call() {
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+                        return _cursor.getString(0);
+                    }
+                    return null;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
     public LiveData<List<Coin>> getCurrency(String query) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM coins WHERE symbol LIKE '%' || ? || '%' OR name LIKE ? || '%' OR name LIKE '% ' || ? || '%'", 3);
         // The same value is bound to all three placeholders.

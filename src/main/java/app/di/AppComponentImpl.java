@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.gson.Gson;
 import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -116,6 +116,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 import com.google.gson.GsonBuilder;
+import com.google.gson.Strictness;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -219,21 +220,33 @@ public final class AppComponentImpl extends SingletonComponentBase {
   }
 
   @Override
-  public final re.b_2 b() {
+  public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new builder on every call. The builder carries only the reference to this
     // component.
     return new ActivityRetainedComponentBuilder(appComponentImpl);
   }
 
-  public static final class ActivityRetainedComponentBuilder implements re.b_2 {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
+
+    // No binding here reads the activity's SavedStateHandle, so the holder is only checked.
+    @Override
+    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public final ActivityRetainedComponent build() {
+      return new ActivityRetainedComponentImpl(appComponentImpl);
+    }
   }
 
-  public static final class ViewModelCBuilder implements re.d_2 {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public final AppComponentImpl appComponentImpl;
@@ -245,9 +258,28 @@ public final class AppComponentImpl extends SingletonComponentBase {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
+
+    @Override
+    public final ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    // No view model here takes its lifecycle, so it is only checked.
+    @Override
+    public final ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public final ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle);
+    }
   }
 
-  public static final class FragmentComponentBuilderImpl implements re.c_2 {
+  public static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponentImpl appComponentImpl;
@@ -264,6 +296,17 @@ public final class AppComponentImpl extends SingletonComponentBase {
       this.activityComponentImpl = activityComponentImpl;
     }
 
+    @Override
+    public final FragmentComponentBuilderImpl fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public final FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentImpl(activityComponentImpl);
+    }
   }
 
   public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
@@ -275,33 +318,33 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
     public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
-      // lifecycleProvider is set once per ActivityRetainedComponentImpl. b() returns whatever it
-      // yields, cast to pe.a_2.
+      // lifecycleProvider is set once per ActivityRetainedComponentImpl.
+      // getActivityRetainedLifecycle() returns whatever it yields, cast to ActivityRetainedLifecycle.
       this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>());
     }
 
     @Override
-    public final re.a_2 a() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public final pe.a_2 b() {
-      return (pe.a_2) lifecycleProvider.get();
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
       @SuppressWarnings("unchecked")
       @Override
       public final T get() {
-        // Creates a new object on every call. b() goes through the wrapper set in the constructor
-        // rather than calling this directly.
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        // Creates a new object on every call. getActivityRetainedLifecycle() goes through the
+        // wrapper set in the constructor rather than calling this directly.
+        return (T) new RetainedLifecycleImpl();
       }
     }
   }
 
-  public static final class ActivityCBuilder implements re.a_2 {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponentImpl appComponentImpl;
@@ -312,6 +355,18 @@ public final class AppComponentImpl extends SingletonComponentBase {
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public final ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public final ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl);
     }
   }
 
@@ -329,32 +384,32 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final void injectMainActivity(MainActivity activity) {
-      // This is the only member injection done here: MainActivity.noticeDao receives the NoticeDao
+    public final void onMainReady(MainActivity activity) {
+      // This is the only member injection done here: MainActivity.kycState receives the NoticeDao
       // from userDaoProvider.
-      activity.noticeDao = appComponentImpl.userDaoProvider.get();
+      activity.setKycState(appComponentImpl.userDaoProvider.get());
     }
 
     @Override
-    public final void injectActivity1() {
+    public final void inject() {
     }
 
     @Override
-    public final void injectActivity2() {
+    public final void onDismiss() {
     }
 
     /**
      * The key array and the ViewModelCBuilder are created fresh on every call.
-     * FragmentComponentImpl.a() delegates here, so fragments get the same 72 keys and their own
-     * builder each time.
+     * FragmentComponentImpl.getHiltInternalFactoryFactory() delegates here, so fragments get the
+     * same 72 keys and their own builder each time.
      */
     @Override
-    public final se.a_2.c_2 a() {
-      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule);
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // These 66 names, together with the six set directly below, must be the same 72 names that
-      // ViewModelCImpl.a() registers. Both lists are sorted by simple class name in character-code
-      // order, which is why ChangeNetworkViewModel comes before SyroliaViewModel. Adding a view
-      // model means adding its name here, adding it to that map, and giving it a new provider id.
+      // ViewModelCImpl.getHiltViewModelMap() registers. Both lists are sorted by simple class name
+      // in character-code order, which is why ChangeNetworkViewModel comes before
+      // SyroliaViewModel. Adding a view model means adding its name here, adding it to that map,
+      // and giving it a new provider id.
       String[] remainingKeys = {"com.app.syrolia.bank.CardViewModel", "com.app.syrolia.auth.ChangeMobileViewModel",
           "com.app.syrolia.withdraw.ChangeNetworkViewModel",
           "com.app.syrolia.live.syrolia.SyroliaViewModel", "com.app.syrolia.club.ClubViewModel",
@@ -399,7 +454,6 @@ public final class AppComponentImpl extends SingletonComponentBase {
           "com.app.syrolia.WithdrawTmnViewModel", "com.app.syrolia.withdraw.WithdrawViewModel",
           "com.app.syrolia.deposite.wizard.WizardViewModel", "com.app.syrolia.live.zone.ZoneViewModel",
           "com.app.syrolia.live.zone.ZonesViewModel"};
-      int ignored = dc.x_2.f;
       // The first six keys followed by the remaining 66, 72 view model keys in all
       Object[] keys = new Object[72];
       keys[0] = "com.app.syrolia.support.AboutViewModel";
@@ -413,19 +467,15 @@ public final class AppComponentImpl extends SingletonComponentBase {
       // dropped without notice.
       System.arraycopy(remainingKeys, 0, keys, 6, 66);
       // The size passed here must equal keys.length, which is 72.
-      dc.x_2<String> viewModelKeys = dc.x_2.o(72, keys);
+      MapBuilder<String, Boolean> viewModelKeys = MapBuilder.newMapBuilder(72);
+      for (Object key : keys) viewModelKeys.put((String) key, true);
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl);
-      // application comes from ApplicationContextModule_ProvideApplicationFactory.provideApplication, over the same module that the Context providers read.
-      return new se.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(viewModelKeys.build()), viewModelCBuilder);
     }
 
     @Override
-    public final re.c_2 e() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilderImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
-    }
-
-    @Override
-    public final void injectActivity3() {
     }
   }
 
@@ -673,86 +723,91 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final Map<String, Provider<ViewModel>> a() {
-      c0_2.b(72, "expectedSize");
-      // The builder is sized for 72 entries, which matches the number of c(...) calls below.
-      dc.u_2.a_2 builder = new dc.u_2.a_2<>(72);
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      // The builder is sized for 72 entries, which matches the number of put(...) calls below.
+      MapBuilder builder = MapBuilder.newMapBuilder(72);
       // Each key is the fully qualified name of the class its provider builds. Because the cast in
       // get() is unchecked, a key paired with the wrong provider would give the wrong type to
       // whoever looks it up by that name.
-      builder.c("com.app.syrolia.support.AboutViewModel", aboutViewModelProvider);
-      builder.c("com.app.syrolia.otp.ActivateOtpViewModel", activateOtpViewModelProvider);
-      builder.c("com.app.syrolia.bank.AddCardViewModel", addCardViewModelProvider);
-      builder.c("com.app.syrolia.alarm.AlarmViewModel", alarmViewModelProvider);
-      builder.c("com.app.syrolia.auth.AuthViewModel", authViewModelProvider);
-      builder.c("com.app.syrolia.wallet.BalanceViewModel", balanceViewModelProvider);
-      builder.c("com.app.syrolia.bank.CardViewModel", cardViewModelProvider);
-      builder.c("com.app.syrolia.auth.ChangeMobileViewModel", changeMobileViewModelProvider);
-      builder.c("com.app.syrolia.withdraw.ChangeNetworkViewModel", changeNetworkViewModelProvider);
-      builder.c("com.app.syrolia.live.syrolia.SyroliaViewModel", syroliaViewModelProvider);
-      builder.c("com.app.syrolia.club.ClubViewModel", clubViewModelProvider);
-      builder.c("com.app.syrolia.register.CodeViewModel", codeViewModelProvider);
-      builder.c("com.app.syrolia.coin.CoinViewModel", coinViewModelProvider);
-      builder.c("com.app.syrolia.referral.CreateReferralViewModel", createReferralViewModelProvider);
-      builder.c("com.app.syrolia.ticket.CreateTicketViewModel", createTicketViewModelProvider);
-      builder.c("com.app.syrolia.deposite.CurrencyListViewModel", currencyListViewModelProvider);
-      builder.c("com.app.syrolia.staking.CurrentStakedHistoryViewModel", currentStakedHistoryViewModelProvider);
-      builder.c("com.app.syrolia.otp.DeactivateOtpViewModel", deactivateOtpViewModelProvider);
-      builder.c("com.app.syrolia.deposite.DepositConfirmViewModel", depositConfirmViewModelProvider);
-      builder.c("com.app.syrolia.history.deosit.DepositListViewModel", depositListViewModelProvider);
-      builder.c("com.app.syrolia.deposite.DepositStartViewModel", depositStartViewModelProvider);
-      builder.c("com.app.syrolia.deposite.DepositTmnViewModel", depositTmnViewModelProvider);
-      builder.c("com.app.syrolia.history.exchange.ExchangeDetailsViewModel", exchangeDetailsViewModelProvider);
-      builder.c("com.app.syrolia.history.exchange.ExchangeListViewModel", exchangeListViewModelProvider);
-      builder.c("com.app.syrolia.exchange.ExchangeSubmitViewModel", exchangeSubmitViewModelProvider);
-      builder.c("com.app.syrolia.exchange.ExchangeViewModel", exchangeViewModelProvider);
-      builder.c("com.app.syrolia.live.favorite.FavoriteViewModel", favoriteViewModelProvider);
-      builder.c("com.app.syrolia.fingerprint.FingerprintViewModel", fingerprintViewModelProvider);
-      builder.c("com.app.syrolia.staking.FinishedStakedHistoryViewModel", finishedStakedHistoryViewModelProvider);
-      builder.c("com.app.syrolia.history.gift.GiftsViewModel", giftsViewModelProvider);
-      builder.c("com.app.syrolia.history.HistoryViewModel", historyViewModelProvider);
-      builder.c("com.app.syrolia.HomeViewModel", homeViewModelProvider);
-      builder.c("com.app.syrolia.IntroViewModel", introViewModelProvider);
-      builder.c("com.app.syrolia.LevelViewModel", levelViewModelProvider);
-      builder.c("com.app.syrolia.live.global.LiveViewModel", liveViewModelProvider);
-      builder.c("com.app.syrolia.MainViewModel", mainViewModelProvider);
-      builder.c("com.app.syrolia.MarketListViewModel", marketListViewModelProvider);
-      builder.c("com.app.syrolia.live.syrolia.MarketViewModel", marketViewModelProvider);
-      builder.c("com.app.syrolia.register.NewPassViewModel", newPassViewModelProvider);
-      builder.c("com.app.syrolia.belveNor.NewsAgencyViewModel", newsAgencyViewModelProvider);
-      builder.c("com.app.syrolia.deposite.NoNetworkViewModel", noNetworkViewModelProvider);
-      builder.c("com.app.syrolia.notification.NotificationViewModel", notificationViewModelProvider);
-      builder.c("com.app.syrolia.trade.OpenOrderViewModel", openOrderViewModelProvider);
-      builder.c("com.app.syrolia.history.order.OrderViewModel", orderViewModelProvider);
-      builder.c("com.app.syrolia.history.order.OrdersViewModel", ordersViewModelProvider);
-      builder.c("com.app.syrolia.otp.OtpViewModel", otpViewModelProvider);
-      builder.c("com.app.syrolia.RankPageViewModel", rankPageViewModelProvider);
-      builder.c("com.app.syrolia.referral.ReferralViewModel", referralViewModelProvider);
-      builder.c("com.app.syrolia.register.RegisterViewModel", registerViewModelProvider);
-      builder.c("com.app.syrolia.fingerprint.SecurityViewModel", securityViewModelProvider);
-      builder.c("com.app.syrolia.deposite.SelectNetworkViewModel", selectNetworkViewModelProvider);
-      builder.c("com.app.syrolia.settings.SettingsViewModel", settingsViewModelProvider);
-      builder.c("com.app.syrolia.deposite.SharedViewModel", sharedViewModelProvider);
-      builder.c("com.app.syrolia.small.SmallViewModel", smallViewModelProvider);
-      builder.c("com.app.syrolia.staking.StakeEarnsViewModel", stakeEarnsViewModelProvider);
-      builder.c("com.app.syrolia.staking.StakeHistoryDetailsViewModel", stakeHistoryDetailsViewModelProvider);
-      builder.c("com.app.syrolia.staking.StakeHistoryViewModel", stakeHistoryViewModelProvider);
-      builder.c("com.app.syrolia.staking.StakeSubscribeViewModel", stakeSubscribeViewModelProvider);
-      builder.c("com.app.syrolia.staking.StakingViewModel", stakingViewModelProvider);
-      builder.c("com.app.syrolia.ticket.TicketViewModel", ticketViewModelProvider);
-      builder.c("com.app.syrolia.ticket.TicketsViewModel", ticketsViewModelProvider);
-      builder.c("com.app.syrolia.trade.TradeMarketsViewModel", tradeMarketsViewModelProvider);
-      builder.c("com.app.syrolia.trade.TradeViewModel", tradeViewModelProvider);
-      builder.c("com.app.syrolia.wallet.WalletViewModel", walletViewModelProvider);
-      builder.c("com.app.syrolia.withdraw.WithdrawConfirmViewModel", withdrawConfirmViewModelProvider);
-      builder.c("com.app.syrolia.history.withdraw.WithdrawDetailsViewModel", withdrawDetailsViewModelProvider);
-      builder.c("com.app.syrolia.history.withdraw.WithdrawListViewModel", withdrawListViewModelProvider);
-      builder.c("com.app.syrolia.WithdrawTmnViewModel", withdrawTmnViewModelProvider);
-      builder.c("com.app.syrolia.withdraw.WithdrawViewModel", withdrawViewModelProvider);
-      builder.c("com.app.syrolia.deposite.wizard.WizardViewModel", wizardViewModelProvider);
-      builder.c("com.app.syrolia.live.zone.ZoneViewModel", zoneViewModelProvider);
-      builder.c("com.app.syrolia.live.zone.ZonesViewModel", zonesViewModelProvider);
-      return builder.a();
+      builder.put("com.app.syrolia.support.AboutViewModel", aboutViewModelProvider);
+      builder.put("com.app.syrolia.otp.ActivateOtpViewModel", activateOtpViewModelProvider);
+      builder.put("com.app.syrolia.bank.AddCardViewModel", addCardViewModelProvider);
+      builder.put("com.app.syrolia.alarm.AlarmViewModel", alarmViewModelProvider);
+      builder.put("com.app.syrolia.auth.AuthViewModel", authViewModelProvider);
+      builder.put("com.app.syrolia.wallet.BalanceViewModel", balanceViewModelProvider);
+      builder.put("com.app.syrolia.bank.CardViewModel", cardViewModelProvider);
+      builder.put("com.app.syrolia.auth.ChangeMobileViewModel", changeMobileViewModelProvider);
+      builder.put("com.app.syrolia.withdraw.ChangeNetworkViewModel", changeNetworkViewModelProvider);
+      builder.put("com.app.syrolia.live.syrolia.SyroliaViewModel", syroliaViewModelProvider);
+      builder.put("com.app.syrolia.club.ClubViewModel", clubViewModelProvider);
+      builder.put("com.app.syrolia.register.CodeViewModel", codeViewModelProvider);
+      builder.put("com.app.syrolia.coin.CoinViewModel", coinViewModelProvider);
+      builder.put("com.app.syrolia.referral.CreateReferralViewModel", createReferralViewModelProvider);
+      builder.put("com.app.syrolia.ticket.CreateTicketViewModel", createTicketViewModelProvider);
+      builder.put("com.app.syrolia.deposite.CurrencyListViewModel", currencyListViewModelProvider);
+      builder.put("com.app.syrolia.staking.CurrentStakedHistoryViewModel", currentStakedHistoryViewModelProvider);
+      builder.put("com.app.syrolia.otp.DeactivateOtpViewModel", deactivateOtpViewModelProvider);
+      builder.put("com.app.syrolia.deposite.DepositConfirmViewModel", depositConfirmViewModelProvider);
+      builder.put("com.app.syrolia.history.deosit.DepositListViewModel", depositListViewModelProvider);
+      builder.put("com.app.syrolia.deposite.DepositStartViewModel", depositStartViewModelProvider);
+      builder.put("com.app.syrolia.deposite.DepositTmnViewModel", depositTmnViewModelProvider);
+      builder.put("com.app.syrolia.history.exchange.ExchangeDetailsViewModel", exchangeDetailsViewModelProvider);
+      builder.put("com.app.syrolia.history.exchange.ExchangeListViewModel", exchangeListViewModelProvider);
+      builder.put("com.app.syrolia.exchange.ExchangeSubmitViewModel", exchangeSubmitViewModelProvider);
+      builder.put("com.app.syrolia.exchange.ExchangeViewModel", exchangeViewModelProvider);
+      builder.put("com.app.syrolia.live.favorite.FavoriteViewModel", favoriteViewModelProvider);
+      builder.put("com.app.syrolia.fingerprint.FingerprintViewModel", fingerprintViewModelProvider);
+      builder.put("com.app.syrolia.staking.FinishedStakedHistoryViewModel", finishedStakedHistoryViewModelProvider);
+      builder.put("com.app.syrolia.history.gift.GiftsViewModel", giftsViewModelProvider);
+      builder.put("com.app.syrolia.history.HistoryViewModel", historyViewModelProvider);
+      builder.put("com.app.syrolia.HomeViewModel", homeViewModelProvider);
+      builder.put("com.app.syrolia.IntroViewModel", introViewModelProvider);
+      builder.put("com.app.syrolia.LevelViewModel", levelViewModelProvider);
+      builder.put("com.app.syrolia.live.global.LiveViewModel", liveViewModelProvider);
+      builder.put("com.app.syrolia.MainViewModel", mainViewModelProvider);
+      builder.put("com.app.syrolia.MarketListViewModel", marketListViewModelProvider);
+      builder.put("com.app.syrolia.live.syrolia.MarketViewModel", marketViewModelProvider);
+      builder.put("com.app.syrolia.register.NewPassViewModel", newPassViewModelProvider);
+      builder.put("com.app.syrolia.belveNor.NewsAgencyViewModel", newsAgencyViewModelProvider);
+      builder.put("com.app.syrolia.deposite.NoNetworkViewModel", noNetworkViewModelProvider);
+      builder.put("com.app.syrolia.notification.NotificationViewModel", notificationViewModelProvider);
+      builder.put("com.app.syrolia.trade.OpenOrderViewModel", openOrderViewModelProvider);
+      builder.put("com.app.syrolia.history.order.OrderViewModel", orderViewModelProvider);
+      builder.put("com.app.syrolia.history.order.OrdersViewModel", ordersViewModelProvider);
+      builder.put("com.app.syrolia.otp.OtpViewModel", otpViewModelProvider);
+      builder.put("com.app.syrolia.RankPageViewModel", rankPageViewModelProvider);
+      builder.put("com.app.syrolia.referral.ReferralViewModel", referralViewModelProvider);
+      builder.put("com.app.syrolia.register.RegisterViewModel", registerViewModelProvider);
+      builder.put("com.app.syrolia.fingerprint.SecurityViewModel", securityViewModelProvider);
+      builder.put("com.app.syrolia.deposite.SelectNetworkViewModel", selectNetworkViewModelProvider);
+      builder.put("com.app.syrolia.settings.SettingsViewModel", settingsViewModelProvider);
+      builder.put("com.app.syrolia.deposite.SharedViewModel", sharedViewModelProvider);
+      builder.put("com.app.syrolia.small.SmallViewModel", smallViewModelProvider);
+      builder.put("com.app.syrolia.staking.StakeEarnsViewModel", stakeEarnsViewModelProvider);
+      builder.put("com.app.syrolia.staking.StakeHistoryDetailsViewModel", stakeHistoryDetailsViewModelProvider);
+      builder.put("com.app.syrolia.staking.StakeHistoryViewModel", stakeHistoryViewModelProvider);
+      builder.put("com.app.syrolia.staking.StakeSubscribeViewModel", stakeSubscribeViewModelProvider);
+      builder.put("com.app.syrolia.staking.StakingViewModel", stakingViewModelProvider);
+      builder.put("com.app.syrolia.ticket.TicketViewModel", ticketViewModelProvider);
+      builder.put("com.app.syrolia.ticket.TicketsViewModel", ticketsViewModelProvider);
+      builder.put("com.app.syrolia.trade.TradeMarketsViewModel", tradeMarketsViewModelProvider);
+      builder.put("com.app.syrolia.trade.TradeViewModel", tradeViewModelProvider);
+      builder.put("com.app.syrolia.wallet.WalletViewModel", walletViewModelProvider);
+      builder.put("com.app.syrolia.withdraw.WithdrawConfirmViewModel", withdrawConfirmViewModelProvider);
+      builder.put("com.app.syrolia.history.withdraw.WithdrawDetailsViewModel", withdrawDetailsViewModelProvider);
+      builder.put("com.app.syrolia.history.withdraw.WithdrawListViewModel", withdrawListViewModelProvider);
+      builder.put("com.app.syrolia.WithdrawTmnViewModel", withdrawTmnViewModelProvider);
+      builder.put("com.app.syrolia.withdraw.WithdrawViewModel", withdrawViewModelProvider);
+      builder.put("com.app.syrolia.deposite.wizard.WizardViewModel", wizardViewModelProvider);
+      builder.put("com.app.syrolia.live.zone.ZoneViewModel", zoneViewModelProvider);
+      builder.put("com.app.syrolia.live.zone.ZonesViewModel", zonesViewModelProvider);
+      return LazyClassKeyMap.of(builder.build());
+    }
+
+    // No view model here is built through an assisted factory.
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
     }
 
     /**
@@ -1016,307 +1071,154 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final void injectFragment1() {}
+    public final void onAction() {}
 
     @Override
-    public final void injectFragment2() {}
+    public final void onActionComplete() {}
 
     @Override
-    public final void injectFragment3() {}
+    public final void onRefresh() {}
 
     @Override
-    public final void injectFragment4() {}
+    public final void onDismiss() {}
 
     @Override
-    public final void injectFragment5() {}
+    public final void inject() {}
 
     @Override
-    public final void injectFragment6() {}
+    public final void refresh() {}
 
     @Override
-    public final void injectFragment7() {}
+    public final void onRetry() {}
 
     @Override
-    public final void injectFragment8() {}
+    public final void injectAuthCompleteFragment() {}
 
     @Override
-    public final void injectFragment9() {}
+    public final void injectAuthImageFragment() {}
 
     @Override
-    public final void injectFragment10() {}
+    public final void injectAuthPhoneFragment() {}
 
     @Override
-    public final void injectFragment11() {}
+    public final void injectAuthProfileFragment() {}
 
     @Override
-    public final void injectFragment12() {}
+    public final void onAuthResult() {}
 
     @Override
-    public final void injectFragment13() {}
+    public final void onResend() {}
 
     @Override
-    public final void injectFragment14() {}
+    public final void onCardAdded() {}
 
     @Override
-    public final void injectFragment15() {}
+    public final void onCardDeleted() {}
 
     @Override
-    public final void injectFragment16() {}
+    public final void onNavigated() {}
 
     @Override
-    public final void injectFragment17() {}
+    public final void onClose() {}
 
     @Override
-    public final void injectFragment18() {}
+    public final void onComplete() {}
 
     @Override
-    public final void injectFragment19() {}
+    public final void onWizardFinished() {}
 
     @Override
-    public final void injectFragment20() {}
+    public final void injectExchangeDetailsFragment() {}
 
     @Override
-    public final void injectFragment21() {}
+    public final void injectExchangeListFragment() {}
 
     @Override
-    public final void injectFragment22() {}
+    public final void injectFragment() {}
 
     @Override
-    public final void injectFragment23() {}
+    public final void reload() {}
 
     @Override
-    public final void injectFragment24() {}
+    public final void injectMarketDepthFragment() {}
 
     @Override
-    public final void injectFragment25() {}
+    public final void onSubmit() {}
 
     @Override
-    public final void injectFragment26() {}
+    public final void onFailure() {}
 
     @Override
-    public final void injectFragment27() {}
+    public final void injectCurrentStakedHistoryFragment() {}
 
     @Override
-    public final void injectFragment28() {}
+    public final void onHistoryRefreshed() {}
 
     @Override
-    public final void injectFragment29() {}
+    public final void onStakeUpdated() {}
 
     @Override
-    public final void injectFragment30() {}
+    public final void onRetryRequested() {}
 
     @Override
-    public final void injectFragment31() {}
+    public final void onGainActionClicked() {}
 
     @Override
-    public final void injectFragment32() {}
+    public final void onContentReady() {}
 
     @Override
-    public final void injectFragment33() {}
+    public final void onStakeRefresh() {}
 
     @Override
-    public final void injectFragment34() {}
+    public final void injectCreateTicketFragment() {}
 
     @Override
-    public final void injectFragment35() {}
+    public final void injectTicketFragment() {}
 
     @Override
-    public final void injectFragment36() {}
+    public final void injectTicketsFragment() {}
 
     @Override
-    public final void injectFragment37() {}
+    public final void injectTradeFragment() {}
 
     @Override
-    public final void injectFragment38() {}
+    public final void onFinished() {}
 
     @Override
-    public final void injectFragment39() {}
+    public final void injectAuthBottomSheetFragment() {}
 
     @Override
-    public final void injectFragment40() {}
+    public final void injectAuthStartFragment() {}
 
     @Override
-    public final void injectFragment41() {}
+    public final void injectBasicAuthCompleteFragment() {}
 
     @Override
-    public final void injectFragment42() {}
+    public final void injectMarketListFragment() {}
 
     @Override
-    public final void injectFragment43() {}
+    public final void injectRemoveDialogFragment() {}
 
     @Override
-    public final void injectFragment44() {}
+    public final void injectTradeMarketsFragment() {}
 
     @Override
-    public final void injectFragment45() {}
+    public final void injectAlarmFragment() {}
 
     @Override
-    public final void injectFragment46() {}
+    public final void injectSheetO() {}
 
     @Override
-    public final void injectFragment47() {}
+    public final void injectSheetQ() {}
 
     @Override
-    public final void injectFragment48() {}
+    public final void injectSheetS() {}
 
     @Override
-    public final se.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse the activity's result, so both see the same set of view model keys.
-      return activityComponentImpl.a();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
-
-    @Override
-    public final void injectFragment49() {}
-
-    @Override
-    public final void injectFragment50() {}
-
-    @Override
-    public final void injectFragment51() {}
-
-    @Override
-    public final void injectFragment52() {}
-
-    @Override
-    public final void injectFragment53() {}
-
-    @Override
-    public final void injectFragment54() {}
-
-    @Override
-    public final void injectFragment55() {}
-
-    @Override
-    public final void injectFragment56() {}
-
-    @Override
-    public final void injectFragment57() {}
-
-    @Override
-    public final void injectFragment58() {}
-
-    @Override
-    public final void injectFragment59() {}
-
-    @Override
-    public final void injectFragment60() {}
-
-    @Override
-    public final void injectFragment61() {}
-
-    @Override
-    public final void injectFragment62() {}
-
-    @Override
-    public final void injectFragment63() {}
-
-    @Override
-    public final void injectFragment64() {}
-
-    @Override
-    public final void injectFragment65() {}
-
-    @Override
-    public final void injectFragment66() {}
-
-    @Override
-    public final void injectFragment67() {}
-
-    @Override
-    public final void injectFragment68() {}
-
-    @Override
-    public final void injectFragment69() {}
-
-    @Override
-    public final void injectFragment70() {}
-
-    @Override
-    public final void injectFragment71() {}
-
-    @Override
-    public final void injectFragment72() {}
-
-    @Override
-    public final void injectFragment73() {}
-
-    @Override
-    public final void injectFragment74() {}
-
-    @Override
-    public final void injectFragment75() {}
-
-    @Override
-    public final void injectFragment76() {}
-
-    @Override
-    public final void injectFragment77() {}
-
-    @Override
-    public final void injectFragment78() {}
-
-    @Override
-    public final void injectFragment79() {}
-
-    @Override
-    public final void injectFragment80() {}
-
-    @Override
-    public final void injectFragment81() {}
-
-    @Override
-    public final void injectFragment82() {}
-
-    @Override
-    public final void injectFragment83() {}
-
-    @Override
-    public final void injectFragment84() {}
-
-    @Override
-    public final void injectFragment85() {}
-
-    @Override
-    public final void injectFragment86() {}
-
-    @Override
-    public final void injectFragment87() {}
-
-    @Override
-    public final void injectFragment88() {}
-
-    @Override
-    public final void injectFragment89() {}
-
-    @Override
-    public final void injectFragment90() {}
-
-    @Override
-    public final void injectFragment91() {}
-
-    @Override
-    public final void injectFragment92() {}
-
-    @Override
-    public final void injectFragment93() {}
-
-    @Override
-    public final void injectFragment94() {}
-
-    @Override
-    public final void injectFragment95() {}
-
-    @Override
-    public final void injectFragment96() {}
-
-    @Override
-    public final void injectFragment97() {}
-
-    @Override
-    public final void injectFragment98() {}
-
-    @Override
-    public final void injectFragment99() {}
   }
 
   /**
@@ -1349,211 +1251,55 @@ public final class AppComponentImpl extends SingletonComponentBase {
         }
 
         case 1: {
-          // Builds the Room database
+          // Builds the Room database, copied from the bundled asset on first open
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule);
-          u1.r_2.b_2 migrationContainer = new u1.r_2.b_2();
-          Executor ioExecutor = m.a_2.f;
-          z1.c_2 frameworkFactory = new z1.c_2();
-          // The database file name appears both here and in the configuration on the next
-          // statement. A rename has to change both places.
-          u1.x_2 openHelperFactory = new u1.x_2("change_kon_db.db", frameworkFactory);
-          ActivityManager activityManager;
-          // This passes 3 when the activity service is available and the device does not report
-          // low RAM. It passes 2 when getSystemService returns null or the device is low on RAM.
-          // Write-ahead logging further down is switched on only when configuration.g is 3.
-          u1.f_2 configuration = new u1.f_2(context, "change_kon_db.db", openHelperFactory, migrationContainer,
-              (activityManager = (ActivityManager) context.getSystemService("activity")) != null
-                  && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor, false, true);
-          // Worked example: AppDatabase is com.app.syrolia.db.AppDatabase, so packageName is
-          // "com.app.syrolia.db" and implName becomes "AppDatabase_Impl". Class.forName then
-          // loads com.app.syrolia.db.AppDatabase_Impl. A nested class such as Outer.Db would
-          // become "Outer_Db_Impl", because dots after the package name turn into underscores. In
-          // the default package the canonical name is used with no package prefix.
-          String packageName = AppDatabase.class.getPackage().getName();
-          String canonicalName = AppDatabase.class.getCanonicalName();
-          String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-              .replace('.', '_') + "_Impl";
-          Object instance;
-          try {
-            // The class is loaded and initialized, then built through its no-argument constructor.
-            // It must exist under exactly this name and have an accessible no-argument
-            // constructor. Otherwise one of the three catches below turns the failure into a
-            // RuntimeException that names AppDatabase.
-            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
-                AppDatabase.class.getClassLoader()).newInstance();
-          } catch (ClassNotFoundException e) {
-            throw new RuntimeException(android.support.v4.media.a_2.b("cannot find implementation for ")
-                .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
-                .append(" does not exist").toString());
-          } catch (IllegalAccessException e) {
-            throw new RuntimeException(android.support.v4.media.a_2.b("Cannot access the constructor")
-                .append(AppDatabase.class.getCanonicalName()).toString());
-          } catch (InstantiationException e) {
-            throw new RuntimeException(android.support.v4.media.a_2.b("Failed to create an instance of ")
-                .append(AppDatabase.class.getCanonicalName()).toString());
-          }
-          u1.r_2 database = (u1.r_2) instance;
-          // database.d must be set here, before the later steps. The u1.w_2 and u1.b_2 lookups and
-          // the write-ahead logging call all read database.d.
-          database.d = database.e(configuration);
-          Set specClasses = database.g();
-          // usedSpecs records which positions in configuration.f matched some required spec. The
-          // check after the loop reads it.
-          BitSet usedSpecs = new BitSet();
-          // Each spec class the database requires is matched against the objects in
-          // configuration.f, searching from the last entry backwards. If two supplied objects fit
-          // the same class, the later one wins. A required class with no match throws
-          // IllegalArgumentException. The match is stored in database.h, keyed by the required
-          // class.
-          for (Class specClass : (Set<Class>) specClasses) {
-            int index = configuration.f.size() - 1;
-            while (true) {
-              if (index < 0) {
-                index = -1;
-                break;
-              }
-              if (specClass.isAssignableFrom(configuration.f.get(index).getClass())) {
-                usedSpecs.set(index);
-                break;
-              }
-              index--;
-            }
-            if (index < 0) {
-              throw new IllegalArgumentException(android.support.v4.media.a_2.b("A required auto migration spec (")
-                  .append(specClass.getCanonicalName())
-                  .append(") is missing in the database configuration.").toString());
-            }
-            database.h.put(specClass, (v1.a_2) configuration.f.get(index));
-          }
-          // Every supplied spec must have matched some required class. An unmarked position means
-          // the builder was given a spec the database never asks for, and building fails. When
-          // nothing is required and configuration.f is empty, both loops pass without effect.
-          for (int index = configuration.f.size() - 1; index >= 0; index--) {
-            if (!usedSpecs.get(index)) {
-              throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
-            }
-          }
-          for (Migration migration : (List<Migration>) database.f()) {
-            Map migrations = Collections.unmodifiableMap(configuration.d.a);
-            if (!migrations.containsKey(0)) {
-              u1.r_2.b_2 container = configuration.d;
-              Migration[] added = {migration};
-              for (int index = 0; index < 1; index++) {
-                Migration next = added[index];
-                HashMap<Integer, TreeMap<Integer, Migration>> byStart = container.a;
-                Integer version = 0;
-                TreeMap<Integer, Migration> byEnd = byStart.get(version);
-                if (byEnd == null) {
-                  byEnd = new TreeMap<>();
-                  container.a.put(version, byEnd);
-                }
-                Migration existing = byEnd.get(version);
-                if (existing != null) {
-                  Log.w("ROOM", "Overriding migration " + existing + " with " + next);
-                }
-                byEnd.put(version, next);
-              }
-            }
-          }
-          u1.w_2 prepackagedHelper = database.o(u1.w_2.class, database.d);
-          if (prepackagedHelper != null) {
-            prepackagedHelper.j = configuration;
-          }
-          if ((u1.b_2) database.o(u1.b_2.class, database.d) != null) {
-            Objects.requireNonNull(database.e);
-            throw null;
-          }
-          // Compare this with the 3 or 2 chosen when the configuration was built. Any other value
-          // leaves write-ahead logging off.
-          boolean writeAheadLogging = configuration.g == 3;
-          database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
-          database.g = null;
-          database.b = configuration.h;
-          database.c = new TransactionExecutor(configuration.i);
-          database.f = false;
-          Map requiredConverters = database.h();
-          BitSet usedConverters = new BitSet();
-          // Type converters follow the same rule as the specs. For each DAO class, every converter
-          // class it requires is searched for in configuration.e from the end, and the last
-          // instance that fits is kept. If none fits, the error names both the converter and the
-          // DAO. Matches go into database.l, keyed by converter class.
-          for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
-            Class daoClass = (Class) entry.getKey();
-            for (Class converterClass : (List<Class>) entry.getValue()) {
-              int index = configuration.e.size() - 1;
-              while (true) {
-                if (index < 0) {
-                  index = -1;
-                  break;
-                }
-                if (converterClass.isAssignableFrom(configuration.e.get(index).getClass())) {
-                  usedConverters.set(index);
-                  break;
-                }
-                index--;
-              }
-              if (index < 0) {
-                throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
-                    + daoClass.getCanonicalName() + " is missing in the database configuration.");
-              }
-              database.l.put(converterClass, configuration.e.get(index));
-            }
-          }
-          // Any supplied converter that no DAO asked for is rejected. Pass a converter to the
-          // builder only if some DAO requires it.
-          for (int index = configuration.e.size() - 1; index >= 0; index--) {
-            if (!usedConverters.get(index)) {
-              Object converter = configuration.e.get(index);
-              throw new IllegalArgumentException("Unexpected type converter " + converter
-                  + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-            }
-          }
-          return (T) database;
+          // The database file name and the asset name are the same. A rename has to change both.
+          return (T) Room.databaseBuilder(context, AppDatabase.class, "change_kon_db.db").createFromAsset("change_kon_db.db").build();
         }
 
         case 2: {
           // The ApiService is created from the Retrofit instance built by case 3. Changes to the
           // client, interceptors or base URL belong in that case, not here.
           Retrofit retrofit = appComponentImpl.retrofitProvider.get();
-          Object api = retrofit.b(ApiService.class);
+          Object api = retrofit.create(ApiService.class);
           return (T) api;
         }
 
         case 3: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule);
           Gson gson = appComponentImpl.gsonProvider.get();
-          tg.x_2.a_2 clientBuilder = new tg.x_2.a_2();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           RequestInterceptor requestInterceptor = RequestInterceptor.INSTANCE;
-          // Three interceptors are added to clientBuilder.c in a fixed order: RequestInterceptor,
-          // then ResponseInterceptor, then k2_2. Reordering these adds changes their order in that
-          // list.
-          clientBuilder.c.add(requestInterceptor);
+          // Three interceptors are added to clientBuilder in a fixed order: RequestInterceptor,
+          // then ResponseInterceptor, then NetworkInterceptor. Reordering these adds changes their
+          // order in its interceptor list.
+          clientBuilder.addInterceptor(requestInterceptor);
           ResponseInterceptor responseInterceptor = ResponseInterceptor.INSTANCE;
-          clientBuilder.c.add(responseInterceptor);
-          // Unlike the two shared INSTANCE interceptors, k2_2 is created here with the application
-          // context.
-          k2_2 contextInterceptor = new k2_2(context);
-          clientBuilder.c.add(contextInterceptor);
+          clientBuilder.addInterceptor(responseInterceptor);
+          // Unlike the two shared INSTANCE interceptors, NetworkInterceptor is created here with
+          // the application context.
+          NetworkInterceptor contextInterceptor = new NetworkInterceptor(context);
+          clientBuilder.addInterceptor(contextInterceptor);
           TimeUnit unit = TimeUnit.SECONDS;
           // Uses a value of 30 seconds, the only time limit set on this client.
-          clientBuilder.x_3 = ug.b_2.b("timeout", 30L, unit);
-          Retrofit.b_2 retrofitBuilder = new Retrofit.b_2();
+          clientBuilder.callTimeout(30L, unit);
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
           // Every request path resolves against ApiConfig.baseUrl.
-          retrofitBuilder.a(ApiConfig.baseUrl);
+          retrofitBuilder.baseUrl(ApiConfig.baseUrl);
           // Uses the Gson instance from case 4. The option set there applies to everything this
           // factory converts.
-          kh.a_2 converterFactory = new kh.a_2(gson);
-          retrofitBuilder.d.add(converterFactory);
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+          retrofitBuilder.addConverterFactory(converterFactory);
           // All clientBuilder settings must come before this line, because this is where the
           // builder is handed over to become the client.
-          retrofitBuilder.b = new tg.x_2(clientBuilder);
-          return (T) retrofitBuilder.b();
+          retrofitBuilder.client(clientBuilder.build());
+          return (T) retrofitBuilder.build();
         }
 
         case 4: {
-          dd.j_2 gsonBuilder = new dd.j_2();
-          gsonBuilder.k = true;
-          return (T) gsonBuilder.a();
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          gsonBuilder.setStrictness(Strictness.LENIENT);
+          return (T) gsonBuilder.create();
         }
 
         case 5: {
@@ -1574,24 +1320,24 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
         case 7: {
           AppDatabase database = appComponentImpl.appDatabaseProvider.get();
-          WalletDao walletDao = database.walletDao();
-          // Same null check for WalletDao.
-          Objects.requireNonNull(walletDao, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) walletDao;
+          app.cache.ApiService cacheDao = database.cacheDao();
+          // Same null check for the cache DAO.
+          Objects.requireNonNull(cacheDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) cacheDao;
         }
 
         case 8: {
           AppDatabase database = appComponentImpl.appDatabaseProvider.get();
-          CoinDao coinDao = database.coinDao();
-          // Same null check for CoinDao.
+          BankNameResolver coinDao = database.coinDao();
+          // Same null check for BankNameResolver.
           Objects.requireNonNull(coinDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) coinDao;
         }
 
         case 9: {
-          // The SharedPreferences come from s1.a_2.a over the application context.
-          // provideSharedPreferencesRepository wraps this value.
-          SharedPreferences preferences = s1.a_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+          // The SharedPreferences come from PreferenceManager.getDefaultSharedPreferences over the
+          // application context. provideSharedPreferencesRepository wraps this value.
+          SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           return (T) preferences;
         }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import com.app.syrolia.coin.HotCoin
 import com.app.syrolia.history.exchange.ExchangePreview
 import com.app.syrolia.live.syrolia.Market
 import com.chaos.view.PinView
@@ -72,6 +73,9 @@ fun String.jsonToMap(): Map<String, List<Market>> = ViewUtils.parseMarketMap(thi
 
 fun String?.toExchangePreview(): ExchangePreview? = ViewUtils.parseExchangePreview(this)
 
+/** The gainers as the list the coin dashboard shows (a copy). */
+fun List<HotCoin>.toGainerItems(): List<HotCoin> = ArrayList(this)
+
 fun String.toStringMap(): Map<String, String> = ViewUtils.parseMap(this)
 
 /** The "msg" of a server error body, or the text itself. */
@@ -92,13 +96,16 @@ fun String?.parseErrorMessage(): String = ViewUtils.errorKey(this)
 val String?.sanitize: String
     get() = ViewUtils.errorKey(this)
 
-fun Throwable.handleError(block: (Int, String) -> Unit) = ViewUtils.handleError(this, block)
+inline fun Throwable.handleError(block: (Int, String) -> Any?) = ViewUtils.handleError(this, block)
 
-fun Throwable.handleApiError(block: (Int, String) -> Unit) = ViewUtils.handleError(this, block)
+inline fun Throwable.handleApiError(block: (Int, String) -> Any?) = ViewUtils.handleError(this, block)
 
-fun Throwable.report(block: (Int, String) -> Unit) = ViewUtils.handleError(this, block)
+inline fun Throwable.report(block: (Int, String) -> Any?) = ViewUtils.handleError(this, block)
 
-fun Throwable.submitError(block: (Int, String) -> Unit) = ViewUtils.handleError(this, block)
+inline fun Throwable.submitError(block: (Int, String) -> Any?) = ViewUtils.handleError(this, block)
+
+@Suppress("FunctionName")
+inline fun Throwable.ErrorResolve(block: (Int, String) -> Any?) = ViewUtils.handleError(this, block)
 
 fun Fragment.findChildFragmentById(id: Int): Fragment? = ViewUtils.currentNavFragment(this, id)
 
@@ -110,12 +117,12 @@ fun Activity.setStatusBarColor(color: Int) = ViewUtils.setStatusBarColor(this, c
 
 fun Activity.changeStatusBarColor(color: Int) = ViewUtils.setStatusBarColor(this, color)
 
-fun Fragment.runDelayed(delayMillis: Long, block: () -> Unit) = ViewUtils.runDelayed(this, delayMillis, block)
+fun Fragment.runDelayed(delayMillis: Long, block: () -> Any?) = ViewUtils.runDelayed(this, delayMillis, block)
 
-fun Fragment.postDelayed(delayMillis: Long, block: () -> Unit) = ViewUtils.runDelayed(this, delayMillis, block)
+fun Fragment.postDelayed(delayMillis: Long, block: () -> Any?) = ViewUtils.runDelayed(this, delayMillis, block)
 
 /** Runs [block] once the fragment's view is resumed. */
-fun Fragment.runWhenReady(block: () -> Unit) {
+fun Fragment.runWhenReady(block: () -> Any?) {
     viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             block()

@@ -11,9 +11,9 @@ import java.math.BigDecimal
 
 // Top-level forms of the ViewUtils helpers, for Kotlin callers.
 
-fun handleError(e: Throwable, block: (Int, String) -> Unit) = ViewUtils.handleError(e, block)
+inline fun handleError(e: Throwable, block: (Int, String) -> Any?) = ViewUtils.handleError(e, block)
 
-fun handleException(e: Throwable, block: (Int, String) -> Unit) = ViewUtils.handleError(e, block)
+inline fun handleException(e: Throwable, block: (Int, String) -> Any?) = ViewUtils.handleError(e, block)
 
 fun showView(view: View?) = ViewUtils.show(view)
 

@@ -473,13 +473,17 @@ object ViewUtils {
         editText.setSelection(editText.text?.length ?: 0)
     }
 
+    /** Sets the typeface of [view], or of every text inside it (such as a sign-in button's label). */
     @JvmStatic
-    fun setTypeface(view: TextView, typeface: Typeface?) {
-        view.typeface = typeface
+    fun setTypeface(view: View?, typeface: Typeface?) {
+        when (view) {
+            is TextView -> view.typeface = typeface
+            is ViewGroup -> for (i in 0 until view.childCount) setTypeface(view.getChildAt(i), typeface)
+        }
     }
 
     @JvmStatic
-    fun setFont(view: TextView, typeface: Typeface?) = setTypeface(view, typeface)
+    fun setFont(view: View?, typeface: Typeface?) = setTypeface(view, typeface)
 
     /** A sheet's secondary button is not offered. */
     @JvmStatic
@@ -664,28 +668,28 @@ object ViewUtils {
 
     /** Runs [block] on the main thread after [delayMillis]. */
     @JvmStatic
-    fun runDelayed(fragment: Fragment, delayMillis: Long, block: () -> Unit) {
+    fun runDelayed(fragment: Fragment, delayMillis: Long, block: () -> Any?) {
         mainHandler.postDelayed({ block() }, delayMillis)
     }
 
     @JvmStatic
-    fun postDelayed(fragment: Fragment, delayMillis: Long, block: () -> Unit) = runDelayed(fragment, delayMillis, block)
+    fun postDelayed(fragment: Fragment, delayMillis: Long, block: () -> Any?) = runDelayed(fragment, delayMillis, block)
 
     @JvmStatic
-    fun dispatch(fragment: Fragment, delayMillis: Long, block: () -> Unit) = runDelayed(fragment, delayMillis, block)
+    fun dispatch(fragment: Fragment, delayMillis: Long, block: () -> Any?) = runDelayed(fragment, delayMillis, block)
 
     @JvmStatic
-    fun runAfterDelay(fragment: Fragment, delayMillis: Long, block: () -> Unit) = runDelayed(fragment, delayMillis, block)
+    fun runAfterDelay(fragment: Fragment, delayMillis: Long, block: () -> Any?) = runDelayed(fragment, delayMillis, block)
 
     /** Runs [block] on the main thread once the current work is done. */
     @JvmStatic
-    fun afterLoad(fragment: Fragment, block: () -> Unit) {
+    fun afterLoad(fragment: Fragment, block: () -> Any?) {
         mainHandler.post { block() }
     }
 
     /** Runs [block] once, the next time the fragment is resumed (after returning to it). */
     @JvmStatic
-    fun doOnReturn(fragment: Fragment, block: () -> Unit) {
+    fun doOnReturn(fragment: Fragment, block: () -> Any?) {
         fragment.lifecycle.addObserver(object : LifecycleEventObserver {
             var paused = false
             override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
@@ -789,7 +793,7 @@ object ViewUtils {
      * other than HTTP ones are -1.
      */
     @JvmStatic
-    fun handleError(e: Throwable, block: (Int, String) -> Unit) {
+    inline fun handleError(e: Throwable, block: (Int, String) -> Any?) {
         when (e) {
             is HttpException -> block(e.code(), e.response()?.errorBody()?.string() ?: e.message())
             is IOException -> block(-1, "timeout")
@@ -798,13 +802,13 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun handleException(e: Throwable, block: (Int, String) -> Unit) = handleError(e, block)
+    inline fun handleException(e: Throwable, block: (Int, String) -> Any?) = handleError(e, block)
 
     @JvmStatic
-    fun showError(e: Throwable, block: (Int, String) -> Unit) = handleError(e, block)
+    inline fun showError(e: Throwable, block: (Int, String) -> Any?) = handleError(e, block)
 
     @JvmStatic
-    fun logError(e: Throwable, block: (Int, String) -> Unit) {
+    inline fun logError(e: Throwable, block: (Int, String) -> Any?) {
         Log.e("ViewUtils", e.message, e)
         handleError(e, block)
     }

@@ -32,7 +32,7 @@ class ExchangeDetailsFetcher(
             if (response.isSuccess()) {
                 viewModel.detailsState.postValue(Resource(Status.SUCCESS, response, null))
             } else {
-                val errorMessage = response.getMessage()
+                val errorMessage = response.message
                 // A "timeout" message is replaced by a fixed localized text. Any other server
                 // message is passed through unchanged.
                 val resource: Resource<ExchangeDetailsResponse> = if (errorMessage == "timeout") {

@@ -25,8 +25,8 @@ class ExchangeListFetcher(
             val t = prefDataStore.getToken()
             // Either coin may be missing from the filter. A null symbol is still passed to
             // getExchanges.
-            val coinSymbol = filter.getCoin()?.getSymbol()
-            val someNull = filter.getCoin2()?.getSymbol()
+            val coinSymbol = filter.coin?.symbol
+            val someNull = filter.coin2?.symbol
             val baseUrl = ApiConfig.baseUrl
 
             val url = "${baseUrl}v2/exchange/list"

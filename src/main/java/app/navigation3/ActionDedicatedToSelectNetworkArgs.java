@@ -30,12 +30,12 @@ public final class ActionDedicatedToSelectNetworkArgs implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // The keys "currency" and "networks" must match the names the destination reads.
         __outBundle.putString("currency", this.currency);
@@ -80,7 +80,7 @@ public final class ActionDedicatedToSelectNetworkArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.b("ActionDedicatedToSelectNetwork(currency=").append(currency)
+        return new StringBuilder("ActionDedicatedToSelectNetwork(currency=").append(currency)
                 .append(", networks=").append(networks).append(')').toString();
     }
 }

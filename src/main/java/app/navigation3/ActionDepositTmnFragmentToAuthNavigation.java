@@ -28,7 +28,7 @@ public final class ActionDepositTmnFragmentToAuthNavigation implements NavDirect
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -45,7 +45,7 @@ public final class ActionDepositTmnFragmentToAuthNavigation implements NavDirect
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("destination", this.destination);
         bundle.putString("message", this.message);
@@ -68,10 +68,10 @@ public final class ActionDepositTmnFragmentToAuthNavigation implements NavDirect
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("ActionDepositTmnFragmentToAuthNavigation(destination=");
+        StringBuilder builder = new StringBuilder("ActionDepositTmnFragmentToAuthNavigation(destination=");
         builder.append(this.destination);
         builder.append(", message=");
-        return android.support.v4.media.a_2.a(builder, this.message, ')');
+        return builder.append(this.message).append(')').toString();
     }
 
     /**

@@ -35,7 +35,7 @@ public final class ActionSelectNetworkToDedicated implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -53,7 +53,7 @@ public final class ActionSelectNetworkToDedicated implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(Network.class)) {
             bundle.putParcelable("network", this.network);
@@ -82,13 +82,13 @@ public final class ActionSelectNetworkToDedicated implements NavDirections {
     public final int hashCode() {
         int combine;
         // network and networks are dereferenced directly, so both must be non-null for hashing.
-        combine = o1.s_2.a(this.coin, this.network.hashCode() * 31, 31);
+        combine = (this.network.hashCode() * 31 + this.coin.hashCode()) * 31;
         return this.networks.hashCode() + combine;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("ActionSelectNetworkToDedicated(network=");
+        StringBuilder builder = new StringBuilder("ActionSelectNetworkToDedicated(network=");
         builder.append(this.network);
         builder.append(", coin=");
         builder.append(this.coin);

@@ -27,7 +27,7 @@ public final class ActionSelectNetworkToDepositTmnNavigation implements NavDirec
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -43,7 +43,7 @@ public final class ActionSelectNetworkToDepositTmnNavigation implements NavDirec
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is used first and Serializable second. A Network of neither kind throws
         // rather than being left out of the bundle.
@@ -66,7 +66,7 @@ public final class ActionSelectNetworkToDepositTmnNavigation implements NavDirec
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("ActionSelectNetworkFragmentToDepositTmnNavigation(network=");
+        StringBuilder builder = new StringBuilder("ActionSelectNetworkFragmentToDepositTmnNavigation(network=");
         builder.append(this.network);
         builder.append(')');
         return builder.toString();

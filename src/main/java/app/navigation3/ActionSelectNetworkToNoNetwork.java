@@ -35,7 +35,7 @@ public final class ActionSelectNetworkToNoNetwork implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -54,7 +54,7 @@ public final class ActionSelectNetworkToNoNetwork implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(Network.class)) {
             bundle.putParcelable("network", this.network);
@@ -84,13 +84,13 @@ public final class ActionSelectNetworkToNoNetwork implements NavDirections {
         int combine;
         // Both network and networks are dereferenced here, so each must be non-null before
         // hashCode is called.
-        combine = o1.s_2.a(this.coin, this.network.hashCode() * 31, 31);
+        combine = (this.network.hashCode() * 31 + this.coin.hashCode()) * 31;
         return this.networks.hashCode() + combine;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("ActionSelectNetworkToNoNetwork(network=");
+        StringBuilder builder = new StringBuilder("ActionSelectNetworkToNoNetwork(network=");
         builder.append(this.network);
         builder.append(", coin=");
         builder.append(this.coin);

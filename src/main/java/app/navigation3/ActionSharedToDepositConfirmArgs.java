@@ -8,7 +8,6 @@ import com.app.syrolia.deposite.Network;
 
 import java.io.Serializable;
 
-import o1.s_2;
 import androidx.navigation.NavDirections;
 import util.ClassNameUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,12 +33,12 @@ public final class ActionSharedToDepositConfirmArgs implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // The check is on the class, not the value. Network is stored as Parcelable if it
         // implements that, otherwise as Serializable. A type with neither makes a() throw
@@ -83,7 +82,7 @@ public final class ActionSharedToDepositConfirmArgs implements NavDirections {
     public final int hashCode() {
         // Standard 31-based combination. network is dereferenced here, so a null network throws.
         int result = network.hashCode() * 31;
-        result = s_2.a(coin, result, 31);
+        result = (result + coin.hashCode()) * 31;
         // Folds the 64-bit expTime into 32 bits by XOR of its halves, as Long.hashCode does. For
         // example, 0x100000001 becomes 1 ^ 1 = 0.
         return result + (int) (expTime ^ (expTime >>> 32));
@@ -91,7 +90,7 @@ public final class ActionSharedToDepositConfirmArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.b("ActionSharedToDepositConfirm(network=").append(network)
+        return new StringBuilder("ActionSharedToDepositConfirm(network=").append(network)
                 .append(", coin=").append(coin).append(", expTime=").append(expTime).append(')').toString();
     }
 }

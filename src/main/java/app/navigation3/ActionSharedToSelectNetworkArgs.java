@@ -30,12 +30,12 @@ public final class ActionSharedToSelectNetworkArgs implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         __outBundle.putString("currency", this.currency);
         // Decided by the class, not the value. Networks is put as Parcelable if it implements
@@ -79,7 +79,7 @@ public final class ActionSharedToSelectNetworkArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.b("ActionSharedToSelectNetwork(currency=").append(currency)
+        return new StringBuilder("ActionSharedToSelectNetwork(currency=").append(currency)
                 .append(", networks=").append(networks).append(')').toString();
     }
 }

@@ -23,6 +23,6 @@ public final class CurrencyNetworksProvider extends Lambda<CoinPagingSource> imp
 
     @Override
     public final CoinPagingSource invoke() {
-        return new CoinPagingSource(viewModel.appDatabase, currency);
+        return new CoinPagingSource(viewModel.getAppDatabase(), currency);
     }
 }

@@ -9,7 +9,6 @@ import com.app.syrolia.deposite.Networks;
 import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
-import o1.s_2;
 import app.syrolia.ui.BundleUtils;
 import util.ClassNameUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,13 +56,13 @@ public final class DedicatedFragmentArgs implements NavArgs {
         // Combines the three fields with multiplier 31. network and networks are dereferenced, so
         // nulls would throw here, and fromBundle never produces nulls.
         int result = network.hashCode() * 31;
-        result = s_2.a(coin, result, 31);
+        result = (result + coin.hashCode()) * 31;
         return networks.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.b("DedicatedFragmentArgs(network=").append(network).append(", coin=")
+        return new StringBuilder("DedicatedFragmentArgs(network=").append(network).append(", coin=")
                 .append(coin).append(", networks=").append(networks).append(')').toString();
     }
 

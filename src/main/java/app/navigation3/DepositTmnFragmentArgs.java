@@ -60,7 +60,7 @@ public final class DepositTmnFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("DepositTmnFragmentArgs(network=");
+        StringBuilder builder = new StringBuilder("DepositTmnFragmentArgs(network=");
         builder.append(this.network);
         builder.append(')');
         return builder.toString();

@@ -8,10 +8,10 @@ suspend fun getCards(viewModel: DepositTmnViewModel) {
     try {
         val token = viewModel.prefStore.getToken()
         val response = viewModel.apiService.getBanks(token)
-        val cards: List<Card> = response.getCards()
+        val cards: List<Card> = response.cards
         // Names are resolved for every card, including those filtered out below.
         for (card in cards) {
-            val resolver = viewModel.appDatabase.bankNameResolver()
+            val resolver = viewModel.appDatabase.coinDao()
             card.name = resolver.resolve(card.bank)
         }
         // Only "card" entries are published. Any exception leaves cards unchanged.

@@ -24,8 +24,8 @@ class NetworksFetcher(
                 val pendinginfo = Gson().fromJson(Gson().toJson(response.get("data")), PendingNetwork::class.java)
                 viewModel.refreshChannel.send(pendinginfo)
             } else {
-                val type = object : TypeToken<Map<String?, Network?>?>() {}.type
-                val info: Map<String?, Network?> =
+                val type = object : TypeToken<Map<String, Network>>() {}.type
+                val info: Map<String, Network> =
                     Gson().fromJson(Gson().toJson(response.get("data")), type)
                 viewModel.queryChannel.send(Pair(currencyCode, Networks(info)))
             }

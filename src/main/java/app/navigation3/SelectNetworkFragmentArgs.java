@@ -75,7 +75,7 @@ public final class SelectNetworkFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("SelectNetworkFragmentArgs(currency=");
+        StringBuilder builder = new StringBuilder("SelectNetworkFragmentArgs(currency=");
         builder.append(this.currency);
         builder.append(", networks=");
         builder.append(this.networks);

@@ -1,6 +1,10 @@
 package app.tabs;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -27,10 +31,10 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
 
     /**
      * Assigned only when the child NavHostFragment exists; otherwise it stays null and the back
-     * handler skips navController.p().
+     * handler skips navController.navigateUp().
      */
     @Nullable
-    public o1.y navController;
+    public NavHostController navController;
     @Nullable
     public ToolbarCardBinding binding;
     /**
@@ -63,27 +67,27 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
             if (navHostFragment == null) {
                 return;
             }
-            navController = (o1.y) navHostFragment.z0();
+            navController = (NavHostController) navHostFragment.getNavController();
 
             // Registered with true so it also fires for fragments nested below the direct children
             // of this manager.
             getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
+                public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
                     Intrinsics.checkNotNullParameter(fm, "fm");
                     Intrinsics.checkNotNullParameter(f, "f");
                     Intrinsics.checkNotNullParameter(v, "v");
                     ToolbarCardBinding binding = LiveHostFragment.this.binding;
                     Intrinsics.checkNotNull(binding);
                     ConstraintLayout root = binding.getRoot();
-                    e2.i_2 fadeTransition = new e2.c_2();
-                    fadeTransition.r(R.id.live_nav_host_fragment);
-                    fadeTransition.f = 0L;
-                    e2.m_2.a(root, fadeTransition);
+                    Transition fadeTransition = new Fade();
+                    fadeTransition.addTarget(R.id.live_nav_host_fragment);
+                    fadeTransition.setDuration(0L);
+                    TransitionManager.beginDelayedTransition(root, fadeTransition);
                     NavController navController = LiveHostFragment.this.navController;
                     Integer dest = null;
                     if (navController != null) {
-                        dest = navController.g() != null ? navController.g().k : null;
+                        dest = navController.getCurrentDestination() != null ? navController.getCurrentDestination().getId() : null;
                     }
                     // Only livePriceFragment shows the bottom navigation; zoneFragment and
                     // chartPriceFragment hide it; any other destination, or none, leaves it
@@ -117,12 +121,12 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
             @Override
             public void handleOnBackPressed() {
                 // Presses are acted on only while tab 1 is current.
-                if (ViewUtils.mainActivity(LiveHostFragment.this).currentTab() != 1) {
+                if (ViewUtils.mainActivity(LiveHostFragment.this).getCurrentPage() != 1) {
                     return;
                 }
                 Fragment fragment = ViewUtils.currentNavFragment(LiveHostFragment.this, R.id.live_nav_host_fragment);
                 // On the tab's root screen, back needs two presses within 2000 ms to exit; other
-                // screens pass the press to navController.p().
+                // screens pass the press to navController.navigateUp().
                 if (fragment instanceof LivePriceFragment) {
                     if (backPressedOnce) {
                         ViewUtils.mainActivity(LiveHostFragment.this).finish();
@@ -135,7 +139,7 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
                         handler.postDelayed(() -> backPressedOnce = false, 2000L);
                     }
                 } else if (navController != null) {
-                    navController.p();
+                    navController.navigateUp();
                 }
             }
         });

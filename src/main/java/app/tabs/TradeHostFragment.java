@@ -1,6 +1,10 @@
 package app.tabs;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -18,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.ToolbarCardBinding;
-import app.binding.TradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import app.di.ViewUtils;
 import com.app.syrolia.R;
 import com.app.syrolia.trade.TradeFragment;
@@ -29,10 +33,10 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
 
     /**
      * Assigned only when the child NavHostFragment exists; otherwise it stays null and the back
-     * handler skips navController.p().
+     * handler skips navController.navigateUp().
      */
     @Nullable
-    public o1.y navController;
+    public NavHostController navController;
     @Nullable
     public ToolbarCardBinding binding;
     /**
@@ -64,27 +68,27 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
         if (navHostFragment == null) {
             return;
         }
-        navController = (o1.y) navHostFragment.z0();
+        navController = (NavHostController) navHostFragment.getNavController();
 
         // Registered with true so it also fires for fragments nested below the direct children of
         // this manager.
         getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
                 Intrinsics.checkNotNullParameter(v, "v");
                 ToolbarCardBinding binding = TradeHostFragment.this.binding;
                 Intrinsics.checkNotNull(binding);
                 ConstraintLayout root = binding.getRoot();
-                e2.i_2 fadeTransition = new e2.c_2();
-                fadeTransition.r(R.id.trade_nav_host_fragment);
-                fadeTransition.f = 0L;
-                e2.m_2.a(root, fadeTransition);
+                Transition fadeTransition = new Fade();
+                fadeTransition.addTarget(R.id.trade_nav_host_fragment);
+                fadeTransition.setDuration(0L);
+                TransitionManager.beginDelayedTransition(root, fadeTransition);
                 NavController navController = TradeHostFragment.this.navController;
                 Integer dest = null;
                 if (navController != null) {
-                    dest = navController.g() != null ? navController.g().k : null;
+                    dest = navController.getCurrentDestination() != null ? navController.getCurrentDestination().getId() : null;
                 }
                 // Only tradeFragment shows the bottom navigation; historyFragment,
                 // depositStartFragment, depositTmnFragment and depositConfirmFragment3 hide it;
@@ -122,31 +126,31 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
             public void handleOnBackPressed() {
                 boolean expanded;
                 // Presses are acted on only while tab 2 is current.
-                if (ViewUtils.mainActivity(TradeHostFragment.this).currentTab() != 2) {
+                if (ViewUtils.mainActivity(TradeHostFragment.this).getCurrentPage() != 2) {
                     return;
                 }
                 final Fragment fragment = ViewUtils.currentNavFragment(TradeHostFragment.this, R.id.trade_nav_host_fragment);
-                // On TradeFragment one press does one thing, in order: close an open sideMenu,
+                // On TradeFragment one press does one thing, in order: close an open drawer,
                 // else collapse the sheet, else run the double-press exit.
                 if (fragment instanceof TradeFragment) {
-                    TradeBinding tradeBinding = ((TradeFragment) fragment).binding;
+                    FragmentTradeBinding tradeBinding = ((TradeFragment) fragment).getBinding();
                     Intrinsics.checkNotNull(tradeBinding);
-                    if (tradeBinding.sideMenu.p()) {
-                        TradeBinding tradeBinding1 = ((TradeFragment) fragment).binding;
+                    if (tradeBinding.drawer.isOpen()) {
+                        FragmentTradeBinding tradeBinding1 = ((TradeFragment) fragment).getBinding();
                         Intrinsics.checkNotNull(tradeBinding1);
-                        tradeBinding1.sideMenu.d();
+                        tradeBinding1.drawer.close();
                         return;
                     }
                 }
                 if (fragment instanceof TradeFragment) {
                     BottomSheetBehavior bottomSheetBehavior = ((TradeFragment) fragment).bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
-                        // When bottomSheetBehavior.J is 3, E(4) is called and the press ends
+                        // When the sheet is expanded (3), it is collapsed (4) and the press ends
                         // there.
-                        if(bottomSheetBehavior.J == 3) expanded = true;
+                        if(bottomSheetBehavior.getState() == 3) expanded = true;
                         else expanded = false;
                         if (expanded) {
-                            bottomSheetBehavior.E(4);
+                            bottomSheetBehavior.setState(4);
                             return;
                         }
                     }
@@ -157,7 +161,7 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
                         throw null;
                     }
                 }
-                // Screens other than TradeFragment pass the press to navController.p() when it is
+                // Screens other than TradeFragment pass the press to navController.navigateUp() when it is
                 // set.
                 if (fragment instanceof TradeFragment) {
                     if (backPressedOnce) {
@@ -171,7 +175,7 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
                         handler.postDelayed(() -> backPressedOnce = false, 2000L);
                     }
                 } else if (navController != null) {
-                    navController.p();
+                    navController.navigateUp();
                 }
             }
         });

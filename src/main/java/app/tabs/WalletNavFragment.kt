@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
 import app.binding.ToolbarCardBinding
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WalletNavFragment : BaseFragment() {
     private var binding: ToolbarCardBinding? = null
-    private var navController: NavHostController? = null
+    var navController: NavHostController? = null
     private var exitPending = false
     private companion object {
         private const val START_VALUE = 0
@@ -61,7 +62,7 @@ class WalletNavFragment : BaseFragment() {
                 v: View,
                 savedInstanceState: Bundle?,
             ) {
-                val trans = e2.c_2()
+                val trans = Fade()
                 trans.addTarget(R.id.wallet_nav_host_fragment)
                 // START_VALUE is 0, so the transition runs with a duration of 0 ms.
                 trans.duration = START_VALUE.toLong()
@@ -93,7 +94,7 @@ class WalletNavFragment : BaseFragment() {
             override fun handleOnBackPressed() {
                 // This callback is always enabled, so on any other tab index the back press is
                 // consumed and nothing happens.
-                if (hostActivity().selectedTabIndex() == 4) {
+                if (hostActivity().getCurrentPage() == 4) {
                     if (findChildFragmentById(R.id.wallet_nav_host_fragment) is WalletFragment) {
                         // Double press to exit: a second press within 2000 ms of the first
                         // finishes the activity.

@@ -39,7 +39,7 @@ public abstract class AlarmSheetHiltBase extends BottomSheetDialogFragment imple
 
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class AlarmSheetHiltBase extends BottomSheetDialogFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

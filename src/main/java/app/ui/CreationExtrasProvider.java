@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -26,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         boolean z = owner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras defaultViewModelCreationExtras = null;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;

@@ -68,18 +68,18 @@ public final class DepositSheet extends BottomSheetDialogFragment implements Vie
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((ImageView) this.binding.closeIcon).setOnClickListener(this);
-        ((TextView) this.binding.titleText).setText("احراز هویت");
-        ((TextView) this.binding.contentText).setText("برای استفاده از این ویژگی نیاز است احراز هویت خود را تکمیل کنید!");
-        ViewUtils.applyButtonStyle((Button) this.binding.cancelButton);
-        ((MaterialButton) this.binding.submitButton).setText("متوجه شدم");
-        ((ImageView) this.binding.imageIcon).setBackgroundResource(R.drawable.start_kyc);
-        ImageView imageView = (ImageView) this.binding.closeIcon;
+        ((ImageView) this.binding.closeView).setOnClickListener(this);
+        ((TextView) this.binding.titleView).setText("احراز هویت");
+        ((TextView) this.binding.contentView).setText("برای استفاده از این ویژگی نیاز است احراز هویت خود را تکمیل کنید!");
+        ViewUtils.applyButtonStyle((Button) this.binding.cancelView);
+        ((MaterialButton) this.binding.submitView).setText("متوجه شدم");
+        ((ImageView) this.binding.iconView).setBackgroundResource(R.drawable.start_kyc);
+        ImageView imageView = (ImageView) this.binding.closeView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnClose");
         // 0 is View.VISIBLE, so the close icon is shown whatever the layout sets.
         imageView.setVisibility(0);
-        ((MaterialButton) this.binding.submitButton).setOnClickListener(new ClickListenerWrapper(this, 6));
-        ((Button) this.binding.cancelButton).setOnClickListener(new NavClickListener(this, 2));
+        ((MaterialButton) this.binding.submitView).setOnClickListener(new ClickListenerWrapper(this, 6));
+        ((Button) this.binding.cancelView).setOnClickListener(new NavClickListener(this, 2));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.app.syrolia.withdraw.WithdrawFragment;
 
 import app.club.ui.ClubWebFragment;
 
-import extensions.KtxExtensions;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * One click handler shared by many screens. clickType picks the action, and fragment must be of
@@ -31,7 +31,7 @@ public final class NavClickListener implements View.OnClickListener {
     public final Fragment fragment;
 
     /**
-     * clickType values 0 to 16 are handled explicitly; any other value falls to the default case.
+     * clickType values 0 to 16 are handled; any other value does nothing.
      */
     public NavClickListener(Fragment fragment, int clickType) {
         this.clickType = clickType;
@@ -61,11 +61,11 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                KtxExtensions.findNavController((AuthCompleteFragment) this.fragment).p();
+                FragmentKt.findNavController((AuthCompleteFragment) this.fragment).popBackStack();
                 return;
             }
             case 5: {
-                KtxExtensions.findNavController((AddCardFragment) this.fragment).p();
+                FragmentKt.findNavController((AddCardFragment) this.fragment).popBackStack();
                 return;
             }
             case 6: {
@@ -73,49 +73,44 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                KtxExtensions.findNavController((DepositTmnFragment) this.fragment).p();
+                FragmentKt.findNavController((DepositTmnFragment) this.fragment).popBackStack();
                 return;
             }
             case 8: {
-                KtxExtensions.findNavController((ZoneFragment) this.fragment).p();
+                FragmentKt.findNavController((ZoneFragment) this.fragment).popBackStack();
                 return;
             }
             case 9: {
-                KtxExtensions.findNavController((NotificationFragment) this.fragment).p();
+                FragmentKt.findNavController((NotificationFragment) this.fragment).popBackStack();
                 return;
             }
             case 10: {
-                KtxExtensions.findNavController((CopyOtpFragment) this.fragment).p();
+                FragmentKt.findNavController((CopyOtpFragment) this.fragment).popBackStack();
                 return;
             }
             case 11: {
-                KtxExtensions.findNavController((DownloadAppFragment) this.fragment).p();
+                FragmentKt.findNavController((DownloadAppFragment) this.fragment).popBackStack();
                 return;
             }
             case 12: {
-                KtxExtensions.findNavController((PasteOtpFragment) this.fragment).p();
+                FragmentKt.findNavController((PasteOtpFragment) this.fragment).popBackStack();
                 return;
             }
             case 13: {
-                KtxExtensions.findNavController((SettingsFragment) this.fragment).p();
+                FragmentKt.findNavController((SettingsFragment) this.fragment).popBackStack();
                 return;
             }
             case 14: {
-                KtxExtensions.findNavController((TicketFragment) this.fragment).p();
+                FragmentKt.findNavController((TicketFragment) this.fragment).popBackStack();
                 return;
             }
             case 15: {
-                KtxExtensions.findNavController((TicketsFragment) this.fragment).p();
+                FragmentKt.findNavController((TicketsFragment) this.fragment).popBackStack();
                 return;
             }
             case 16: {
-                KtxExtensions.findNavController((WithdrawFragment) this.fragment).p();
+                FragmentKt.findNavController((WithdrawFragment) this.fragment).popBackStack();
                 return;
-            }
-            // Any unlisted clickType, negatives included, lands here, so the fragment must be this
-            // class.
-            default: {
-                im.crisp.client.internal.ui.a.a.d_2.A0((im.crisp.client.internal.ui.a.a.d_2) this.fragment, view);
             }
         }
     }

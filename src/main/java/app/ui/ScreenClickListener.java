@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 
@@ -23,7 +25,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.ChangeMobileBinding;
-import extensions.KtxExtensions;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 import app.auth.fragments.ChangeMobileFragment;
 import app.auth.fragments.VerifyCodeAction;
 import app.staking.ui.StakingInfoAdapter;
@@ -51,43 +54,43 @@ public final class ScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 9: {
-                KtxExtensions.findNavController((SecurityFragment) this.target).p();
+                FragmentKt.findNavController((SecurityFragment) this.target).popBackStack();
                 return;
             }
             case 11: {
-                KtxExtensions.findNavController((ActivateOtpFragment) this.target).p();
+                FragmentKt.findNavController((ActivateOtpFragment) this.target).popBackStack();
                 return;
             }
             case 14: {
-                KtxExtensions.findNavController((AboutFragment) this.target).p();
+                FragmentKt.findNavController((AboutFragment) this.target).popBackStack();
                 return;
             }
             case 6: {
-                KtxExtensions.findNavController((BankFragment) this.target).p();
+                FragmentKt.findNavController((BankFragment) this.target).popBackStack();
                 return;
             }
             case 3: {
-                KtxExtensions.findNavController((AuthProfileFragment) this.target).p();
+                FragmentKt.findNavController((AuthProfileFragment) this.target).popBackStack();
                 return;
             }
             case 10: {
-                KtxExtensions.findNavController((OrderFragment) this.target).p();
+                FragmentKt.findNavController((OrderFragment) this.target).popBackStack();
                 return;
             }
             case 7: {
-                KtxExtensions.findNavController((DedicatedFragment) this.target).p();
+                FragmentKt.findNavController((DedicatedFragment) this.target).popBackStack();
                 return;
             }
             case 4: {
-                KtxExtensions.findNavController((AuthStartFragment) this.target).p();
+                FragmentKt.findNavController((AuthStartFragment) this.target).popBackStack();
                 return;
             }
             case 8: {
-                KtxExtensions.findNavController((NoNetworkFragment) this.target).p();
+                FragmentKt.findNavController((NoNetworkFragment) this.target).popBackStack();
                 return;
             }
             case 12: {
-                KtxExtensions.findNavController((StakingFragment) this.target).p();
+                FragmentKt.findNavController((StakingFragment) this.target).popBackStack();
                 return;
             }
             // Reports the selection "type" to the adapter's callback instead of navigating.
@@ -96,11 +99,11 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                KtxExtensions.findNavController((CreateTicketFragment) this.target).p();
+                FragmentKt.findNavController((CreateTicketFragment) this.target).popBackStack();
                 return;
             }
             case 16: {
-                KtxExtensions.findNavController((WithdrawConfirmFragment) this.target).p();
+                FragmentKt.findNavController((WithdrawConfirmFragment) this.target).popBackStack();
                 return;
             }
             // Cases 0 and 1 dismiss a dialog fragment; the other numbered cases, except 5 and 13,
@@ -114,7 +117,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                KtxExtensions.findNavController((AuthImageFragment) this.target).p();
+                FragmentKt.findNavController((AuthImageFragment) this.target).popBackStack();
                 return;
             }
             // Loading is shown and the code input disabled before validation. A rejected input
@@ -173,7 +176,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         Pattern pattern = Pattern.compile("\\d{6}");
                         if (pattern.matcher(input).matches()) {
                             ChangeMobileViewModel model = fragment.getViewModel();
-                            ke.b_2.n(KtxExtensions.getViewModelScope(model), Dispatchers.c, 0, new VerifyCodeAction(model, input, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyCodeAction(model, input, null));
                             return;
                         }
                         message = "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a";
@@ -193,10 +196,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                     ((PinView) current.edtVerificationCode).setEnabled(true);
                 }
                 return;
-            }
-            // Any kind outside 0 to 16 ends up here, so target must be this class.
-            default: {
-                im.crisp.client.internal.ui.a.a.a_2.z0((im.crisp.client.internal.ui.a.a.a_2) this.target, view);
             }
         }
     }

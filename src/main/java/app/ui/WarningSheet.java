@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.CoordinatorBinding;
-import app.common.IndexedClickListener;
 import app.di.ViewUtils;
+import app.syrolia.ui.ClickHandler4;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -102,17 +102,17 @@ public final class WarningSheet extends BottomSheetDialogFragment implements Vie
         if (arguments2 != null) {
             text = (Text) arguments2.getParcelable("TEXT");
         }
-        ((ImageView) this.binding.closeButton).setOnClickListener(this);
-        ((TextView) this.binding.titleText).setText(text2 != null ? text2.getText() : null);
-        this.binding.contentText.setText(text != null ? text.getText() : null);
-        ViewUtils.applyButtonStyle((Button) this.binding.cancelButton);
-        ((MaterialButton) this.binding.submitButton).setText("باشه");
-        ImageView imageView = (ImageView) this.binding.closeButton;
+        ((ImageView) this.binding.firstTextView).setOnClickListener(this);
+        ((TextView) this.binding.toolbarView).setText(text2 != null ? text2.getText() : null);
+        this.binding.mainText.setText(text != null ? text.getText() : null);
+        ViewUtils.applyButtonStyle((Button) this.binding.fabView);
+        ((MaterialButton) this.binding.secondTextView).setText("باشه");
+        ImageView imageView = (ImageView) this.binding.firstTextView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnClose");
         // 0 is View.VISIBLE, so the close icon is shown whatever the layout sets.
         imageView.setVisibility(0);
-        ((MaterialButton) this.binding.submitButton).setOnClickListener(new IndexedClickListener(this, 2));
-        ((Button) this.binding.cancelButton).setOnClickListener(new ScreenClickListener(this, 0));
+        ((MaterialButton) this.binding.secondTextView).setOnClickListener(new ClickHandler4(this, 2));
+        ((Button) this.binding.fabView).setOnClickListener(new ScreenClickListener(this, 0));
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.withdraw;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import androidx.navigation.NavDirections;
 
@@ -75,9 +74,9 @@ public final class ActionWithdrawToChangeNetwork implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder b = a_2.b("ActionWithdrawToChangeNetwork(networks=");
+        StringBuilder b = new StringBuilder("ActionWithdrawToChangeNetwork(networks=");
         b.append(this.networks);
         b.append(", coin=");
-        return a_2.a(b, this.coin, ')');
+        return b.append(this.coin).append(')').toString();
     }
 }

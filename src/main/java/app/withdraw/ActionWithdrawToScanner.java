@@ -1,7 +1,6 @@
 package app.withdraw;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
 import androidx.navigation.NavDirections;
 
@@ -53,6 +52,6 @@ public final class ActionWithdrawToScanner implements NavDirections {
 
     @Override
     public String toString() {
-        return a_2.a(a_2.b("ActionWithdrawToScanner(type="), this.type, ')');
+        return new StringBuilder("ActionWithdrawToScanner(type=").append(this.type).append(')').toString();
     }
 }

@@ -64,8 +64,8 @@ public final class ChangeNetworkFragmentArgs implements NavArgs {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.a(android.support.v4.media.a_2.b("ChangeNetworkFragmentArgs(networks=")
-        .append(networks).append(", coin="), coin, ')');
+    return new StringBuilder("ChangeNetworkFragmentArgs(networks=")
+        .append(networks).append(", coin=").append(coin).append(')').toString();
   }
 
   @SuppressWarnings("unchecked")

@@ -1,7 +1,7 @@
 package app.withdraw
 
 import app.api.Resource
-import app.di.ErrorResolve
+import app.di.handleError
 import app.di.parseMessage
 import com.app.syrolia.api.Status
 import com.app.syrolia.withdraw.WithdrawViewModel
@@ -13,7 +13,7 @@ import com.app.syrolia.withdraw.WithdrawViewModel
 internal suspend fun WithdrawViewModel.getLimitationsCoroutine() {
     try {
         val res = apiService.getLimitations(prefDataStore.getToken())
-        if (res.isSuccess) limitationsResult.value = Resource(
+        if (res.isSuccess()) limitationsResult.value = Resource(
             Status.SUCCESS,
             res,
             null
@@ -23,7 +23,7 @@ internal suspend fun WithdrawViewModel.getLimitationsCoroutine() {
             Resource(Status.ERROR, null, res.message)
         }
     } catch (e: Exception) {
-        e.ErrorResolve { _, msg ->
+        e.handleError { _, msg ->
             val resMsg = msg.parseMessage()
             limitationsResult.value = if (resMsg == "timeout") {
                 Resource(Status.ERROR, null, "اتصال ناموفق")

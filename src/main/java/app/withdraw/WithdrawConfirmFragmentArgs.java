@@ -80,18 +80,18 @@ public final class WithdrawConfirmFragmentArgs implements NavArgs {
     // Folds the six fields in declaration order, so moving any of these lines changes every hash
     // value.
     int result = secretKey.hashCode() * 31;
-    result = o1.s_2.a(address, result, 31);
-    result = o1.s_2.a(amount, result, 31);
-    result = o1.s_2.a(coin, result, 31);
-    result = o1.s_2.a(network, result, 31);
+    result = (result + address.hashCode()) * 31;
+    result = (result + amount.hashCode()) * 31;
+    result = (result + coin.hashCode()) * 31;
+    result = (result + network.hashCode()) * 31;
     return tag.hashCode() + result;
   }
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.a(android.support.v4.media.a_2.b("WithdrawConfirmFragmentArgs(secretKey=")
+    return new StringBuilder("WithdrawConfirmFragmentArgs(secretKey=")
         .append(secretKey).append(", address=").append(address).append(", amount=").append(amount)
-        .append(", coin=").append(coin).append(", network=").append(network).append(", tag="), tag, ')');
+        .append(", coin=").append(coin).append(", network=").append(network).append(", tag=").append(tag).append(')').toString();
   }
 
   @SuppressWarnings("unchecked")

@@ -3,11 +3,12 @@ package app.withdraw
 import androidx.lifecycle.viewModelScope
 import app.api.Resource
 import app.di.handleError
-import app.di.parseError
+import app.di.ViewUtils
 import com.app.syrolia.R
 import com.app.syrolia.api.Status
 import com.app.syrolia.withdraw.WithdrawViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Runs on viewModelScope, so the request is cancelled when the view model is cleared. Results go
@@ -34,7 +35,7 @@ fun WithdrawViewModel.withdrawCoroutine(coin: String, address: String, network: 
         } catch (e: Exception) {
             // Errors carry a JSON body. Its msg selects the text shown.
             handleError(e) { _, message ->
-                val jsonReport = message.parseError()
+                val jsonReport = ViewUtils.parseError(message)
                 // These keys are compared exactly with what the server sends, so their spelling
                 // must stay as written.
                 when (jsonReport.msg) {
@@ -89,7 +90,7 @@ fun WithdrawViewModel.withdrawCoroutine(coin: String, address: String, network: 
                     "neet_to_enable_2FA" -> twoFactorRequired.value = true
                     else -> {
                         // Unlisted codes go through globalTranslate.
-                        val translated = globalTranslate(jsonReport.msg)
+                        val translated = runBlocking { globalTranslate(jsonReport.msg) }
                         withdrawResult.value =
                             if (translated == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else
                                 Resource(Status.ERROR, null, translated)

@@ -42,7 +42,7 @@ public final class DepositDetailsFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.b("DepositDetailsFragmentArgs(deposit=").append(this.deposit).append(')').toString();
+        return new StringBuilder("DepositDetailsFragmentArgs(deposit=").append(this.deposit).append(')').toString();
     }
 
     public DepositDetailsFragmentArgs(Deposit deposit2) {

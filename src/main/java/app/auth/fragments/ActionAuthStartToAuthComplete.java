@@ -41,12 +41,12 @@ public final class ActionAuthStartToAuthComplete implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("message", this.message);
         return bundle;

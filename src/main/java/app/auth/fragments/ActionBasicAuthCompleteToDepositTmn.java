@@ -34,12 +34,12 @@ public final class ActionBasicAuthCompleteToDepositTmn implements NavDirections 
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is checked before Serializable, so a Network that is both is stored as a
         // parcelable. A Network that is neither makes a() throw UnsupportedOperationException.

@@ -53,6 +53,6 @@ implements NavArgs {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.a(android.support.v4.media.a_2.b("AuthCodeFragmentArgs(phone="), this.phone, ')');
+    return new StringBuilder("AuthCodeFragmentArgs(phone=").append(this.phone).append(')').toString();
   }
 }

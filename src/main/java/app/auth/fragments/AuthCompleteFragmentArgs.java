@@ -51,6 +51,6 @@ implements NavArgs {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.a(android.support.v4.media.a_2.b("AuthCompleteFragmentArgs(message="), this.message, ')');
+    return new StringBuilder("AuthCompleteFragmentArgs(message=").append(this.message).append(')').toString();
   }
 }

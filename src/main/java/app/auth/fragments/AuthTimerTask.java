@@ -22,9 +22,9 @@ public final class AuthTimerTask extends TimerTask {
     @Override
     public final void run() {
         MutableLiveData<Integer> countdown = this.authViewModel.countdownLiveData;
-        Object value = countdown.d();
+        Object value = countdown.getValue();
         Intrinsics.checkNotNull(value);
-        countdown.j(((Number) value).intValue() + 1);
+        countdown.postValue(((Number) value).intValue() + 1);
         AuthViewModel authViewModel = this.authViewModel;
         int i = authViewModel.remainingSeconds - 1;
         authViewModel.remainingSeconds = i;

@@ -1,7 +1,7 @@
 package app.coin.fetch
 
 import app.di.ViewUtils
-import app.util.toGainerItems
+import app.di.toGainerItems
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.coin.CoinViewModel
 import com.app.syrolia.util.G

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
 
-import history.ExchangeListLoader;
+import app.exchangelist.ExchangeListFetcherKt;
 
 import androidx.lifecycle.CoroutineLiveDataKt;
 
@@ -45,7 +45,7 @@ public final class ExchangeMapper implements Function1 {
                     Filter filter = (Filter) obj;
                     // Any type other than 0 lands here. The list loads on the IO dispatcher for
                     // the given filter.
-                    return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), new ExchangeListLoader(exchangeListViewModel, filter, null));
+                    return ExchangeListFetcherKt.exchangeList(exchangeListViewModel, filter);
                 }
         }
     }

@@ -42,13 +42,13 @@ implements NavDirections {
 
     // Navigation action id
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_stake_to_history;
     }
 
     // Navigation arguments
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("tabIndex", this.tabIndex);
         bundle.putString("id", this.id);

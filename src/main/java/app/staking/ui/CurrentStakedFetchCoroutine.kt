@@ -34,12 +34,12 @@ suspend fun CurrentStakedFetchCoroutine(
         liveData.emit(
             Resource.Companion.from(
                 viewModel.apiService.getCurrentStaked(
-                    token = viewModel.prefDataStore.getToken(),
+                    viewModel.prefDataStore.getToken(),
                     filter.status?.title,
                     filter.coin?.symbol,
                     filter.start,
                     filter.end,
-                    path = ApiConfig.baseUrl + "v2/users/wallets/stake/history/current/list",
+                    ApiConfig.baseUrl + "v2/users/wallets/stake/history/current/list",
                 ),
             ),
         )

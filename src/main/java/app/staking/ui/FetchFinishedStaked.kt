@@ -26,12 +26,12 @@ class FetchFinishedStaked(
     suspend operator fun LiveDataScope<Resource<StakedResponse>>.invoke() {
         try {
             emit(Resource.Factory.create(viewModel.apiService.getStakedHistory(
-                token = viewModel.prefDataStore.getToken(),
-                status = filter.status?.title,
-                coin = filter.coin?.symbol,
-                start = filter.start,
-                end = filter.end,
-                url = ApiConfig.baseUrl + "v2/users/wallets/stake/history/finished/list"
+                viewModel.prefDataStore.getToken(),
+                filter.status?.title,
+                filter.coin?.symbol,
+                filter.start,
+                filter.end,
+                ApiConfig.baseUrl + "v2/users/wallets/stake/history/finished/list"
             )))
         } catch (e: Exception) {
             Log.d("DEVTAG", e.toString())

@@ -25,11 +25,11 @@ suspend fun StakingViewModel.manageBalances(
                 val apiResult = this.apiService.getPrices()
                 val priceJson = ViewUtils.serialize(apiResult.`prices`)
                 val memCache = Cache("price", priceJson)
-                cacheDao.saveCache(memCache)
+                cacheDao.insert(memCache)
             }
             // The value is read back from the cache even after a fresh save, so both paths parse
             // the same stored text.
-            var cachedPrices: String? = cacheDao.getCacheValue("price") ?: return
+            val cachedPrices: String = cacheDao.getString("price") ?: return
             var str: String = cachedPrices
             val priceMap = ViewUtils.parseMap(str)
             // If this key is absent, "null" fails to parse. The catch below then logs it and posts

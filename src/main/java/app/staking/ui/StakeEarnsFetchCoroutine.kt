@@ -30,7 +30,7 @@ suspend fun StakeEarnsFetchCoroutine(
         liveData.emit(
             Resource.Companion.from(
                 viewModel.apiService.getEarns(
-                    token = viewModel.prefDataStore.getToken(),
+                    viewModel.prefDataStore.getToken(),
                     filter.status?.title,
                     filter.coin?.symbol,
                     filter.start,

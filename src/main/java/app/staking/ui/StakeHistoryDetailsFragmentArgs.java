@@ -65,7 +65,7 @@ public final class StakeHistoryDetailsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("StakeHistoryDetailsFragmentArgs(item=");
+        StringBuilder builder = new StringBuilder("StakeHistoryDetailsFragmentArgs(item=");
         builder.append(this.item);
         builder.append(')');
         return builder.toString();

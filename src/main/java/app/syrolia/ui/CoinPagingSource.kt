@@ -28,7 +28,7 @@ class CoinPagingSource(private val appDatabase: AppDatabase, private val symbol 
             val limit = params.loadSize
 
             // Query the database for the coins on the given page
-            val coins = appDatabase.getRecentCoinDao().getCoinsPage(symbol, offset, limit)
+            val coins = appDatabase.recentCoinDao().getCoinsPage(symbol, offset, limit)
                 .filter { matchesSymbol(it) }
                 .sortedWith(SymbolMatchComparator())
                 .sortedWith(NameMatchComparator())

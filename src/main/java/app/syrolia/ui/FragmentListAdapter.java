@@ -1,6 +1,8 @@
 package app.syrolia.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
@@ -11,7 +13,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     /**
      * The list is stored as given, through an unchecked cast.
      */
-    public FragmentListAdapter(androidx.fragment.app.a0 fragmentManager, androidx.lifecycle.q_2 lifecycle, List<? extends Fragment> fragments) {
+    public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<? extends Fragment> fragments) {
         super(fragmentManager, lifecycle);
         this.fragments = (List<Fragment>) fragments;
     }
@@ -21,7 +23,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment c(int i) {
+    public final Fragment createFragment(int i) {
         return this.fragments.get(i);
     }
 

@@ -1,9 +1,13 @@
 package app.syrolia.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -19,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.RankPageBinding;
@@ -48,8 +54,8 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
    public RankPageDialog() {
        super();
        FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-       Lazy owner$delegate = jg.b_2.b(new ViewModelStoreOwnerProvider(ownerProducer));
-       this.viewModel$delegate = (ViewModelLazy) androidx.fragment.app.q0_2.c(this, Reflection.getOrCreateKotlinClass(RankPageViewModel.class),
+       Lazy owner$delegate = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
+       this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankPageViewModel.class),
                new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate),
                new FactoryProvider(this, owner$delegate));
    }
@@ -63,9 +69,9 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       RankPageViewModel viewModel = this.getRankViewModel();
-      CoroutineScope scope = ga.b_2.c(viewModel);
-      ng.b_2 dispatcher = Dispatchers.c;
-      ke.b_2.n(scope, dispatcher, 0, new RankPageStartTask(viewModel, null), 2);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
+      BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new RankPageStartTask(viewModel));
       // The arguments and the "TEXT" entry may both be absent, and then the content text is set to
       // null.
       Bundle arguments = this.getArguments();
@@ -111,10 +117,10 @@ public final class RankPageDialog extends RankSheetBase implements View.OnClickL
       closeButton.setVisibility(0);
       currentBinding = this.binding;
       Intrinsics.checkNotNull(currentBinding);
-      currentBinding.btnSubmit.setOnClickListener(new RankPageClickListener(this, 0));
+      currentBinding.btnSubmit.setOnClickListener(new ClickHandler4(this, 0));
       // The observer is tied to the view lifecycle owner rather than the fragment itself, which
       // matches the binding's lifetime.
-      this.getRankViewModel().registerResult.f(this.getViewLifecycleOwner(), new RankPageObserver(this, 0));
+      this.getRankViewModel().getRegisterResult().observe(this.getViewLifecycleOwner(), new ResultDispatcher(this, 0));
       currentBinding = this.binding;
       Intrinsics.checkNotNull(currentBinding);
       currentBinding.btnCancel.setOnClickListener(new IndexedClickListener(this, 3));

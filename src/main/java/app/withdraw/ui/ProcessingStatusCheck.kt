@@ -10,7 +10,7 @@ import com.app.syrolia.history.withdraw.WithdrawDetailsViewModel
 suspend fun processingStatusCheck(viewModel: WithdrawDetailsViewModel) {
     try {
         val response = viewModel.apiService.getWithdraw(viewModel.prefDataStore.getToken(), viewModel.withdraw.id)
-        if (response.isSuccess()) viewModel.withdrawResult.postValue(Resource(Status.SUCCESS, response.data, null))
+        if (response.isSuccess()) viewModel.withdrawResult.postValue(Resource(Status.SUCCESS, response.withdraw, null))
         else WithdrawErrorHandler(viewModel).invoke(0, response.message ?: "")
     } catch (e: Exception) {
         WithdrawErrorHandler(viewModel).invoke(0, e.message ?: "")

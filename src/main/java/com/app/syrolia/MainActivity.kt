@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.WindowManager
 import androidx.activity.o_2
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -48,14 +49,14 @@ import com.app.syrolia.trade.TradeFragment
 import com.app.syrolia.util.G
 import com.app.syrolia.wallet.Coin
 import com.app.syrolia.wallet.WalletFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import d.c_2
+import com.google.android.material.navigation.NavigationBarView
+import com.example.pincode.LockActivity
 
 /**
  * Hosts five tabs in a ViewPager2 kept in step with the bottom navigation, and acts as the
  * destination and item-selection listener for them.
  */
-class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListener, BottomNavigationView.OnItemSelectedListener {
+class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListener, NavigationBarView.OnItemSelectedListener {
     private lateinit var binding: ActivityMainBinding
     private lateinit var pageChangeCallback: ViewPager2.OnPageChangeCallback
     private lateinit var adapter: FragmentListAdapter
@@ -109,7 +110,7 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
         binding = ActivityMainBinding.inflate(layoutInflater);
         setContentView(binding.root)
 
-        viewModel.isLoading.observe(this, MainActivityObserver)
+        viewModel.isLoading.observe(this, MainActivityObserver.INSTANCE)
         viewModel.pinEnabledLiveData.observe(this, Observer { isPinEnabled ->
             if (!isPinEnabled) {
                 startForLockCreation()
@@ -243,8 +244,8 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
     }
 
 
-    private val resultLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(c_2(), MainActivityResultCallback)
+    val resultLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityResultCallback)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
@@ -293,11 +294,29 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
                 // against G.portfolioTab.
                 val time = (System.currentTimeMillis() / 1000).toString().toInt()
                 if (time > G.portfolioTab)
-                    RankPageDialog.newInstance(Text("")).show(supportFragmentManager, "RankPage")
+                    RankPageDialog.Companion.newInstance(Text("")).show(supportFragmentManager, "RankPage")
             } else {
-                RankPageDialog.newInstance(Text("")).show(supportFragmentManager, "RankPage")
+                RankPageDialog.Companion.newInstance(Text("")).show(supportFragmentManager, "RankPage")
             }
         }
+    }
+
+    /**
+     * Opens the lock screen to create a PIN (entered twice); the result comes back through
+     * pinSetLauncher, which stores it.
+     */
+    fun startForLockCreation() {
+        val intent = Intent(this, LockActivity::class.java)
+        intent.putExtras(bundleOf("BACK" to true, "TYPE" to "TYPE_ACTIVE", "COUNT" to 2))
+        pinSetLauncher.launch(intent)
+    }
+
+    /**
+     * Opens the lock screen to check [pin]; a correct entry comes back through pinCheckLauncher,
+     * which turns the PIN off.
+     */
+    fun startForLockVerification(pin: String) {
+        o_2.c(this, pinCheckLauncher, pin, false, 3, true)
     }
 
     fun openLoginForResult() {

@@ -51,7 +51,7 @@ class MainViewModel(
             }
             //Calendar
             val appCalendar = prefDataStore.read(PrefDataStore.keyCalendar, "Shamsi")
-            G.Companion.setCalendarType(appCalendar)
+            G.calendarType = appCalendar
             //Notification
             G.notificationsEnabled = prefDataStore.read(PrefDataStore.keyNotifications, false)
             //By default Notification on
@@ -61,7 +61,7 @@ class MainViewModel(
             G.walletTab = prefDataStore.read(PrefDataStore.keyWalletTab, 0)
             G.orderTab = prefDataStore.read(PrefDataStore.keyOrderTab, 0)
             // Network
-            G.Companion.setSelectedNetwork(appNetwork)
+            G.selectedNetwork = appNetwork
             currentSymbol.value = appNetwork
 
             // Default favorites are only added when the stored counter is not 53.
@@ -114,7 +114,7 @@ class MainViewModel(
                 G.selectedNetwork = ""
             } else {
                 prefDataStore.save(PrefDataStore.keyNetwork, password)
-                G.Companion.setSelectedNetwork(password)
+                G.selectedNetwork = password
             }
         }
 }

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.binding.AlarmDialogBinding;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.app.syrolia.R;
 import com.bumptech.glide.Glide;
@@ -47,7 +48,7 @@ import app.ui.NavClickListener;
 import kotlin.Lazy;
 
 import app.syrolia.ui.ClickHandler;
-import ui.FragmentClickListener;
+import app.syrolia.ui.ClickHandler4;
 import app.syrolia.ui.ViewModelStoreHelper;
 
 import app.di.ViewUtils;
@@ -88,7 +89,7 @@ public final class AlarmFragment extends AlarmSheetHiltBase implements View.OnCl
                 return AlarmFragment.this;
             }
         };
-        final Lazy lazy = LazyKt.create(new Function0<ViewModelStoreOwner>() {
+        final Lazy lazy = LazyKt.lazy(new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -102,7 +103,7 @@ public final class AlarmFragment extends AlarmSheetHiltBase implements View.OnCl
         }, new Function0<CreationExtras>() {
             @Override
             public final CreationExtras invoke() {
-                ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(lazy);
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -119,7 +120,7 @@ public final class AlarmFragment extends AlarmSheetHiltBase implements View.OnCl
             @Override
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory;
-                ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(lazy);
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -182,7 +183,7 @@ public final class AlarmFragment extends AlarmSheetHiltBase implements View.OnCl
     public final void onViewCreated(View view, Bundle bundle) {
         boolean z = false;
         super.onViewCreated(view, bundle);
-        ((ImageView) this.binding.btnClose).setOnClickListener(this);
+        ((ImageView) this.binding.closeView).setOnClickListener(this);
         Bundle arguments = getArguments();
         // With no arguments, or a missing key, the value is null and that branch leaves the layout
         // unchanged.
@@ -193,49 +194,49 @@ public final class AlarmFragment extends AlarmSheetHiltBase implements View.OnCl
             // A forced update can't be dismissed
             boolean areEqual = Objects.equals(parcelable.isForce(), "true");
             setCancelable(!areEqual);
-            ((TextView) this.binding.bodyText).setText(getString(R.string.new_update));
-            ((TextView) this.binding.messageText).setText(getString(R.string.update_message));
-            ((Button) this.binding.btnCancel).setText("بعدا");
-            ((MaterialButton) this.binding.submitButton).setText(getString(R.string.update));
-            ((ImageView) this.binding.headerImage).setBackgroundResource(R.drawable.ic_deposit);
-            ImageView imageView = (ImageView) this.binding.btnClose;
+            ((TextView) this.binding.titleView).setText(getString(R.string.new_update));
+            ((TextView) this.binding.contentView).setText(getString(R.string.update_message));
+            ((Button) this.binding.cancelView).setText("بعدا");
+            ((MaterialButton) this.binding.submitView).setText(getString(R.string.update));
+            ((ImageView) this.binding.iconView).setBackgroundResource(R.drawable.ic_deposit);
+            ImageView imageView = (ImageView) this.binding.closeView;
             // Here 8 is GONE and 0 is VISIBLE. A forced update hides both close and cancel, so the
             // submit button is the only control left.
             imageView.setVisibility(areEqual ? 8 : 0);
-            Button button = (Button) this.binding.btnCancel;
+            Button button = (Button) this.binding.cancelView;
             button.setVisibility(areEqual ? 8 : 0);
-            ((MaterialButton) this.binding.submitButton).setOnClickListener(new FragmentClickListener(this, 1));
-            ((Button) this.binding.btnCancel).setOnClickListener(new AlarmDismissListener(areEqual, this));
+            ((MaterialButton) this.binding.submitView).setOnClickListener(new ClickHandler4(this, 1));
+            ((Button) this.binding.cancelView).setOnClickListener(new AlarmDismissListener(areEqual, this));
         }
         if (parcelable2 != null) {
             final AlarmViewModel viewModel = (AlarmViewModel) this.viewModel.getValue();
             // Marking the notice as seen runs on the view model scope, so it isn't cancelled when
             // the view is destroyed.
-            BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(viewModel), Dispatchers.c, 0, new AddToSeenCoroutine(parcelable2, viewModel, null), 2);
+            BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddToSeenCoroutine(parcelable2, viewModel));
             // At least one action is required, and an empty list throws here. Only the first
             // action is ever used.
             final Action action = parcelable2.getActions().get(0);
-            ((TextView) this.binding.bodyText).setText(parcelable2.getTitle());
-            ((TextView) this.binding.messageText).setText(parcelable2.getContent());
-            ((Button) this.binding.btnCancel).setText(getString(R.string.cancel_2));
-            ((MaterialButton) this.binding.submitButton).setText(action.getTitle());
+            ((TextView) this.binding.titleView).setText(parcelable2.getTitle());
+            ((TextView) this.binding.contentView).setText(parcelable2.getContent());
+            ((Button) this.binding.cancelView).setText(getString(R.string.cancel_2));
+            ((MaterialButton) this.binding.submitView).setText(action.getTitle());
             // A null or empty image URL falls back to the bundled notification drawable.
             if (parcelable2.getImage() == null || parcelable2.getImage().length() == 0) {
                 z = true;
             }
             if (z) {
-                ((ImageView) this.binding.headerImage).setBackgroundResource(R.drawable.notification);
+                ((ImageView) this.binding.iconView).setBackgroundResource(R.drawable.notification);
             } else {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(parcelable2.getImage()).j()).k()).into((ImageView) this.binding.headerImage);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(parcelable2.getImage()).dontAnimate()).dontTransform()).into((ImageView) this.binding.iconView);
             }
-            ImageView imageView2 = (ImageView) this.binding.btnClose;
+            ImageView imageView2 = (ImageView) this.binding.closeView;
             // For a notice, close and cancel are always shown, which undoes any hiding done by a
             // forced update.
             imageView2.setVisibility(0);
-            Button button2 = (Button) this.binding.btnCancel;
+            Button button2 = (Button) this.binding.cancelView;
             button2.setVisibility(0);
-            ((MaterialButton) this.binding.submitButton).setOnClickListener(new ClickHandler(this, action, 3));
-            ((Button) this.binding.btnCancel).setOnClickListener(new NavClickListener(this, 0));
+            ((MaterialButton) this.binding.submitView).setOnClickListener(new ClickHandler(this, action, 3));
+            ((Button) this.binding.cancelView).setOnClickListener(new NavClickListener(this, 0));
         }
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import app.dao.ErrorDao
 
@@ -27,9 +28,9 @@ import java.util.Timer
 class AuthViewModel(val apiService: ApiService, private val errorDao: ErrorDao, val prefDataStore: PrefDataStore) : ViewModel() {
     val authResult = MutableLiveData<Resource<Response>>()
     val errorMessage = MutableLiveData<Resource<String>>()
-    val countdownLiveData = MutableLiveData(0)
-    var remainingSeconds = 59
-    var countdownTimer: Timer? = null
+    @JvmField val countdownLiveData = MutableLiveData(0)
+    @JvmField var remainingSeconds = 59
+    @JvmField var countdownTimer: Timer? = null
     val registerResult = MutableLiveData<Resource<Response>>()
     val verifyResult = MutableLiveData<Resource<Response>>()
     var authenticatedMobile: String? = null
@@ -68,13 +69,13 @@ class AuthViewModel(val apiService: ApiService, private val errorDao: ErrorDao, 
         } catch (e: Exception) {
             e.handleApiError { _, message ->
                 // Look up the stored message for this error
-                val error = errorDao.getMessage(message.toErrorKey())
+                val error = runBlocking { errorDao.translate(message.toErrorKey()) }
                 // Same timeout mapping as the non-exception path.
                 if (error == "timeout") {
                     authResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
-                    return@handleApiError
+                } else {
+                    authResult.postValue(Resource(Status.ERROR, null, error))
                 }
-                authResult.postValue(Resource(Status.ERROR, null, error))
             }
         }
     }

@@ -56,9 +56,9 @@ class ChangeMobileViewModel @Inject constructor(
                 } else {
                     // A "timeout" message is shown as a connection failure
                     val error = if (response.msg == "timeout") {
-                        Resource(Status.ERROR, null, "اتصال ناموفق")
+                        Resource<Response>(Status.ERROR, null, "اتصال ناموفق")
                     } else {
-                        Resource(Status.ERROR, null, response.msg)
+                        Resource<Response>(Status.ERROR, null, response.msg)
                     }
                     verificationStatus.postValue(error)
                 }

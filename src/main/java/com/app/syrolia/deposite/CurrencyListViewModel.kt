@@ -43,7 +43,7 @@ class CurrencyListViewModel(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val currencies = searchQuery.flatMapLatest {
-        Pager(PagingConfig(pageSize = 20), pagingSourceFactory = CurrencyNetworksProvider(this, it))
+        Pager<Int, Coin>(PagingConfig(pageSize = 20), pagingSourceFactory = CurrencyNetworksProvider(this, it))
             .flow.cachedIn(viewModelScope)
     }.cachedIn(CoroutineScope(Dispatchers.IO)).asLiveData()
 

@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-        Intrinsics.f(extras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         return extras;
     }
 }

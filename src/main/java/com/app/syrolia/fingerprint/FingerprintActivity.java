@@ -17,12 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import base.BaseActivity;
 import base.FingerprintObserver;
 
-import callbacks.FilterFragmentRef;
-
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
-
-import kotlinx.coroutines.Dispatchers;
 
 import app.binding.ItemBalanceBinding;
 
@@ -36,13 +32,11 @@ import kotlin.jvm.internal.Reflection;
 
 import app.syrolia.ui.BiometricAuthHelper;
 import app.syrolia.ui.ConfirmDialogFragment;
-import app.syrolia.ui.LiveDataObserver2;
-import app.syrolia.ui.ObserverDispatcher;
-import app.syrolia.ui.ResultDispatcher;
+
+import com.app.syrolia.util.G;
 
 import kotlin.Unit;
 
-import util.DelayedAction;
 import app.di.ViewUtils;
 
 /**
@@ -54,6 +48,11 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
      */
     public static ActivityResultLauncher<Intent> authLauncher;
     public static int attemptCount = 0;
+    /**
+     * End of the lock-out, in epoch seconds, as the view model last reported it.
+     */
+    public static int lockedUntil;
+    public boolean isFingerprintEnabled;
     public final ViewModelLazy viewModel;
     public ItemBalanceBinding binding;
     public boolean isTimerRunning;
@@ -66,7 +65,7 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
         ViewModelFactoryProvider vmFactoryProducer = new ViewModelFactoryProvider(this);
         ViewModelStoreProvider vmStoreProducer = new ViewModelStoreProvider(this);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(this);
-        viewModel = new ViewModelLazy<>(Reflection.a(FingerprintViewModel.class), vmStoreProducer, vmFactoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FingerprintViewModel.class), vmStoreProducer, vmFactoryProducer, extrasProducer);
     }
 
     public final FingerprintViewModel getViewModel() {
@@ -112,9 +111,9 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
 
                                     @Override
                                     public final Object invoke(Object p0) {
-                                        Intrinsics.g((String) p0, "it");
-                                        ke.b_2.t(new UnlockCoroutine(FingerprintActivity.this, null));
-                                        return Unit.a;
+                                        Intrinsics.checkNotNullParameter((String) p0, "it");
+                                        continueToApp();
+                                        return Unit.INSTANCE;
                                     }
                                 }
                                 // Lockout: hides the fingerprint button and title, then shows the
@@ -128,44 +127,44 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
                                     public final Object invoke() {
                                         ItemBalanceBinding binding1 = binding;
                                         if (binding1 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ViewUtils.hide(binding1.btnFingerprint);
                                         ItemBalanceBinding binding2 = binding;
                                         if (binding2 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ViewUtils.hide(binding2.textView79);
                                         ItemBalanceBinding binding3 = binding;
                                         if (binding3 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         View descriptionView = binding3.textView80;
-                                        Intrinsics.f(descriptionView, "binding.textView80");
+                                        Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.textView80");
                                         // 0 is View.VISIBLE.
                                         descriptionView.setVisibility(0);
                                         ItemBalanceBinding binding4 = binding;
                                         if (binding4 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         View timerView = binding4.timer;
-                                        Intrinsics.f(timerView, "binding.timer");
+                                        Intrinsics.checkNotNullExpressionValue(timerView, "binding.timer");
                                         timerView.setVisibility(0);
                                         ItemBalanceBinding binding5 = binding;
                                         if (binding5 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // Seeded before the countdown starts, so the timer never
                                         // shows stale text when it appears.
                                         binding5.timer.setText("00:30");
 
-                                        ke.b_2.t(new CountdownCoroutine(FingerprintActivity.this, null));
-                                        return Unit.a;
+                                        getViewModel().lockFor(30);
+                                        return Unit.INSTANCE;
                                     }
                                 }
                                 Function1 onCorrect = new UnlockCallback();
@@ -173,23 +172,23 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
 
                                 authLauncher = o_2.d(this, onCorrect, onError);
 
-                                getViewModel().lockState.f(this, new FingerprintObserver(this, 0));
+                                getViewModel().lockState.observe(this, new FingerprintObserver(this, 0));
                                 ItemBalanceBinding binding6 = binding;
                                 if (binding6 == null) {
-                                    Intrinsics.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding6.btnFingerprint.setOnClickListener(this);
                                 ItemBalanceBinding binding7 = binding;
                                 if (binding7 == null) {
-                                    Intrinsics.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding7.btnLogout.setOnClickListener(this);
-                                getViewModel().logoutResult.f(this, new LiveDataObserver2(this, 15));
-                                getViewModel().profileResult.f(this, new ObserverDispatcher(this, 13));
-                                getViewModel().tokenResult.f(this, new ResultDispatcher(this, 10));
-                                getViewModel().errorEvent.f(this, new FingerprintObserver(this, 1));
+                                getViewModel().logoutResult.observe(this, new FingerprintObserver(this, 15));
+                                getViewModel().profileResult.observe(this, new FingerprintObserver(this, 13));
+                                getViewModel().tokenResult.observe(this, new FingerprintObserver(this, 10));
+                                getViewModel().errorEvent.observe(this, new FingerprintObserver(this, 1));
                                 return;
                             }
                         }
@@ -213,12 +212,38 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
                 // listener handles the answer.
                 ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstanceDefaults("\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f", "\u0628\u0644\u0647", "\u062e\u06cc\u0631",
                         "\u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0627\u06cc\u06cc\u062f \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u062e\u0627\u0631\u062c \u0645\u06cc\u200c\u0634\u0648\u06cc\u062f \u0648 \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f!", 40);
-                dialog.listener = new FilterFragmentRef(this, 6);
+                // After a confirmed logout the app goes on as a guest.
+                dialog.listener = () -> getViewModel().logout().invokeOnCompletion(cause -> {
+                    runOnUiThread(this::navigateToMain);
+                    return Unit.INSTANCE;
+                });
                 dialog.show(getSupportFragmentManager(), "");
             }
         } else {
             authenticate();
         }
+    }
+
+    /**
+     * Unlocked: the gate is not shown again in this process, and the app opens.
+     */
+    public final void continueToApp() {
+        G.isUnlocked = true;
+        navigateToMain();
+    }
+
+    /**
+     * The fingerprint path: the prompt opens at once.
+     */
+    public final void showFingerprint() {
+        authenticate();
+    }
+
+    /**
+     * Neither a PIN nor the fingerprint guards the app, so the gate lets the user through.
+     */
+    public final void showPasscode() {
+        continueToApp();
     }
 
     /**
@@ -243,20 +268,16 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
             public final Object invoke() {
                 ItemBalanceBinding binding1 = binding;
                 if (binding1 == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The progress bar appears at once, and FingerprintResetAction runs later through
-                // DelayedAction with 300.
+                // The progress bar appears at once, and FingerprintResetAction runs 300 ms later.
                 ViewUtils.show((FrameLayout) binding1.progressbar);
                 FingerprintActivity activity = FingerprintActivity.this;
                 FingerprintResetAction runnable = new FingerprintResetAction(activity);
-                Intrinsics.g(activity, "<this>");
+                binding1.progressbar.postDelayed(runnable::invoke, 300L);
 
-                Dispatchers dispatchers = Dispatchers.a;
-                ke.b_2.n(ke.b_2.c(mg.n_2.a), null, 0, new DelayedAction(300L, runnable, null), 3);
-
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function0 onSuccess = new AuthSuccessCallback();

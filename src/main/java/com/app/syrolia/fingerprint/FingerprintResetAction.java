@@ -22,7 +22,7 @@ public final class FingerprintResetAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FingerprintActivity fingerprintActivity = this.activity;
-        ActivityResultLauncher<Intent> launcher = FingerprintActivity.launcher;
+        ActivityResultLauncher<Intent> launcher = FingerprintActivity.authLauncher;
         fingerprintActivity.continueToApp();
         return Unit.INSTANCE;
     }

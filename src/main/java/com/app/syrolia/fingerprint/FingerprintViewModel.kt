@@ -24,17 +24,17 @@ class FingerprintViewModel(
     val cacheDao: CacheDao
 ) : ViewModel() {
     /** The stored PIN; empty when none is set. */
-    val passcode = MutableLiveData<String>()
+    @JvmField val passcode = MutableLiveData<String>()
     /** Whether unlocking with a fingerprint is on. */
-    val profileResult = MutableLiveData<Boolean>()
+    @JvmField val profileResult = MutableLiveData<Boolean>()
     /** End of the lock-out, in epoch seconds (0 when none was stored). */
-    val logoutResult = MutableLiveData<Int>()
+    @JvmField val logoutResult = MutableLiveData<Int>()
     /** Whether a user is logged in; the logout button is shown only then. */
-    val tokenResult = MutableLiveData<Boolean>()
+    @JvmField val tokenResult = MutableLiveData<Boolean>()
     /** Seconds left of the running lock-out countdown, down to 0. */
-    val lockState = MutableLiveData<Int>()
+    @JvmField val lockState = MutableLiveData<Int>()
     /** Message of a failed action, for a toast. */
-    val errorEvent = MutableLiveData<String>()
+    @JvmField val errorEvent = MutableLiveData<String>()
 
     private var countdown: Job? = null
 

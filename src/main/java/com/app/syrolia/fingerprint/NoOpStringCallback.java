@@ -20,7 +20,7 @@ public final class NoOpStringCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.g((String) it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((String) it, "it");
+        return Unit.INSTANCE;
     }
 }

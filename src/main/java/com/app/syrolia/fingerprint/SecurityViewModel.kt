@@ -24,13 +24,13 @@ class SecurityViewModel(
     val prefDataStore: PrefDataStore
 ) : ViewModel() {
     /** Whether unlocking with a fingerprint is on. */
-    val fingerprintState = MutableLiveData<Boolean>()
+    @JvmField val fingerprintState = MutableLiveData<Boolean>()
     /** The stored PIN; empty when no PIN is set. */
-    val otpState = MutableLiveData<String>()
+    @JvmField val otpState = MutableLiveData<String>()
     /** Outcome of the single sign-on switch. */
-    val ssoState = MutableLiveData<Resource<Response>>()
+    @JvmField val ssoState = MutableLiveData<Resource<Response>>()
     /** Error text of a failed single sign-on change. */
-    val securityState = MutableLiveData<String?>()
+    @JvmField val securityState = MutableLiveData<String?>()
 
     init {
         runBlocking {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +18,17 @@ import com.app.syrolia.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.syrolia.ui.ObserverDispatcher;
+import androidx.navigation.fragment.FragmentKt;
 
-import app.ui.NavClickListener;
+import app.api.Resource;
+import app.di.ViewUtils;
+
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 
@@ -48,8 +56,8 @@ public final class NotificationFragment extends BaseFragment implements
         // The view model is resolved lazily through these suppliers. The fragment itself is the
         // store owner, so the view model follows this fragment's store, not its view.
         FragmentSelfSupplier fragmentSupplier = new FragmentSelfSupplier(this);
-        Lazy ownerLazy = jg.b_2.b(new ViewModelOwnerSupplier(fragmentSupplier));
-        viewModelDelegate = (ViewModelLazy) q0_2.c(this,
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerSupplier(fragmentSupplier));
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
@@ -95,14 +103,32 @@ public final class NotificationFragment extends BaseFragment implements
                             ((RecyclerView) viewBinding.rvNotification).setHasFixedSize(true);
 
                             ((Toolbar) viewBinding.toolbar).setNavigationOnClickListener(
-                                    new NavClickListener(this, 9)
+                                    v -> FragmentKt.findNavController(this).popBackStack()
                             );
 
                             // Observing with the view lifecycle owner ties the observer to this
                             // view. A recreated view registers a fresh observer and the old one
                             // stops.
-                            getViewModel().filteredNotifications.observe(getViewLifecycleOwner(),
-                                    new ObserverDispatcher(this, 22));
+                            getViewModel().filteredNotifications.observe(getViewLifecycleOwner(), value -> {
+                                Resource<NotificationResponse> response = (Resource<NotificationResponse>) value;
+                                switch (response.status) {
+                                    case SUCCESS: {
+                                        notificationAdapter.submitList(response.data != null ? response.data.getNotifications() : null);
+                                        NotificationViewModel model = getViewModel();
+                                        // markAllAsRead runs in a new scope that is not tied to the
+                                        // fragment, so it finishes even if the screen closes. It
+                                        // starts only after the list has been submitted.
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                (scope, cont) -> MarkAllAsReadKt.markAllAsRead(model, cont));
+                                        break;
+                                    }
+                                    case ERROR:
+                                        ViewUtils.showMessage(this, response.message);
+                                        break;
+                                    default:
+                                        break;
+                                }
+                            });
 
                             ((ChipGroup) viewBinding.chipGroup).setOnCheckedChangeListener(this);
                             return;
@@ -142,6 +168,6 @@ public final class NotificationFragment extends BaseFragment implements
         Intrinsics.checkNotNullParameter(group, "group");
         // Checking chipAll gives 1. chipUnread, or any other id such as a cleared selection, gives
         // 0. 0 is the same value as DEFAULT_FILTER and the initial filter value.
-        getViewModel().filterLiveData.l(checkedId == R.id.chipAll ? 1 : 0);
+        getViewModel().filterLiveData.setValue(checkedId == R.id.chipAll ? 1 : 0);
     }
 }

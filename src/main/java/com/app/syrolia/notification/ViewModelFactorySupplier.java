@@ -1,7 +1,6 @@
 package com.app.syrolia.notification;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the view-model factory: the owner's default if it has one, otherwise the fragment's.
  */
-public final class ViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy owner;
 
@@ -30,7 +29,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0<
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner backStackEntry =
-                q0_2.b(this.owner);
+                (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 backStackEntry instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) backStackEntry : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory =

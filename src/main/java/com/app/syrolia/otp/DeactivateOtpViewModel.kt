@@ -91,7 +91,7 @@ class DeactivateOtpViewModel(
                 // The exception message is sanitized and translated through errorDao, then mapped
                 // the same way.
                 e.report { _, message ->
-                    val translated = errorDao.translate(message.sanitize)
+                    val translated = runBlocking { errorDao.translate(message.sanitize) }
                     deactivateResult.postValue(
                         when (translated) {
                             "timeout" -> Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -13,6 +13,7 @@ import app.dao.ErrorDao
 import im.crisp.client.Crisp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import api.ApiService
 import app.api.Resource
 import tasks.StopPriceGreaterAction
@@ -31,7 +32,7 @@ class CodeViewModel(
     /**
      * On success it carries the user, the code that was sent and the translated server message.
      */
-    val resultLiveData = MutableLiveData<Resource<Triple<User, String, String>>>()
+    val resultLiveData = MutableLiveData<Resource<Triple<User, String, String?>>>()
     val messageLiveData = MutableLiveData<Resource<String>>()
     /**
      * Starts at 120 and is put back to 120 by stopTimer.
@@ -73,7 +74,7 @@ class CodeViewModel(
             } catch (e: Exception) {
                 // Only the message is used; the callback's first argument is ignored.
                 ViewUtils.handleError(e) { _, message ->
-                    val error = errorDao.translate(ViewUtils.cleanMessage(message))
+                    val error = runBlocking { errorDao.translate(ViewUtils.cleanMessage(message)) }
                     resultLiveData.postValue(
                         if (error == "timeout") {
                             Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -119,7 +120,7 @@ class CodeViewModel(
                 }
             } catch (e: Exception) {
                 ViewUtils.handleError(e) { _, message ->
-                    val error = errorDao.translate(ViewUtils.cleanMessage(message))
+                    val error = runBlocking { errorDao.translate(ViewUtils.cleanMessage(message)) }
                     messageLiveData.postValue(
                         if (error == "timeout") {
                             Resource(Status.ERROR, null, "اتصال ناموفق")

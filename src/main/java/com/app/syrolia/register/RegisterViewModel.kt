@@ -13,6 +13,7 @@ import app.di.ViewUtils
 import im.crisp.client.Crisp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import api.ApiService
 import app.api.Resource
 import prefs.PreferenceStore
@@ -71,7 +72,7 @@ class RegisterViewModel(
                     saveToken(response.data.token)
                     loginResult.postValue(Resource(Status.SUCCESS, response, null))
                 } else {
-                    val error = appDatabase.errorDao.translate(ViewUtils.cleanMessage(response.msg))
+                    val error = appDatabase.errorDao().translate(ViewUtils.cleanMessage(response.msg))
                     loginResult.postValue(
                         if (error == "timeout") {
                             Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -85,7 +86,7 @@ class RegisterViewModel(
                     if (ViewUtils.cleanMessage(message) == "otp_required") {
                         otpRequired.postValue(true)
                     } else {
-                        val error = appDatabase.errorDao.translate(ViewUtils.cleanMessage(message))
+                        val error = runBlocking { appDatabase.errorDao().translate(ViewUtils.cleanMessage(message)) }
                         loginResult.postValue(
                             if (error == "timeout") {
                                 Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -27,7 +27,7 @@ public final class CurrentStakedHistoryViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
         // Starts with a filter already set, so observers get a first result before any filter is
         // chosen.
-        this.filter = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
+        this.filter = new MutableLiveData<>(new Filter());
         // Reloads the history each time the filter changes.
         this.filteredHistory = (MediatorLiveData) Transformations.switchMap(this.filter, f -> CurrentStakedFetchCoroutineKt.currentStakedHistory(this, f));
     }

@@ -28,7 +28,7 @@ public final class FinishedStakedHistoryViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
         // Starts with a filter already set, so observers get a first result before any filter is
         // chosen.
-        this.filter = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
+        this.filter = new MutableLiveData<>(new Filter());
         // Reloads the history each time the filter changes.
         this.filteredHistory = (MediatorLiveData) Transformations.switchMap(this.filter, f -> FetchFinishedStakedKt.finishedStakedHistory(this, f));
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Redeems (cancels) a staked item; detailsLiveData carries the outcome of the update call.
  */
 class StakeHistoryDetailsViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore) : ViewModel() {
-    val detailsLiveData = MutableLiveData<Resource<Response>>()
+    @JvmField val detailsLiveData = MutableLiveData<Resource<Response>>()
 
     fun redeem(stakedItem: StakedItem) = viewModelScope.launch(Dispatchers.IO) {
         updateStake(stakedItem)

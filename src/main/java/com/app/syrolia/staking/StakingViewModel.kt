@@ -20,11 +20,12 @@ import com.app.syrolia.util.G
 import com.app.syrolia.wallet.BalanceItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import storage.ApiService
-import coins.CoinDao
+import app.staking.ui.manageBalances
+import app.cache.ApiService
+import app.dao.BankNameResolver
 
-class StakingViewModel(private val apiService: SyroliaApi, private val prefDataStore: PrefDataStore, private val cacheDao: ApiService, private val coinDao: CoinDao) : ViewModel() {
-    private val balancesLiveData = MutableLiveData<List<BalanceItem>>()
+class StakingViewModel(val apiService: SyroliaApi, private val prefDataStore: PrefDataStore, val cacheDao: ApiService, val coinDao: BankNameResolver) : ViewModel() {
+    @JvmField val balancesLiveData = MutableLiveData<List<BalanceItem>>()
     private val stakingInfoLiveData = MutableLiveData<Resource<Map<String, List<StakingInfo>>>>()
     private val searchQueryLiveData = MutableLiveData("")
 
@@ -97,10 +98,10 @@ class StakingViewModel(private val apiService: SyroliaApi, private val prefDataS
                     val cache = cacheDao.getCache("balance")
                     if (cache != null) {
                         val balances = cacheDao.getString("balance")?.run {
-                            fromJson(this)
+                            fromJson<Map<String, String>>(this)
                         }
                         val blocked = cacheDao.getString("blockedBalance")?.run {
-                            fromJson(this)
+                            fromJson<Map<String, String>>(this)
                         }
 
                         // Cached balances are posted first, so a list shows before the network
@@ -111,17 +112,17 @@ class StakingViewModel(private val apiService: SyroliaApi, private val prefDataS
                     if (cache == null || isWithin(cache.lastUpdate, 10000)) {
                         val jwt = prefDataStore.getAuthToken()
                         val balanceResponse = apiService.getBalances(jwt)
-                        cacheDao.putCache(Cache("balance", toJson(balanceResponse.data.balances)))
-                        cacheDao.putCache(Cache("blockedBalance", toJson(balanceResponse.data.blocked)))
+                        cacheDao.insert(Cache("balance", toJson(balanceResponse.data.balances)))
+                        cacheDao.insert(Cache("blockedBalance", toJson(balanceResponse.data.blocked)))
 
                         applyBalances(balanceResponse.data.balances, balanceResponse.data.blocked)
                     }
                 } catch (e: Exception) {
                     val balances = cacheDao.getString("balance")?.run {
-                        fromJson(this)
+                        fromJson<Map<String, String>>(this)
                     }
                     val blocked = cacheDao.getString("blockedBalance")?.run {
-                        fromJson(this)
+                        fromJson<Map<String, String>>(this)
                     }
 
                     applyBalances(balances, blocked)
@@ -155,12 +156,7 @@ class StakingViewModel(private val apiService: SyroliaApi, private val prefDataS
         balances: Map<String, String>?,
         blockedBalances: Map<String, String>?
     ) = viewModelScope.launch(Dispatchers.IO) {
-        // Only coins in balances produce items; a coin absent from blockedBalances gets a null
-        // blocked amount.
-        val items = balances.orEmpty().map { (coin, amount) ->
-            BalanceItem(coin, amount, blockedBalances?.get(coin))
-        }
-        balancesLiveData.postValue(items)
+        manageBalances(balances, blockedBalances)
     }
 
     fun getBalancesLiveData(): LiveData<List<BalanceItem>> {

@@ -54,5 +54,5 @@ class WithdrawViewModel(
     }
 
     /** The user-facing text of a server message. */
-    fun globalTranslate(message: String?): String? = errorDao.translate(message)
+    suspend fun globalTranslate(message: String?): String? = errorDao.translate(message)
 }

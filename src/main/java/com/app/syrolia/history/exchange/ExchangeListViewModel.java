@@ -34,7 +34,7 @@ public final class ExchangeListViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         // Starts with a Filter whose six fields are all null.
-        this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
+        this.filterState = new MutableLiveData<>(new Filter());
         // filteredResults is built once from filterState and ExchangeListFetcher. The cast requires
         // that result to be a MediatorLiveData.
         this.filteredResults = (MediatorLiveData) Transformations.switchMap(this.filterState, filter -> ExchangeListFetcherKt.exchangeList(this, filter));

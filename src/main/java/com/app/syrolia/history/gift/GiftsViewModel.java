@@ -22,7 +22,7 @@ public final class GiftsViewModel extends ViewModel {
      * The filter starts with a value rather than empty, so filter.getValue() is not null before
      * the first update and filtered is derived from that starting value.
      */
-    public final MutableLiveData<Filter> filter = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
+    public final MutableLiveData<Filter> filter = new MutableLiveData<>(new Filter());
 
     public final MediatorLiveData filtered;
 

@@ -29,7 +29,7 @@ public final class WithdrawListViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         // Starts from a Filter built with every field left null.
-        this.filter = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
+        this.filter = new MutableLiveData<>(new Filter());
         // Built from filter and FilterMapper, and filter is the only input this class passes in.
         this.withdraws = (MediatorLiveData) Transformations.switchMap(this.filter, new FilterMapper(this));
     }

@@ -6,26 +6,6 @@ import com.app.syrolia.live.SortMode
 import com.app.syrolia.live.SortType
 import com.app.syrolia.live.syrolia.Market
 
-/** A value that is missing or not a number sorts as 0. */
-private fun number(value: Any?): Double = value?.toString()?.toDoubleOrNull() ?: 0.0
-
-private fun <T> List<T>.sortedBy(type: SortType, selector: (T) -> Comparable<*>?): List<T> {
-    @Suppress("UNCHECKED_CAST")
-    val comparator = compareBy<T> { selector(it) as Comparable<Any>? }
-    return sortedWith(if (type == SortType.ASC) comparator else comparator.reversed())
-}
-
-/** Markets whose pair contains the query (any case), ordered by the mode; RATE keeps the server order. */
-internal fun List<Market>.filterAndSort(type: SortType, mode: SortMode, query: String): List<Market> {
-    val found = filter { it.pair.lowercase().contains(query.lowercase()) }
-    return when (mode) {
-        SortMode.NAME -> found.sortedBy(type) { it.pair }
-        SortMode.PRICE -> found.sortedBy(type) { number(it.price) }
-        SortMode.PERCENT -> found.sortedBy(type) { number(it.percent) }
-        SortMode.RATE -> found
-    }
-}
-
 /** The favorites page: the favorite markets, searched and sorted. */
 class CoinsSortCoroutine2(
     private val sortType: SortType,
@@ -53,10 +33,10 @@ class CoinsSortCoroutine(
         }
         scope.emit(
             when (sortMode) {
-                SortMode.NAME -> found.sortedBy(sortType) { it.symbol }
-                SortMode.PRICE -> found.sortedBy(sortType) { number(it.price) }
-                SortMode.PERCENT -> found.sortedBy(sortType) { number(it.percent) }
-                SortMode.RATE -> found.sortedBy(sortType) { number(it.rate) }
+                SortMode.NAME -> found.sortedByMode(sortType) { it.symbol }
+                SortMode.PRICE -> found.sortedByMode(sortType) { sortNumber(it.price) }
+                SortMode.PERCENT -> found.sortedByMode(sortType) { sortNumber(it.percent) }
+                SortMode.RATE -> found.sortedByMode(sortType) { sortNumber(it.rate) }
             }
         )
     }
