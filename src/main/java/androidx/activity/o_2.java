@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -14,18 +15,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.syrolia.ui.GlideRequests;
 import app.lock.LockResultCallback;
 
-import com.bumptech.glide.Glide;
+import com.app.syrolia.R;
 import com.example.pincode.LockActivity;
+
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * App helpers: the Glide request manager, the navigation back-stack entry of a lazy, and the
- * launch of the lock screen.
+ * Singleton supplier; d is the shared instance.
  */
 public final class o_2 {
+    public static final o_2 d = new o_2();
 
     public static GlideRequests f(Context context) {
         return (GlideRequests) Glide.with(context);
@@ -61,6 +64,15 @@ public final class o_2 {
         ActivityResultLauncher<Intent> launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LockResultCallback(callback, receiver));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026.invoke()\n        }\n    }");
         return launcher;
+    }
+
+    /**
+     * Stores the owner as a view tag under a fixed id, so it can be looked up from the view.
+     */
+    public static final void e(View view, OnBackPressedDispatcherOwner onBackPressedDispatcherOwner) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
+        view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);
     }
 
 }

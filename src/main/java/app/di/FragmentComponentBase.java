@@ -3,15 +3,12 @@ package app.di;
 import app.action.ActionInjector;
 import app.agency.BelveNorCallback;
 import app.auth.fragments.AuthBottomSheetEntryPoint;
-import app.auth.fragments.AuthBottomSheetFragmentEntryPoint;
 import app.auth.fragments.AuthCodeEntryPoint;
 import app.auth.fragments.AuthCompleteEntryPoint;
 import app.auth.fragments.AuthImageEntryPoint;
 import app.auth.fragments.AuthPhoneEntryPoint;
 import app.auth.fragments.AuthProfileEntryPoint;
 import app.auth.fragments.AuthResultListener;
-import app.auth.fragments.AuthStartEntryPoint;
-import app.auth.fragments.BasicAuthCompleteEntryPoint;
 import app.auth.fragments.DismissListener;
 import app.auth.fragments.ResendListener;
 import app.bank.addcard.CardListInjector;
@@ -24,11 +21,15 @@ import app.common.CommonActionListener;
 import app.ui.ConfirmListener;
 import app.common.UiListener;
 import app.coin.fetch.Injectable;
+import app.currency.CurrencyActionCallback;
+import app.currency.CurrencyCloseListener;
 import app.navigation3.CurrencyListInjector;
-import app.navigation3.DedicatedInjector;
+import app.currency.CurrencyNavigationCallback;
+import app.currency.CurrencyRefreshable;
+import app.currency.NavigationListener;
 import app.navigation3.RefreshListener;
 import app.navigation3.RetryListener;
-import ui.deposit.DepositListFragmentInjector;
+import app.deposit.DepositInjector;
 import app.dialog.DialogActionListener;
 import app.exchange.ui.DialogFragmentInjector;
 import app.exchange.ui.FragmentInjector2;
@@ -37,9 +38,10 @@ import app.currencylist.FragmentInjector;
 import app.exchangelist.ExchangeDetailsInjector;
 import app.exchangelist.ExchangeListInjector;
 import app.extra.ExtraInjector;
+import app.favorite.FavoriteInjector;
 import app.currencylist.FilterFragmentInjector;
 import app.filter.FilterListInjector;
-import app.history.deposit.FragmentComponent;
+import app.history.DepositHistoryInjector;
 import app.main.TextInjector;
 import app.market.MarketInjector;
 import market.MarketRefreshListener;
@@ -55,9 +57,9 @@ import app.otp.ActivateOtpInjector;
 import app.otp.CopyOtpInjector;
 import app.otp.DeactivateOtpInjector;
 import app.otp.OtpMethodInjector;
-import app.otp.QrOtpInjector;
-import app.otp.SubmitOtpListener;
-import app.trade.MarketsChildServicesEntryPoint;
+import app.otp.SellPriceGreaterAction;
+import app.otp.StopPriceGreaterAction;
+import app.quote.QuoteInjector;
 import app.trade.MarketsServicesEntryPoint;
 import app.referral.coroutine.CreateReferralInjector;
 import app.referral.coroutine.ReferralInjector;
@@ -68,7 +70,8 @@ import app.staking.ui.ClubGainListener;
 import app.staking.ui.ContentReadyListener;
 import app.staking.ui.HistoryRefreshListener;
 import app.staking.ui.StakeRefreshListener;
-import app.staking.ui.CurrentStakedHistoryFragmentInjector;
+import app.stake.StakeRefreshable;
+import app.stake.StakeRetryListener;
 import app.staking.ui.StakeUpdateListener;
 import app.support.SupportDetailInjector;
 import app.support.SupportInjector;
@@ -83,7 +86,7 @@ import app.ticket.ui.TicketFragmentInjector;
 import app.ticket.ui.TicketsFragmentInjector;
 import app.trade.OnCloseListener;
 import app.trade.OnFinishedListener;
-import app.trade.TradeServicesEntryPoint;
+import app.trade.TradeRetryListener;
 import app.syrolia.ui.ActionCallback;
 import app.syrolia.ui.ActionCompleteCallback;
 import app.syrolia.ui.ActionListener;
@@ -101,12 +104,16 @@ import app.wallet.ui.Reloadable;
 import app.wallet.ui.WalletInjector;
 import app.withdraw.ui.ExchangeConfirmAction;
 import app.withdraw.ui.OnDetailsCompleteListener;
-import app.withdraw.WithdrawFragmentEntryPoint_GeneratedInjector;
+import app.withdraw.WithdrawUiListener;
 import app.wizard.WizardFinishListener;
 import app.zone.ZoneFragmentInjector;
 import app.zone.ZonesFragmentInjector;
+import app.auth.fragments.AuthBottomSheetFragmentEntryPoint;
+import app.auth.fragments.AuthStartEntryPoint;
+import app.auth.fragments.BasicAuthCompleteEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -114,7 +121,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * the GeneratedComponent marker. Adding a new injectable screen means adding its interface to this
  * list.
  */
-public abstract class FragmentComponentBase implements ActionListener, ActionCompleteCallback, OnRefreshListener, ActionCallback, SheetEntryPoint, Refreshable, OnRetryListener, BelveNorCallback, UiListener, CommonActionListener, ConfirmListener, CallbackListener, AuthCodeEntryPoint, AuthCompleteEntryPoint, AuthImageEntryPoint, AuthPhoneEntryPoint, AuthProfileEntryPoint, AuthResultListener, ResendListener, DismissListener, AuthBottomSheetEntryPoint, OnCardAddedListener, OnCardDeletedListener, CardListInjector, ClubInjector, Injectable, TabListener, TabSelectListener, NavigationCallback, CloseListener, TabActionListener, CurrencyListInjector, DedicatedInjector, app.navigation3.Refreshable, app.navigation3.ActionCallback, app.navigation3.CloseListener, RetryListener, RefreshListener, app.navigation3.NavigationCallback, WizardFinishListener, FragmentInjector, DialogFragmentInjector, DialogActionListener, DialogPageInjector, TextInjector, ExtraInjector, DepositListFragmentInjector, ExchangeDetailsInjector, ExchangeListInjector, FilterListInjector, FilterFragmentInjector, FragmentComponent, ReloadFragmentInjector, ReloadListener, OnDetailsCompleteListener, WithdrawFragmentEntryPoint_GeneratedInjector, MarketInjector, MarketRefreshListener, app.favorite.FragmentInjector, PageRefreshable, ZoneFragmentInjector, ZonesFragmentInjector, MarketsChildServicesEntryPoint, ActivateOtpInjector, CopyOtpInjector, DeactivateOtpInjector, OtpMethodInjector, QrOtpInjector, SubmitOtpListener, CreateReferralInjector, ReferralInjector, NavigationEventListener, NavigationAction, NavigationInjector, OnCompleteListener, OnFailureListener, ActionInjector, ViewInjector, CurrentStakedHistoryFragmentInjector, HistoryRefreshListener, StakeUpdateListener, app.staking.ui.RetryListener, ClubGainListener, ContentReadyListener, StakeRefreshListener, SupportInjector, SupportListInjector, SupportDetailInjector, CreateTicketInjector, TicketFragmentInjector, TicketsFragmentInjector, TradeServicesEntryPoint, OnFinishedListener, OnCloseListener, Reloadable, WalletInjector, ChangeNetworkFragmentEntryPoint, WithdrawConfirmFragmentEntryPoint, NetworkRefreshListener,
+public abstract class FragmentComponentBase implements ActionListener, ActionCompleteCallback, OnRefreshListener, ActionCallback, SheetEntryPoint, Refreshable, OnRetryListener, BelveNorCallback, UiListener, CommonActionListener, ConfirmListener, CallbackListener, AuthCodeEntryPoint, AuthCompleteEntryPoint, AuthImageEntryPoint, AuthPhoneEntryPoint, AuthProfileEntryPoint, AuthResultListener, ResendListener, DismissListener, AuthBottomSheetEntryPoint, OnCardAddedListener, OnCardDeletedListener, CardListInjector, ClubInjector, Injectable, TabListener, TabSelectListener, NavigationCallback, CloseListener, TabActionListener, CurrencyListInjector, NavigationListener, CurrencyRefreshable, CurrencyActionCallback, CurrencyCloseListener, RetryListener, RefreshListener, CurrencyNavigationCallback, WizardFinishListener, FragmentInjector, DialogFragmentInjector, DialogActionListener, DialogPageInjector, TextInjector, ExtraInjector, DepositInjector, ExchangeDetailsInjector, ExchangeListInjector, FilterListInjector, FilterFragmentInjector, DepositHistoryInjector, ReloadFragmentInjector, ReloadListener, OnDetailsCompleteListener, WithdrawUiListener, MarketInjector, MarketRefreshListener, FavoriteInjector, PageRefreshable, ZoneFragmentInjector, ZonesFragmentInjector, QuoteInjector, ActivateOtpInjector, CopyOtpInjector, DeactivateOtpInjector, OtpMethodInjector, SellPriceGreaterAction, StopPriceGreaterAction, CreateReferralInjector, ReferralInjector, NavigationEventListener, NavigationAction, NavigationInjector, OnCompleteListener, OnFailureListener, ActionInjector, ViewInjector, StakeRefreshable, HistoryRefreshListener, StakeUpdateListener, StakeRetryListener, ClubGainListener, ContentReadyListener, StakeRefreshListener, SupportInjector, SupportListInjector, SupportDetailInjector, CreateTicketInjector, TicketFragmentInjector, TicketsFragmentInjector, TradeRetryListener, OnFinishedListener, OnCloseListener, Reloadable, WalletInjector, ChangeNetworkFragmentEntryPoint, WithdrawConfirmFragmentEntryPoint, NetworkRefreshListener,
         // Cast targets of the fragment bases that the list above did not name.
         AuthBottomSheetFragmentEntryPoint, AuthStartEntryPoint, BasicAuthCompleteEntryPoint, app.exchange.ui.ActionListener, app.exchange.ui.FragmentInjector, FragmentInjector2, app.order.ui.FragmentInjector, MarketListFragment_GeneratedInjector, RemoveDialogFragment_GeneratedInjector, MarketsServicesEntryPoint, AlarmFragmentInjector, SheetOInjector, SheetQInjector, SheetSInjector, ExchangeConfirmAction,
         DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {

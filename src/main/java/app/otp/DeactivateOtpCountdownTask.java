@@ -20,11 +20,11 @@ public final class DeactivateOtpCountdownTask extends TimerTask {
      */
     @Override
     public final void run() {
-        MutableLiveData<Integer> mutableLiveData = this.viewModel.timerSeconds;
+        MutableLiveData<Integer> mutableLiveData = this.viewModel.getTimerSeconds();
         Integer value = mutableLiveData.getValue();
         Intrinsics.checkNotNull(value);
         // Subtracts one per run. Nothing here stops at zero, so the value keeps falling below it
         // while the task stays scheduled.
-        mutableLiveData.j(Integer.valueOf(value.intValue() - 1));
+        mutableLiveData.postValue(Integer.valueOf(value.intValue() - 1));
     }
 }

@@ -30,7 +30,7 @@ public final class SubmitOtpFragmentArgs implements NavArgs {
 
     public static final SubmitOtpFragmentArgs fromBundle(Bundle bundle) {
         // Email, password and byEmail are required. Only null is rejected, so empty strings pass.
-        if (!BundleUtils.hasArgument(bundle, "bundle", SubmitOtpFragmentArgs.class, "email")) {
+        if (!BundleUtils.hasKey(bundle, "bundle", SubmitOtpFragmentArgs.class, "email")) {
             throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");
         }
         String email = bundle.getString("email");

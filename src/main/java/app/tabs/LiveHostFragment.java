@@ -31,7 +31,7 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
 
     /**
      * Assigned only when the child NavHostFragment exists; otherwise it stays null and the back
-     * handler skips navController.navigateUp().
+     * handler skips navController.p().
      */
     @Nullable
     public NavHostController navController;
@@ -126,7 +126,7 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
                 }
                 Fragment fragment = ViewUtils.currentNavFragment(LiveHostFragment.this, R.id.live_nav_host_fragment);
                 // On the tab's root screen, back needs two presses within 2000 ms to exit; other
-                // screens pass the press to navController.navigateUp().
+                // screens pass the press to navController.p().
                 if (fragment instanceof LivePriceFragment) {
                     if (backPressedOnce) {
                         ViewUtils.mainActivity(LiveHostFragment.this).finish();

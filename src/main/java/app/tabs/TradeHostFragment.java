@@ -33,7 +33,7 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
 
     /**
      * Assigned only when the child NavHostFragment exists; otherwise it stays null and the back
-     * handler skips navController.navigateUp().
+     * handler skips navController.p().
      */
     @Nullable
     public NavHostController navController;
@@ -130,7 +130,7 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
                     return;
                 }
                 final Fragment fragment = ViewUtils.currentNavFragment(TradeHostFragment.this, R.id.trade_nav_host_fragment);
-                // On TradeFragment one press does one thing, in order: close an open drawer,
+                // On TradeFragment one press does one thing, in order: close an open sideMenu,
                 // else collapse the sheet, else run the double-press exit.
                 if (fragment instanceof TradeFragment) {
                     FragmentTradeBinding tradeBinding = ((TradeFragment) fragment).getBinding();
@@ -145,7 +145,7 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
                 if (fragment instanceof TradeFragment) {
                     BottomSheetBehavior bottomSheetBehavior = ((TradeFragment) fragment).bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
-                        // When the sheet is expanded (3), it is collapsed (4) and the press ends
+                        // When bottomSheetBehavior.J is 3, E(4) is called and the press ends
                         // there.
                         if(bottomSheetBehavior.getState() == 3) expanded = true;
                         else expanded = false;
@@ -161,7 +161,7 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
                         throw null;
                     }
                 }
-                // Screens other than TradeFragment pass the press to navController.navigateUp() when it is
+                // Screens other than TradeFragment pass the press to navController.p() when it is
                 // set.
                 if (fragment instanceof TradeFragment) {
                     if (backPressedOnce) {

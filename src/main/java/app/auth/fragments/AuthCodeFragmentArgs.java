@@ -20,7 +20,7 @@ implements NavArgs {
   public static final AuthCodeFragmentArgs fromBundle(Bundle bundle) {
     // A missing key and a key holding null fail separately, each with its own
     // IllegalArgumentException.
-    if (!BundleUtils.containsArgument(bundle, "bundle", AuthCodeFragmentArgs.class, "phone")) {
+    if (!BundleUtils.hasKey(bundle, "bundle", AuthCodeFragmentArgs.class, "phone")) {
       throw new IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue");
     }
     String string = bundle.getString("phone");

@@ -22,7 +22,7 @@ implements NavArgs {
 
   public static final AuthCompleteFragmentArgs fromBundle(Bundle bundle) {
     // An absent key and a key stored with a null value both give a null message.
-    String string = BundleUtils.containsArgument(bundle, "bundle", AuthCompleteFragmentArgs.class, "message") ? bundle.getString("message") : null;
+    String string = BundleUtils.hasKey(bundle, "bundle", AuthCompleteFragmentArgs.class, "message") ? bundle.getString("message") : null;
     return new AuthCompleteFragmentArgs(string);
   }
 

@@ -25,7 +25,7 @@ public final class AuthStartFragmentArgs implements NavArgs {
     public static final AuthStartFragmentArgs fromBundle(Bundle bundle) {
         // A missing "message" or "destination" key gives null rather than an error. Only "message"
         // goes through BundleUtils.hasArgument.
-        String message = BundleUtils.hasArgument(bundle, "bundle", AuthStartFragmentArgs.class, "message") ? bundle.getString("message") : null;
+        String message = BundleUtils.hasKey(bundle, "bundle", AuthStartFragmentArgs.class, "message") ? bundle.getString("message") : null;
         String destination = bundle.containsKey("destination") ? bundle.getString("destination") : null;
         return new AuthStartFragmentArgs(message, destination);
     }

@@ -18,7 +18,7 @@ public final class ImageUploadFragmentArgs implements NavArgs {
      * IllegalArgumentException.
      */
     public static final ImageUploadFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleUtils.hasArgument(bundle, "bundle", ImageUploadFragmentArgs.class, "path")) {
+        if (!BundleUtils.hasKey(bundle, "bundle", ImageUploadFragmentArgs.class, "path")) {
             throw new IllegalArgumentException("Required argument \"path\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("path");

@@ -27,12 +27,12 @@ class ActionHomeToAuthStartArgs implements NavDirections {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return actionId;
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     bundle.putString("destination", destination);
     bundle.putString("message", message);

@@ -1,6 +1,5 @@
 package app.syrolia.ui;
 
-import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -13,14 +12,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-// Hilt base class of LevelFragment and the other screens that extend it: wraps the fragment context
-// and injects the fragment once on attach.
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+// Hilt base class of LevelFragment: wraps the fragment context and injects the fragment once on attach.
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
   /**
    * Built lazily from the framework context and kept after the first attach, so a later attach can
    * be checked against it.
    */
-  public ContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   /**
    * Set before injecting, so injection runs once per instance even if both onAttach overloads run.
    */
@@ -41,7 +42,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -67,7 +68,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ContextWrapper lastContext = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper lastContext = contextWrapper;
     // Fails if this instance is attached again to a different activity, since the kept wrapper
     // still holds the first context.
     Preconditions.checkState(

@@ -1,6 +1,5 @@
 package app.syrolia.ui;
 
-import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,6 +11,7 @@ import com.app.syrolia.BelveNorFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,14 +33,14 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // A second attach must reach the same activity the existing wrapper was built on, or this
         // check fails.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -3,7 +3,7 @@ package app.syrolia.ui;
 import com.app.syrolia.HomeFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class HomeAppBarListener implements AppBarLayout.f_2 {
+public final class HomeAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     public final HomeFragment homeFragment;
 
     public HomeAppBarListener(HomeFragment homeFragment) {
@@ -11,7 +11,7 @@ public final class HomeAppBarListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void e0(int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         HomeFragment fragment = this.homeFragment;
         int zero = HomeFragment.ZERO;
         // Pull-to-refresh only while the app bar is fully expanded

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.R;
 import kotlin.jvm.internal.Intrinsics;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 
 /**
  * One listener for two HomeFragment controls, chosen by kind: 0 opens the notification screen, and
@@ -35,18 +36,11 @@ public final class HomeNotificationClickListener implements View.OnClickListener
                 HomeFragment homeFragment2 = this.fragment;
                 int i2 = HomeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                pg.a_2 requestQueue = homeFragment2.fancySequence;
+                FancyShowCaseQueue requestQueue = homeFragment2.fancySequence;
                 if (requestQueue != null) {
-                    pg.f_2 fancyShowCaseView = requestQueue.b;
-                    if (fancyShowCaseView != null) {
-                        fancyShowCaseView.c();
-                    }
-                    // After c() runs on b, clearing a means nothing queued before this click stays
-                    // in the sequence.
-                    if (!requestQueue.a.isEmpty()) {
-                        requestQueue.a.clear();
-                        return;
-                    }
+                    // Hides the step showing, then drops the steps not shown yet, so nothing queued
+                    // before this click stays in the sequence.
+                    requestQueue.cancel(true);
                     return;
                 }
                 // fancySequence is late-initialized, so a click that comes before it is assigned

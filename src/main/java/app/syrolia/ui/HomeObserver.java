@@ -38,7 +38,7 @@ public final class HomeObserver implements Observer {
                 Intrinsics.checkNotNullParameter((Object)home, "this$0");
                 // Item count of the endless news list, zero while no adapter is set.
                 if ((home.pendingHolder != null ? Integer.MAX_VALUE : 0) > 0) {
-                    final ViewPager2 viewPagerNews = home.getContentBinding().viewPagerNews;
+                    final ViewPager2 viewPagerNews = home.getContentBinding().newsPager;
                     Intrinsics.checkNotNullExpressionValue((Object)viewPagerNews, "content.viewPagerNews");
                     // Unboxing a null value here throws NullPointerException.
                     final int intValue = n;

@@ -39,9 +39,9 @@ class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Obse
                             homeViewModel.setDepositStatus(profile?.depositStatus)
                         }
                         // An empty KYC state leaves the earlier G and view-model values untouched.
-                        if (profile?.KYCState.isNullOrEmpty().not()) {
-                            G.kycState = profile?.KYCState
-                            homeViewModel.setKycState(profile?.KYCState)
+                        if (profile?.kYCState.isNullOrEmpty().not()) {
+                            G.kycState = profile?.kYCState
+                            homeViewModel.setKycState(profile?.kYCState)
                         }
                         G.unreadCount = profile?.run { point?.toInt() }
                         content.txtPoint.text = "${formatNumber(profile?.point!!.toInt())} امتیاز "
@@ -58,13 +58,13 @@ class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Obse
                         headerBinding.txtKycState.setOnClickListener { permissionGranted {} }
                         // VERIFIED has no drawable branch of its own and gets the warning icon,
                         // like unknown states.
-                        val drawable = when (profile?.KYCState) {
+                        val drawable = when (profile?.kYCState) {
                             "BASIC" -> context!!.resources.getDrawable(R.drawable.blue_tick)
                             "ADVANCED" -> context!!.resources.getDrawable(R.drawable.green_tick)
                             else -> context!!.resources.getDrawable(R.drawable.warning_info)
                         }
                         headerBinding.txtKycState.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                        headerBinding.txtKycState.text = when (profile?.KYCState) {
+                        headerBinding.txtKycState.text = when (profile?.kYCState) {
                             "VERIFIED" -> getString(R.string.verified)
                             "BASIC" -> "احراز هویت پایه"
                             "ADVANCED" -> "احراز هویت پیشرفته"
@@ -73,14 +73,14 @@ class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Obse
                         }
                         // These are ARGB strings. For example, #33fa5251 is the text colour
                         // #fa5251 at alpha 0x33, about 20% opacity.
-                        headerBinding.txtKycState.backgroundTintList = ColorStateList.valueOf(Color.parseColor(when (profile?.KYCState) {
+                        headerBinding.txtKycState.backgroundTintList = ColorStateList.valueOf(Color.parseColor(when (profile?.kYCState) {
                             "NOT_VERIFIED" -> "#33fa5251"
                             "BASIC" -> "#1d9bf0"
                             "ADVANCED" -> "#3307c38b"
                             "VERIFIED" -> "#3307c38b"
                             else -> "#FFECB3"
                         }))
-                        headerBinding.txtKycState.setTextColor(Color.parseColor(when (profile?.KYCState) {
+                        headerBinding.txtKycState.setTextColor(Color.parseColor(when (profile?.kYCState) {
                             "NOT_VERIFIED" -> "#fa5251"
                             "BASIC" -> "#FFFFFF"
                             "ADVANCED" -> "#07c38b"
@@ -120,7 +120,7 @@ class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Obse
                             content.sliderPager.offscreenPageLimit = 2
                             (content.sliderPager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
                             pendingDialog?.submitList(data as List<Nothing>?)
-                            content.sliderPager.c(callback)
+                            content.sliderPager.registerOnPageChangeCallback(callback)
                         }
                         Status.ERROR -> showError(message)
                         else -> {

@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class HomeTabConfigurator implements com.google.android.material.tabs.c_2.b_2 {
+public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final HomeFragment fragment;
 
     public HomeTabConfigurator(HomeFragment fragment) {
@@ -14,7 +15,7 @@ public final class HomeTabConfigurator implements com.google.android.material.ta
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Positions 0 to 4 get titles; any other position leaves the tab untitled.
         Fragment homeFragment = this.fragment;
         int zero = HomeFragment.ZERO;
@@ -34,6 +35,6 @@ public final class HomeTabConfigurator implements com.google.android.material.ta
         } else {
             string = homeFragment.getString(R.string.cap);
         }
-        tab.a(string);
+        tab.setText(string);
     }
 }

@@ -5,8 +5,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.app.syrolia.HomeFragment;
 
-import app.binding.SwipeScreenBinding;
-import layouts.EmptyStateBinding;
+import com.app.syrolia.databinding.FragmentHomeBinding;
 
 /**
  * Mode 0 restarts the view model's tick timer. Any other mode scrolls the home screen to the
@@ -34,16 +33,16 @@ public final class HomeTask implements Runnable {
                 HomeFragment homeFragment2 = this.fragment;
                 int zero2 = HomeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                EmptyStateBinding emptyStateBinding = homeFragment2.binding;
+                FragmentHomeBinding emptyStateBinding = homeFragment2.binding;
                 // The binding must be non-null when this runs, so it has to run while the view
                 // exists.
                 Intrinsics.checkNotNull(emptyStateBinding);
-                NestedScrollView scrollView = ((SwipeScreenBinding) emptyStateBinding.content).scrollView;
-                EmptyStateBinding emptyStateBinding2 = homeFragment2.binding;
+                NestedScrollView scrollView = emptyStateBinding.content.scrollView;
+                FragmentHomeBinding emptyStateBinding2 = homeFragment2.binding;
                 Intrinsics.checkNotNull(emptyStateBinding2);
                 // Scrolls to 200 px above the pager's bottom edge. For example, a bottom at 1500
                 // gives 1300.
-                scrollView.B(((SwipeScreenBinding) emptyStateBinding2.content).pagerX.getBottom() - 200);
+                scrollView.smoothScrollTo(0, emptyStateBinding2.content.pagerX.getBottom() - 200);
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package app.syrolia.ui;
 
 import androidx.fragment.app.DialogFragment;
-import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -15,13 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for the market list dialog (MarketPickerDialog). It owns the fragment's component,
- * wraps its context, and runs injection once on the first attach.
+ * Hilt base for MarketListFragment. It owns the fragment's component, wraps its context, and runs
+ * injection once on the first attach.
  */
 public abstract class MarketListFragmentBase extends DialogFragment implements GeneratedComponentManager {
-   public ContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class MarketListFragmentBase extends DialogFragment implements G
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -61,7 +61,7 @@ public abstract class MarketListFragmentBase extends DialogFragment implements G
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ContextWrapper wrapper = this.contextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // A wrapper left from an earlier attach must belong to this same activity. Reattaching to a
       // different activity is rejected.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.syrolia.News;
 import com.app.syrolia.R;
+import com.app.syrolia.databinding.ItemNewsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +46,7 @@ public final class NewsAdapter extends ListAdapter {
             // For example, with itemSize 4, position 10 shows item 2.
             final Object item = this.getItem(i % itemSize);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position % itemSize)");
-            ((TextView) newsViewHolder.binding.f).setText(((News)item).getTitle());
+            ((TextView) newsViewHolder.binding.txtTitle).setText(((News)item).getTitle());
         }
     }
 
@@ -58,22 +59,22 @@ public final class NewsAdapter extends ListAdapter {
         // resource name instead of failing later at bind.
         final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
-            return new NewsViewHolder(new androidx.appcompat.widget.j_2((ConstraintLayout)inflate, textView, 3));
+            return new NewsViewHolder(new ItemNewsBinding((ConstraintLayout)inflate, textView));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     public final class NewsViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.appcompat.widget.j_2 binding;
+        public final ItemNewsBinding binding;
 
         /**
          * The whole row is clickable, and the click goes to ClickHandler3 kind 0, which wraps the
          * position the same way bind does.
          */
-        public NewsViewHolder(final androidx.appcompat.widget.j_2 binding) {
-            super((View) binding.e_4);
+        public NewsViewHolder(final ItemNewsBinding binding) {
+            super((View) binding.getRoot());
             this.binding = binding;
-            ((ConstraintLayout) binding.e_4).setOnClickListener((View.OnClickListener)new ClickHandler3(NewsAdapter.this, this, 0));
+            ((ConstraintLayout) binding.getRoot()).setOnClickListener((View.OnClickListener)new ClickHandler3(NewsAdapter.this, this, 0));
         }
     }
 }

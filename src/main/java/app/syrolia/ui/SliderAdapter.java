@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ResourceTransformation;
+import com.app.syrolia.databinding.ItemSliderBinding;
 import com.app.syrolia.R;
 import com.app.syrolia.Slider;
-import image.ImageOptions;
 import util.LayoutInflaterHelper;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
@@ -34,17 +34,17 @@ public final class SliderAdapter extends ListAdapter<Slider, SliderAdapter.Slide
         if (itemSize > 0) {
             // The list is endless, so positions wrap around the real items
             final Slider slider = getItem(position % itemSize);
-            o_2.f(((CardView) holder.binding.colorFilter).getContext())
+            Glide.with(((CardView) holder.binding.rootView).getContext())
                     .load(slider.getImage() != null ? StringsKt.trim(slider.getImage()).toString() : null)
-                    .apply(ImageOptions.defaults())
-                    .into((ImageView) holder.binding.bitmapTransformation);
+                    .apply(new RequestOptions())
+                    .into((ImageView) holder.binding.imgItemSlider);
             // Both a null and an empty title hide the title view.
             if (slider.getTitle() == null || slider.getTitle().length() == 0) {
-                TextView txtTitle = (TextView) holder.binding.fallbackTransformation;
+                TextView txtTitle = (TextView) holder.binding.txtTitle;
                 txtTitle.setVisibility(View.GONE);
             } else {
-                ((TextView) holder.binding.fallbackTransformation).setVisibility(View.VISIBLE);
-                ((TextView) holder.binding.fallbackTransformation).setText(slider.getTitle());
+                ((TextView) holder.binding.txtTitle).setVisibility(View.VISIBLE);
+                ((TextView) holder.binding.txtTitle).setText(slider.getTitle());
             }
         }
     }
@@ -60,7 +60,7 @@ public final class SliderAdapter extends ListAdapter<Slider, SliderAdapter.Slide
             id = R.id.txtTitle;
             TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (txtTitle != null) {
-                ResourceTransformation binding = new ResourceTransformation((CardView) view, imgItemSlider, txtTitle);
+                ItemSliderBinding binding = new ItemSliderBinding((CardView) view, imgItemSlider, txtTitle);
                 return new SliderViewHolder(binding);
             }
         }
@@ -70,13 +70,13 @@ public final class SliderAdapter extends ListAdapter<Slider, SliderAdapter.Slide
 
     public final class SliderViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        public final ResourceTransformation binding;
+        public final ItemSliderBinding binding;
 
-        public SliderViewHolder(final ResourceTransformation binding) {
-            super((CardView) binding.colorFilter);
+        public SliderViewHolder(final ItemSliderBinding binding) {
+            super((CardView) binding.rootView);
             this.binding = binding;
-            ((CardView) binding.colorFilter)
-                    .setOnClickListener(new SliderClickListener(SliderAdapter.this, this, 1));
+            ((CardView) binding.rootView)
+                    .setOnClickListener(new ClickHandler3(SliderAdapter.this, this, 1));
         }
     }
 
@@ -87,7 +87,7 @@ public final class SliderAdapter extends ListAdapter<Slider, SliderAdapter.Slide
     }
 
     public SliderAdapter(int itemSize, SliderListener listener) {
-        super(new SliderDiffCallback(1));
+        super(new ItemDiffCallback2(1));
         this.itemSize = itemSize;
         this.listener = listener;
     }

@@ -1,0 +1,7 @@
+package app.otp;
+
+/**
+ * Name the fragment component lists for the injector the Hilt base casts to (QrOtpInjector).
+ */
+public interface SellPriceGreaterAction extends app.otp.QrOtpInjector {
+}

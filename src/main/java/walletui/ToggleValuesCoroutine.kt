@@ -1,0 +1,14 @@
+package walletui
+
+import app.di.PrefDataStore
+import com.app.syrolia.util.G
+import com.app.syrolia.wallet.WalletViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** Shows the wallet's amounts if they were hidden and hides them if they were shown, and keeps the choice. */
+class ToggleValuesCoroutine(private val viewModel: WalletViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        G.isRtl = !G.isRtl
+        viewModel.prefDataStore.save(PrefDataStore.visibilityKey, G.isRtl)
+    }
+}
