@@ -47,11 +47,12 @@ import com.app.syrolia.withdraw.LimitationResponse;
 import com.app.syrolia.withdraw.WithdrawResponse;
 import com.app.syrolia.withdraw.WithdrawTransactionResponse;
 import com.app.syrolia.withdraw.WithdrawsResponse;
-import com.google.gson.JsonObject;
 
 import app.di.ApiConfig;
 
 import kotlin.coroutines.Continuation;
+
+import com.google.gson.JsonObject;
 
 import okhttp3.MultipartBody;
 
@@ -63,6 +64,8 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
+
+import util.StringConcat;
 
 public interface ApiService {
 
@@ -497,7 +500,7 @@ public interface ApiService {
             Continuation<? super EarnsResponse> continuation);
 
     /**
-     * getEarns, getGifts, getDeposits, getCurrentStaked, getStakedHistory and getWithdraws share the
+     * getEarns, getGifts, getDeposits, getStakedItems, getStakedHistory and getWithdraws share the
      * same status, currency, start and end filter shape. start and end are boxed Longs, so null
      * omits that bound from the request.
      */
@@ -525,7 +528,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Object getCurrentStaked(
+    Object getStakedItems(
             @Header("Authorization") String AuthorizationToken,
             @Field("status") String status,
             @Field("currency") String currency,
@@ -535,7 +538,7 @@ public interface ApiService {
             Continuation<? super StakedResponse> continuation);
 
     /**
-     * The signature and response type are identical to getCurrentStaked. Only the address passed in
+     * The signature and response type are identical to getStakedItems. Only the address passed in
      * url tells the two apart.
      */
     @FormUrlEncoded
@@ -622,7 +625,7 @@ public interface ApiService {
      */
 
     @POST
-    Object getStakeInfo(
+    Object getStaking(
             @Header("Authorization") String AuthorizationToken,
             @Url String url,
             Continuation<? super StakingResponse> continuation);
@@ -697,7 +700,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    Object getWithdrawInfo(
+    Object prepareWithdraw(
             @Header("Authorization") String AuthorizationToken,
             @Field("currency") String currency,
             @Url String url,
@@ -852,7 +855,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    Object getExchanges(
+    Object createExchange(
             @Header("Authorization") String AuthorizationToken,
             @Field("from") String from,
             @Field("to") String to,
@@ -927,7 +930,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Object deactivateOtp(
+    Object verifyTwoStep(
             @Header("Authorization") String AuthorizationToken,
             @Field("mailcode") String mailcode,
             @Field("twostep") String twostep,
@@ -1038,7 +1041,7 @@ public interface ApiService {
             Continuation<? super Response> continuation);
 
     @POST
-    Object getClubList(
+    Object getClub(
             @Header("Authorization") String AuthorizationToken,
             @Url String url,
             Continuation<? super ClubResponse> continuation
@@ -1169,6 +1172,25 @@ public interface ApiService {
     }
 
     /**
+     * The calls above under the names callers use for them.
+     */
+    default Object getClubList(String AuthorizationToken, String url, Continuation<? super ClubResponse> continuation) {
+        return getClub(AuthorizationToken, url, continuation);
+    }
+
+    default Object getCurrentStaked(String AuthorizationToken, String status, String currency, Long start, Long end, String url, Continuation<? super StakedResponse> continuation) {
+        return getStakedItems(AuthorizationToken, status, currency, start, end, url, continuation);
+    }
+
+    default Object getExchanges(String AuthorizationToken, String from, String to, String url, Continuation<? super ExchangeResponse> continuation) {
+        return createExchange(AuthorizationToken, from, to, url, continuation);
+    }
+
+    default Object deactivateOtp(String AuthorizationToken, String mailcode, String twostep, String url, Continuation<? super Response> continuation) {
+        return verifyTwoStep(AuthorizationToken, mailcode, twostep, url, continuation);
+    }
+
+    /**
      * Static helpers that fill in default arguments for some ApiService calls. Each takes the
      * interface instance, the call's own arguments, a mask and an unused trailing Object. Bit
      * value 1 << i in mask marks the (i+1)th argument after api as defaulted. For registerByEmail
@@ -1179,44 +1201,44 @@ public interface ApiService {
     final class ApiDefaults {
 
         public static Object getProfile$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getProfile(authorization, ApiConfig.baseUrl + "v2/users/profile/profile", continuation);
+            return api.getProfile(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/profile/profile"), continuation);
         }
 
         public static Object getLimitations$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getLimitations(authorization, ApiConfig.baseUrl + "v2/users/profile/limitations", continuation);
+            return api.getLimitations(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/profile/limitations"), continuation);
         }
 
         public static Object getZones$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getZones(authorization, ApiConfig.baseUrl + "v2/core/coins/zone/list", continuation);
+            return api.getZones(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/zone/list"), continuation);
         }
 
         public static Object getNotices$default(ApiService api, int vc, String url, Continuation continuation, int mask, Object unused) {
             // The vc field is always sent as 53.
-            return api.getNotices(53, ApiConfig.baseUrl + "v2/core/notice/list", continuation);
+            return api.getNotices(53, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/notice/list"), continuation);
         }
 
         public static Object getMarketCap$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getMarketCap(authorization, ApiConfig.baseUrl + "v2/core/coins/marketcap/list", continuation);
+            return api.getMarketCap(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/marketcap/list"), continuation);
         }
 
         public static Object getGainers$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getGainers(authorization, ApiConfig.baseUrl + "v2/core/coins/gainers_losers/list", continuation);
+            return api.getGainers(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/gainers_losers/list"), continuation);
         }
 
         public static Object getHotCoins$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getHotCoins(authorization, ApiConfig.baseUrl + "v2/core/coins/hot/list", continuation);
+            return api.getHotCoins(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/hot/list"), continuation);
         }
 
         public static Object getMarkets$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getMarkets(authorization, ApiConfig.baseUrl + "v2/core/market/list", continuation);
+            return api.getMarkets(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/market/list"), continuation);
         }
 
         public static Object getNewCoins$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getNewCoins(authorization, ApiConfig.baseUrl + "v2/core/coins/new/list", continuation);
+            return api.getNewCoins(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/coins/new/list"), continuation);
         }
 
         public static Object getNewsAgencies$default(ApiService api, String authorization, String page, String url, Continuation continuation, int mask, Object unused) {
-            return api.getNewsAgencies(authorization, page, ApiConfig.baseUrl + "v2/core/agency/list", continuation);
+            return api.getNewsAgencies(authorization, page, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/agency/list"), continuation);
         }
 
         public static Object getDepth$default(ApiService api, String url, Continuation continuation, int mask, Object unused) {
@@ -1224,11 +1246,11 @@ public interface ApiService {
         }
 
         public static Object updateNotification$default(ApiService api, String token, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.updateNotification(token, authorization, ApiConfig.baseUrl + "v2/users/notification/update", continuation);
+            return api.updateNotification(token, authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/notification/update"), continuation);
         }
 
         public static Object getNotifications$default(ApiService api, String authorization, int all, String url, Continuation continuation, int mask, Object unused) {
-            return api.getNotifications(authorization, all, ApiConfig.baseUrl + "v2/users/notification/list", continuation);
+            return api.getNotifications(authorization, all, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/notification/list"), continuation);
         }
 
         public static Object getPrice$default(ApiService api, String url, Continuation continuation, int mask, Object unused) {
@@ -1244,7 +1266,7 @@ public interface ApiService {
             // Bit 16 is url. With mask 24 (8 + 16), both code and url take their defaults and the
             // registration address is used.
             if ((mask & 16) != 0) {
-                url = ApiConfig.baseUrl + "v2/auth/registration";
+                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/registration");
             } else {
                 url = null;
             }
@@ -1258,7 +1280,7 @@ public interface ApiService {
                 code = null;
             }
             if ((mask & 16) != 0) {
-                url = ApiConfig.baseUrl + "v2/auth/registration";
+                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/registration");
             } else {
                 url = null;
             }
@@ -1272,7 +1294,7 @@ public interface ApiService {
                 otp = null;
             }
             if ((mask & 4) != 0) {
-                url = ApiConfig.baseUrl + "v2/auth/google_token_signin";
+                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/google_token_signin");
             } else {
                 url = null;
             }
@@ -1288,7 +1310,7 @@ public interface ApiService {
                 code = null;
             }
             if ((mask & 8) != 0) {
-                url = ApiConfig.baseUrl + "v2/users/profile/sendmobileverification";
+                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/profile/sendmobileverification");
             } else {
                 url = null;
             }
@@ -1305,7 +1327,7 @@ public interface ApiService {
                 newPassword = null;
             }
             if ((mask & 8) != 0) {
-                url = ApiConfig.baseUrl + "v2/auth/forget-password";
+                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/forget-password");
             } else {
                 url = null;
             }
@@ -1323,7 +1345,7 @@ public interface ApiService {
                 newPassword = null;
             }
             if ((mask & 8) != 0) {
-                url = ApiConfig.baseUrl + "v2/auth/forget-password";
+                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/auth/forget-password");
             } else {
                 url = null;
             }
@@ -1331,35 +1353,39 @@ public interface ApiService {
         }
 
         public static Object getOpenOrders$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getOpenOrders(authorization, ApiConfig.baseUrl + "v2/market/orders/openorders/list", continuation);
+            return api.getOpenOrders(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/market/orders/openorders/list"), continuation);
         }
 
         public static Object cancelOrder$default(ApiService api, String authorization, String orderId, String side, String url, Continuation continuation, int mask, Object unused) {
-            return api.cancelOrder(authorization, orderId, side, ApiConfig.baseUrl + "v2/market/orders/openorders/cancel", continuation);
+            return api.cancelOrder(authorization, orderId, side, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/market/orders/openorders/cancel"), continuation);
         }
 
         public static Object getBalances$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getBalances(authorization, ApiConfig.baseUrl + "v2/users/wallets/balances", continuation);
+            return api.getBalances(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/balances"), continuation);
         }
 
         public static Object getDepositInfo$default(ApiService api, String authorization, String currency, String url, Continuation continuation, int mask, Object unused) {
-            return api.getDepositInfo(authorization, currency, ApiConfig.baseUrl + "v2/users/wallets/deposit/info", continuation);
+            return api.getDepositInfo(authorization, currency, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/deposit/info"), continuation);
         }
 
+        /**
+         * The helper's name differs from the interface: it calls getStaking with the stake info
+         * address.
+         */
         public static Object getStakeInfo$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getStakeInfo(authorization, ApiConfig.baseUrl + "v2/users/wallets/stake/info", continuation);
+            return api.getStaking(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/stake/info"), continuation);
         }
 
         public static Object addStake$default(ApiService api, String authorization, String id, String amount, String url, Continuation continuation, int mask, Object unused) {
-            return api.addStake(authorization, id, amount, ApiConfig.baseUrl + "v2/users/wallets/stake/add", continuation);
+            return api.addStake(authorization, id, amount, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/stake/add"), continuation);
         }
 
         public static Object updateStake$default(ApiService api, String authorization, String id, String url, Continuation continuation, int mask, Object unused) {
-            return api.updateStake(authorization, id, ApiConfig.baseUrl + "v2/users/wallets/stake/update", continuation);
+            return api.updateStake(authorization, id, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/stake/update"), continuation);
         }
 
         public static Object getBanks$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.getBanks(authorization, ApiConfig.baseUrl + "v2/users/banks/list", continuation);
+            return api.getBanks(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/banks/list"), continuation);
         }
 
         public static Object addWithdraw$default(ApiService api, String authorization, String currency, String amount, String network, String address, String tag, String bankId, String url, Continuation continuation, int mask, Object unused) {
@@ -1380,30 +1406,34 @@ public interface ApiService {
                 bankId = null;
             }
             if ((mask & 128) != 0) {
-                url = ApiConfig.baseUrl + "v2/users/wallets/withdraw/add";
+                url = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/withdraw/add");
             } else {
                 url = null;
             }
             return api.addWithdraw(authorization, currency, amount, network, address, tag, bankId, url, continuation);
         }
 
+        /**
+         * The helper's name differs from the interface: it calls prepareWithdraw with the withdraw
+         * info address.
+         */
         public static Object getWithdrawInfo$default(ApiService api, String authorization, String currency, String url, Continuation continuation, int mask, Object unused) {
-            return api.getWithdrawInfo(authorization, currency, ApiConfig.baseUrl + "v2/users/wallets/withdraw/info", continuation);
+            return api.prepareWithdraw(authorization, currency, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/withdraw/info"), continuation);
         }
 
         public static Object addBank$default(ApiService api, String authorization, String name, String card, String iban, String url, Continuation continuation, int mask, Object unused) {
-            return api.addBank(authorization, name, card, iban, ApiConfig.baseUrl + "v2/users/banks/add", continuation);
+            return api.addBank(authorization, name, card, iban, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/banks/add"), continuation);
         }
 
         public static Object previewExchange$default(ApiService api, String authorization, String from, String to, String amount, String url, Continuation continuation, int mask, Object unused) {
-            return api.previewExchange(authorization, from, to, amount, ApiConfig.baseUrl + "v2/exchange/preview", continuation);
+            return api.previewExchange(authorization, from, to, amount, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/exchange/preview"), continuation);
         }
 
         /**
          * The argument order mirrors addCollect: n, r and t first, then authorization.
          */
         public static Object addCollect$default(ApiService api, String n, String r, String t, String authorization, String url, Continuation continuation, int mask, Object unused) {
-            return api.addCollect(n, r, t, authorization, ApiConfig.baseUrl + "v2/collect/add", continuation);
+            return api.addCollect(n, r, t, authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/collect/add"), continuation);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.api
 
 import com.app.syrolia.api.Status
+import com.google.gson.Gson
 
 /**
  * What a screen observes for one request: its [status], the [data] on success and the [message]
@@ -13,25 +14,21 @@ data class Resource<T>(
 ) {
     companion object {
         /**
-         * SUCCESS with the whole response as data when the server said "success", otherwise ERROR
-         * with the server's message.
+         * A server answer {"status": "success" | "error", "msg": ..., "data": ...} as a Resource:
+         * SUCCESS with the whole answer as data when its status is "success", otherwise ERROR
+         * with its msg.
          */
         @JvmStatic
-        fun <T : ApiResponse> from(response: T): Resource<T> =
-            if (response.status == "success") Resource(Status.SUCCESS, response, null)
-            else Resource(Status.ERROR, null, response.message)
+        fun <T : Any> from(response: T): Resource<T> {
+            val envelope = Gson().toJsonTree(response).asJsonObject
+            val msg = envelope.get("msg")
+            return if (envelope.get("status")?.asString == "success") Resource(Status.SUCCESS, response, null)
+            else Resource(Status.ERROR, null, if (msg == null || msg.isJsonNull) null else msg.asString)
+        }
     }
 
     object Factory {
         @JvmStatic
-        fun <T : ApiResponse> create(response: T): Resource<T> = from(response)
+        fun <T : Any> create(response: T): Resource<T> = from(response)
     }
-}
-
-/**
- * The envelope every server answer shares: {"status": "success" | "error", "msg": ..., "data": ...}.
- */
-interface ApiResponse {
-    val status: String?
-    val message: String?
 }

@@ -438,7 +438,7 @@ public final class LiveDataObserver implements Observer {
             case 7: {
                 WalletFragment walletFragment = (WalletFragment) fragment;
                 List balances = (List) obj;
-                int defaultIndex = WalletFragment.DEFAULT_INDEX;
+                int defaultIndex = WalletFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
 
                 TextView statusText = null;

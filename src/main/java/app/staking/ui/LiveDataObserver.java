@@ -121,7 +121,7 @@ public final class LiveDataObserver implements Observer {
             case 3:
                 StakingFragment stakingFragment = (StakingFragment) this.target;
                 Map map = (Map) obj;
-                int stakingInitFlag = StakingFragment.INIT_FLAG;
+                int stakingInitFlag = StakingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
                 FragmentStakingBinding stakingBinding = stakingFragment.binding;
                 Intrinsics.checkNotNull(stakingBinding);
@@ -175,7 +175,7 @@ public final class LiveDataObserver implements Observer {
             case 5:
                 TicketFragment ticketFragment = (TicketFragment) this.target;
                 Resource ticketResource = (Resource) obj;
-                int ticketInitFlag = TicketFragment.INIT_FLAG;
+                int ticketInitFlag = TicketFragment.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(ticketFragment, "this$0");
                 // Only SUCCESS updates the screen. Errors and other states leave it unchanged.
                 Status ticketStatus = ticketResource.status;
@@ -254,7 +254,7 @@ public final class LiveDataObserver implements Observer {
             case 6:
                 TicketsFragment ticketsFragment = (TicketsFragment) this.target;
                 List tickets = (List) obj;
-                int ticketsInitFlag = TicketsFragment.INIT_FLAG;
+                int ticketsInitFlag = TicketsFragment.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(ticketsFragment, "this$0");
                 // The list is extended only when it has at least one ticket. A null or empty list
                 // submits nothing, so the adapter keeps its previous content.
@@ -291,7 +291,7 @@ public final class LiveDataObserver implements Observer {
             case 8:
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 Resource walletResource = (Resource) obj;
-                int walletInitFlag = WalletFragment.INIT_FLAG;
+                int walletInitFlag = WalletFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 FragmentWalletBinding walletBinding = walletFragment.binding;
                 // The refresh spinner stops on every emission, whatever the status. The binding is

@@ -1,6 +1,14 @@
 package app.syrolia.ui;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.gms.tasks.Task;
 import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
@@ -60,105 +68,12 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 // Shared callback; what each callback does depends on kind and target.
-public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, ConfirmListener, com.google.android.material.tabs.c_2.b_2, ua.d_2, k7.q_2.a_2, l9.k_2.b_2, l9.e_2, g8.o_2.f_2 {
+public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, ConfirmListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteListener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object apply(Object input) {
-        try {
-            // Kind 12 posts a request, and every other kind groups cursor rows.
-            switch (this.kind) {
-                case 12: {
-                    a7.b_2 cctBackend = (a7.b_2) this.target;
-                    a7.b_2.a_2 request = (a7.b_2.a_2) input;
-                    h7.a_2.e("Making request to: %s", request.a);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
-                    // Connecting may take up to 30 seconds; the read timeout comes from the
-                    // backend's g field.
-                    httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(cctBackend.g);
-                    httpURLConnection.setDoOutput(true);
-                    // Redirects are not followed here; 301, 302 and 307 are returned below with
-                    // their Location so the caller decides.
-                    httpURLConnection.setInstanceFollowRedirects(false);
-                    httpURLConnection.setRequestMethod("POST");
-                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.5"));
-                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
-                    // The key header is sent only when a key is present; a null key sends no
-                    // header at all.
-                    if (apiKey != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
-                    }
-                    // The body is gzip-compressed JSON, matching the Content-Encoding header set
-                    // above.
-                    try (OutputStream outputStream = httpURLConnection.getOutputStream();
-                         GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-                        pc.d_2 dataEncoder = cctBackend.a;
-                        b7.j_2 payload = request.b;
-                        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                        pc.e_2 encoderConfig = dataEncoder.a;
-                        pc.f_2 jsonWriter = new pc.f_2(writer, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
-                        jsonWriter.f(payload);
-                        // The writer is flushed before the streams close, so all buffered JSON
-                        // reaches the gzip stream before its trailer is written.
-                        jsonWriter.h();
-                        jsonWriter.b.flush();
-                    } catch (ConnectException | UnknownHostException connectError) {
-                        h7.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
-                        return new a7.b_2.b_3(500, null, 0L);
-                    } catch (nc.b_2 | IOException encodeError) {
-                        h7.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
-                        return new a7.b_2.b_3(400, null, 0L);
-                    }
-                    int responseCode = httpURLConnection.getResponseCode();
-                    h7.a_2.e("Status Code: %d", responseCode);
-                    h7.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-                    h7.a_2.a("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
-                    // Only these three redirect codes carry a URL; any other non-200 code returns
-                    // with no URL and a zero wait.
-                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                        return new a7.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
-                    }
-                    if (responseCode != 200) {
-                        return new a7.b_2.b_3(responseCode, null, 0L);
-                    }
-                    try (InputStream inputStream = httpURLConnection.getInputStream();
-                         InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                        // The parsed response's a field becomes the wait, in milliseconds, before
-                        // the next request.
-                        long nextRequestWaitMillis = ((b7.h_2) b7.n_2.a(new BufferedReader(new InputStreamReader(responseStream)))).a;
-                        return new a7.b_2.b_3(responseCode, null, nextRequestWaitMillis);
-                    }
-                }
-                default: {
-                    Map table = (Map) this.target;
-                    Cursor cursor = (Cursor) input;
-                    z6.b_2 tag = k7.q_2.i;
-                    // Rows sharing an id in column 0 go into one set, created the first time that
-                    // id appears; columns 1 and 2 form each entry.
-                    while (cursor.moveToNext()) {
-                        long id = cursor.getLong(0);
-                        Set set = (Set) table.get(id);
-                        if (set == null) {
-                            set = new HashSet();
-                            table.put(id, set);
-                        }
-                        set.add(new k7.q_2.b_2(cursor.getString(1), cursor.getString(2)));
-                    }
-                    return null;
-                }
-            }
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
-
-    @Override
-    public final void b() {
+    public final void onRefresh() {
         // Kinds 0, 1, 5, 6, 7, 8 and 9 each refresh their own screen; any other kind treats target
         // as a BalanceFragment.
         switch (this.kind) {
@@ -166,43 +81,43 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int zero = HomeFragment.ZERO;
                 MainViewModel mainViewModel = (MainViewModel) homeFragment.mainViewModelLazy.getValue();
-                CoroutineScope mainScope = ga.b_2.c(mainViewModel);
-                ng.b_2 ioDispatcher = Dispatchers.c;
+                CoroutineScope mainScope = ViewModelKt.getViewModelScope(mainViewModel);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // Four jobs are started here, one for MainViewModel and three for HomeViewModel,
                 // before the adapter redraws.
-                ke.b_2.n(mainScope, ioDispatcher, 0, new MainRefreshJob(mainViewModel, null), 2);
+                BuildersKt.launch(mainScope, ioDispatcher, CoroutineStart.DEFAULT, new MainRefreshJob(mainViewModel, null));
                 HomeViewModel homeViewModel = homeFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(homeViewModel), ioDispatcher, 0, new HomeRefreshJob(homeViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), ioDispatcher, CoroutineStart.DEFAULT, new HomeRefreshJob(homeViewModel, null));
                 HomeViewModel homeViewModel2 = homeFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(homeViewModel2), ioDispatcher, 0, new HomeSecondaryRefreshJob(homeViewModel2, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel2), ioDispatcher, CoroutineStart.DEFAULT, new HomeSecondaryRefreshJob(homeViewModel2, null));
                 HomeViewModel homeViewModel3 = homeFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(homeViewModel3), ioDispatcher, 0, new HomeTertiaryRefreshJob(homeViewModel3, null), 2);
-                RecyclerView.e_2 coinAdapter = homeFragment.coinAdapter;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel3), ioDispatcher, CoroutineStart.DEFAULT, new HomeTertiaryRefreshJob(homeViewModel3, null));
+                RecyclerView.Adapter coinAdapter = homeFragment.coinAdapter;
                 coinAdapter.notifyDataSetChanged();
                 homeFragment.refreshContent();
                 return;
             }
             case 1: {
                 WithdrawTmnFragment withdrawTmnFragment = (WithdrawTmnFragment) this.target;
-                int classInit = WithdrawTmnFragment.CLASS_INIT;
+                int classInit = WithdrawTmnFragment.INITIAL_INDEX;
                 // loaded is cleared before the job starts, so the job begins from an unloaded
                 // state.
                 withdrawTmnFragment.getViewModel().loaded = false;
                 WithdrawTmnViewModel withdrawTmnViewModel = withdrawTmnFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(withdrawTmnViewModel), Dispatchers.c, 0, new WithdrawTmnRefreshJob(withdrawTmnViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(withdrawTmnViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithdrawTmnRefreshJob(withdrawTmnViewModel, null));
                 return;
             }
             case 5: {
                 DepositListFragment depositListFragment = (DepositListFragment) this.target;
-                int classInit = DepositListFragment.CLASS_INIT;
+                int classInit = DepositListFragment.INITIAL_STATE;
                 // Re-emitting the current value makes the observers reload
-                depositListFragment.getViewModel().listState.l(depositListFragment.getViewModel().listState.d());
+                depositListFragment.getViewModel().listState.setValue(depositListFragment.getViewModel().listState.getValue());
                 return;
             }
             case 6: {
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;
                 OrdersFragment.Companion companion = OrdersFragment.Companion;
-                ordersFragment.getViewModel().listState.l(ordersFragment.getViewModel().listState.d());
+                ordersFragment.getViewModel().listState.setValue(ordersFragment.getViewModel().listState.getValue());
                 return;
             }
             case 7: {
@@ -215,7 +130,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.target;
                 int classInit = FavoriteFragment.CLASS_INIT;
                 LiveViewModel liveViewModel = favoriteFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(liveViewModel), Dispatchers.c, 0, new LiveRefreshCoroutine(liveViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(liveViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveRefreshCoroutine(liveViewModel, null));
                 return;
             }
             case 9: {
@@ -237,11 +152,11 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
                 int classInit = BalanceFragment.CLASS_INIT;
                 BalanceViewModel balanceViewModel = balanceFragment.getViewModel();
                 String symbol = balanceFragment.getArgs().currency.getSymbol();
-                CoroutineScope balanceScope = ga.b_2.c(balanceViewModel);
-                ng.b_2 ioDispatcher = Dispatchers.c;
-                ke.b_2.n(balanceScope, ioDispatcher, 0, new BalanceSymbolCoroutine(balanceViewModel, symbol, null), 2);
+                CoroutineScope balanceScope = ViewModelKt.getViewModelScope(balanceViewModel);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                BuildersKt.launch(balanceScope, ioDispatcher, CoroutineStart.DEFAULT, new BalanceSymbolCoroutine(balanceViewModel, symbol, null));
                 BalanceViewModel balanceViewModel2 = balanceFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(balanceViewModel2), ioDispatcher, 0, new BalanceFinanceCoroutine(balanceViewModel2, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(balanceViewModel2), ioDispatcher, CoroutineStart.DEFAULT, new BalanceFinanceCoroutine(balanceViewModel2, null));
                 BalanceBinding binding = balanceFragment.binding;
                 ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                 return;
@@ -258,27 +173,27 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.target;
                 int classInit = CurrencyListFragment.CLASS_INIT;
                 CurrencyListViewModel currencyListViewModel = currencyListFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(currencyListViewModel), Dispatchers.c, 0, new CurrencyListLoadJob(currencyListViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CurrencyListLoadJob(currencyListViewModel, null));
                 return;
             }
             default: {
                 DepositConfirmFragment depositConfirmFragment = (DepositConfirmFragment) this.target;
-                int classInit = DepositConfirmFragment.CLASS_INIT;
+                int classInit = DepositConfirmFragment.DEFAULT_STATE;
                 DepositConfirmViewModel depositConfirmViewModel = depositConfirmFragment.getViewModel();
-                ke.b_2.n(ga.b_2.c(depositConfirmViewModel), Dispatchers.c, 0, new DepositConfirmLoadJob(depositConfirmViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(depositConfirmViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DepositConfirmLoadJob(depositConfirmViewModel, null));
                 return;
             }
         }
     }
 
     @Override
-    public final void j(Task task) {
+    public final void onComplete(Task task) {
         TradeViewModel tradeViewModel = (TradeViewModel) this.target;
         // The result is read as a String token only when task.l() holds; otherwise nothing
         // happens.
-        if (task.l()) {
-            String token = (String) task.h();
-            ke.b_2.n(ke.b_2.c(Dispatchers.c), null, 0, new TradeUpdateCoroutine(tradeViewModel, token, null), 3);
+        if (task.isSuccessful()) {
+            String token = (String) task.getResult();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TradeUpdateCoroutine(tradeViewModel, token, null));
         }
     }
 
@@ -291,62 +206,31 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, Confirm
     }
 
     @Override
-    public final void a(Object obj) {
-        // target must be an Exception; it is handed to each listener passed in.
-        Exception exception = (Exception) this.target;
-        ((t7.g_2.a_2) obj).e(exception);
-    }
-
-    @Override
-    public final void c(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Fragment historyFragment = (HistoryFragment) this.target;
         int firstPage = HistoryFragment.FIRST_PAGE;
         // Positions 0 to 5 get titles; any other position leaves the tab untitled.
         switch (position) {
             case 0:
-                tab.a(historyFragment.getString(R.string.deposits));
+                tab.setText(historyFragment.getString(R.string.deposits));
                 return;
             case 1:
-                tab.a(historyFragment.getString(R.string.withdraws));
+                tab.setText(historyFragment.getString(R.string.withdraws));
                 return;
             case 2:
-                tab.a(historyFragment.getString(R.string.exchanges));
+                tab.setText(historyFragment.getString(R.string.exchanges));
                 return;
             case 3:
-                tab.a(historyFragment.getString(R.string.market_orders));
+                tab.setText(historyFragment.getString(R.string.market_orders));
                 return;
             case 4:
-                tab.a(historyFragment.getString(R.string.stakings));
+                tab.setText(historyFragment.getString(R.string.stakings));
                 return;
             case 5:
-                tab.a(historyFragment.getString(R.string.gift_card));
+                tab.setText(historyFragment.getString(R.string.gift_card));
                 return;
             default:
                 return;
         }
-    }
-
-    @Override
-    public final int f(Object obj) {
-        o7.a0 session = (o7.a0) this.target;
-        g8.j_2 matcher = (g8.j_2) obj;
-        Pattern pattern = g8.o_2.a;
-        try {
-            // This returns 1 on a match and 0 on no match, and -1 if e throws g8.o_2.b_2.
-            return matcher.e(session) ? 1 : 0;
-        } catch (g8.o_2.b_2 unused) {
-            return -1;
-        }
-    }
-
-    @Override
-    public final void g(Object obj, l9.o_2 events) {
-        ((o7.q0_2.a_2) obj).onEvents((o7.q0_2) this.target, (o7.q0_2.b_2) events);
-    }
-
-    // Rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

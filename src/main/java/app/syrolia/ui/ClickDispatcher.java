@@ -1,6 +1,8 @@
 package app.syrolia.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,12 +19,10 @@ import app.navigation3.CoinAdapter;
 import app.belvenor.BelveNorAdapter;
 import app.belvenor.BelveNorListener;
 import app.favorite.FavoriteAdapter;
-import app.favorite.FavoritesListener;
+import app.favorite.MarketListener;
 import market.MarketActionListener;
-import app.market.MarketListAdapter;
 import app.live.HotCoinAdapter;
-import app.live.HotCoinListener;
-import app.zone.CoinZoneAdapter;
+import app.live.GlobalActionListener;
 import app.zone.OnCoinActionListener;
 import app.support.coroutine.IntroPagerAdapter;
 import app.support.coroutine.IntroSelectionListener;
@@ -36,8 +36,8 @@ import app.trade.OpenOrderAdapter;
 import app.trade.OpenOrderActionListener;
 import app.trade.TradeDepthAdapter;
 import app.trade.TradeDepthListener;
-import app.notification.NotificationAdapter;
-import app.notification.NotificationItemListener;
+import notifications.NotificationAdapter;
+import notifications.NotificationItemListener;
 
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.R;
@@ -87,12 +87,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         // default balance branch.
         switch (this.type) {
             case 0: {
-                pg.f_2 fancyShowCaseView = (pg.f_2) this.owner;
+                FancyShowCaseView fancyShowCaseView = (FancyShowCaseView) this.owner;
                 HomeFragment homeFragment = (HomeFragment) this.payload;
                 int marker = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(fancyShowCaseView, "$fancyShowCaseView");
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                pg.f_2 walletFancyView = homeFragment.walletFancyView;
+                FancyShowCaseView walletFancyView = homeFragment.walletFancyView;
                 // If walletFancyView was never set, the click ends in an exception at this point,
                 // and the calls below are skipped for every showcase view.
                 if (walletFancyView == null) {
@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (Intrinsics.areEqual(fancyShowCaseView, walletFancyView)) {
                     homeFragment.scrollToTopAndLog();
                 }
-                fancyShowCaseView.c();
+                fancyShowCaseView.hide();
                 return;
             }
             case 1: {
@@ -113,10 +113,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int marker = MarketAdapter.MarketViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(marketAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(marketViewHolder, "this$1");
-                MarketItemListener marketItemListener = marketAdapter.listener;
+                MarketActionListener marketItemListener = marketAdapter.listener;
                 // The position is read at click time rather than captured at bind time, so the
                 // item matches the current list even after inserts or removals above this row.
-                Object item = marketAdapter.getItem(marketViewHolder.getAdapterPosition());
+                Object item = marketAdapter.getCurrentList().get(marketViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 marketItemListener.onMarketClick((Market) item);
                 return;
@@ -136,11 +136,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 CardAdapter cardAdapter = (CardAdapter) this.owner;
                 CardAdapter.CardViewHolder cardViewHolder = (CardAdapter.CardViewHolder) this.payload;
-                int marker = CardAdapter.CardViewHolder.viewType;
+                int marker = CardAdapter.CardViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(cardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(cardViewHolder, "this$1");
                 CardActionListener cardActionListener = cardAdapter.onCardActionListener;
-                Card card = cardAdapter.getItem(cardViewHolder.getAdapterPosition());
+                Card card = cardAdapter.getCurrentList().get(cardViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(card, "getItem(adapterPosition)");
                 cardActionListener.onCardSelected(card);
                 return;
@@ -151,17 +151,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int marker = CoinAdapter.CoinViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(coinAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(coinViewHolder, "this$1");
-                coinAdapter.coinActionListener.onCoinSelected((Coin) coinAdapter.getItem(coinViewHolder.getAdapterPosition()));
+                coinAdapter.coinActionListener.onCoinSelected((Coin) coinAdapter.peek(coinViewHolder.getAdapterPosition()));
                 return;
             }
             case 5: {
                 WizardAdapter wizardAdapter = (WizardAdapter) this.owner;
                 WizardAdapter.WizardViewHolder wizardViewHolder = (WizardAdapter.WizardViewHolder) this.payload;
-                int marker = WizardAdapter.WizardViewHolder.ACTION_CLICK;
+                int marker = WizardAdapter.WizardViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(wizardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(wizardViewHolder, "this$1");
                 WizardActionListener wizardActionListener = wizardAdapter.listener;
-                Object item = wizardAdapter.getItem(wizardViewHolder.getAdapterPosition());
+                Object item = wizardAdapter.getCurrentList().get(wizardViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 wizardActionListener.onWizardAction((Wizard) item);
                 return;
@@ -177,13 +177,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 7: {
-                MarketListAdapter marketListAdapter = (MarketListAdapter) this.owner;
-                MarketListAdapter.MarketViewHolder marketViewHolder = (MarketListAdapter.MarketViewHolder) this.payload;
-                int marker = MarketListAdapter.MarketViewHolder.DEFAULT_TYPE;
+                market.MarketAdapter marketListAdapter = (market.MarketAdapter) this.owner;
+                market.MarketAdapter.MarketViewHolder marketViewHolder = (market.MarketAdapter.MarketViewHolder) this.payload;
+                int marker = market.MarketAdapter.MarketViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(marketListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(marketViewHolder, "this$1");
                 MarketActionListener marketActionListener = marketListAdapter.actionListener;
-                Object item = marketListAdapter.getItem(marketViewHolder.getAdapterPosition());
+                Object item = marketListAdapter.getCurrentList().get(marketViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 // The second argument is derived from the row root's tag compared with "1", so the
                 // tag must be kept in step with the favorite state wherever the row is bound.
@@ -199,8 +199,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any exception from the lookup, the ImageView cast or the listener is swallowed,
                 // and the click then has no effect and leaves no trace.
                 try {
-                    FavoritesListener favoritesListener = favoriteAdapter.listener;
-                    Object item = favoriteAdapter.getItem(viewHolder.getAdapterPosition());
+                    MarketListener favoritesListener = favoriteAdapter.listener;
+                    Object item = favoriteAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                     // Here the flag comes from the icon's tag, not the row root's tag as in type
                     // 7, so the two adapters must tag different views.
@@ -216,20 +216,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int marker = HotCoinAdapter.CoinViewHolder.initMarker;
                 Intrinsics.checkNotNullParameter(hotCoinAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(coinViewHolder, "this$1");
-                HotCoinListener hotCoinListener = hotCoinAdapter.listener;
-                Object item = hotCoinAdapter.getItem(coinViewHolder.getAdapterPosition());
+                GlobalActionListener hotCoinListener = hotCoinAdapter.listener;
+                Object item = hotCoinAdapter.getCurrentList().get(coinViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 hotCoinListener.onHotCoinClick((HotCoin) item);
                 return;
             }
             case 10: {
-                CoinZoneAdapter coinZoneAdapter = (CoinZoneAdapter) this.owner;
-                CoinZoneAdapter.HotCoinViewHolder hotCoinViewHolder = (CoinZoneAdapter.HotCoinViewHolder) this.payload;
-                int marker = CoinZoneAdapter.HotCoinViewHolder.viewType;
+                app.zone.HotCoinAdapter coinZoneAdapter = (app.zone.HotCoinAdapter) this.owner;
+                app.zone.HotCoinAdapter.HotCoinViewHolder hotCoinViewHolder = (app.zone.HotCoinAdapter.HotCoinViewHolder) this.payload;
+                int marker = app.zone.HotCoinAdapter.HotCoinViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(coinZoneAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(hotCoinViewHolder, "this$1");
                 OnCoinActionListener onCoinActionListener = coinZoneAdapter.listener;
-                Object item = coinZoneAdapter.getItem(hotCoinViewHolder.getAdapterPosition());
+                Object item = coinZoneAdapter.getCurrentList().get(hotCoinViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 onCoinActionListener.onCoinClick((HotCoin) item);
                 return;
@@ -240,10 +240,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int marker = NotificationAdapter.ViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-                NotificationItemListener notificationItemListener = notificationAdapter.listener;
-                Object item = notificationAdapter.getItem(viewHolder.getAdapterPosition());
+                NotificationItemListener notificationItemListener = notificationAdapter.getListener();
+                Object item = notificationAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
-                notificationItemListener.onNotificationClick((Notification) item);
+                notificationItemListener.onNotificationClicked((Notification) item);
                 return;
             }
             case 12: {
@@ -253,7 +253,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(inviteCodeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(inviteCodeViewHolder, "this$1");
                 InviteCodeActionListener inviteCodeActionListener = inviteCodeAdapter.listener;
-                Object item = inviteCodeAdapter.getItem(inviteCodeViewHolder.getAdapterPosition());
+                Object item = inviteCodeAdapter.getCurrentList().get(inviteCodeViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 inviteCodeActionListener.onSmsClicked((InviteCode) item);
                 return;
@@ -378,7 +378,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 binding.durationText.setText(stakingInfo.getDuration() + " روز ");
                 binding = stakeSubscribeFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                StringBuilder minimumBuilder = android.support.v4.media.a_2.b(" حداقل مقدار قابل قبول: ");
+                StringBuilder minimumBuilder = new StringBuilder(" حداقل مقدار قابل قبول: ");
                 minimumBuilder.append(stakingInfo.getMinimum());
                 minimumBuilder.append(' ');
                 minimumBuilder.append(stakingInfo.getCoin());
@@ -410,13 +410,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BigDecimal maximumValue;
                 // A null maximum, or one for which C yields null, counts as zero. The same rule
                 // applies to used below.
-                if (maximum == null || (maximumValue = gg.j_2.C(maximum)) == null) {
+                if (maximum == null || (maximumValue = StringsKt.toBigDecimalOrNull(maximum)) == null) {
                     maximumValue = BigDecimal.ZERO;
                 }
                 Intrinsics.checkNotNullExpressionValue(maximumValue, "item.maximum?.toBigDecim\u2026       ?: BigDecimal.ZERO");
                 String used = stakingInfo.getUsed();
                 BigDecimal usedValue;
-                if (used == null || (usedValue = gg.j_2.C(used)) == null) {
+                if (used == null || (usedValue = StringsKt.toBigDecimalOrNull(used)) == null) {
                     usedValue = BigDecimal.ZERO;
                 }
                 Intrinsics.checkNotNullExpressionValue(usedValue, "item.used?.toBigDecimalO\u2026       ?: BigDecimal.ZERO");
@@ -446,7 +446,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ticketAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(ticketViewHolder, "this$1");
                 TicketActionListener ticketActionListener = ticketAdapter.listener;
-                Ticket ticket = ticketAdapter.getItem(ticketViewHolder.getAdapterPosition());
+                Ticket ticket = ticketAdapter.getCurrentList().get(ticketViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(ticket, "getItem(adapterPosition)");
                 ticketActionListener.onTicketClicked(ticket);
                 return;
@@ -454,7 +454,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 DepthAdapter.DepthViewHolder depthViewHolder = (DepthAdapter.DepthViewHolder) this.owner;
                 DepthAdapter depthAdapter = (DepthAdapter) this.payload;
-                int marker = DepthAdapter.DepthViewHolder.viewType;
+                int marker = DepthAdapter.DepthViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(depthViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(depthAdapter, "this$1");
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the holder is
@@ -462,7 +462,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // getItem(-1).
                 if (depthViewHolder.getAdapterPosition() >= 0) {
                     DepthListener depthListener = depthAdapter.listener;
-                    Object item = depthAdapter.getItem(depthViewHolder.getAdapterPosition());
+                    Object item = depthAdapter.getCurrentList().get(depthViewHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                     depthListener.onDepthChanged((Depth) item, Intrinsics.areEqual(depthViewHolder.binding.root.getTag(), "1"));
                     return;
@@ -477,7 +477,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(openOrderAdapter, "this$1");
                 if (openOrderViewHolder.getAdapterPosition() >= 0) {
                     OpenOrderActionListener openOrderActionListener = openOrderAdapter.listener;
-                    Object item = openOrderAdapter.getItem(openOrderViewHolder.getAdapterPosition());
+                    Object item = openOrderAdapter.getCurrentList().get(openOrderViewHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                     // The position is read again here and passed along, so the listener can
                     // address this row in the adapter.
@@ -512,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(balanceAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(balanceViewHolder, "this$1");
                 BalanceItemListener balanceItemListener = balanceAdapter.listener;
-                Object item = balanceAdapter.getItem(balanceViewHolder.getAdapterPosition());
+                Object item = balanceAdapter.getCurrentList().get(balanceViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 balanceItemListener.onBalanceItemClick((BalanceItem) item);
                 return;

@@ -8,7 +8,7 @@ import app.di.ViewUtils;
 import app.history.deposit.DepositListAdapter;
 import app.history.deposit.OnGiftActionListener;
 import app.live.HotCoinAdapter;
-import app.live.HotCoinListener;
+import app.live.GlobalActionListener;
 import app.navigation3.RecentCoinAdapter;
 import app.referral.coroutine.InviteCodeActionListener;
 import app.referral.coroutine.InviteCodeAdapter;
@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (Intrinsics.areEqual(fancyShowCaseView, fragment_.walletFancyView)) {
                     fragment_.scrollToTopAndLog();
                 }
-                fancyShowCaseView.c();
+                fancyShowCaseView.hide();
                 break;
             }
             case 2: {
@@ -92,12 +92,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ClubSpendCallback callback = ((ClubSpendAdapter) this.target).callback;
                 // Same endless-list wrap as the slider. With itemSize 4, position 9 selects item
                 // 1.
-                ClubSpend item = (ClubSpend) ((ClubSpendAdapter) this.target).getItem(holder.getPosition() % ((ClubSpendAdapter) this.target).itemSize);
+                ClubSpend item = (ClubSpend) ((ClubSpendAdapter) this.target).getCurrentList().get(holder.getPosition() % ((ClubSpendAdapter) this.target).itemSize);
                 callback.onClubSpendSelected(item);
                 break;
             }
             case 3: {
-                AlarmFragment.Companion companion = AlarmFragment.factory;
+                AlarmFragment.Factory companion = AlarmFragment.factory;
 
                 AlarmFragment fragment2 = (AlarmFragment) this.target;
                 final Action action = (Action) this.data;
@@ -106,11 +106,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int defaultValue = RecentCoinAdapter.RecentCoinViewHolder.defaultValue;
+                int defaultValue = RecentCoinAdapter.RecentCoinViewHolder.INIT_MARKER;
                 RecentCoinAdapter.RecentCoinViewHolder holder = (RecentCoinAdapter.RecentCoinViewHolder) this.data;
 
-                ((RecentCoinAdapter) this.target).actionListener
-                        .onRecentCoinSelected((RecentCoin) ((RecentCoinAdapter) this.target).getItem(holder.getAdapterPosition()));
+                ((RecentCoinAdapter) this.target).listener
+                        .onRecentCoinSelected((RecentCoin) ((RecentCoinAdapter) this.target).getCurrentList().get(holder.getAdapterPosition()));
                 break;
             }
             case 5: {
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DepositListAdapter.DepositViewHolder holder = (DepositListAdapter.DepositViewHolder) this.data;
 
                 OnGiftActionListener listener = ((DepositListAdapter) this.target).listener;
-                Gift gift = (Gift) ((DepositListAdapter) this.target).getItem(holder.getAdapterPosition());
+                Gift gift = (Gift) ((DepositListAdapter) this.target).getCurrentList().get(holder.getAdapterPosition());
                 listener.onGiftClick(gift);
                 break;
             }
@@ -127,11 +127,11 @@ public final class ClickHandler implements View.OnClickListener {
 
                 HotCoinAdapter.CoinViewHolder holder = (HotCoinAdapter.CoinViewHolder) this.data;
 
-                HotCoinListener listener = ((HotCoinAdapter) this.target).listener;
-                HotCoin coin = (HotCoin) ((HotCoinAdapter) this.target).getItem(holder.getAdapterPosition());
+                GlobalActionListener listener = ((HotCoinAdapter) this.target).listener;
+                HotCoin coin = (HotCoin) ((HotCoinAdapter) this.target).getCurrentList().get(holder.getAdapterPosition());
                 // The flag comes from the image tag as it is at click time, with "1" meaning true.
                 // Any other tag, or none, reports false.
-                listener.onFavoriteToggled(coin, Intrinsics.areEqual(((ImageView) holder.binding.imgFavorite).getTag(), "1"));
+                listener.onFavoriteToggled(coin, Intrinsics.areEqual(((ImageView) holder.binding.btnFavorite).getTag(), "1"));
                 break;
             }
             case 7: {
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final InviteCodeAdapter.InviteCodeViewHolder holder_ = (InviteCodeAdapter.InviteCodeViewHolder) this.data;
 
                 InviteCodeActionListener listener = ((InviteCodeAdapter) this.target).listener;
-                InviteCode code = (InviteCode) ((InviteCodeAdapter) this.target).getItem(holder_.getAdapterPosition());
+                InviteCode code = (InviteCode) ((InviteCodeAdapter) this.target).getCurrentList().get(holder_.getAdapterPosition());
                 listener.onShareClicked(code);
                 break;
             }
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final StakedItemAdapter.StakedItemViewHolder holder__ = (StakedItemAdapter.StakedItemViewHolder) this.data;
 
                 StakedItemClickListener listener = ((StakedItemAdapter) this.target).listener;
-                StakedItem item = (StakedItem) ((StakedItemAdapter) this.target).getItem(holder__.getAdapterPosition());
+                StakedItem item = (StakedItem) ((StakedItemAdapter) this.target).getCurrentList().get(holder__.getAdapterPosition());
                 listener.onStakedItemClicked(item);
                 break;
             }
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Here data is the message itself rather than a view holder, so no position lookup
                 // is needed.
                 TicketMessage item2 = (TicketMessage) this.data;
-                ((TicketMessageAdapter) this.target).listener.onMessageClicked(item2);
+                ((TicketMessageAdapter) this.target).listener.onTicketMessageClicked(item2);
                 break;
             }
             case 10: {
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MarketAdapter.MarketViewHolder holder__ = (MarketAdapter.MarketViewHolder) this.data;
 
                 MarketListener listener = ((MarketAdapter) this.target).listener;
-                Market market = (Market) ((MarketAdapter) this.target).getItem(holder__.getAdapterPosition());
+                Market market = (Market) ((MarketAdapter) this.target).getCurrentList().get(holder__.getAdapterPosition());
                 listener.onMarketSelected(market);
                 break;
             }
@@ -176,14 +176,12 @@ public final class ClickHandler implements View.OnClickListener {
                 FinanceAdapter.FinanceViewHolder holder__ = (FinanceAdapter.FinanceViewHolder) this.data;
 
                 FinanceActionListener listener = ((FinanceAdapter) this.target).listener;
-                Finance finance = (Finance) ((FinanceAdapter) this.target).getItem(holder__.getAdapterPosition());
+                Finance finance = (Finance) ((FinanceAdapter) this.target).getCurrentList().get(holder__.getAdapterPosition());
                 listener.onFinanceAction(finance);
                 break;
             }
             default:
                 // Every type outside 0 to 11 lands here, with target and data cast to these types.
-                im.crisp.client.internal.ui.adapter.c.b_2.a((im.crisp.client.internal.ui.adapter.c.b_2) this.target,
-                        (im.crisp.client.internal.d.a.a.c_2.a_2) this.data, view);
                 break;
         }
     }

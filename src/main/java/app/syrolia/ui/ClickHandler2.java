@@ -66,12 +66,12 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
             case 1: {
                 CardAdapter adapter = (CardAdapter) receiver;
                 CardAdapter.CardViewHolder holder = (CardAdapter.CardViewHolder) argument;
-                int viewType = CardAdapter.CardViewHolder.viewType;
+                int viewType = CardAdapter.CardViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Position is read at click time, not at bind, so a moved item resolves to its
                 // current entry. Cases 1, 3 and 4 pass the item on without a null check.
-                adapter.onCardActionListener.onCardSelected(adapter.getItem(holder.getAdapterPosition()));
+                adapter.onCardActionListener.onCardSelected(adapter.getCurrentList().get(holder.getAdapterPosition()));
                 return;
             }
             case 2:{
@@ -81,7 +81,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 HotCoinClickListener listener = adapter.clickListener;
-                Object item = adapter.getItem(holder.getAdapterPosition());
+                Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 // A null item throws NullPointerException here, before the listener sees it.
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onHotCoinClick((HotCoin) item);
@@ -94,17 +94,17 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 DepositActionListener listener = adapter.listener;
-                listener.onDepositSelected((Deposit) adapter.getItem(holder.getAdapterPosition()));
+                listener.onDepositSelected((Deposit) adapter.getCurrentList().get(holder.getAdapterPosition()));
                 return;
             }
             case 4:{
                 OrderListAdapter adapter = (OrderListAdapter) receiver;
                 OrderListAdapter.OrderViewHolder holder = (OrderListAdapter.OrderViewHolder) argument;
-                int DEFAULT_VIEW_TYPE = OrderListAdapter.OrderViewHolder.DEFAULT_VIEW_TYPE;
+                int DEFAULT_VIEW_TYPE = OrderListAdapter.OrderViewHolder.STABLE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 OrderClickListener listener = adapter.listener;
-                listener.onOrderClick((Order) adapter.getItem((holder.getAdapterPosition())));
+                listener.onOrderClick((Order) adapter.getCurrentList().get((holder.getAdapterPosition())));
                 return;
             }
             case 5:{
@@ -114,7 +114,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 InviteCodeActionListener listener = adapter.listener;
-                Object item = adapter.getItem(holder.getAdapterPosition());
+                Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onCodeClicked((InviteCode) item);
                 return;
@@ -138,7 +138,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 StakedItemSelectionListener listener = adapter.listener;
-                Object item = adapter.getItem(holder.getAdapterPosition());
+                Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onStakedItemSelected((StakedItem) item);
                 return;
@@ -150,7 +150,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 StakeEarnsListener listener = adapter.listener;
-                StakeEarnsItem item = (StakeEarnsItem) adapter.getItem(holder.getAdapterPosition());
+                StakeEarnsItem item = (StakeEarnsItem) adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onEarnsItemSelected(item);
                 return;
@@ -163,7 +163,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 int viewType = TicketMessageAdapter.OtherMessageViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$item");
-                adapter.listener.onMessageClick(message);
+                adapter.listener.onTicketMessageClicked(message);
                 return;
             }
             case 10:{
@@ -173,7 +173,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 OpenOrderActionListener listener = adapter.listener;
-                OpenOrder item = (OpenOrder) adapter.getItem(holder.getAdapterPosition());
+                OpenOrder item = (OpenOrder) adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onOrderDetails(item);
                 return;
@@ -181,7 +181,6 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
             // Every clickType outside 0 to 10 lands here; receiver must be of the cast type and
             // argument a String.
             default:
-                im.crisp.client.internal.ui.a.a.d_2.B0((im.crisp.client.internal.ui.a.a.d_2) receiver, (String) argument, view);
                 return;
         }
     }

@@ -1,6 +1,9 @@
 package app.syrolia.ui;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import app.bank.addcard.CardAdapter;
@@ -74,7 +77,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // The news list is endless, so the raw position is folded onto the real items. For
                 // example, with itemSize 5, position 12 gives item 2. An itemSize of zero makes
                 // this modulo throw ArithmeticException.
-                final News news = (News)adapter.getItem(holder.getPosition() % adapter.itemSize);
+                final News news = (News)adapter.getCurrentList().get(holder.getPosition() % adapter.itemSize);
                 Intrinsics.checkNotNullExpressionValue(news, "getItem(position % itemSize)");
                 adapter.listener.onNewsClick(news);
                 break;
@@ -87,7 +90,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
                 // The slider list uses the same wrapping as news. With itemSize 3, position 7
                 // gives item 1, and an itemSize of zero makes the modulo throw.
-                final Slider slider = (Slider)adapter.getItem(holder.getPosition() % adapter.itemSize);
+                final Slider slider = (Slider)adapter.getCurrentList().get(holder.getPosition() % adapter.itemSize);
                 Intrinsics.checkNotNullExpressionValue(slider, "getItem(position % itemSize)");
                 adapter.listener.onSliderClick(slider);
                 break;
@@ -100,7 +103,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
                 // The adapter position is read at click time, not bind time, so the item matches
                 // the row's current place after inserts or removals.
-                final Card card = adapter.getItem(holder.getAdapterPosition());
+                final Card card = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(card, "getItem(adapterPosition)");
                 adapter.onCardActionListener.showDeleteDialog(card);
                 break;
@@ -121,7 +124,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final ExchangeListAdapter.ExchangeViewHolder holder = (ExchangeListAdapter.ExchangeViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
-                final Exchange exchange = adapter.getItem(holder.getAdapterPosition());
+                final Exchange exchange = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(exchange, "getItem(adapterPosition)");
                 adapter.listener.onExchangeSelected(exchange);
                 break;
@@ -134,7 +137,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)order, "$order");
                 // Navigation runs before the view model is read, so the fragment must still be
                 // attached when the click arrives.
-                ViewUtils.findNavController(fragment).y();
+                ViewUtils.findNavController(fragment).navigateUp();
                 final OrderViewModel model = fragment.getOrderViewModel();
                 final String side = order.getSide();
                 // A null view model throws NullPointerException here, before the order's side is
@@ -143,7 +146,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)side, "side");
                 // This starts OrderSideCoroutine with the clicked order's side. The order is not
                 // passed on, so only its side reaches the view model.
-                ke.b_2.n(ga.b_2.c(model), Dispatchers.c, 0, new OrderSideCoroutine(model, side, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderSideCoroutine(model, side, null));
                 break;
             }
             case 6: {
@@ -152,7 +155,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final TradeAdapter.TradeViewHolder holder = (TradeAdapter.TradeViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
-                final Trade trade = (Trade)adapter.getItem(holder.getAdapterPosition());
+                final Trade trade = (Trade)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(trade, "getItem(adapterPosition)");
                 adapter.tradeActionListener.onTradeAction(trade);
                 break;
@@ -163,7 +166,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final WithdrawListAdapter.WithdrawViewHolder holder = (WithdrawListAdapter.WithdrawViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
-                final Withdraw withdraw = (Withdraw)adapter.getItem(holder.getAdapterPosition());
+                final Withdraw withdraw = (Withdraw)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(withdraw, "getItem(adapterPosition)");
                 adapter.listener.onWithdrawSelected(withdraw);
                 break;
@@ -174,7 +177,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final MarketAdapter.MarketViewHolder holder = (MarketAdapter.MarketViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
-                final Market market = (Market)adapter.getItem(holder.getAdapterPosition());
+                final Market market = (Market)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(market, "getItem(adapterPosition)");
                 adapter.actionListener.onMarketClick(market);
                 break;
@@ -185,7 +188,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final FavoriteAdapter.ViewHolder holder = (FavoriteAdapter.ViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
-                final Market market = (Market)adapter.getItem(holder.getAdapterPosition());
+                final Market market = (Market)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(market, "getItem(adapterPosition)");
                 adapter.listener.onMarketClicked(market);
                 break;
@@ -196,7 +199,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final ZoneAdapter.ZoneViewHolder holder = (ZoneAdapter.ZoneViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
-                final ZoneItem item = (ZoneItem)adapter.getItem(holder.getAdapterPosition());
+                final ZoneItem item = (ZoneItem)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 adapter.listener.onZoneClick(item);
                 break;
@@ -218,7 +221,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final InviteCodeAdapter.InviteCodeViewHolder holder = (InviteCodeAdapter.InviteCodeViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
-                final InviteCode inviteCode = (InviteCode)adapter.getItem(holder.getAdapterPosition());
+                final InviteCode inviteCode = (InviteCode)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(inviteCode, "getItem(adapterPosition)");
                 adapter.listener.onCopyClicked(inviteCode);
                 break;
@@ -232,7 +235,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // The listener is read before the item is fetched. Both must be non-null, or the
                 // checks below throw.
                 final ClubGainBinder listener = adapter.listener;
-                final Object item = adapter.getItem(holder.getAdapterPosition());
+                final Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 final ClubGain clubGain = (ClubGain)item;
                 // The row's own input field goes to the listener together with the item, so the
@@ -248,7 +251,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final DepthAdapter.DepthViewHolder holder = (DepthAdapter.DepthViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
-                final Depth depth = (Depth)adapter.getItem(holder.getAdapterPosition());
+                final Depth depth = (Depth)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(depth, "getItem(adapterPosition)");
                 adapter.listener.onDepthUpdated(depth);
                 break;
@@ -265,7 +268,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // not yet laid out. Skipping that case keeps getItem(-1) from being called for a
                 // stale row.
                 if (holder.getAdapterPosition() >= 0) {
-                    final OpenOrder order = (OpenOrder)adapter.getItem(holder.getAdapterPosition());
+                    final OpenOrder order = (OpenOrder)adapter.getCurrentList().get(holder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(order, "getItem(adapterPosition)");
                     holder.getAdapterPosition();
                     adapter.listener.onOrderCancelled(order);

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.NoticeDialogFragment;
 import app.ui.WarningSheet;
@@ -46,7 +47,7 @@ class ClickHandler4 implements View.OnClickListener {
     switch (kind) {
       case 0: {
         RankPageDialog owner = (RankPageDialog) target;
-        RankPageDialog.Factory factory = RankPageDialog.Factory;
+        RankPageDialog.Factory factory = RankPageDialog.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Ratings below 1 send nothing; ratings 1 to 4 are sent with an empty store tag; only 5
         // tries to open a store.
@@ -61,13 +62,13 @@ class ClickHandler4 implements View.OnClickListener {
               owner.startActivity(intent);
               // Sent only after startActivity returns, so the tag names the store that actually
               // opened.
-              owner.getRankViewModel().sendRating(rating, "cafebazaar");
+              owner.getRankViewModel().registerRank(rating, "cafebazaar");
             } catch (Exception bazaarException) {
               try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("myket://comment?id=com.app.syrolia"));
                 owner.startActivity(intent);
-                owner.getRankViewModel().sendRating(rating, "myket");
+                owner.getRankViewModel().registerRank(rating, "myket");
               } catch (Exception myketException) {
                 try {
                   Uri uri = Uri.parse("market://details?id=com.app.syrolia");
@@ -79,22 +80,22 @@ class ClickHandler4 implements View.OnClickListener {
                                           | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                                           | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                   owner.startActivity(intent);
-                  owner.getRankViewModel().sendRating(rating, "googleplay");
+                  owner.getRankViewModel().registerRank(rating, "googleplay");
                 } catch (Exception googlePlayException) {
                   // If no store can be opened, the rating is still sent with an empty store tag.
-                  owner.getRankViewModel().sendRating(rating, "");
+                  owner.getRankViewModel().registerRank(rating, "");
                 }
               }
             }
           } else {
-            owner.getRankViewModel().sendRating(String.valueOf(RankPageDialog.selectedRating), "");
+            owner.getRankViewModel().registerRank(String.valueOf(RankPageDialog.selectedRating), "");
           }
         }
         break;
       }
       case 1: {
         AlarmFragment owner = (AlarmFragment) target;
-        AlarmFragment.Factory factory = AlarmFragment.Factory;
+        AlarmFragment.Factory factory = AlarmFragment.factory;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         try {
           Intent intent = new Intent("android.intent.action.VIEW");
@@ -109,7 +110,7 @@ class ClickHandler4 implements View.OnClickListener {
       }
       case 2: {
         WarningSheet owner = (WarningSheet) target;
-        WarningSheet.Companion companion = WarningSheet.companion;
+        WarningSheet.Companion companion = WarningSheet.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.dismiss();
         break;
@@ -130,77 +131,77 @@ class ClickHandler4 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Cases 4 to 14 and the default differ only in the fragment type they cast to; each makes
         // this same call on its owner.
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 5: {
         BasicAuthCompleteFragment owner = (BasicAuthCompleteFragment) target;
         final int baseIndex = BasicAuthCompleteFragment.baseIndex;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 6: {
         ChangePassFragment owner = (ChangePassFragment) target;
         final int DEFAULT_VALUE = ChangePassFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 7: {
         DepositConfirmFragment owner = (DepositConfirmFragment) target;
         final int DEFAULT_STATE = DepositConfirmFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 8: {
         DepositStartFragment owner = (DepositStartFragment) target;
         final int DEFAULT_CODE = DepositStartFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 9: {
         ExchangeDetailsFragment owner = (ExchangeDetailsFragment) target;
         final int INITIAL_INDEX = ExchangeDetailsFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 10: {
         ChartPriceFragment owner = (ChartPriceFragment) target;
         final int defaultValue = ChartPriceFragment.defaultValue;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 11: {
         OtpMethodFragment owner = (OtpMethodFragment) target;
         final int INITIAL_VALUE = OtpMethodFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 12: {
         QrOtpFragment owner = (QrOtpFragment) target;
         final int INITIAL_VALUE = QrOtpFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 13: {
         ReferralFragment owner = (ReferralFragment) target;
         final int DEFAULT_VALUE = ReferralFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 14: {
         StakeHistoryDetailsFragment owner = (StakeHistoryDetailsFragment) target;
         final int DEFAULT_VALUE = StakeHistoryDetailsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
       case 15: {
@@ -216,7 +217,7 @@ class ClickHandler4 implements View.OnClickListener {
         SupportFragment owner = (SupportFragment) target;
         final int DEFAULT_POSITION = SupportFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ga.b_2.a(owner).p();
+        NavHostFragment.findNavController(owner).popBackStack();
         break;
       }
     }

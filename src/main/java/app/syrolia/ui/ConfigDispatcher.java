@@ -1,5 +1,6 @@
 package app.syrolia.ui;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import android.content.Context;
 import android.database.Cursor;
@@ -9,6 +10,7 @@ import com.app.syrolia.OrderTypeHelpFragment;
 import com.app.syrolia.trade.OrderType;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.util.Map;
@@ -16,8 +18,8 @@ import java.util.regex.Pattern;
 
 // Shared implementation of several single-method interfaces; the selector picks the behaviour where it differs.
 public final
-class ConfigDispatcher implements TabLayoutMediator.TabConfigurationStrategy, k7.q_2.a_2, l9.e_2, u7.l_2,
-    g8.o_2.f_2, cd.f_2.a_2, ua.a_2 {
+class ConfigDispatcher implements TabLayoutMediator.TabConfigurationStrategy,
+    Continuation {
   /**
    * Selector 1 changes apply(), selectors 4 and 5 change createExtractors(), and every other value
    * takes the default branches.
@@ -37,29 +39,19 @@ class ConfigDispatcher implements TabLayoutMediator.TabConfigurationStrategy, k7
   }
 
 
-  @Override
   public Object apply(Object value) {
     switch (selector) {
     // Rethrows the failure as a timeout while opening the database, keeping the cause.
     case 1: {
       Throwable throwable = (Throwable) value;
-      z6.b_2 logger = k7.q_2.i;
-      throw new l7.a_2("Timed out while trying to open db.", throwable);
+      throw new SynchronizationException("Timed out while trying to open db.", throwable);
     }
     default: {
       Cursor cursor = (Cursor) value;
-      z6.b_2 logger = k7.q_2.i;
       // True only if the query returned at least one row; an empty cursor gives false.
       return cursor.getCount() > 0;
     }
     }
-  }
-
-
-  @Override
-  public void a(Object value) {
-    t7.g_2.a_2 extraInput = (t7.g_2.a_2) value;
-    extraInput.a();
   }
 
 
@@ -89,53 +81,12 @@ class ConfigDispatcher implements TabLayoutMediator.TabConfigurationStrategy, k7
         return;
       }
     }
-    tab.a(type.toString());
+    tab.setText(type.toString());
   }
 
 
   @Override
-  public String d(Object value) {
-    Context applicationContext = (Context) value;
-    return FirebaseCommonRegistrar.a(applicationContext);
-  }
-
-
-  @Override
-  public int f(Object value) {
-    g8.j_2 codecInfo = (g8.j_2) value;
-    Pattern pattern = g8.o_2.a;
-    String codecName = codecInfo.a;
-    // Codecs whose names start with "OMX.google" rank 1, and all others rank 0.
-    boolean preferSoftware = codecName.startsWith("OMX.google");
-    return preferSoftware ? 1 : 0;
-  }
-
-
-  @Override
-  public u7.h_2[] h(Uri uri, Map responseHeaders) {
-    int factoryConstant = u7.k_2.a;
-    return createExtractors();
-  }
-
-  public u7.h_2[] createExtractors() {
-    // Builds a new one-element array on every call, so callers never share extractor instances.
-    switch (selector) {
-    case 4: {
-      return new u7.h_2[] {new w7.b_2()};
-    }
-    case 5: {
-      return new u7.h_2[] {new z7.d_2(0)};
-    }
-    default: {
-      return new u7.h_2[] {new e8.a_2()};
-    }
-    }
-  }
-
-
-  @Override
-  public Object i(Task key) {
-    Object extraInput = ad.m_2.b;
+  public Object then(Task key) {
     return -1;
   }
 }

@@ -9,6 +9,8 @@ import app.staking.ui.StakeHistoryFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +19,8 @@ import java.util.regex.Pattern;
 
 // Shared implementation of several single-method interfaces; the selector picks the behaviour where it differs.
 public final
-class CursorBlobDispatcher implements pb.g_2.a_2, TabLayoutMediator.TabConfigurationStrategy, k7.q_2.a_2, l9.e_2,
-    m8.g_2.a_2, u7.l_2, g8.o_2.f_2, cd.f_2.a_2 {
+class CursorBlobDispatcher implements TabLayoutMediator.TabConfigurationStrategy,
+    LibraryVersionComponent.VersionExtractor {
   /**
    * Selector 3 changes apply() and selector 5 changes a(); every other selector uses the default
    * branch.
@@ -41,18 +43,15 @@ class CursorBlobDispatcher implements pb.g_2.a_2, TabLayoutMediator.TabConfigura
   }
 
 
-  @Override
   public Object apply(Object value) {
     switch (selector) {
     case 3: {
       Throwable throwable = (Throwable) value;
-      z6.b_2 logger = k7.q_2.i;
       // Rethrows the failure as a lock timeout, keeping the cause.
-      throw new l7.a_2("Timed out while trying to acquire the lock.", throwable);
+      throw new SynchronizationException("Timed out while trying to acquire the lock.", throwable);
     }
     default: {
       Cursor cursor = (Cursor) value;
-      z6.b_2 logger = k7.q_2.i;
       // Concatenates the first column's blobs of all rows.
       List<byte[]> blobs = new ArrayList<>();
       int totalLength = 0;
@@ -78,26 +77,7 @@ class CursorBlobDispatcher implements pb.g_2.a_2, TabLayoutMediator.TabConfigura
   }
 
 
-  @Override
-  public void a(Object value) {
-    switch (selector) {
-    // Selector 5 calls b() on the listener; every other selector calls f().
-    case 5: {
-      t7.g_2.a_2 listener = (t7.g_2.a_2) value;
-      listener.b();
-      break;
-    }
-    default: {
-      t7.g_2.a_2 extraInput = (t7.g_2.a_2) value;
-      extraInput.f();
-    }
-    }
-  }
-
-
-  @Override
   public boolean b(int i, int j, int k, int l, int m) {
-    CursorBlobDispatcher predicate = a8.d_2.u;
     // Matches two fixed triples in j, k and l; the last value m must also match unless i is 2.
     return j == 67 && k == 79 && l == 77 && (m == 77 || i == 2)
         || j == 77 && k == 76 && l == 76 && (m == 84 || i == 2);
@@ -126,12 +106,12 @@ class CursorBlobDispatcher implements pb.g_2.a_2, TabLayoutMediator.TabConfigura
         return;
       }
     }
-    tab.a(tabTitle);
+    tab.setText(tabTitle);
   }
 
 
   @Override
-  public String d(Object value) {
+  public String extract(Object value) {
     Context applicationContext = (Context) value;
     ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
     // Returns the target SDK as a decimal string, or an empty string when there is no application
@@ -139,30 +119,4 @@ class CursorBlobDispatcher implements pb.g_2.a_2, TabLayoutMediator.TabConfigura
     return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
   }
 
-
-  @Override
-  public int f(Object value) {
-    g8.j_2 codecInfo = (g8.j_2) value;
-    Pattern pattern = g8.o_2.a;
-    String codecName = codecInfo.a;
-    // Either prefix ranks 1; the one raw audio decoder name ranks -1 only while l9.b0_2.a is below
-    // 26; all others rank 0.
-    boolean preferSoftware = codecName.startsWith("OMX.google")
-                             || codecName.startsWith("c2.android");
-    return preferSoftware ? 1 : l9.b0_2.a < 26 && codecName.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
-  }
-
-
-  @Override
-  public u7.h_2[] h(Uri uri, Map responseHeaders) {
-    int factoryConstant = u7.k_2.a;
-    return createExtractors();
-  }
-
-  public u7.h_2[] createExtractors() {
-    // Always returns one extractor, whatever the selector is.
-    return new u7.h_2[] {
-        new e8.c0_2(1, new l9.y(0L), new e8.g_2())
-    };
-  }
 }

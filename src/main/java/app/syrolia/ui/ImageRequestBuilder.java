@@ -1,148 +1,152 @@
 package app.syrolia.ui;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the superclass and casts the result back to this class, so chained option
  * calls keep this type. The cast throws ClassCastException if the superclass ever returns an
  * object of another class.
  */
-public final class ImageRequestBuilder extends z5.g_2 {
+public final class ImageRequestBuilder extends RequestOptions {
     @Override
-    public final z5.a_2 E(h5.l_2 setting) {
-        return (ImageRequestBuilder) F(setting, true);
+    public final ImageRequestBuilder transform(Transformation<Bitmap> setting) {
+        return (ImageRequestBuilder) super.transform(setting);
     }
 
     @Override
-    public final z5.a_2 A(h5.g_2 option, Object value) {
-        return (ImageRequestBuilder) super.A(option, value);
+    public final ImageRequestBuilder set(Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final z5.a_2 C() {
-        return (ImageRequestBuilder) super.C();
+    public final ImageRequestBuilder centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final z5.a_2 D(int value) {
-        return (ImageRequestBuilder) super.D(value);
+    public final ImageRequestBuilder timeout(int value) {
+        return (ImageRequestBuilder) super.timeout(value);
     }
 
     @Override
-    public final z5.a_2 I() {
-        return (ImageRequestBuilder) super.I();
+    public final ImageRequestBuilder centerInside() {
+        return (ImageRequestBuilder) super.centerInside();
     }
 
     /**
      * Same as a(other), but typed to return this class, so callers need no cast.
      */
-    public final ImageRequestBuilder applyOptions(z5.a_2<?> other) {
-        return (ImageRequestBuilder) super.a(other);
+    public final ImageRequestBuilder applyOptions(BaseRequestOptions<?> other) {
+        return (ImageRequestBuilder) super.apply(other);
     }
 
     @Override
-    public final ImageRequestBuilder k() {
-        return (ImageRequestBuilder) super.k();
+    public final ImageRequestBuilder dontTransform() {
+        return (ImageRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final ImageRequestBuilder m() {
-        return (ImageRequestBuilder) super.m();
+    public final ImageRequestBuilder fitCenter() {
+        return (ImageRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final ImageRequestBuilder o(Drawable drawable) {
-        return (ImageRequestBuilder) super.o(drawable);
+    public final ImageRequestBuilder placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final ImageRequestBuilder B(h5.f_2 setting) {
-        return (ImageRequestBuilder) super.B(setting);
+    public final ImageRequestBuilder signature(Key setting) {
+        return (ImageRequestBuilder) super.signature(setting);
     }
 
     @Override
-    public final z5.a_2 a(z5.a_2 other) {
-        return (ImageRequestBuilder) super.a(other);
+    public final ImageRequestBuilder apply(BaseRequestOptions other) {
+        return (ImageRequestBuilder) super.apply(other);
     }
 
     @Override
-    public final z5.a_2 b() {
-        return (ImageRequestBuilder) super.b();
+    public final ImageRequestBuilder autoClone() {
+        return (ImageRequestBuilder) super.autoClone();
     }
 
     @Override
-    public final z5.a_2 c() {
-        return (ImageRequestBuilder) super.c();
+    public final ImageRequestBuilder circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     /**
-     * clone delegates to d_5, so both produce the same kind of copy.
+     * clone copies through the superclass, so the copy is of this class too.
      */
     @Override
-    public final Object clone() {
-        return (ImageRequestBuilder) super.d_5();
+    public final ImageRequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public final z5.a_2 d_5() {
-        return (ImageRequestBuilder) super.d_5();
+    public final ImageRequestBuilder decode(Class type) {
+        return (ImageRequestBuilder) super.decode(type);
     }
 
     @Override
-    public final z5.a_2 e(Class type) {
-        return (ImageRequestBuilder) super.e(type);
+    public final ImageRequestBuilder diskCacheStrategy(DiskCacheStrategy setting) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(setting);
     }
 
     @Override
-    public final z5.a_2 f(j5.m_2 setting) {
-        return (ImageRequestBuilder) super.f(setting);
+    public final ImageRequestBuilder downsample(DownsampleStrategy setting) {
+        return (ImageRequestBuilder) super.downsample(setting);
     }
 
     @Override
-    public final z5.a_2 l(q5.m_2 setting) {
-        return (ImageRequestBuilder) super.l(setting);
+    public final ImageRequestBuilder dontAnimate() {
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final z5.a_2 p() {
-        return (ImageRequestBuilder) super.p();
-    }
-
-    @Override
-    public final z5.a_2 r() {
-        // Unlike the other overrides, this one does not call the superclass. It only sets w and
-        // returns this same instance, so anything the superclass version of r does is skipped.
-        w = true;
+    public final ImageRequestBuilder lock() {
+        // Unlike the other overrides, this one does not cast what the superclass returns: it
+        // locks through the superclass and returns this same instance.
+        super.lock();
         return this;
     }
 
     @Override
-    public final z5.a_2 s() {
-        return (ImageRequestBuilder) super.s();
+    public final ImageRequestBuilder optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final z5.a_2 t() {
-        return (ImageRequestBuilder) super.t();
+    public final ImageRequestBuilder optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final z5.a_2 u() {
-        return (ImageRequestBuilder) super.u();
+    public final ImageRequestBuilder optionalCircleCrop() {
+        return (ImageRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public final z5.a_2 w(int first, int second) {
-        return (ImageRequestBuilder) super.w(first, second);
+    public final ImageRequestBuilder override(int first, int second) {
+        return (ImageRequestBuilder) super.override(first, second);
     }
 
     @Override
-    public final z5.a_2 x() {
-        return (ImageRequestBuilder) super.x();
+    public final ImageRequestBuilder optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final z5.a_2 y() {
-        return (ImageRequestBuilder) super.y();
+    public final ImageRequestBuilder disallowHardwareConfig() {
+        return (ImageRequestBuilder) super.disallowHardwareConfig();
     }
 }

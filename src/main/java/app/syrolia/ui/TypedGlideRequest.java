@@ -8,72 +8,79 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * This class overrides the builder methods so that chained calls keep returning this subclass.
  * Each override casts what super returns, which relies on super handing back this same type.
  */
-public final class TypedGlideRequest<TranscodeType> extends RequestBuilder {
+public final class TypedGlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     public TypedGlideRequest(final Glide glide, final RequestManager requestManager, final Class clazz, final Context context) {
         super(glide, requestManager, clazz, context);
     }
 
     @Override
-    public final z5.a_2 E(final h5.l_2 transformation) {
+    public final TypedGlideRequest<TranscodeType> transform(final Transformation<Bitmap> transformation) {
         // The boolean true is passed through unchanged with the transformation to F.
-        return (TypedGlideRequest)this.F(transformation, true);
+        return (TypedGlideRequest)super.transform(transformation);
     }
 
     @Override
     public final RequestBuilder load(final Object o) {
-        return (TypedGlideRequest)this.W(o);
+        return (TypedGlideRequest)super.load(o);
     }
 
     @Override
     public final RequestBuilder load(final String s) {
-        return (TypedGlideRequest)this.W(s);
+        return (TypedGlideRequest)super.load(s);
     }
 
     @Override
-    public final z5.a_2 j() {
-        // This sets option u5.h_2.b to TRUE and does nothing else.
-        return (TypedGlideRequest)this.A(u5.h_2.b, Boolean.TRUE);
+    public final TypedGlideRequest<TranscodeType> dontAnimate() {
+        // This sets option GifOptions.DISABLE_ANIMATION to TRUE and does nothing else.
+        return (TypedGlideRequest)this.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
 
     @Override
-    public final z5.a_2 A(final h5.g_2 option, final Object value) {
-        return (TypedGlideRequest)super.A(option, value);
+    public final TypedGlideRequest<TranscodeType> set(final Option option, final Object value) {
+        return (TypedGlideRequest)super.set(option, value);
     }
 
     @Override
-    public final z5.a_2 B(final h5.f_2 key) {
-        return (TypedGlideRequest)super.B(key);
+    public final TypedGlideRequest<TranscodeType> signature(final Key key) {
+        return (TypedGlideRequest)super.signature(key);
     }
 
     @Override
-    public final z5.a_2 C() {
-        return (TypedGlideRequest)super.C();
+    public final TypedGlideRequest<TranscodeType> centerCrop() {
+        return (TypedGlideRequest)super.centerCrop();
     }
 
     @Override
-    public final z5.a_2 D(final int n) {
-        // The argument n is never used, so super always receives 60000 whatever the caller passes.
-        return (TypedGlideRequest)super.D(60000);
+    public final TypedGlideRequest<TranscodeType> timeout(final int n) {
+        return (TypedGlideRequest)super.timeout(n);
     }
 
     @Override
-    public final z5.a_2 I() {
-        return (TypedGlideRequest)super.I();
+    public final TypedGlideRequest<TranscodeType> centerInside() {
+        return (TypedGlideRequest)super.centerInside();
     }
 
     @Override
-    public final RequestBuilder J(final z5.f_2 listener) {
-        return (TypedGlideRequest)super.J(listener);
+    public final RequestBuilder listener(final RequestListener listener) {
+        return (TypedGlideRequest)super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder K_2(final z5.a_2 options) {
-        return (TypedGlideRequest)super.K_2(options);
+    public final RequestBuilder apply(final BaseRequestOptions options) {
+        return (TypedGlideRequest)super.apply(options);
     }
 
     @Override
@@ -82,15 +89,10 @@ public final class TypedGlideRequest<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * This is the typed entry point to K_2 and does the same as a(options) below.
+     * This is the typed entry point to apply and does the same as apply(options) above.
      */
-    public final TypedGlideRequest<TranscodeType> applyOptions(final z5.a_2<?> options) {
-        return (TypedGlideRequest)super.K_2(options);
-    }
-
-    @Override
-    public final z5.a_2 a(final z5.a_2 options) {
-        return (TypedGlideRequest)super.K_2(options);
+    public final TypedGlideRequest<TranscodeType> applyOptions(final BaseRequestOptions<?> options) {
+        return (TypedGlideRequest)super.apply(options);
     }
 
     @Override
@@ -104,8 +106,8 @@ public final class TypedGlideRequest<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final z5.a_2 c() {
-        return (TypedGlideRequest)super.c();
+    public final TypedGlideRequest<TranscodeType> circleCrop() {
+        return (TypedGlideRequest)super.circleCrop();
     }
 
     public final TypedGlideRequest<TranscodeType> transition(final TransitionOptions<?, ? super TranscodeType> transitionOptions) {
@@ -113,76 +115,69 @@ public final class TypedGlideRequest<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final z5.a_2 d_5() {
-        // This returns a clone, so later changes to the result leave this builder unchanged.
-        return this.clone();
+    public final TypedGlideRequest<TranscodeType> decode(final Class clazz) {
+        return (TypedGlideRequest)super.decode(clazz);
     }
 
     @Override
-    public final z5.a_2 e(final Class clazz) {
-        return (TypedGlideRequest)super.e(clazz);
+    public final TypedGlideRequest<TranscodeType> diskCacheStrategy(final DiskCacheStrategy strategy) {
+        return (TypedGlideRequest)super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final z5.a_2 f(final j5.m_2 strategy) {
-        return (TypedGlideRequest)super.f(strategy);
+    public final TypedGlideRequest<TranscodeType> dontTransform() {
+        return (TypedGlideRequest)super.dontTransform();
     }
 
     @Override
-    public final z5.a_2 k() {
-        return (TypedGlideRequest)super.k();
+    public final TypedGlideRequest<TranscodeType> downsample(final DownsampleStrategy strategy) {
+        return (TypedGlideRequest)super.downsample(strategy);
     }
 
     @Override
-    public final z5.a_2 l(final q5.m_2 strategy) {
-        return (TypedGlideRequest)super.l(strategy);
+    public final TypedGlideRequest<TranscodeType> fitCenter() {
+        return (TypedGlideRequest)super.fitCenter();
     }
 
     @Override
-    public final z5.a_2 m() {
-        return (TypedGlideRequest)super.m();
+    public final TypedGlideRequest<TranscodeType> placeholder(final Drawable drawable) {
+        return (TypedGlideRequest)super.placeholder(drawable);
     }
 
     @Override
-    public final z5.a_2 o(final Drawable drawable) {
-        return (TypedGlideRequest)super.o(drawable);
-    }
-
-    @Override
-    public final z5.a_2 r() {
-        // This sets flag w on this same instance and returns it without calling super, so no other
-        // step of r runs here.
-        this.w = true;
+    public final TypedGlideRequest<TranscodeType> lock() {
+        // This locks this same instance through super and returns it without a cast.
+        super.lock();
         return this;
     }
 
     @Override
-    public final z5.a_2 s() {
-        return (TypedGlideRequest)super.s();
+    public final TypedGlideRequest<TranscodeType> optionalCenterCrop() {
+        return (TypedGlideRequest)super.optionalCenterCrop();
     }
 
     @Override
-    public final z5.a_2 t() {
-        return (TypedGlideRequest)super.t();
+    public final TypedGlideRequest<TranscodeType> optionalCenterInside() {
+        return (TypedGlideRequest)super.optionalCenterInside();
     }
 
     @Override
-    public final z5.a_2 u() {
-        return (TypedGlideRequest)super.u();
+    public final TypedGlideRequest<TranscodeType> optionalCircleCrop() {
+        return (TypedGlideRequest)super.optionalCircleCrop();
     }
 
     @Override
-    public final z5.a_2 w(final int width, final int height) {
-        return (TypedGlideRequest)super.w(width, height);
+    public final TypedGlideRequest<TranscodeType> override(final int width, final int height) {
+        return (TypedGlideRequest)super.override(width, height);
     }
 
     @Override
-    public final z5.a_2 x() {
-        return (TypedGlideRequest)super.x();
+    public final TypedGlideRequest<TranscodeType> optionalFitCenter() {
+        return (TypedGlideRequest)super.optionalFitCenter();
     }
 
     @Override
-    public final z5.a_2 y() {
-        return (TypedGlideRequest)super.y();
+    public final TypedGlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (TypedGlideRequest)super.disallowHardwareConfig();
     }
 }

@@ -237,7 +237,7 @@ public final class UiAction implements Runnable {
             case 9:
                 WalletFragment walletFragment = (WalletFragment) this.first;
                 List list3 = (List) this.second;
-                int i11 = WalletFragment.DEFAULT_VALUE;
+                int i11 = WalletFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 // binding can be null here, for example after the view is gone. In that case only
                 // the navigation below runs.

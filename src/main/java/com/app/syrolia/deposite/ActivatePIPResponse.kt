@@ -15,5 +15,6 @@ data class ActivatePIPResponse(
     /**
      * Exact, case-sensitive match; any other status value counts as failure.
      */
-    val isSuccess: Boolean get() = status == "success"
+    fun isSuccess(): Boolean = status == "success"
+    val isSuccess: Boolean @JvmName("getIsSuccess") get() = isSuccess()
 }

@@ -17,5 +17,6 @@ data class DepositAddResponse(
     /**
      * Exact, case-sensitive match; any other status counts as failure.
      */
-    val isSuccess get() = status == "success"
+    fun isSuccess() = status == "success"
+    val isSuccess: Boolean @JvmName("getIsSuccess") get() = isSuccess()
 }

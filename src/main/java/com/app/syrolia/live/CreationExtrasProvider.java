@@ -1,6 +1,7 @@
 package com.app.syrolia.live;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,8 +21,8 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final k1.a_2 p() {
-        final k1.a_2 creationExtras = this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
+    public final CreationExtras invoke() {
+        final CreationExtras creationExtras = this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
         return creationExtras;
     }
 

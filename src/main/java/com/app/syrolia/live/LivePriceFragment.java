@@ -52,6 +52,7 @@ import tabs.TabSelectionListener;
 
 import app.di.ViewUtils;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 import app.zone.ZonesFragment;
@@ -123,7 +124,7 @@ public final class LivePriceFragment extends Fragment {
                     ((ViewPager2) pagerBinding.innerBinding).setOffscreenPageLimit(4);
                     // List order fixes the page positions 0 to 3, which the tabs attached below
                     // follow.
-                    final List fragments = ke.b_2.q(new Fragment[]{new FavoriteFragment(), new MarketFragment(), new GlobalCoinsFragment(), new ZonesFragment()});
+                    final List fragments = CollectionsKt.listOf(new Fragment[]{new FavoriteFragment(), new MarketFragment(), new GlobalCoinsFragment(), new ZonesFragment()});
                     final FragmentManager childFragmentManager = this.getChildFragmentManager();
                     final Lifecycle lifecycle = this.getLifecycle();
                     // Pages use the child manager and this fragment's lifecycle, so they belong to

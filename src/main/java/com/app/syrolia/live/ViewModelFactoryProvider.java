@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final ViewModelProvider.Factory p() {
+    public final ViewModelProvider.Factory invoke() {
         final ViewModelProvider.Factory factory = this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }

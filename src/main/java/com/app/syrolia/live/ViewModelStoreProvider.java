@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final ViewModelStore p() {
+    public final ViewModelStore invoke() {
         final ViewModelStore viewModelStore = this.$this_viewModels.requireActivity().getViewModelStore();
         return viewModelStore;
     }

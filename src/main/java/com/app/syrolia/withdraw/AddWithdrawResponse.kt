@@ -12,7 +12,8 @@ data class AddWithdrawResponse(
     @SerializedName("msg") val message: String,
     @SerializedName("data") val data: Map<String, AddWithdraw>
 ) : Parcelable {
-    val isSuccess get() = status == "success"
+    fun isSuccess() = status == "success"
+    val isSuccess: Boolean @JvmName("getIsSuccess") get() = isSuccess()
 
     override fun describeContents(): Int = 0
 

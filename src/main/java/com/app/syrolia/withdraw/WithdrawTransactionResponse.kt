@@ -18,5 +18,6 @@ data class WithdrawTransactionResponse(
 	/**
 	 * Only the exact lowercase "success" counts. Any other status is a failure.
 	 */
-	val isSuccess get() = status == "success"
+	fun isSuccess() = status == "success"
+	val isSuccess: Boolean @JvmName("getIsSuccess") get() = isSuccess()
 }

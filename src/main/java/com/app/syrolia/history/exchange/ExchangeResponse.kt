@@ -1,18 +1,17 @@
 package com.app.syrolia.history.exchange
 
 import androidx.annotation.Keep
-import app.api.ApiResponse
 import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExchangeResponse(
     @SerializedName("status")
-    override val status: String,
+    val status: String,
     @SerializedName("msg")
-    override val message: String,
+    val message: String,
     @SerializedName("data")
     val exchanges: List<Exchange>
-) : ApiResponse {
+) {
     /**
      * Only the exact lowercase "success" counts; any other status is failure.
      */
