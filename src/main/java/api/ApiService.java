@@ -1163,12 +1163,52 @@ public interface ApiService {
         return ApiDefaults.addWithdraw$default(this, AuthorizationToken, currency, amount, network, address, tag, null, null, continuation, 192, null);
     }
 
+    default Object addWithdraw(String AuthorizationToken, String currency, String amount, String bank_id, Continuation<? super Response> continuation) {
+        return ApiDefaults.addWithdraw$default(this, AuthorizationToken, currency, amount, null, null, null, bank_id, null, continuation, 184, null);
+    }
+
     default Object getWithdrawInfo(String AuthorizationToken, String currency, Continuation<? super AddWithdrawResponse> continuation) {
         return ApiDefaults.getWithdrawInfo$default(this, AuthorizationToken, currency, null, continuation, 4, null);
     }
 
     default Object addBank(String AuthorizationToken, String name, String card, String iban, Continuation<? super Response> continuation) {
         return ApiDefaults.addBank$default(this, AuthorizationToken, name, card, iban, null, continuation, 16, null);
+    }
+
+    default Object getDeposits(String AuthorizationToken, String status, String currency, Long start, Long end, Continuation<? super DepositResponse> continuation) {
+        return ApiDefaults.getDeposits$default(this, AuthorizationToken, status, currency, start, end, null, continuation, 32, null);
+    }
+
+    default Object getGifts(String AuthorizationToken, String status, String currency, Long start, Long end, Continuation<? super GiftResponse> continuation) {
+        return ApiDefaults.getGifts$default(this, AuthorizationToken, status, currency, start, end, null, continuation, 32, null);
+    }
+
+    default Object getOrders(String AuthorizationToken, String market, String status, Long start, Long end, Continuation<? super OrderResponse> continuation) {
+        return ApiDefaults.getOrders$default(this, AuthorizationToken, market, status, start, end, null, continuation, 32, null);
+    }
+
+    default Object getOrderInfo(String AuthorizationToken, String order_id, Continuation<? super OrderInfoResponse> continuation) {
+        return ApiDefaults.getOrderInfo$default(this, AuthorizationToken, order_id, null, continuation, 4, null);
+    }
+
+    default Object getWithdraws(String AuthorizationToken, String status, String currency, Long start, Long end, Continuation<? super WithdrawsResponse> continuation) {
+        return ApiDefaults.getWithdraws$default(this, AuthorizationToken, status, currency, start, end, null, continuation, 32, null);
+    }
+
+    default Object getWithdraw(String AuthorizationToken, String id, Continuation<? super WithdrawResponse> continuation) {
+        return ApiDefaults.getWithdraw$default(this, AuthorizationToken, id, null, continuation, 4, null);
+    }
+
+    default Object toggleSso(String AuthorizationToken, Integer SSO, Continuation<? super Response> continuation) {
+        return ApiDefaults.toggleSso$default(this, AuthorizationToken, SSO, null, continuation, 4, null);
+    }
+
+    default Object changePassword(String AuthorizationToken, String oldPassword, String newPassword, String newPassword2, Continuation<? super Response> continuation) {
+        return ApiDefaults.changePassword$default(this, AuthorizationToken, oldPassword, newPassword, newPassword2, null, continuation, 16, null);
+    }
+
+    default Object getOtp(String AuthorizationToken, Continuation<? super OTPResponse> continuation) {
+        return ApiDefaults.getOtp$default(this, AuthorizationToken, null, continuation, 2, null);
     }
 
     /**
@@ -1434,6 +1474,42 @@ public interface ApiService {
          */
         public static Object addCollect$default(ApiService api, String n, String r, String t, String authorization, String url, Continuation continuation, int mask, Object unused) {
             return api.addCollect(n, r, t, authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/collect/add"), continuation);
+        }
+
+        public static Object getDeposits$default(ApiService api, String authorization, String status, String currency, Long start, Long end, String url, Continuation continuation, int mask, Object unused) {
+            return api.getDeposits(authorization, status, currency, start, end, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/deposit/list"), continuation);
+        }
+
+        public static Object getGifts$default(ApiService api, String authorization, String status, String currency, Long start, Long end, String url, Continuation continuation, int mask, Object unused) {
+            return api.getGifts(authorization, status, currency, start, end, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/gift/list"), continuation);
+        }
+
+        public static Object getOrders$default(ApiService api, String authorization, String market, String status, Long start, Long end, String url, Continuation continuation, int mask, Object unused) {
+            return api.getOrders(authorization, market, status, start, end, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/market/orders/list"), continuation);
+        }
+
+        public static Object getOrderInfo$default(ApiService api, String authorization, String orderId, String url, Continuation continuation, int mask, Object unused) {
+            return api.getOrderInfo(authorization, orderId, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/market/orders/info"), continuation);
+        }
+
+        public static Object getWithdraws$default(ApiService api, String authorization, String status, String currency, Long start, Long end, String url, Continuation continuation, int mask, Object unused) {
+            return api.getWithdraws(authorization, status, currency, start, end, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/withdraw/list"), continuation);
+        }
+
+        public static Object getWithdraw$default(ApiService api, String authorization, String id, String url, Continuation continuation, int mask, Object unused) {
+            return api.getWithdraw(authorization, id, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/wallets/withdraw/details"), continuation);
+        }
+
+        public static Object toggleSso$default(ApiService api, String authorization, Integer sso, String url, Continuation continuation, int mask, Object unused) {
+            return api.toggleSso(authorization, sso, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/profile/sso/update"), continuation);
+        }
+
+        public static Object changePassword$default(ApiService api, String authorization, String oldPassword, String newPassword, String newPassword2, String url, Continuation continuation, int mask, Object unused) {
+            return api.changePassword(authorization, oldPassword, newPassword, newPassword2, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/profile/changepassword"), continuation);
+        }
+
+        public static Object getOtp$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
+            return api.getOtp(authorization, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/users/profile/otp/info"), continuation);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.app.syrolia.live.syrolia.Market;
 
 import databinding.FragmentWizardBinding;
 
-import diff.ItemDiffCallback;
+import app.syrolia.ui.ItemDiffCallback;
 
 import kotlin.text.StringsKt;
 
@@ -45,7 +45,7 @@ public final class MarketAdapter extends ListAdapter {
     public final MarketActionListener actionListener;
 
     public MarketAdapter(MarketActionListener setOnMarketActionListener) {
-        super(new ItemDiffCallback(5));
+        super(new ItemDiffCallback(0));
         Intrinsics.checkNotNullParameter(setOnMarketActionListener, "setOnMarketActionListener");
         this.actionListener = setOnMarketActionListener;
     }
@@ -116,7 +116,7 @@ public final class MarketAdapter extends ListAdapter {
         Context context = marketViewHolder.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // Dim the quote currency part after the "/"
-        ViewUtils.setTextColorSpan(txtSymbol, ContextCompat.getColor(context, R.color.colorSecondaryText), StringsKt.T(text, "/", 0, false, 6), text.length());
+        ViewUtils.setTextColorSpan(txtSymbol, ContextCompat.getColor(context, R.color.colorSecondaryText), StringsKt.indexOf(text, "/", 0, false), text.length());
 
         String pair = item.getPair();
 
@@ -125,7 +125,7 @@ public final class MarketAdapter extends ListAdapter {
 
         // Locale.ROOT keeps the lowercase token the same on every device locale, so the logo URL
         // does not change with the device language.
-        String url22 = ((String) StringsKt.e0((CharSequence) pair, new String[]{"_"}).get(0)).toLowerCase(Locale.ROOT);
+        String url22 = ((String) StringsKt.split((CharSequence) pair, new String[]{"_"}, false, 0).get(0)).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(url22, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         objArr[0] = url22;
         // The coin_logo string takes the lowercase token as its single format argument.
@@ -136,7 +136,7 @@ public final class MarketAdapter extends ListAdapter {
                 .into(marketViewHolder.binding.imgCoin);
 
         // Shrinks the same quote part that was dimmed above to 70% of the text size.
-        ViewUtils.setTextSizeSpan(marketViewHolder.binding.txtSymbol, 0.7f, StringsKt.T(text, "/", 0, false, 6), text.length());
+        ViewUtils.setTextSizeSpan(marketViewHolder.binding.txtSymbol, 0.7f, StringsKt.indexOf(text, "/", 0, false), text.length());
 
         // The percent must parse as a float. Only values above zero get a "+", so "0" shows as
         // "0%".

@@ -26,6 +26,7 @@ import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
 import app.syrolia.ui.UiAction;
 
+import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.live.SortMode;
 import com.app.syrolia.live.SortType;
@@ -53,6 +54,9 @@ import kotlin.jvm.internal.Reflection;
 public final class MarketFragment extends BaseMarketFragment implements MarketActionListener, View.OnClickListener,
         SearchView.OnQueryTextListener {
 
+    // Read by the dispatchers before they use the fragment (class initialisation only).
+    public static final int CLASS_INIT = 0;
+    public static final int DEFAULT_TYPE = 0;
     public MarketAdapter marketAdapter;
 
     public OrderFilter binding;
@@ -62,7 +66,7 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
      * The ViewModel comes from the activity's store, so other fragments of the same activity share
      * it and it outlives this fragment's view.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LiveViewModel.class), new Function0<ViewModelStore>() {
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveViewModel.class), new Function0<ViewModelStore>() {
 
         @Override
         public final ViewModelStore invoke() {
@@ -161,7 +165,7 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
                                         this.binding = new OrderFilter(myAppBarLayout,  myBtnPercent, myBtnPrice, myBtnSymbol, myRoot, myRvMarket, mySearchView, mySwipeRefreshLayout);
 
                         requireContext();
-                        myRvMarket.setLayoutManager(new LinearLayoutManager(1));
+                        myRvMarket.setLayoutManager(new LinearLayoutManager(requireContext()));
                         // A new adapter is made for each view, with this fragment as its action
                         // listener.
                         marketAdapter = new MarketAdapter(this);
@@ -182,12 +186,14 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
                         OrderFilter binding6 = binding;
                         Intrinsics.checkNotNull(binding6);
                         ((SwipeRefreshLayout) binding6.swipeRefresh).setOnRefreshListener(new CallbackDispatcher(this, 7));
+                        // Typing in the search box filters the list (onQueryTextChange, debounced).
+                        mySearchView.setOnQueryTextListener(this);
 
                         // These observers use the view lifecycle owner, so each recreated view
                         // gets its own observers and they stop when the view is destroyed.
-                        getViewModel().marketsLoaded.f(getViewLifecycleOwner(), new ObserverDispatcher(this, 18));
-                        getViewModel().favoriteResult.f(getViewLifecycleOwner(), new ResultDispatcher(this, 17));
-                        getViewModel().filteredMarkets.f(getViewLifecycleOwner(), new DispatchObserver(this, 19));
+                        getViewModel().getMarketsLoaded().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 18));
+                        getViewModel().getFavoriteResult().observe(getViewLifecycleOwner(), new ResultDispatcher(this, 17));
+                        getViewModel().getAllMarkets().observe(getViewLifecycleOwner(), new DispatchObserver(this, 19));
                                         return;
                                     }
                                 }
@@ -209,14 +215,14 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
     @Override
     public final void onClick(View view) {
         // Every click flips the sort direction, then the clicked button picks the sort mode
-        MutableStateFlow sortType = getViewModel().percentSortType;
+        MutableStateFlow sortType = getViewModel().getPercentSortType();
         // percentSortType holds the direction for every sort mode, not only for percent.
         sortType.setValue(sortType.getValue() == SortType.ASC ? SortType.DESC : SortType.ASC);
 
 
         Integer id = view != null ? Integer.valueOf(view.getId()) : null;
         if (id != null && id.intValue() == R.id.btnSymbol) {
-            getViewModel().percentSortMode.setValue(SortMode.NAME);
+            getViewModel().getPercentSortMode().setValue(SortMode.NAME);
             return;
         }
         if (id == null || id.intValue() != R.id.btnPrice) {
@@ -226,10 +232,10 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
             if (id.intValue() != R.id.btnPercent) {
                 return;
             }
-            getViewModel().percentSortMode.setValue(SortMode.PERCENT);
+            getViewModel().getPercentSortMode().setValue(SortMode.PERCENT);
             return;
         }
-        getViewModel().percentSortMode.setValue(SortMode.PRICE);
+        getViewModel().getPercentSortMode().setValue(SortMode.PRICE);
     }
 
     @Override
@@ -240,7 +246,7 @@ public final class MarketFragment extends BaseMarketFragment implements MarketAc
 
     @Override
     public final void onMarketClick(Market data) {
-        ViewUtils.findNavController(this).u(data);
+        ((MainActivity) requireActivity()).openLiveMarket(data);
     }
 
     @Override

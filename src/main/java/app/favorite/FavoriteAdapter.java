@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.belvenor.MarketDiffCallback;
+import app.syrolia.ui.ItemDiffCallback;
 import app.binding.ItemFavoriteBinding;
 import app.syrolia.ui.ClickDispatcher;
 import app.syrolia.ui.ClickHandler3;
@@ -35,13 +35,15 @@ public final class FavoriteAdapter extends ListAdapter<Market, RecyclerView.View
     public final MarketListener listener;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        // Read by the click dispatchers before they use the holder (class initialisation only).
+        public static final int VIEW_TYPE = 0;
         public final ItemFavoriteBinding binding;
 
         public ViewHolder(ItemFavoriteBinding itemFavoriteBinding) {
             super(itemFavoriteBinding.getRoot());
             this.binding = itemFavoriteBinding;
-            itemFavoriteBinding.getRoot().setOnClickListener(new ClickDispatcher(FavoriteAdapter.this, this, 9));
-            ((ImageView) itemFavoriteBinding.btnFavorite).setOnClickListener(new ClickHandler3(FavoriteAdapter.this, this, 8));
+            itemFavoriteBinding.getRoot().setOnClickListener(new ClickHandler3(FavoriteAdapter.this, this, 9));
+            ((ImageView) itemFavoriteBinding.btnFavorite).setOnClickListener(new ClickDispatcher(FavoriteAdapter.this, this, 8));
         }
     }
 
@@ -138,7 +140,7 @@ public final class FavoriteAdapter extends ListAdapter<Market, RecyclerView.View
     }
 
     public FavoriteAdapter(MarketListener marketListener) {
-        super(new MarketDiffCallback(6));
+        super(new ItemDiffCallback(0));
         // A null listener fails here, at construction.
         Intrinsics.checkNotNullParameter(marketListener, "setOnFavoriteListener");
         this.listener = marketListener;

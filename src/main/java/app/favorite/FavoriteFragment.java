@@ -19,8 +19,9 @@ import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
 import app.di.ViewUtils;
 import app.live.RefreshLiveBlock;
-import app.widget.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
+import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.live.SortMode;
 import com.app.syrolia.live.SortType;
@@ -41,7 +42,9 @@ import kotlinx.coroutines.Dispatchers;
  * Lists favorite markets from the LiveViewModel scoped to the activity, so sort state is shared
  * with other screens using it.
  */
-public final class FavoriteFragment extends BaseFavoriteFragment implements View.OnClickListener, MarketListener, AppBarLayout.f_2 {
+public final class FavoriteFragment extends BaseFavoriteFragment implements View.OnClickListener, MarketListener, AppBarLayout.OnOffsetChangedListener {
+    // Read by the dispatchers before they use the fragment (class initialisation only).
+    public static final int CLASS_INIT = 0;
     public FragmentFavoriteBinding binding;
     public FavoriteAdapter favoriteAdapter;
     // view model shared with the host activity
@@ -52,7 +55,7 @@ public final class FavoriteFragment extends BaseFavoriteFragment implements View
             () -> requireActivity().getDefaultViewModelProviderFactory());
 
     @Override
-    public final void e0(int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         // Throws if the app bar reports an offset after onDestroyView has cleared the binding.
         FragmentFavoriteBinding fragmentFavoriteBinding = this.binding;
         Intrinsics.checkNotNull(fragmentFavoriteBinding);
@@ -64,7 +67,7 @@ public final class FavoriteFragment extends BaseFavoriteFragment implements View
         SortMode sortMode;
         // Direction flips on every call, before the id is checked, so even a click on an unmatched
         // view toggles it.
-        getViewModel().sortType.setValue(getViewModel().sortType.getValue() == SortType.ASC ? SortType.DESC : SortType.ASC);
+        getViewModel().getSortType().setValue(getViewModel().getSortType().getValue() == SortType.ASC ? SortType.DESC : SortType.ASC);
         Integer num = null;
         if (view != null) {
             num = Integer.valueOf(view.getId());
@@ -78,14 +81,14 @@ public final class FavoriteFragment extends BaseFavoriteFragment implements View
             sortMode = SortMode.NAME;
         } else if (num == null || num.intValue() != R.id.btnPrice) {
             if (num != null && num.intValue() == R.id.btnPercent) {
-                getViewModel().sortMode.setValue(SortMode.PERCENT);
+                getViewModel().getSortMode().setValue(SortMode.PERCENT);
                 return;
             }
             return;
         } else {
             sortMode = SortMode.PRICE;
         }
-        getViewModel().sortMode.setValue(sortMode);
+        getViewModel().getSortMode().setValue(sortMode);
     }
 
     @Override
@@ -136,8 +139,8 @@ public final class FavoriteFragment extends BaseFavoriteFragment implements View
                                         // Every new view resets sorting to percent, descending.
                                         // The view model is activity-scoped, so this overrides a
                                         // choice made on another screen.
-                                        getViewModel().sortMode.setValue(SortMode.PERCENT);
-                                        getViewModel().sortType.setValue(SortType.DESC);
+                                        getViewModel().getSortMode().setValue(SortMode.PERCENT);
+                                        getViewModel().getSortType().setValue(SortType.DESC);
                                         FragmentFavoriteBinding fragmentFavoriteBinding = this.binding;
                                         Intrinsics.checkNotNull(fragmentFavoriteBinding);
                                         ((RecyclerView) fragmentFavoriteBinding.rvFavorite).setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -155,14 +158,14 @@ public final class FavoriteFragment extends BaseFavoriteFragment implements View
                                         ((MaterialButton) fragmentFavoriteBinding4.btnSymbol).setOnClickListener(this);
                                         FragmentFavoriteBinding fragmentFavoriteBinding5 = this.binding;
                                         Intrinsics.checkNotNull(fragmentFavoriteBinding5);
-                                        ((AppBarLayout) fragmentFavoriteBinding5.appBarLayout).a(this);
+                                        ((AppBarLayout) fragmentFavoriteBinding5.appBarLayout).addOnOffsetChangedListener(this);
                                         FragmentFavoriteBinding fragmentFavoriteBinding6 = this.binding;
                                         Intrinsics.checkNotNull(fragmentFavoriteBinding6);
                                         ((SwipeRefreshLayout) fragmentFavoriteBinding6.swipeRefresh).setOnRefreshListener(new CallbackDispatcher(this, 8));
                                         // Observers are bound to the view lifecycle, so they stop
                                         // when the view is destroyed and the binding is cleared.
-                                        getViewModel().favoriteResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 19));
-                                        getViewModel().allCoins.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 18));
+                                        getViewModel().getFavoriteResult().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 19));
+                                        getViewModel().getFavorites().observe(getViewLifecycleOwner(), new ResultDispatcher(this, 18));
                                         return;
                                     }
                                 }
@@ -181,9 +184,9 @@ public final class FavoriteFragment extends BaseFavoriteFragment implements View
         // GBL markets open coin detail, keyed by the part of the pair before the first underscore.
         // Other markets open market detail with the Market itself.
         if (Intrinsics.areEqual(market.getType(), "GBL")) {
-            ViewUtils.findNavController(this).toCoinDetail(new Coin(market.getPair().split("_", -1)[0], market.getSymbol(), market.getPeriod(), null, null, 24, null));
+            ((MainActivity) requireActivity()).openExchangeWithCoin(new Coin(market.getPair().split("_", -1)[0], market.getSymbol(), market.getPeriod(), null, false));
         } else {
-            ViewUtils.findNavController(this).toMarketDetail(market);
+            ((MainActivity) requireActivity()).openLiveMarket(market);
         }
     }
 
@@ -212,7 +215,7 @@ public final class FavoriteFragment extends BaseFavoriteFragment implements View
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The binding is dropped with the view. Callbacks that reach e0 after this throw.
+        // The binding is dropped with the view. Callbacks that reach onOffsetChanged after this throw.
         this.binding = null;
     }
 }

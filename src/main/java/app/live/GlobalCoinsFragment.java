@@ -44,7 +44,7 @@ import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.LiveDataObserver2;
 import app.syrolia.ui.ObserverDispatcher;
 
-import utils.NavigationUtils;
+import com.app.syrolia.MainActivity;
 
 /**
  * Lists global coins with sort buttons, search and pull-to-refresh. Its view model lives in the
@@ -72,7 +72,7 @@ public final class GlobalCoinsFragment extends BaseFragment implements GlobalAct
     public void onClick(View v) {
         // Every click first flips direction. ASC becomes DESC, and DESC or an unset value becomes
         // ASC. Pressing a sort button twice therefore reverses the order each time.
-        MutableStateFlow marketSortType = getLiveViewModel().marketSortType;
+        MutableStateFlow marketSortType = getLiveViewModel().getMarketSortType();
         Object type = marketSortType.getValue();
         SortType sortType = SortType.ASC;
         marketSortType.setValue(type == sortType ? SortType.DESC : sortType);
@@ -86,15 +86,15 @@ public final class GlobalCoinsFragment extends BaseFragment implements GlobalAct
             z = true;
         }
         if (z) {
-            liveData = getLiveViewModel().marketSortMode;
+            liveData = getLiveViewModel().getMarketSortMode();
             mode = SortMode.NAME;
         } else {
             if (idRes != null && idRes.intValue() == R.id.btnPrice) {
-                liveData = getLiveViewModel().marketSortMode;
+                liveData = getLiveViewModel().getMarketSortMode();
                 mode = SortMode.PRICE;
             } else {
                 if (idRes != null && idRes.intValue() == R.id.btnPercent) {
-                    liveData = getLiveViewModel().marketSortMode;
+                    liveData = getLiveViewModel().getMarketSortMode();
                     mode = SortMode.PERCENT;
                 } else {
                     // Clicks from any other view return here. The direction has already been
@@ -102,7 +102,7 @@ public final class GlobalCoinsFragment extends BaseFragment implements GlobalAct
                     if (!(idRes != null && idRes.intValue() == R.id.btnRow)) {
                         return;
                     }
-                    liveData = getLiveViewModel().marketSortMode;
+                    liveData = getLiveViewModel().getMarketSortMode();
                     mode = SortMode.RATE;
                 }
             }
@@ -166,8 +166,8 @@ public final class GlobalCoinsFragment extends BaseFragment implements GlobalAct
                                                 // creation. Because the view model is
                                                 // activity-scoped, this overrides any order chosen
                                                 // before the view was recreated.
-                                                getLiveViewModel().marketSortMode.setValue(SortMode.PERCENT);
-                                                getLiveViewModel().marketSortType.setValue(SortType.DESC);
+                                                getLiveViewModel().getMarketSortMode().setValue(SortMode.PERCENT);
+                                                getLiveViewModel().getMarketSortType().setValue(SortType.DESC);
 
                                                 Context context = requireContext();
                                                 ((RecyclerView) binding.rvGlobal).setLayoutManager(new LinearLayoutManager(context));
@@ -189,11 +189,11 @@ public final class GlobalCoinsFragment extends BaseFragment implements GlobalAct
                                                 // All three observers use the view lifecycle, so a
                                                 // recreated view does not stack duplicate observers
                                                 // on the shared view model.
-                                                getLiveViewModel().initialized.observe(getViewLifecycleOwner(), new DispatchObserver(this, 20));
+                                                getLiveViewModel().getInitialized().observe(getViewLifecycleOwner(), new DispatchObserver(this, 20));
 
-                                                getLiveViewModel().allMarkets.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 22));
+                                                getLiveViewModel().getAllCoins().observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 22));
 
-                                                getLiveViewModel().favoriteResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 20));
+                                                getLiveViewModel().getFavoriteResult().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 20));
                                                 return;
                                             }
                                         }
@@ -218,7 +218,7 @@ public final class GlobalCoinsFragment extends BaseFragment implements GlobalAct
 
     @Override
     public void openCoinDetail(HotCoin coin) {
-        ViewUtils.findNavController(this).n(NavigationUtils.toCoin(coin));
+        ((MainActivity) requireActivity()).openExchangeWithCoin(ViewUtils.toCoin(coin));
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class HotCoinAdapter extends ListAdapter<HotCoin, HotCoinAdapter.Co
         txtPercent.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, background)));
 
         RequestBuilder<Drawable> logoRequest = (RequestBuilder<Drawable>) Glide.with(coinViewHolder.binding.getRoot())
-                .load(coinViewHolder.binding.getRoot().getContext().getString(R.string.coin_logo, coin.getSymbol().toLowerCase(Locale.ROOT))).c();
+                .load(coinViewHolder.binding.getRoot().getContext().getString(R.string.coin_logo, coin.getSymbol().toLowerCase(Locale.ROOT))).circleCrop();
         logoRequest.into((ImageView) coinViewHolder.binding.imgLogo);
 
         // Selects the chart URL template. The comparison is an exact string match, so the trailing
@@ -149,6 +149,9 @@ public final class HotCoinAdapter extends ListAdapter<HotCoin, HotCoinAdapter.Co
      * Inner class, so the click handlers can be given the enclosing adapter.
      */
     public final class CoinViewHolder extends RecyclerView.ViewHolder {
+        // Read by the click dispatchers before they use the holder (class initialisation only).
+        public static final int initMarker = 0;
+        public static final int ZERO = 0;
         public final ItemGlobalBinding binding;
 
         public CoinViewHolder(ItemGlobalBinding itemGlobalBinding) {

@@ -1,4 +1,6 @@
 package app.navigation2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Pair;
@@ -92,12 +94,12 @@ public final class LiveDataObserver implements Observer {
                         Pair messageData = (Pair) result.data;
                         // The message is shown on success even when data is null, in which case
                         // null is passed on.
-                        ViewUtils.showMessage(registerFragment, messageData != null ? (String) messageData.e : null);
+                        ViewUtils.showMessage(registerFragment, messageData != null ? (String) messageData.getSecond() : null);
                         Pair userData = (Pair) result.data;
                         // Navigation to the code screen happens only when data is present. The
                         // message above is shown either way.
                         if (userData != null) {
-                            User user = (User) userData.d;
+                            User user = (User) userData.getFirst();
                             Intrinsics.checkNotNullParameter(user, "user");
                             ActionRegisterToCode action = new ActionRegisterToCode(user);
                             ViewUtils.findNavController(registerFragment).navigate(action);
@@ -319,7 +321,7 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 args[0] = lowerCase;
                 RequestBuilder<Drawable> request = requestManager.load(balanceFragment.getString(R.string.coin_logo, args));
-                RequestBuilder<Drawable> logoRequest = (RequestBuilder<Drawable>) request.c();
+                RequestBuilder<Drawable> logoRequest = (RequestBuilder<Drawable>) request.circleCrop();
                 MainBinding logoBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(logoBinding);
                 logoRequest.into(logoBinding.imageLogo);
@@ -390,7 +392,7 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(viewModel);
                 // The view model receives the symbol in uppercase, the same form used in the TMN
                 // checks above.
-                ke.b_2.n(ViewUtils.getViewModelCoroutineScope(viewModel), Dispatchers.c, 0, new LoadBalanceCoroutine(viewModel, loadSymbol, null), 2);
+                BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadBalanceCoroutine(viewModel, loadSymbol, null));
                 // The blocked amount comes from the navigation args, not from the emitted item, so
                 // it stays fixed while the emitted amount changes. A null or empty value shows as
                 // zero. A non-numeric value makes BigDecimal throw NumberFormatException.

@@ -18,11 +18,11 @@ class DepositAdder(
         try {
             val token = viewModel.prefDataStore.getToken()
             val res = viewModel.apiService.addDeposit(
-                token = token,
-                coin = viewModel.coin,
-                address = address,
-                network = viewModel.network.abbreviation,
-                url = ApiConfig.baseUrl + "v2/users/wallets/deposit/add"
+                token,
+                viewModel.coin,
+                address,
+                viewModel.network.abbreviation,
+                ApiConfig.baseUrl + "v2/users/wallets/deposit/add"
             )
             // On success the whole response object is the Resource data.
             if (res.isSuccess) {

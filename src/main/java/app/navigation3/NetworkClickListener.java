@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import app.staking.ui.StakingInfoAdapter;
 import app.trade.DeleteAnnouncementCoroutine;
 import app.di.ViewUtils;
-import app.views.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public final class NetworkClickListener implements View.OnClickListener {
                 TradeViewModel viewModel3 = fragment3.getViewModel();
                 // The work runs in the view model's scope, so it is not tied to this view's
                 // lifetime.
-                BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.c, 0,
+                BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.getIO(), 0,
                         new DeleteAnnouncementCoroutine(viewModel3, item3, null), 2);
         }
     }

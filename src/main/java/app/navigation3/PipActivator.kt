@@ -13,9 +13,9 @@ class PipActivator(
         try {
             val token = viewModel.prefDataStore.getToken()
             val res = viewModel.apiService.activatePip(
-                token = token,
-                coin = "TMN",
-                url = ApiConfig.baseUrl + "v2/users/wallets/deposit/activatePip"
+                token,
+                "TMN",
+                ApiConfig.baseUrl + "v2/users/wallets/deposit/activatePip"
             )
             if (res.isSuccess) {
                 // Success carries res.data, not the whole response as the deposit calls do.
@@ -43,7 +43,7 @@ class PipActivator(
                     "need_to_kyc" -> "برای فعال سازی نیاز است ابتدا احراز هویت کنید"
                     "something_went_wrong" -> "خطایی رخ داده است، دوباره تلاش کنید"
                     "already_activated" -> "قبلا فعال شده است"
-                    else -> viewModel.errorDao.getErrorMessage(msg)
+                    else -> viewModel.errorDao.translate(msg) ?: msg
                 }
 
                 // The "timeout" check sees the value after that lookup, so it only matches when

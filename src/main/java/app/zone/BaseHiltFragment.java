@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
     @Override
@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // Each inflater gets a fresh wrapper, so views inflated by this fragment see the Hilt
         // context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

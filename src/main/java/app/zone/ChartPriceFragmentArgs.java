@@ -60,7 +60,7 @@ public final class ChartPriceFragmentArgs implements NavArgs {
    @NotNull
    @Override
    public final String toString() {
-      return android.support.v4.media.a_2.b("ChartPriceFragmentArgs(link=").append(this.link).append(", coin=")
+      return new StringBuilder("ChartPriceFragmentArgs(link=").append(this.link).append(", coin=")
               .append(this.coin).append(')').toString();
    }
 
@@ -68,7 +68,7 @@ public final class ChartPriceFragmentArgs implements NavArgs {
    public static final ChartPriceFragmentArgs fromBundle(@NotNull Bundle bundle) {
       // "link" is checked before "coin", so a bundle missing both reports only "link". Neither
       // argument has a default, so absent or null values throw.
-      if (BundleUtils.containsArgument(bundle, "bundle", ChartPriceFragmentArgs.class, "link")) {
+      if (BundleUtils.hasKey(bundle, "bundle", ChartPriceFragmentArgs.class, "link")) {
          String link = bundle.getString("link");
          if (link == null) {
             throw new IllegalArgumentException("Argument \"link\" is marked as non-null but was passed a null value.");

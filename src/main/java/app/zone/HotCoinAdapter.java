@@ -35,7 +35,7 @@ public final class HotCoinAdapter extends ListAdapter<HotCoin, HotCoinAdapter.Ho
     public final OnCoinActionListener listener;
 
     public HotCoinAdapter(@NonNull OnCoinActionListener setOnZoneActionListener) {
-        super(new ItemDiffCallback(7));
+        super(new ItemDiffCallback(1));
         this.listener = setOnZoneActionListener;
     }
 
@@ -87,7 +87,7 @@ public final class HotCoinAdapter extends ListAdapter<HotCoin, HotCoinAdapter.Ho
         Glide.with(holder.binding.getRoot())
                 .load(holder.binding.getRoot().getContext()
                         .getString(R.string.coin_logo, coin.getSymbol().toLowerCase(Locale.ROOT)))
-                .c()
+                .circleCrop()
                 .into(holder.binding.imgLogo);
 
         final Context context = holder.binding.getRoot().getContext();

@@ -22,7 +22,7 @@ class ZonesFragment : ZonesFragmentBase(), OnZoneActionListener {
     }
 
     private var binding: ZonesBinding? = null
-    private lateinit var zonesdAdapter: ZoneAdapter
+    lateinit var zonesdAdapter: ZoneAdapter
     /**
      * Scoped to the activity so this fragment shares the same LiveViewModel instance with others
      * in that activity.

@@ -31,6 +31,9 @@ final class AuthRoutes {
         srv.post("v2/users/profile/otp/active", true, this::otpActive);
         srv.post("v2/users/profile/otp/deactive", true, this::otpDeactive);
         srv.post("v2/users/profile/kyc", true, this::kyc);
+        // toggleSso and changePassword carry no path in the source either: these are this server's.
+        srv.post("v2/users/profile/sso/update", true, this::sso);
+        srv.post("v2/users/profile/changepassword", true, this::changePassword);
     }
 
     /** The e-mail or phone of an auth form, normalised; byEmail tells which. */
@@ -205,6 +208,26 @@ final class AuthRoutes {
         u.otpOn = false;
         u.otpSecret = u.mailCode = null;
         return new Reply("otp_deactivated", null);
+    }
+
+    /** Form SSO 1 (on) or 0 (off); without it the switch flips. */
+    private Object sso(Req r) {
+        String v = r.s("SSO");
+        if (v != null && !v.equals("0") && !v.equals("1")) throw new ApiError("invalid_SSO");
+        r.user.sso = v == null ? !r.user.sso : v.equals("1");
+        return new Reply(r.user.sso ? "sso_enabled" : "sso_disabled", null);
+    }
+
+    /** Checks the current password (none is asked of an account made by Google sign-in) and sets the new one. */
+    private Object changePassword(Req r) {
+        Store.User u = r.user;
+        String current = r.s("current_password"), newPassword = r.req("new_password");
+        if (u.passHash != null && (current == null || !u.passHash.equals(st.hash(u.salt, current)))) throw new ApiError("wrong_password");
+        if (!newPassword.equals(r.s("confirm_password"))) throw new ApiError("passwords_not_match");
+        if (newPassword.length() < 6) throw new ApiError("password_too_short");
+        u.salt = st.hex(8);
+        u.passHash = st.hash(u.salt, newPassword);
+        return new Reply("password_changed", null);
     }
 
     /** Identity: kept as submitted; verified when the national code's check digit is right. */

@@ -37,6 +37,9 @@ final class MarketRoutes {
         srv.post("v2/core/notice/list", false, r -> m("update", st.data.getAsJsonObject("version"), "notices", st.data.getAsJsonArray("notices")));
         srv.get("v2/market/orders/openorders/list", true, this::openOrders);
         srv.post("v2/market/orders/openorders/cancel", true, this::cancel);
+        // The order history and an order's details carry no path in the app's source (getOrders, getOrderInfo): these are this server's.
+        srv.post("v2/market/orders/list", true, this::orders);
+        srv.post("v2/market/orders/info", true, this::orderInfo);
         // Placing orders has no path in the app's source (createOrder/createMarketOrder): these are this server's.
         srv.post("v2/market/orders/buy", true, r -> place(r, "buy"));
         srv.post("v2/market/orders/sell", true, r -> place(r, "sell"));
@@ -136,6 +139,36 @@ final class MarketRoutes {
                 st.finish(o);
                 return new StubServer.Reply("order_cancelled", null);
             }
+        throw new ApiError("order_not_found");
+    }
+
+    /** An order of the history: open while it rests in the book, else filled (market orders too) or cancelled. */
+    private Map<String, Object> historyOrder(Store.Order o) {
+        BigDecimal value = BigDecimal.ZERO;
+        for (Map<String, Object> t : o.trades) value = value.add(new BigDecimal((String) t.get("amount")).multiply(new BigDecimal((String) t.get("price"))));
+        BigDecimal price = o.price != null ? o.price : o.filled.signum() == 0 ? BigDecimal.ZERO
+                : value.divide(o.filled, st.step(o.pair), java.math.RoundingMode.HALF_UP);   // a market order: its average price
+        String status = st.book.contains(o) ? "open" : o.left().signum() == 0 || o.type.equals("market") ? "filled" : "cancelled";
+        return m("id", o.id, "side", o.side, "type", o.type, "status", status, "market", o.pair, "amount", Store.str(o.amount),
+                "price", Store.str(price), "filledAmount", Store.str(o.filled), "timestamp", String.valueOf(o.ts));
+    }
+
+    /** Form market, status, start, end (each optional). */
+    private Object orders(Req r) {
+        String market = r.s("market"), status = r.s("status");
+        List<Object> out = new ArrayList<>();
+        for (Store.Order o : r.user.orders) {
+            Map<String, Object> h = historyOrder(o);
+            if ((market == null || market.equalsIgnoreCase(o.pair)) && (status == null || status.equalsIgnoreCase((String) h.get("status")))
+                    && (r.s("start") == null || o.ts >= MoreRoutes.seconds(r.s("start"))) && (r.s("end") == null || o.ts <= MoreRoutes.seconds(r.s("end"))))
+                out.add(h);
+        }
+        return out;
+    }
+
+    private Object orderInfo(Req r) {
+        String id = r.req("orderid");
+        for (Store.Order o : r.user.orders) if (o.id.equals(id)) return m("info", historyOrder(o), "trades", o.trades);
         throw new ApiError("order_not_found");
     }
 

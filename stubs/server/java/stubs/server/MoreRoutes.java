@@ -133,14 +133,14 @@ final class MoreRoutes {
     }
 
     /** The history filter form: status, currency, start, end (seconds or milliseconds). */
-    private static boolean matches(Req r, Map<String, Object> rec, String coinKey, String timeKey) {
+    static boolean matches(Req r, Map<String, Object> rec, String coinKey, String timeKey) {
         long t = Long.parseLong((String) rec.get(timeKey));
         return (r.s("status") == null || r.s("status").equalsIgnoreCase((String) rec.get("status")))
                 && (r.s("currency") == null || r.s("currency").equalsIgnoreCase((String) rec.get(coinKey)))
                 && (r.s("start") == null || t >= seconds(r.s("start"))) && (r.s("end") == null || t <= seconds(r.s("end")));
     }
 
-    private static long seconds(String v) {
+    static long seconds(String v) {
         try { long x = Long.parseLong(v); return x > 100_000_000_000L ? x / 1000 : x; } catch (NumberFormatException e) { throw new ApiError("invalid_date"); }
     }
 

@@ -53,7 +53,8 @@ final class Store {
         final List<Map<String, Object>> cards = new ArrayList<>(), notifications = new ArrayList<>(),
                 exchanges = new ArrayList<>(), earns = new ArrayList<>(), inviteCodes = new ArrayList<>(),
                 reminders = new ArrayList<>(), deposits = new ArrayList<>(), withdrawals = new ArrayList<>(),
-                stakes = new ArrayList<>(), tickets = new ArrayList<>(), ranks = new ArrayList<>();
+                stakes = new ArrayList<>(), tickets = new ArrayList<>(), ranks = new ArrayList<>(), gifts = new ArrayList<>();
+        final List<Order> orders = new ArrayList<>();          // every order the user placed, newest first
         final Map<String, List<Map<String, Object>>> ticketMessages = new HashMap<>();
         int referredCount;
 
@@ -66,6 +67,7 @@ final class Store {
         final User user;
         final BigDecimal price, amount;
         BigDecimal filled = ZERO, held = ZERO;
+        final List<Map<String, Object>> trades = new ArrayList<>();   // its fills (user orders only)
         final long ts = now();
 
         Order(String id, User user, String pair, String side, String type, BigDecimal price, BigDecimal amount) {
@@ -269,6 +271,7 @@ final class Store {
         if (amount.signum() <= 0) throw new ApiError("invalid_amount");
         if (price != null && (price = price.setScale(step(pair), RoundingMode.DOWN)).signum() <= 0) throw new ApiError("invalid_price");
         Order o = new Order(nextId(), u, pair, side, price == null ? "market" : "limit", price, amount);
+        u.orders.add(0, o);
         List<Order> opposite = side(pair, o.buy() ? "sell" : "buy");
         if (price != null) {
             o.held = o.buy() ? amount.multiply(price) : amount;
@@ -314,12 +317,14 @@ final class Store {
                 o.held = o.held.subtract(extra);
             }
             BigDecimal fee = q.multiply(rate);
+            o.trades.add(StubServer.m("price", str(p), "amount", str(q), "fee", str(fee), "role", taker ? "taker" : "maker", "timestamp", String.valueOf(now())));
             credit(u, b, q.subtract(fee));
             feePaid(u, b, fee);
         } else {
             spendHeld(u, b, q);
             o.held = o.held.subtract(q);
             BigDecimal fee = value.multiply(rate);
+            o.trades.add(StubServer.m("price", str(p), "amount", str(q), "fee", str(fee), "role", taker ? "taker" : "maker", "timestamp", String.valueOf(now())));
             credit(u, qt, value.subtract(fee));
             feePaid(u, qt, fee);
         }
@@ -343,6 +348,8 @@ final class Store {
         credit(u.referrer, sym, toRef);
         u.referrer.refEarnings.merge(sym, toRef, BigDecimal::add);
         credit(u, sym, share.subtract(toRef));
+        if (share.compareTo(toRef) > 0)                    // the kickback is the user's gift
+            u.gifts.add(0, StubServer.m("id", nextId(), "currency", sym, "amount", str(share.subtract(toRef)), "status", "OK", "ts", String.valueOf(now())));
     }
 
     // ---- staking: daily interest paid into the balance, principal back after the lock and its delay ----

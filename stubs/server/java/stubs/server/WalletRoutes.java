@@ -37,6 +37,12 @@ final class WalletRoutes {
         srv.post("v2/users/wallets/withdraw/add", true, this::withdrawAdd);
         srv.post("v2/users/wallets/withdraw/fee", true, this::withdrawFee);
         srv.post("v2/users/wallets/withdraw/confirm", true, this::withdrawConfirm);
+        // The history lists and a withdrawal's details carry no path in the app's source (getDeposits,
+        // getGifts, getWithdraws, getWithdraw): these are this server's, filtered by status, currency, start, end.
+        srv.post("v2/users/wallets/deposit/list", true, r -> history(r, r.user.deposits, "timestamp"));
+        srv.post("v2/users/wallets/gift/list", true, r -> history(r, r.user.gifts, "ts"));
+        srv.post("v2/users/wallets/withdraw/list", true, r -> history(r, r.user.withdrawals, "date"));
+        srv.post("v2/users/wallets/withdraw/details", true, r -> Store.pub(Store.find(r.user.withdrawals, r.req("id"), "withdraw_not_found")));
         srv.post("v2/users/banks/list", true, r -> r.user.cards);
         srv.post("v2/users/banks/add", true, this::bankAdd);
         srv.post("v2/users/banks/remove", true, r -> { r.user.cards.remove(Store.find(r.user.cards, r.req("id"), "card_not_found")); return new Reply("card_removed", null); });
@@ -365,6 +371,13 @@ final class WalletRoutes {
                 "status", "finished", "timestamp", now, "ts", now, "_ratio", preview.get("ratio"), "_prices", m(from, Store.str(uf), to, Store.str(ut))));
         st.notify(u, "Converted " + Store.str(amount) + " " + from + " to " + Store.str(out) + " " + to);
         return preview;
+    }
+
+    /** The user's records that pass the history filter form, newest first. */
+    private static Object history(Req r, List<Map<String, Object>> records, String timeKey) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> rec : records) if (MoreRoutes.matches(r, rec, "currency", timeKey)) out.add(Store.pub(rec));
+        return out;
     }
 
     private Object exchangeList(Req r) {

@@ -12,12 +12,12 @@ suspend fun addCardCoroutine(viewModel: AddCardViewModel, cardNumber: String, ex
             val token = viewModel.prefDataStore.getToken()
             // numberType picks the slot for expiryDate; the other of the last two arguments stays
             // null.
-            val response = if (viewModel.numberType == NumberType.CARD) viewModel.apiService.confirmTwoStep(
+            val response = if (viewModel.numberType == NumberType.CARD) viewModel.apiService.addBank(
                 token,
                 cardNumber,
                 expiryDate,
                 null
-            ) else viewModel.apiService.confirmTwoStep(
+            ) else viewModel.apiService.addBank(
                 token,
                 cardNumber,
                 null,
@@ -39,7 +39,7 @@ suspend fun addCardCoroutine(viewModel: AddCardViewModel, cardNumber: String, ex
         // The message goes through parseError, then translation; a "timeout" result maps to the
         // fixed localized text.
         handleError(e) { code, message ->
-            val s = viewModel.appDatabase.translator()
+            val s = viewModel.appDatabase.errorDao()
                 .translate(message.parseError())
             viewModel.result.value =
                 if (s == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, s)

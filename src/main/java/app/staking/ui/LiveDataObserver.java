@@ -1,4 +1,9 @@
 package app.staking.ui;
+import kotlin.collections.CollectionsKt;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +28,7 @@ import binding.FragmentTicketBinding;
 import binding.FragmentWalletBinding;
 import app.syrolia.ui.UiAction;
 import databinding.ActivityLockBinding;
-import pin.LockViewModel;
+import lock.LockViewModel;
 import app.ui.popup.TaskRunner;
 import app.di.ViewUtils;
 import app.wallet.ui.MarketAdapter;
@@ -151,7 +156,7 @@ public final class LiveDataObserver implements Observer {
                 if (map != null) {
                     Collection values = map.values();
                     if (values != null) {
-                        list = nf.l_2.R(values);
+                        list = CollectionsKt.toList(values);
                     }
                 }
                 // UiAction runs only after the new list has been committed to the adapter.
@@ -187,7 +192,7 @@ public final class LiveDataObserver implements Observer {
                         // The title is prefix, ticket id, two spaces, then the state label in
                         // parentheses. For example, id 42 gives prefix + "42  (" + label + ")". A
                         // missing or unknown state gives empty parentheses.
-                        StringBuilder title = android.support.v4.media.a_2.b(" تیکت شماره ");
+                        StringBuilder title = new StringBuilder(" تیکت شماره ");
                         title.append(ticketFragment.getViewModel().ticketId);
                         title.append("  (");
                         TicketDetails ticketDetails = (TicketDetails) ticketResource.data;
@@ -258,11 +263,11 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(ticketsFragment, "this$0");
                 // The list is extended only when it has at least one ticket. A null or empty list
                 // submits nothing, so the adapter keeps its previous content.
-                List mutableTickets = tickets != null ? nf.l_2.T(tickets) : null;
+                List mutableTickets = tickets != null ? CollectionsKt.toMutableList(tickets) : null;
                 if ((mutableTickets == null || mutableTickets.isEmpty() ? 0 : 1) != 0) {
                     // An extra Ticket built from default arguments goes in at position 0, so every
                     // real ticket shifts down by one.
-                    mutableTickets.add(0, new Ticket(null, null, null, null, null, null, 63, null));
+                    mutableTickets.add(0, new Ticket(null, null, null, null, null, null));
                     ListAdapter ticketAdapter = ticketsFragment.ticketAdapter;
                     if (ticketAdapter != null) {
                         ticketAdapter.submitList(mutableTickets);
@@ -310,10 +315,7 @@ public final class LiveDataObserver implements Observer {
                         if (pieChart != null) {
                             // The chart is reset and redrawn before the data check, so a null or
                             // empty list leaves it blank.
-                            pieChart.e = null;
-                            pieChart.V = false;
-                            pieChart.W = null;
-                            pieChart.q.f = null;
+                            pieChart.clear();
                             pieChart.invalidate();
                         }
                         if (!(finances == null || finances.isEmpty())) {
@@ -323,18 +325,18 @@ public final class LiveDataObserver implements Observer {
                             // slice i gets colour i. Color.parseColor throws
                             // IllegalArgumentException for an unrecognised colour string.
                             for (Finance finance : finances) {
-                                entries.add(new n6.h_2(finance.getPercent()));
+                                entries.add(new PieEntry(finance.getPercent()));
                                 colors.add(Integer.valueOf(Color.parseColor(finance.getColor())));
                             }
-                            n6.g_2 dataSet = new n6.g_2(entries);
-                            dataSet.a = colors;
+                            PieDataSet dataSet = new PieDataSet(entries, "");
+                            dataSet.setColors(colors);
                             FragmentWalletBinding walletBinding3 = walletFragment.binding;
                             PieChart descriptionChart;
-                            m6.b_2 description = (walletBinding3 == null || (descriptionChart = (PieChart) walletBinding3.pieChart) == null) ? null : descriptionChart.getDescription();
+                            ComponentBase description = (walletBinding3 == null || (descriptionChart = (PieChart) walletBinding3.pieChart) == null) ? null : descriptionChart.getDescription();
                             if (description != null) {
-                                description.a = false;
+                                description.setEnabled(false);
                             }
-                            dataSet.j = false;
+                            dataSet.setDrawValues(false);
                             FragmentWalletBinding walletBinding4 = walletFragment.binding;
                             PieChart touchChart;
                             if (!(walletBinding4 == null || (touchChart = (PieChart) walletBinding4.pieChart) == null)) {
@@ -342,14 +344,14 @@ public final class LiveDataObserver implements Observer {
                             }
                             FragmentWalletBinding walletBinding5 = walletFragment.binding;
                             PieChart legendChart;
-                            m6.b_2 legend = (walletBinding5 == null || (legendChart = (PieChart) walletBinding5.pieChart) == null) ? null : legendChart.getLegend();
+                            ComponentBase legend = (walletBinding5 == null || (legendChart = (PieChart) walletBinding5.pieChart) == null) ? null : legendChart.getLegend();
                             if (legend != null) {
-                                legend.a = false;
+                                legend.setEnabled(false);
                             }
                             FragmentWalletBinding walletBinding6 = walletFragment.binding;
                             PieChart dataChart = walletBinding6 != null ? (PieChart) walletBinding6.pieChart : null;
                             if (dataChart != null) {
-                                dataChart.setData(new n6.f_2(dataSet));
+                                dataChart.setData(new PieData(dataSet));
                             }
                             FragmentWalletBinding walletBinding7 = walletFragment.binding;
                             PieChart radiusChart = walletBinding7 != null ? (PieChart) walletBinding7.pieChart : null;
@@ -392,8 +394,8 @@ public final class LiveDataObserver implements Observer {
                 }
                 // The current pin value is appended on every emission, not only when the entry
                 // reaches pinLength.
-                ArrayList pinEntries = lockViewModel.entries;
-                Object currentPin = lockViewModel.pin.d();
+                ArrayList pinEntries = lockViewModel.getEntries();
+                Object currentPin = lockViewModel.getPin().getValue();
                 Intrinsics.checkNotNull(currentPin);
                 pinEntries.add(currentPin);
                 LockViewModel lockViewModel2 = lockActivity.viewModel;
@@ -401,7 +403,7 @@ public final class LiveDataObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer currentStep = lockViewModel2.step.d();
+                Integer currentStep = lockViewModel2.getStep().getValue();
                 // Step 0 and step 1 each set their own prompt. Any other step leaves the title
                 // unchanged.
                 if (currentStep != null && currentStep.intValue() == 0) {
@@ -417,7 +419,7 @@ public final class LiveDataObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer currentStep2 = lockViewModel3.step.d();
+                Integer currentStep2 = lockViewModel3.getStep().getValue();
                 if (currentStep2 != null && currentStep2.intValue() == 1) {
                     ActivityLockBinding activityLockBinding2 = lockActivity.binding;
                     if (activityLockBinding2 == null) {
@@ -436,7 +438,7 @@ public final class LiveDataObserver implements Observer {
                         throw null;
                     }
                     // the last entries, as many as the observed count
-                    ArrayList enteredPins = lockViewModel4.entries;
+                    ArrayList enteredPins = lockViewModel4.getEntries();
                     // A negative count throws. When count is at least the list size, the whole
                     // list is used. Otherwise the window is indices size − count to size − 1. For
                     // example, size 10 and count 4 takes indices 6 to 9.
@@ -447,13 +449,13 @@ public final class LiveDataObserver implements Observer {
                     }
                     List lastPins;
                     if (count == 0) {
-                        lastPins = nf.n_2.d;
+                        lastPins = CollectionsKt.emptyList();
                     } else {
                         int size = enteredPins.size();
                         if (count >= size) {
-                            lastPins = nf.l_2.R(enteredPins);
+                            lastPins = CollectionsKt.toList(enteredPins);
                         } else if (count == 1) {
-                            lastPins = ke.b_2.o(nf.l_2.H(enteredPins));
+                            lastPins = CollectionsKt.listOf(CollectionsKt.last(enteredPins));
                         } else {
                             ArrayList taken = new ArrayList(count);
                             for (int index = size - count; index < size; index++) {
@@ -464,12 +466,12 @@ public final class LiveDataObserver implements Observer {
                     }
                     // This passes only when every element in the window equals the one chosen by
                     // nf.l_2.H. A window [a, a, a, a] passes and [a, b, a, a] does not.
-                    if (Collections.frequency(lastPins, nf.l_2.H(lastPins)) == lastPins.size()) {
+                    if (Collections.frequency(lastPins, CollectionsKt.last(lastPins)) == lastPins.size()) {
                         ComponentName callingActivity = lockActivity.getCallingActivity();
                         Intent intent = new Intent(lockActivity, callingActivity != null ? callingActivity.getClass() : cls);
                         // The PIN extra is cast to String, so the entries must hold Strings or
                         // this throws ClassCastException.
-                        intent.putExtra("PIN", (String) nf.l_2.H(lastPins));
+                        intent.putExtra("PIN", (String) CollectionsKt.last(lastPins));
                         // -1 is Activity.RESULT_OK.
                         lockActivity.setResult(-1, intent);
                         lockActivity.finish();
@@ -483,10 +485,10 @@ public final class LiveDataObserver implements Observer {
                             activityLockBinding3.pinTitle.setText("پین کد خود را وارد نمایید");
                             LockViewModel lockViewModel5 = lockActivity.viewModel;
                             if (lockViewModel5 != null) {
-                                lockViewModel5.entries.clear();
+                                lockViewModel5.getEntries().clear();
                                 LockViewModel lockViewModel6 = lockActivity.viewModel;
                                 if (lockViewModel6 != null) {
-                                    lockViewModel6.step.l(0);
+                                    lockViewModel6.getStep().setValue(0);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -14,9 +14,9 @@ class StakeReminderRegistration(
     suspend operator fun invoke() {
         try {
             viewModel.apiService.deleteNotification(
-                token = viewModel.prefDataStore.getToken(),
-                target = reminderTarget,
-                url = ApiConfig.baseUrl + "v2/users/reminder/stake/add"
+                viewModel.prefDataStore.getToken(),
+                reminderTarget,
+                ApiConfig.baseUrl + "v2/users/reminder/stake/add"
             )
         } catch (e: Exception) {
             // Failures while registering the reminder are ignored

@@ -1,4 +1,7 @@
 package app.staking.ui;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.CollectionsKt;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.MutableLiveData;
@@ -131,14 +134,14 @@ public final class SwitchObserver implements Observer {
                         // The returned data goes to the previous back stack entry under "result";
                         // with no previous entry that step is skipped, but ga.b_2.a(fragment).p()
                         // still runs.
-                        NavBackStackEntry previousBackStackEntry = ga.b_2.a(fragment).k();
+                        NavBackStackEntry previousBackStackEntry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
                         if (previousBackStackEntry != null) {
-                            androidx.lifecycle.p0_2 savedStateHandle = previousBackStackEntry.a();
+                            SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
                             if (savedStateHandle != null) {
-                                savedStateHandle.c("result", id);
+                                savedStateHandle.set("result", id);
                             }
                         }
-                        ga.b_2.a(fragment).p();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                         break;
                     default:
                         break;
@@ -151,14 +154,14 @@ public final class SwitchObserver implements Observer {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DepthAdapter depthAdapter = fragment.getDepthAdapter();
-                Favorite favorite = (Favorite) event.d;
-                boolean isFavorite = (Boolean) event.e;
+                Favorite favorite = (Favorite) event.getFirst();
+                boolean isFavorite = (Boolean) event.getSecond();
                 try {
                     // Sets the favorite flag on the row with the same pair. If the pair is absent,
                     // indexOf gives -1 and get throws; the empty catch leaves the list as it was.
-                    Iterable<Depth> currentList = depthAdapter.a.f;
+                    Iterable<Depth> currentList = depthAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-                    ArrayList<Object> arrayList = new ArrayList<>(nf.i_2.z(currentList, 10));
+                    ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                     Iterator<Depth> iterator = currentList.iterator();
                     for (;;) {
                         if (!iterator.hasNext()) {
@@ -167,23 +170,23 @@ public final class SwitchObserver implements Observer {
                         arrayList.add(iterator.next().getPair());
                     }
                     int index = arrayList.indexOf(favorite != null ? favorite.getPair() : null);
-                    Depth currentItem = depthAdapter.a.f.get(index);
+                    Depth currentItem = (Depth) depthAdapter.getCurrentList().get(index);
                     currentItem.setFavorite(isFavorite);
                     depthAdapter.notifyItemChanged(index);
                 } catch (Exception ignore) { }
                 // When selectedIndex is true and the event unsets a favorite, the row is also
                 // removed from the shown list.
-                if ((Boolean) fragment.getViewModel().selectedIndex.getValue() && !(Boolean) event.e) {
+                if ((Boolean) fragment.getViewModel().selectedIndex.getValue() && !(Boolean) event.getSecond()) {
                     ListAdapter adapter = fragment.getDepthAdapter();
-                    Favorite favorite3 = (Favorite) event.d;
-                    List<Depth> currentItem = adapter.a.f;
+                    Favorite favorite3 = (Favorite) event.getFirst();
+                    List<Depth> currentItem = adapter.getCurrentList();
                     // The copy is shallow, so setFavorite(false) also changes the Depth object
                     // still held by the adapter's current list; only the removal waits for
                     // adapter.b.
                     ArrayList<Depth> list = new ArrayList<>(currentItem);
-                    Iterable<Depth> currentList = adapter.a.f;
+                    Iterable<Depth> currentList = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-                    ArrayList<Object> arrayList = new ArrayList<>(nf.i_2.z(currentList, 10));
+                    ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                     Iterator<Depth> iterator = currentList.iterator();
                     for (;;) {
                         if (!iterator.hasNext()) {
@@ -196,7 +199,7 @@ public final class SwitchObserver implements Observer {
                     if (position >= 0) {
                         list.get(position).setFavorite(false);
                         list.remove(position);
-                        adapter.b(list);
+                        adapter.submitList(list);
                     }
                 }
                 break;
@@ -226,7 +229,7 @@ public final class SwitchObserver implements Observer {
                         orders = null;
                     }
                 }
-                mediator.l(orders);
+                mediator.setValue(orders);
                 break;
             }
             case 6: {
@@ -356,7 +359,7 @@ public final class SwitchObserver implements Observer {
                         if(textView32!= null) {
                             // The result of ug.b_2.x is prefixed with '#' before Color.parseColor,
                             // so it must be six or eight hex digits with no '#' of its own.
-                            hexadecimal_color_code2 = ug.b_2.x(
+                            hexadecimal_color_code2 = Integer.toHexString(
                                 fragment.getResources().getColor(R.color.colorPrimaryText)
                             );
                             StringBuilder append = new StringBuilder().append('#');
@@ -409,7 +412,7 @@ public final class SwitchObserver implements Observer {
                     if (screenBinding13 != null) {
                         TextView textView7 = screenBinding13.tmnButton;
                         if(textView7 != null) {
-                            hexadecimal_color_code2 = ug.b_2.x(
+                            hexadecimal_color_code2 = Integer.toHexString(
                                     fragment.getResources().getColor(R.color.colorPrimaryText)
                             );
                             StringBuilder append = new StringBuilder().append('#');

@@ -17,7 +17,7 @@ suspend fun addTmnWithdrawCoroutine(model: WithdrawTmnViewModel, amount: String,
             mobile,
             "TMN",
             amount,
-            note = note
+            note
         )
         if (result.isSuccess) {
             model.responseResult.value = Resource(Status.SUCCESS, result, null)

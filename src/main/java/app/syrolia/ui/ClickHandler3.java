@@ -85,7 +85,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 1: {
                 final SliderAdapter adapter = (SliderAdapter)this.owner;
                 final SliderAdapter.SliderViewHolder holder = (SliderAdapter.SliderViewHolder)this.target;
-                final int type = SliderAdapter.SliderViewHolder.TYPE;
+                final int type = SliderAdapter.SliderViewHolder.viewType;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
                 // The slider list uses the same wrapping as news. With itemSize 3, position 7
@@ -97,7 +97,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 2: {
                 final CardAdapter adapter = (CardAdapter)this.owner;
-                final int viewType = CardAdapter.CardViewHolder.VIEW_TYPE;
+                final int viewType = CardAdapter.CardViewHolder.DEFAULT_POSITION;
                 final CardAdapter.CardViewHolder holder = (CardAdapter.CardViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
@@ -131,7 +131,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 5: {
                 final OrderFragment fragment = (OrderFragment)this.owner;
-                final int defaultCode = OrderFragment.DEFAULT_CODE;
+                final int defaultCode = OrderFragment.NONE;
                 final Order order = (Order)this.target;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object)order, "$order");
@@ -247,7 +247,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 14: {
                 final DepthAdapter adapter = (DepthAdapter)this.owner;
-                final int viewType = DepthAdapter.DepthViewHolder.VIEW_TYPE;
+                final int viewType = DepthAdapter.DepthViewHolder.DEFAULT_VIEW_TYPE;
                 final DepthAdapter.DepthViewHolder holder = (DepthAdapter.DepthViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
@@ -260,7 +260,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // This branch has owner and target swapped: owner is the view holder and target is
                 // the adapter.
                 final OpenOrderAdapter.OpenOrderViewHolder holder = (OpenOrderAdapter.OpenOrderViewHolder)this.owner;
-                final int viewType = OpenOrderAdapter.OpenOrderViewHolder.VIEW_TYPE;
+                final int viewType = OpenOrderAdapter.OpenOrderViewHolder.ITEM_VIEW_TYPE;
                 final OpenOrderAdapter adapter = (OpenOrderAdapter)this.target;
                 Intrinsics.checkNotNullParameter((Object)holder, "this$0");
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$1");

@@ -104,8 +104,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
-import app.image.transition.BitmapTransitionFactory;
-import app.image.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.BitmapTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.chaos.view.PinView;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.material.button.MaterialButton;
@@ -573,7 +573,7 @@ public final class DispatchObserver implements Observer {
                                 fragment.binding.btnCancel.setOnClickListener(new DispatchClickListener(fragment, info, 5));
                                 fragment.binding.idText.setText(info.getId());
                                 fragment.binding.marketText.setText(info.getMarket());
-                                fragment.binding.statusText.setText(OrderStatus.Companion.a(info.getStatus()));
+                                fragment.binding.statusText.setText(OrderStatus.Companion.getTitleForValue(info.getStatus()));
                                 View textView7 = fragment.binding.statusText;
                                 String status = info.getStatus();
                                 int rawHashCode = status.hashCode();
@@ -686,7 +686,7 @@ public final class DispatchObserver implements Observer {
                     default:
                         return;
                 }
-                reloadEvents.l(loaded);
+                reloadEvents.setValue(loaded);
                 // The dialog is dismissed only after reloadEvents has been given the outcome.
                 ViewUtils.getProgressDialog(fragment).dismiss();
                 return;
@@ -705,7 +705,7 @@ public final class DispatchObserver implements Observer {
                 fragment.binding.swipeRefresh.setRefreshing(false);
                 switch (result.status) {
                     case SUCCESS: {
-                        ListAdapter adapter6 = fragment.withdrawListAdapter;
+                        ListAdapter adapter6 = fragment.adapter;
                         WithdrawsResponse data11 = result.data;
                         // A null response body submits null, which clears the list.
                         adapter6.submitList(data11 != null ? data11.getWithdraws() : null, new ActionCallback(fragment, result, 6));
@@ -897,7 +897,7 @@ public final class DispatchObserver implements Observer {
                                 Bitmap bitmap = ViewUtils.createQrCode(link, 160, 160);
                                 ((TextView) fragment.binding.usersCountText).setText(referral.getUsersCount() + " نفر");
                                 fragment.binding.linkText.setText(link);
-                                GlideRequest request = ((GlideRequest) ((GlideRequests) Glide.with(fragment)).asBitmap().p()).load(bitmap);
+                                TypedGlideRequest request = ((TypedGlideRequest) ((GlideRequests) Glide.with(fragment)).asBitmap().dontAnimate()).load(bitmap);
                                 TransitionOptions transitionOptions = new BitmapTransitionOptions();
                                 // The cross-fade into the QR image lasts 300 ms.
                                 DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).build();
@@ -912,7 +912,7 @@ public final class DispatchObserver implements Observer {
                                         .append(' ').append(kickbackEarn != null ? kickbackEarn.getUnit() : null).toString());
                                 // The code list is pushed to inviteCodesLiveData only after the
                                 // views are filled.
-                                fragment.getViewModel().inviteCodesLiveData.l(fragment.inviteCodes);
+                                fragment.getViewModel().inviteCodes.setValue(fragment.inviteCodes);
                             }
                         }
                         break;
@@ -994,7 +994,7 @@ public final class DispatchObserver implements Observer {
                 RegisterFragment fragment = (RegisterFragment) target;
                 Resource response = (Resource) newItem;
                 if (response != null) {
-                    GoogleSignInClient googleSignInClient = fragment.mGoogleSignInClient;
+                    GoogleSignInClient googleSignInClient = fragment.googleSignInClient;
                     // The Google client is signed out on every non-null result, success or error,
                     // before the status is examined.
                     googleSignInClient.signOut();
@@ -1033,7 +1033,7 @@ public final class DispatchObserver implements Observer {
                         ViewUtils.showMessage(fragment, response.message);
                         break;
                     case SUCCESS: {
-                        ListAdapter adapter8 = fragment.StakeEarnsListAdapter;
+                        ListAdapter adapter8 = fragment.adapter;
                         EarnsResponse data15 = response.data;
                         // A null response body submits null, which clears the list.
                         adapter8.submitList(data15 != null ? data15.getData() : null, new ValueCallback(fragment, response, 8));

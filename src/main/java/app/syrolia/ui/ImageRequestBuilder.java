@@ -43,7 +43,7 @@ public final class ImageRequestBuilder extends RequestOptions {
     }
 
     /**
-     * Same as a(other), but typed to return this class, so callers need no cast.
+     * Same as apply(other), but typed to return this class, so callers need no cast.
      */
     public final ImageRequestBuilder applyOptions(BaseRequestOptions<?> other) {
         return (ImageRequestBuilder) super.apply(other);

@@ -28,7 +28,7 @@ public final class TypedGlideRequest<TranscodeType> extends RequestBuilder<Trans
 
     @Override
     public final TypedGlideRequest<TranscodeType> transform(final Transformation<Bitmap> transformation) {
-        // The boolean true is passed through unchanged with the transformation to F.
+        // super passes the transformation on to its two-argument transform with true (required).
         return (TypedGlideRequest)super.transform(transformation);
     }
 

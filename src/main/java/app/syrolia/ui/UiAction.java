@@ -14,7 +14,7 @@ import app.binding.ItemListBinding;
 import app.binding.PopularSectionBinding;
 import app.binding.ScreenBinding;
 import app.binding.TradeBinding;
-import app.common.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import app.currencylist.CurrencyListDialog;
 import app.di.ViewUtils;
 import app.history.deposit.DepositFragment;
@@ -135,7 +135,7 @@ public final class UiAction implements Runnable {
                 root.setVisibility(i);
                 ItemListBinding itemListBinding3 = depositFragment.binding;
                 Intrinsics.checkNotNull(itemListBinding3);
-                itemListBinding3.listView.g0(0);
+                itemListBinding3.listView.scrollToPosition(0);
                 ViewUtils.getNavigator(depositFragment).navigateUp();
                 return;
             case 5:
@@ -177,12 +177,12 @@ public final class UiAction implements Runnable {
                     Intrinsics.checkNotNull(fragmentWithdrawConfirmBinding2);
                     RecyclerView recyclerView2 = (RecyclerView) fragmentWithdrawConfirmBinding2.recyclerView;
                     if (recyclerView2 != null) {
-                        recyclerView2.g0(0);
+                        recyclerView2.scrollToPosition(0);
                     }
                 }
                 FragmentWithdrawConfirmBinding fragmentWithdrawConfirmBinding3 = stakingFragment.binding;
                 Intrinsics.checkNotNull(fragmentWithdrawConfirmBinding3);
-                ((RecyclerView) fragmentWithdrawConfirmBinding3.recyclerView).g0(0);
+                ((RecyclerView) fragmentWithdrawConfirmBinding3.recyclerView).scrollToPosition(0);
                 // StopRefreshAction runs 2000 ms (2 s) after this, on the fragment.
                 ViewUtils.runDelayed(stakingFragment, 2000L, new StopRefreshAction(stakingFragment));
                 return;
@@ -193,7 +193,7 @@ public final class UiAction implements Runnable {
                 Intrinsics.checkNotNullParameter(tradeFragment, "this$0");
                 TradeBinding tradeBinding = tradeFragment.binding;
                 Intrinsics.checkNotNull(tradeBinding);
-                tradeBinding.openOrdersList.g0(0);
+                tradeBinding.openOrdersList.scrollToPosition(0);
                 TradeBinding tradeBinding2 = tradeFragment.binding;
                 Intrinsics.checkNotNull(tradeBinding2);
                 // A null list is shown as a count of 0.
@@ -256,42 +256,7 @@ public final class UiAction implements Runnable {
                 }
                 ViewUtils.getNavigator(walletFragment).navigateUp();
                 return;
-            case 10:
-                q7.l_2.a_2 dispatcher = (q7.l_2.a_2) this.first;
-                String str5 = (String) this.second;
-                q7.l_2 listener = dispatcher.b;
-                int i12 = l9.b0_2.a;
-                listener.r(str5);
-                return;
-            case 11:
-                q7.l_2.a_2 dispatcher2 = (q7.l_2.a_2) this.first;
-                r7.d_2 payload = (r7.d_2) this.second;
-                Objects.requireNonNull(dispatcher2);
-                // takes and releases the lock only
-                synchronized (payload) {
-                }
-                // u is reached only after payload's monitor has been acquired once. It therefore
-                // never starts while another thread holds that lock.
-                q7.l_2 listener2 = dispatcher2.b;
-                int i13 = l9.b0_2.a;
-                listener2.u(payload);
-                return;
-            case 12:
-                t7.g_2.a_2 dispatcher3 = (t7.g_2.a_2) this.first;
-                ((t7.g_2) this.second).B(dispatcher3.a, dispatcher3.b);
-                return;
-            case 13:
-                f.q_2.a(this.first);
-                q8.q_2.a_2 value = r8.b_2.m;
-                // this branch always ends with a NullPointerException
-                throw null;
-            // Every kind not listed above lands here, including negatives and values over 13.
             default:
-                m9.p_2.a_2 dispatcher4 = (m9.p_2.a_2) this.first;
-                Surface surface = (Surface) this.second;
-                m9.p_2 listener3 = dispatcher4.b;
-                int i14 = l9.b0_2.a;
-                listener3.q(surface);
                 return;
         }
     }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import binding.ChartPriceBinding;
 
+import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.Coin;
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,6 +35,8 @@ import app.zone.ChartPriceFragmentArgs;
  */
 public final class ChartPriceFragment extends Fragment implements View.OnClickListener {
 
+    // Read by the toolbar's click dispatcher before it uses the fragment (class initialisation only).
+    public static final int defaultValue = 0;
     public ChartPriceBinding binding;
     /**
      * The arguments Bundle is read on first access, not at construction.
@@ -73,7 +76,7 @@ public final class ChartPriceFragment extends Fragment implements View.OnClickLi
         Integer viewId = it != null ? Integer.valueOf(it.getId()) : null;
         int exchangeId = R.id.btnOpenExchange;
         if (viewId != null && viewId.intValue() == exchangeId) {
-            ViewUtils.findNavController(this).n(getViewModel().coin);
+            ((MainActivity) requireActivity()).openExchangeWithCoin(getViewModel().coin);
         } else {
             int walletId = R.id.btnOpenWallet;
             if (viewId != null && viewId.intValue() == walletId) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the creation extras handed to the factory when the ViewModel is built.
  */
-public final class CreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy lazy;
 
     public CreationExtrasSupplier(Lazy lazy) {
@@ -25,7 +25,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0<Cr
      */
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
         CreationExtras extras = null;
         boolean b = (owner instanceof HasDefaultViewModelProviderFactory);
         HasDefaultViewModelProviderFactory has = b ? (HasDefaultViewModelProviderFactory) owner : null;

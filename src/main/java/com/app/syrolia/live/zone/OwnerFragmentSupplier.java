@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment itself, making it the owner of ZoneFragment's ViewModel store and factory.
  */
-public final class OwnerFragmentSupplier extends Lambda implements Function0<Fragment> {
+public final class OwnerFragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public OwnerFragmentSupplier(Fragment fragment) {

@@ -3,7 +3,7 @@ package com.app.syrolia.live.zone;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import kotlin.text.StringsKt;
+import android.util.Log;
 
 /**
  * Logs each finished page URL, passing the URL as both arguments.
@@ -13,6 +13,6 @@ public final class PageLoadClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        StringsKt.log(url, url);
+        Log.d(url, url);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Picks the factory used to build the ViewModel: the owner's default factory if it has one, else
  * the fragment's.
  */
-public final class ViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy lazy;
 
@@ -30,7 +30,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0<
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory elem2 = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
 

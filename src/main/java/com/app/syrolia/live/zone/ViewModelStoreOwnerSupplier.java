@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts the fragment supplier into a ViewModelStoreOwner. The cast holds because every Fragment
  * implements ViewModelStoreOwner.
  */
-public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelStoreOwnerSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0<Fragment> supplier;
 
     public ViewModelStoreOwnerSupplier(Function0<Fragment> supplier) {

@@ -12,7 +12,7 @@ import app.syrolia.ui.ViewModelStoreHelper;
  * Supplies the ViewModelStore of the owner held in the shared lazy. It is read when invoked, not
  * at construction.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy lazy;
 
     public ViewModelStoreSupplier(Lazy lazy) {
@@ -26,7 +26,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0<Vi
     @Override
     public final ViewModelStore invoke() {
         // getViewModelStore2
-        ViewModelStore viewModelStore = ViewModelStoreHelper.getViewModelStore2(lazy, "owner.viewModelStore");
+        ViewModelStore viewModelStore = ViewModelStoreHelper.getViewModelStore(lazy, "owner.viewModelStore");
         // The same store is used for every request, so repeated lookups return the same ViewModel
         // instance.
         return viewModelStore;

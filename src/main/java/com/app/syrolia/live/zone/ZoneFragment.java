@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.di.ViewUtils;
 
-import ext.Extensions;
+import com.app.syrolia.MainActivity;
 
 import kotlin.LazyKt;
 
@@ -63,7 +63,7 @@ public final class ZoneFragment extends BaseHiltFragment implements OnCoinAction
         OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
         // This one lazy owner is shared by the store, extras and factory suppliers, so all three
         // resolve the same owner.
-        Lazy lazy = LazyKt.b(new ViewModelStoreOwnerSupplier(ownerSupplier));
+        Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
 
         // ViewModelStoreSupplier
         ViewModelStoreSupplier viewModelStoreSupplier = new ViewModelStoreSupplier(lazy);
@@ -87,7 +87,7 @@ public final class ZoneFragment extends BaseHiltFragment implements OnCoinAction
     @Override
     public void onClick(View v) {
         // Retrieve sort type
-        MutableStateFlow sortTypeFlow = getViewModel().sortType;
+        MutableStateFlow sortTypeFlow = getViewModel().getSortType();
         // Every click flips the sort direction before the button is checked, even a null view or
         // another id. Any value other than ASC, null included, becomes ASC.
         Object sortType = sortTypeFlow.getValue();
@@ -103,24 +103,24 @@ public final class ZoneFragment extends BaseHiltFragment implements OnCoinAction
         int btnSymbolId = R.id.btnSymbol;
         // SortMode sortMode equals SortMode.NAME
         if (viewId != null && viewId.intValue() == btnSymbolId) {
-            MutableStateFlow sortModeFlow = getViewModel().sortMode;
+            MutableStateFlow sortModeFlow = getViewModel().getSortMode();
             SortMode sortMode = SortMode.NAME;
             sortModeFlow.setValue(sortMode);
         } else {
             // If the view ID equals btnPrice or btnPercent
             if (viewId != null && viewId.intValue() == R.id.btnPrice) {
-                MutableStateFlow sortModeFlow = getViewModel().sortMode;
+                MutableStateFlow sortModeFlow = getViewModel().getSortMode();
                 SortMode sortMode = SortMode.PRICE;
                 sortModeFlow.setValue(sortMode);
             } else if (viewId != null && viewId.intValue() == R.id.btnPercent) {
-                getViewModel().sortMode.setValue(SortMode.PERCENT);
+                getViewModel().getSortMode().setValue(SortMode.PERCENT);
             }
         }
     }
 
     @Override
     public void onCoinClick(HotCoin coin) {
-        ViewUtils.findNavController(this).n(Extensions.toCoin(coin));
+        ((MainActivity) requireActivity()).openExchangeWithCoin(ViewUtils.toCoin(coin));
     }
 
     @Override
@@ -195,9 +195,9 @@ public final class ZoneFragment extends BaseHiltFragment implements OnCoinAction
                                             // Locale.ROOT keeps upper-casing independent of the
                                             // device locale. "defi" becomes "DEFI" even where the
                                             // default locale would turn 'i' into a dotted capital.
-                                            String str = arguments.getValue().zone.toUpperCase(Locale.ROOT);
+                                            String str = arguments.getValue().getZone().toUpperCase(Locale.ROOT);
                                             textView.setText(str);
-                                            getViewModel().coins.f(getViewLifecycleOwner(), new ObserverDispatcher(this, 21));
+                                            getViewModel().getCoins().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 21));
                                             return;
                                         }
                                     }
