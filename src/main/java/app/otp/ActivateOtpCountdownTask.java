@@ -25,6 +25,6 @@ public final class ActivateOtpCountdownTask extends TimerTask {
         Intrinsics.checkNotNull(value);
         // Subtracts one per run. Nothing here stops at zero, so the value falls below it while the
         // task stays scheduled.
-        mutableLiveData.j(Integer.valueOf(value.intValue() - 1));
+        mutableLiveData.postValue(Integer.valueOf(value.intValue() - 1));
     }
 }

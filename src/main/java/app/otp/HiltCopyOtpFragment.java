@@ -69,7 +69,7 @@ public abstract class HiltCopyOtpFragment extends Fragment implements GeneratedC
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltCopyOtpFragment extends Fragment implements GeneratedC
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper that can reach this fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -108,6 +108,6 @@ public abstract class HiltCopyOtpFragment extends Fragment implements GeneratedC
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this factory, and others fall back to the default one.
-        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

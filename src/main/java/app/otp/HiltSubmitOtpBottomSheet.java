@@ -63,7 +63,7 @@ public abstract class HiltSubmitOtpBottomSheet extends BottomSheetDialogFragment
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltSubmitOtpBottomSheet extends BottomSheetDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper that can reach this sheet's component.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,6 +102,6 @@ public abstract class HiltSubmitOtpBottomSheet extends BottomSheetDialogFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this factory, and others fall back to the default one.
-        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

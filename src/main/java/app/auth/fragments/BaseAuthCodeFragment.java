@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.auth.AuthCodeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class BaseAuthCodeFragment
 extends Fragment
 implements GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
   /**
    * Volatile so the double-checked creation in q() hands other threads a fully built manager.
    */
@@ -43,14 +43,14 @@ implements GeneratedComponentManager {
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = contextWrapper;
+    FragmentContextWrapper viewComponentManager$FragmentContextWrapper = contextWrapper;
     // A wrapper left from an earlier attach must belong to this same activity. A retained fragment
     // that reattaches elsewhere fails this check.
     boolean bl = viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity;
@@ -59,7 +59,7 @@ implements GeneratedComponentManager {
     // Injection runs only on the first attach
     if (!injected) {
       injected = true;
-      AuthCodeEntryPoint entryPoint = (AuthCodeEntryPoint)this.q();
+      AuthCodeEntryPoint entryPoint = (AuthCodeEntryPoint)this.generatedComponent();
       AuthCodeFragment fragment = (AuthCodeFragment)this;
       entryPoint.inject();
     }
@@ -71,7 +71,7 @@ implements GeneratedComponentManager {
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AuthCodeEntryPoint entryPoint = (AuthCodeEntryPoint)this.q();
+      AuthCodeEntryPoint entryPoint = (AuthCodeEntryPoint)this.generatedComponent();
       AuthCodeFragment fragment = (AuthCodeFragment)this;
       entryPoint.inject();
     }
@@ -90,17 +90,17 @@ implements GeneratedComponentManager {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -108,6 +108,6 @@ implements GeneratedComponentManager {
         }
       }
     }
-    return this.componentManager.q();
+    return this.componentManager.generatedComponent();
   }
 }

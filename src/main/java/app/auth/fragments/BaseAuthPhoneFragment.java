@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.auth.AuthPhoneFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class BaseAuthPhoneFragment
 extends Fragment
 implements GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
   /**
    * Volatile so the double-checked creation in q() publishes a fully constructed manager.
    */
@@ -43,14 +43,14 @@ implements GeneratedComponentManager {
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = contextWrapper;
+    FragmentContextWrapper viewComponentManager$FragmentContextWrapper = contextWrapper;
     // An existing wrapper must resolve to the activity now attaching. Reattaching under a
     // different activity fails here.
     boolean bl = viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity;
@@ -60,7 +60,7 @@ implements GeneratedComponentManager {
     if (!injected) {
       injected = true;
       // The component must implement AuthPhoneEntryPoint, or this cast throws ClassCastException.
-      AuthPhoneEntryPoint entryPoint = (AuthPhoneEntryPoint)this.q();
+      AuthPhoneEntryPoint entryPoint = (AuthPhoneEntryPoint)this.generatedComponent();
       AuthPhoneFragment fragment = (AuthPhoneFragment)this;
       entryPoint.injectAuthPhoneFragment();
     }
@@ -72,7 +72,7 @@ implements GeneratedComponentManager {
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AuthPhoneEntryPoint entryPoint = (AuthPhoneEntryPoint)this.q();
+      AuthPhoneEntryPoint entryPoint = (AuthPhoneEntryPoint)this.generatedComponent();
       AuthPhoneFragment fragment = (AuthPhoneFragment)this;
       entryPoint.injectAuthPhoneFragment();
     }
@@ -91,17 +91,17 @@ implements GeneratedComponentManager {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -109,6 +109,6 @@ implements GeneratedComponentManager {
         }
       }
     }
-    return this.componentManager.q();
+    return this.componentManager.generatedComponent();
   }
 }

@@ -12,15 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.auth.ChangePassFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that builds its Hilt component lazily and injects exactly once, on whichever
  * onAttach overload runs first.
  */
-public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,7 +35,7 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -43,14 +45,14 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must come from the same activity the existing wrapper was built
         // around, or the check fails with this message.
-        boolean validContext = contextWrapper == null || f_2.b(contextWrapper) == activity;
+        boolean validContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(validContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The shared flag keeps injection to one run even though both onAttach overloads can be
         // called.
         if (!this.injected) {
             this.injected = true;
-            AuthBottomSheetEntryPoint entryPoint = (AuthBottomSheetEntryPoint) q();
+            AuthBottomSheetEntryPoint entryPoint = (AuthBottomSheetEntryPoint) generatedComponent();
             // The cast fails early if this base is used by any other fragment.
             ChangePassFragment fragment = (ChangePassFragment) this;
             entryPoint.inject();
@@ -62,21 +64,21 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is wrapped so views created by this fragment get the fragment-scoped
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock make sure only one component
         // manager is ever created, even across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -95,7 +97,7 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AuthBottomSheetEntryPoint entryPoint = (AuthBottomSheetEntryPoint) q();
+            AuthBottomSheetEntryPoint entryPoint = (AuthBottomSheetEntryPoint) generatedComponent();
             // The cast fails early if this base is used by any other fragment.
             ChangePassFragment fragment = (ChangePassFragment) this;
             entryPoint.inject();
@@ -104,6 +106,6 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

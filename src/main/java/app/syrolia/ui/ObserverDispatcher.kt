@@ -14,8 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import app.syrolia.bank.BankAccountsFragment
 import app.di.toHex
-import app.syrolia.dashboard.DashboardFragment
-import app.syrolia.exchange.CoinPickerFragment
+import app.coin.fetch.CoinDashboardFragment as DashboardFragment
+import app.exchange.ui.ExchangeFragment2 as CoinPickerFragment
 import app.di.coinIconUrl
 import app.di.currencyName
 import app.di.formatAmount
@@ -30,9 +30,9 @@ import app.di.showMessage
 import app.di.textOf
 import app.favorite.FavoriteFragment
 import com.app.syrolia.history.filter.FilterFragment
-import app.syrolia.gift.GiftHistoryFragment
+import app.history.deposit.DepositFragment as GiftHistoryFragment
 import app.live.GlobalCoinsFragment
-import app.syrolia.history.HistoryListFragment
+import market.MarketFragment as HistoryListFragment
 import app.syrolia.register.SubmitOtpDirections
 import com.app.syrolia.MainActivity
 import com.app.syrolia.R
@@ -43,7 +43,7 @@ import com.app.syrolia.api.Status
 import com.app.syrolia.auth.AuthImageFragment
 import com.app.syrolia.auth.AuthProfileFragment
 import com.app.syrolia.auth.MobileChangeCallback
-import com.app.syrolia.auth.MobileVerifyFragment
+import app.auth.fragments.ChangeMobileFragment as MobileVerifyFragment
 import com.app.syrolia.bank.AddCardFragment
 import com.app.syrolia.bank.Bank
 import com.app.syrolia.club.ClubFragment

@@ -64,7 +64,7 @@ import ui.deposit.DepositListFragment
 import app.history.deposit.ApplyFilterAction
 import app.history.deposit.DepositFragment
 import app.images.ImageOptions
-import app.markets.MarketListFragment
+import app.favorite.FavoriteFragment as MarketListFragment
 import app.order.ui.OrdersFragment
 import app.referral.coroutine.AddInviteCodeAction
 import app.runners.CommitRunner

@@ -1,7 +1,7 @@
 package com.app.syrolia.trade
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +11,7 @@ class ViewModelFactoryProvider(
 ) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
-        val owner2 = q0_2.b(owner)
+        val owner2 = owner.value as ViewModelStoreOwner
         val hasFactory = owner2 as? HasDefaultViewModelProviderFactory
         // Uses the owner's default factory when it has one, otherwise the fragment's own.
         return ((hasFactory?.defaultViewModelProviderFactory)

@@ -1,6 +1,6 @@
 package com.app.syrolia.trade
 
-import app.viewmodels.viewModelStoreOf
+import app.syrolia.ui.ViewModelStoreHelper.getViewModelStore as viewModelStoreOf
 import kotlin.jvm.internal.Lambda
 
 class ViewModelStoreProvider(val owner: Lazy<*>) : Lambda<Any>(0),
