@@ -1,9 +1,15 @@
 package app.binding;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
@@ -26,6 +32,30 @@ public final class FragmentNotificationBinding {
         this.chipUnread = chipUnread;
         this.rvNotification = rvNotification;
         this.toolbar = toolbar;
+    }
+
+    // The same class also binds item_card (CardAdapter): a bank card or IBAN row. Those fields are
+    // null in a notification binding, and the notification fields are null here.
+    public View root;
+    public View btnDelete;
+    public View imgBank;
+    public View imgStatus;
+    public View txtNumber;
+    public View txtRow;
+
+    public FragmentNotificationBinding(LinearLayout root, MaterialButton btnDelete, ImageView imgBank, ImageView imgStatus, TextView txtNumber, TextView txtRow) {
+        this.rootView = null;
+        this.chipAll = null;
+        this.chipGroup = null;
+        this.chipUnread = null;
+        this.rvNotification = null;
+        this.toolbar = null;
+        this.root = root;
+        this.btnDelete = btnDelete;
+        this.imgBank = imgBank;
+        this.imgStatus = imgStatus;
+        this.txtNumber = txtNumber;
+        this.txtRow = txtRow;
     }
 
     public CoordinatorLayout getRoot() {

@@ -4,9 +4,11 @@ import com.google.gson.Gson;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -100,9 +102,15 @@ import network.ResponseInterceptor;
 
 import prefs.PreferenceStore;
 
+import java.util.BitSet;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -172,7 +180,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
   public Provider<app.cache.ApiService> walletDaoProvider;
 
   /**
-   * Holds the BankNameResolver built by case 8.
+   * Holds the CoinDao built by case 8.
    */
   public Provider<BankNameResolver> marketDaoProvider;
 
@@ -318,8 +326,8 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
     public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
-      // lifecycleProvider is set once per ActivityRetainedComponentImpl.
-      // getActivityRetainedLifecycle() returns whatever it yields, cast to ActivityRetainedLifecycle.
+      // lifecycleProvider is set once per ActivityRetainedComponentImpl. getActivityRetainedLifecycle() returns whatever it
+      // yields, cast to ActivityRetainedLifecycle.
       this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>());
     }
 
@@ -337,8 +345,8 @@ public final class AppComponentImpl extends SingletonComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public final T get() {
-        // Creates a new object on every call. getActivityRetainedLifecycle() goes through the
-        // wrapper set in the constructor rather than calling this directly.
+        // Creates a new object on every call. getActivityRetainedLifecycle() goes through the wrapper set in the constructor
+        // rather than calling this directly.
         return (T) new RetainedLifecycleImpl();
       }
     }
@@ -400,16 +408,15 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
     /**
      * The key array and the ViewModelCBuilder are created fresh on every call.
-     * FragmentComponentImpl.getHiltInternalFactoryFactory() delegates here, so fragments get the
-     * same 72 keys and their own builder each time.
+     * FragmentComponentImpl.getHiltInternalFactoryFactory() delegates here, so fragments get the same 72 keys and their own
+     * builder each time.
      */
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // These 66 names, together with the six set directly below, must be the same 72 names that
-      // ViewModelCImpl.getHiltViewModelMap() registers. Both lists are sorted by simple class name
-      // in character-code order, which is why ChangeNetworkViewModel comes before
-      // SyroliaViewModel. Adding a view model means adding its name here, adding it to that map,
-      // and giving it a new provider id.
+      // ViewModelCImpl.getHiltViewModelMap() registers. Both lists are sorted by simple class name in character-code
+      // order, which is why ChangeNetworkViewModel comes before SyroliaViewModel. Adding a view
+      // model means adding its name here, adding it to that map, and giving it a new provider id.
       String[] remainingKeys = {"com.app.syrolia.bank.CardViewModel", "com.app.syrolia.auth.ChangeMobileViewModel",
           "com.app.syrolia.withdraw.ChangeNetworkViewModel",
           "com.app.syrolia.live.syrolia.SyroliaViewModel", "com.app.syrolia.club.ClubViewModel",
@@ -1251,9 +1258,10 @@ public final class AppComponentImpl extends SingletonComponentBase {
         }
 
         case 1: {
-          // Builds the Room database, copied from the bundled asset on first open
+          // Builds the Room database
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule);
-          // The database file name and the asset name are the same. A rename has to change both.
+          // The database file name appears both as the database name and as the asset name in the same
+          // statement. A rename has to change both places.
           return (T) Room.databaseBuilder(context, AppDatabase.class, "change_kon_db.db").createFromAsset("change_kon_db.db").build();
         }
 
@@ -1271,13 +1279,13 @@ public final class AppComponentImpl extends SingletonComponentBase {
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           RequestInterceptor requestInterceptor = RequestInterceptor.INSTANCE;
           // Three interceptors are added to clientBuilder in a fixed order: RequestInterceptor,
-          // then ResponseInterceptor, then NetworkInterceptor. Reordering these adds changes their
-          // order in its interceptor list.
+          // then ResponseInterceptor, then NetworkInterceptor. Reordering these adds changes their order in that
+          // list.
           clientBuilder.addInterceptor(requestInterceptor);
           ResponseInterceptor responseInterceptor = ResponseInterceptor.INSTANCE;
           clientBuilder.addInterceptor(responseInterceptor);
-          // Unlike the two shared INSTANCE interceptors, NetworkInterceptor is created here with
-          // the application context.
+          // Unlike the two shared INSTANCE interceptors, NetworkInterceptor is created here with the application
+          // context.
           NetworkInterceptor contextInterceptor = new NetworkInterceptor(context);
           clientBuilder.addInterceptor(contextInterceptor);
           TimeUnit unit = TimeUnit.SECONDS;
@@ -1320,23 +1328,23 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
         case 7: {
           AppDatabase database = appComponentImpl.appDatabaseProvider.get();
-          app.cache.ApiService cacheDao = database.cacheDao();
-          // Same null check for the cache DAO.
-          Objects.requireNonNull(cacheDao, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) cacheDao;
+          app.cache.ApiService walletDao = database.cacheDao();
+          // Same null check for WalletDao.
+          Objects.requireNonNull(walletDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) walletDao;
         }
 
         case 8: {
           AppDatabase database = appComponentImpl.appDatabaseProvider.get();
           BankNameResolver coinDao = database.coinDao();
-          // Same null check for BankNameResolver.
+          // Same null check for CoinDao.
           Objects.requireNonNull(coinDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) coinDao;
         }
 
         case 9: {
-          // The SharedPreferences come from PreferenceManager.getDefaultSharedPreferences over the
-          // application context. provideSharedPreferencesRepository wraps this value.
+          // The SharedPreferences come from PreferenceManager.getDefaultSharedPreferences over the application context.
+          // provideSharedPreferencesRepository wraps this value.
           SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           return (T) preferences;
         }

@@ -57,7 +57,7 @@ public abstract class CurrencyListHiltBaseFragment extends Fragment implements G
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class CurrencyListHiltBaseFragment extends Fragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rewrapped on each call so that views it creates see the fragment's
         // component context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

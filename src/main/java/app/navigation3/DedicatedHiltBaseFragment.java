@@ -58,7 +58,7 @@ public abstract class DedicatedHiltBaseFragment extends Fragment implements Gene
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class DedicatedHiltBaseFragment extends Fragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is made on each call so that inflated views resolve the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Views inflated through this inflater see a context tied to this fragment, not the bare
         // host context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

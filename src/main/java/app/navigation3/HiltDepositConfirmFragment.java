@@ -79,7 +79,7 @@ public abstract class HiltDepositConfirmFragment extends Fragment implements Gen
     private void initContextWrapper() {
         if (contextWrapper == null) {
             // Built once from the first attached context and reused for later attaches.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltDepositConfirmFragment extends Fragment implements Gen
         // Each call wraps the inflater in a fresh wrapper, so views inflated here see this
         // fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

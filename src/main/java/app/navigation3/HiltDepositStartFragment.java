@@ -79,7 +79,7 @@ public abstract class HiltDepositStartFragment extends Fragment implements Gener
     private void initContextWrapper() {
         if (contextWrapper == null) {
             // Built lazily from the base context on first need and never replaced afterwards.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltDepositStartFragment extends Fragment implements Gener
         // A fresh wrapper per inflater ties inflated views to this fragment rather than only to
         // the activity.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

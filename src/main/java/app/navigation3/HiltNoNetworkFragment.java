@@ -79,7 +79,7 @@ public abstract class HiltNoNetworkFragment extends Fragment implements Generate
     private void initContextWrapper() {
         if (contextWrapper == null) {
             // Made once. Later attaches reuse it, which is why the activity check above matters.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltNoNetworkFragment extends Fragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every layout inflater handed out wraps a new fragment context wrapper.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

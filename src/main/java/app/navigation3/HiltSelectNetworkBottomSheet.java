@@ -79,7 +79,7 @@ public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFrag
     private void initContextWrapper() {
         if (contextWrapper == null) {
             // Wraps the base context once, and the same wrapper serves every later attach.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is wrapped anew so inflated views see this fragment's wrapper.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

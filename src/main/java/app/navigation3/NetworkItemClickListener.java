@@ -34,6 +34,6 @@ public final class NetworkItemClickListener implements View.OnClickListener {
         // selected look.
         adapter.notifyItemChanged(adapter.lastPosition);
         adapter.notifyItemChanged(holder.getAdapterPosition());
-        adapter.listener.onAddWithdrawSelected(withdraw);
+        adapter.listener.onAddWithdraw(withdraw);
     }
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ScreenBinding;
-import app.binding.TradeBinding;
+import android.view.View;
 
-import com.app.syrolia.trade.TradeFragment;
+import com.app.syrolia.R;
 import com.app.syrolia.wallet.WalletFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Enables pull-to-refresh only while the app bar is fully expanded. Kind 0 serves the trade screen
  * and any other value serves the wallet screen.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final Fragment fragment;
     public final int kind;
 
@@ -24,15 +24,15 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void e0(int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         SwipeRefreshLayout swipeRefreshLayout;
         switch (this.kind) {
             case 0:
-                TradeFragment tradeFragment = (TradeFragment) this.fragment;
-                TradeBinding tradeBinding = tradeFragment.binding;
+                View tradeView = this.fragment.requireView();
+                SwipeRefreshLayout tradeRefresh = tradeView.findViewById(R.id.swipeRefresh);
                 // An offset of 0 means the bar is fully expanded, so any collapse disables the
                 // refresh gesture.
-                tradeBinding.swipeRefresh.setEnabled(i == 0);
+                tradeRefresh.setEnabled(i == 0);
                 return;
             default:
                 WalletFragment walletFragment = (WalletFragment) this.fragment;

@@ -118,7 +118,7 @@ public final class DepthAdapter extends ListAdapter {
         TextView txtSymbol = depthViewHolder.binding.txtSymbol;
         // The pair must contain "_" or get(1) throws; only a "TMN" quote gets the toman label, and
         // any other quote shows the tether label.
-        if (Intrinsics.areEqual(StringsKt.split(depth.getPair(), new String[]{"_"}).get(1), "TMN")) {
+        if (Intrinsics.areEqual(StringsKt.split(depth.getPair(), new String[]{"_"}, false, 0).get(1), "TMN")) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(depth.getSymbol());
             sb2.append(" / تومان");
@@ -138,7 +138,7 @@ public final class DepthAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         int secondaryColor = ContextCompat.getColor(context, R.color.colorSecondaryText);
         Intrinsics.checkNotNullExpressionValue(text, "text");
-        ViewUtils.colorRange(txtSymbol2, secondaryColor, StringsKt.indexOf(text, "/", 0, false, 6), text.length());
+        ViewUtils.colorRange(txtSymbol2, secondaryColor, StringsKt.indexOf(text, "/", 0, false), text.length());
         TextView tvPercent = depthViewHolder.binding.txtPercent;
         // Throws NumberFormatException if the percent string is not a number.
         float percent = Float.parseFloat(depth.getPercent());
@@ -160,12 +160,12 @@ public final class DepthAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(symbol, "binding.txtSymbol");
         // Shrinks the quote part, from the slash on, to 70% of the text size, on top of the
         // secondary colour set above.
-        ViewUtils.scaleRange(symbol, 0.7f, StringsKt.indexOf(text, "/", 0, false, 6), text.length());
+        ViewUtils.scaleRange(symbol, 0.7f, StringsKt.indexOf(text, "/", 0, false), text.length());
         Context logoContext = depthViewHolder.binding.getRoot().getContext();
         Object[] formatArgs = new Object[1];
         // Locale.ROOT keeps lowercasing of the base coin the same in every device locale, so the
         // logo URL does not change with the language setting.
-        String coin = ((String) StringsKt.split(depth.getPair(), new String[]{"_"}).get(0)).toLowerCase(Locale.ROOT);
+        String coin = ((String) StringsKt.split(depth.getPair(), new String[]{"_"}, false, 0).get(0)).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(coin, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         formatArgs[0] = coin;
         String logoUrl = logoContext.getString(R.string.coin_logo, formatArgs);

@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton
 import app.binding.EmptyStateBinding
 import app.binding.MarketDepthBinding
 import app.di.ViewUtils
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -78,9 +79,10 @@ class MarketDepthFragment : MarketsChildFragmentBase(), DepthListener, View.OnCl
                                             // Both observers are tied to viewLifecycleOwner, so
                                             // they stop when the view is destroyed, not when the
                                             // fragment is.
-                                            viewModel.favorite.observe(viewLifecycleOwner, {
+                                            viewModel.favoriteEvents.observe(viewLifecycleOwner, {
                                             })
                                             viewModel.items.observe(viewLifecycleOwner, {
+                                                depthadapter.submitList(it)
                                             })
 
                                         }
@@ -102,7 +104,7 @@ class MarketDepthFragment : MarketsChildFragmentBase(), DepthListener, View.OnCl
     override fun onDepthChanged(depth: Depth, isFavorite: Boolean) {
         // Runs on the IO dispatcher in the view model's scope, so the change finishes even if this
         // view is destroyed meanwhile.
-        viewModel.viewModelCoroutineScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.applyDepthChange(depth, isFavorite)
         }
     }
@@ -121,7 +123,7 @@ class MarketDepthFragment : MarketsChildFragmentBase(), DepthListener, View.OnCl
         (parentFragment as TradeMarketsFragment).let {
             val market = depth.mapToMarket()
             TradeMarketsFragment.setOnPairClickListener.onMarketSelected(market)
-            it.hostActivity().onBackPressed()
+            it.requireActivity().onBackPressed()
             viewModel.searchFlow.value = ""
         }
     }

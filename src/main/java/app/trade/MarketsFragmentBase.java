@@ -32,7 +32,7 @@ public abstract class MarketsFragmentBase extends Fragment implements GeneratedC
 
     private void ensureContextWrapper() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -104,6 +104,6 @@ public abstract class MarketsFragmentBase extends Fragment implements GeneratedC
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated here can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -6,7 +6,7 @@ import com.app.syrolia.trade.OpenOrder;
  * Order row actions; what the button int means is left to implementers.
  */
 public interface OpenOrderActionListener {
-    void onOrderCancelled(OpenOrder o);
+    void onOrderClick(OpenOrder o);
     void onOrderDetails(OpenOrder o);
     void onOrderAction(OpenOrder p1, int button);
 }

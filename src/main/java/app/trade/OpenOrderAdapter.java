@@ -45,7 +45,7 @@ public final class OpenOrderAdapter extends ListAdapter<OpenOrder, OpenOrderAdap
             this.binding = binder;
             binder.getRoot().setOnClickListener(new ClickHandler2(OpenOrderAdapter.this, this, 10));
             ((TextView) binder.txtMarket).setOnClickListener(new SliderClickListener(this, OpenOrderAdapter.this, 15));
-            binder.cancelArea.setOnClickListener(new ClickDispatcher(this, OpenOrderAdapter.this, 17));
+            binder.btnCancel.setOnClickListener(new ClickDispatcher(this, OpenOrderAdapter.this, 17));
         }
     }
 

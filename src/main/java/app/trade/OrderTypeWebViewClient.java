@@ -1,6 +1,7 @@
 package app.trade;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -28,7 +29,7 @@ public final class OrderTypeWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
 
         // Run only for the order type page
-        if (!gg.k_2.G(url, "file:///android_asset/orderType.html", false)) {
+        if (!StringsKt.startsWith(url, "file:///android_asset/orderType.html", false)) {
             return;
         }
 

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-class TradeMarketsFragment : MarketsFragmentBase(), SearchView.OnQueryTextListener {
+internal class TradeMarketsFragment : MarketsFragmentBase(), SearchView.OnQueryTextListener {
 
     companion object {
         /**
@@ -31,9 +31,9 @@ class TradeMarketsFragment : MarketsFragmentBase(), SearchView.OnQueryTextListen
          */
         lateinit var setOnPairClickListener: MarketSelectListener
     }
-    private var binding: CoordinatorBinding? = null
+    @JvmField var binding: CoordinatorBinding? = null
 
-    private val viewModel : TradeMarketsViewModel by activityViewModels()
+    val viewModel : TradeMarketsViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,17 +65,17 @@ class TradeMarketsFragment : MarketsFragmentBase(), SearchView.OnQueryTextListen
                             // them.
                             val pagerAdapter = FragmentListAdapter2(childFragmentManager, listOf<Fragment>(MarketDepthFragment(), MarketDepthFragment(), MarketDepthFragment()), lifecycle)
                             binding!!.let {
-                                (it.toolbarH.getChildAt(0) as RecyclerView).setOverScrollMode(View.OVER_SCROLL_NEVER)
+                                ((it.toolbarView as ViewPager2).getChildAt(0) as RecyclerView).setOverScrollMode(View.OVER_SCROLL_NEVER)
                                 Handler(Looper.getMainLooper()).postDelayed({ }, 1L)
-                                it.toolbarH.adapter = pagerAdapter
-                                val tabMediator = TabLayoutMediator(it.dividerG, it.toolbarH) { _, _ ->
+                                (it.toolbarView as ViewPager2).adapter = pagerAdapter
+                                val tabMediator = TabLayoutMediator(it.thirdTextView as TabLayout, it.toolbarView as ViewPager2) { _, _ ->
                                 }
-                                tabMediator.a()
-                                it.dividerG.a(TradeTabSelectedListener(
+                                tabMediator.attach()
+                                (it.thirdTextView as TabLayout).addOnTabSelectedListener(TradeTabSelectedListener(
                                     this,
                                     depthList
                                 ))
-                                it.dividerF.setOnQueryTextListener(this)
+                                (it.secondTextView as SearchView).setOnQueryTextListener(this)
                             }
                             return
                         }

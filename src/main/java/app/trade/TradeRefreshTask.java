@@ -18,15 +18,15 @@ public final class TradeRefreshTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.viewModel.fetchMarketDepth();
-        Market market = this.viewModel.market;
+        this.viewModel.getMarketDepth();
+        Market market = this.viewModel.getFixMarket();
         // Values are updated only once a market has been chosen; with none, this step is skipped.
         if (market != null) {
             this.viewModel.updateValues(market.getPair());
         }
         G.Companion companion = G.Companion;
         if (!G.networkAvailable) {
-            this.viewModel.fetchOpenOrders();
+            this.viewModel.getOpenOrders();
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Maps tab positions to actions: 0 shows all depths, 1 shows buy depths, and 2 shows the sheet.
  */
-public final class TradeTabSelectedListener implements com.google.android.material.tabs.TabLayout.d_2 {
+public final class TradeTabSelectedListener implements TabLayout.OnTabSelectedListener {
         public final TradeMarketsFragment fragment;
         public final ArrayList<Depth> depths;
 
@@ -27,21 +27,21 @@ public final class TradeTabSelectedListener implements com.google.android.materi
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
 
             // A null tab stores page 2 but matches no branch below, so no action is launched.
-            fragment.getViewModel().pageNumber = tab != null ? tab.d : 2;
+            fragment.getViewModel().setPageNumber(tab != null ? tab.getPosition() : 2);
 
             CoordinatorBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            TabLayout tabLayout = (TabLayout) binding.tabLayout;
-            // The last argument is 1 here and 0 in b.
-            ViewUtils.selectTab(tabLayout, tab != null ? tab.d : null, 1);
+            TabLayout tabLayout = (TabLayout) binding.thirdTextView;
+            // The last argument is 1 here and 0 in onTabUnselected.
+            ViewUtils.selectTab(tabLayout, tab != null ? tab.getPosition() : null, 1);
             Integer pos;
             if (tab == null) {
                 pos = null;
             } else {
-                pos = tab.d;
+                pos = tab.getPosition();
             }
 
             // Positions outside 0–2 only update pageNumber and call selectTab; nothing is
@@ -51,7 +51,7 @@ public final class TradeTabSelectedListener implements com.google.android.materi
                 // The depths list given at construction is passed by reference, so later changes
                 // to it reach later actions.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new ShowAllDepthsAction(viewModel, depths, null));
+                        new UsdtItemsFilter(viewModel, depths, null));
             } else if ((pos != null && pos == 1)) {
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -65,28 +65,28 @@ public final class TradeTabSelectedListener implements com.google.android.materi
         }
 
         /**
-         * Same steps as c, so any change to one must be copied to the other.
+         * Same steps as onTabSelected, so any change to one must be copied to the other.
          */
         @Override
-        public void a(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
-            fragment.getViewModel().pageNumber = tab != null ? tab.d : 2;
+            fragment.getViewModel().setPageNumber(tab != null ? tab.getPosition() : 2);
 
             CoordinatorBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            TabLayout tabLayout = (TabLayout) binding.tabLayout;
-            ViewUtils.selectTab(tabLayout, tab != null ? tab.d : null, 1);
+            TabLayout tabLayout = (TabLayout) binding.thirdTextView;
+            ViewUtils.selectTab(tabLayout, tab != null ? tab.getPosition() : null, 1);
             Integer pos;
             if (tab == null) {
                 pos = null;
             } else {
-                pos = tab.d;
+                pos = tab.getPosition();
             }
 
             if ((pos != null && pos == 0)) {
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new ShowAllDepthsAction(viewModel, depths, null));
+                        new UsdtItemsFilter(viewModel, depths, null));
             } else if ((pos != null && pos == 1)) {
                 TradeMarketsViewModel viewModel = fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -100,15 +100,15 @@ public final class TradeTabSelectedListener implements com.google.android.materi
         }
 
         /**
-         * Calls selectTab with 0 and leaves pageNumber unchanged. Unlike c and a, tab must be
-         * non-null here, because tab.d is read directly.
+         * Calls selectTab with 0 and leaves pageNumber unchanged. Unlike the other two, tab must be
+         * non-null here, because its position is read directly.
          */
         @Override
-        public void b(com.google.android.material.tabs.TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             CoordinatorBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            TabLayout tabLayout = (TabLayout) binding.tabLayout;
-            ViewUtils.selectTab(tabLayout, tab.d, 0);
+            TabLayout tabLayout = (TabLayout) binding.thirdTextView;
+            ViewUtils.selectTab(tabLayout, tab.getPosition(), 0);
         }
 
     }

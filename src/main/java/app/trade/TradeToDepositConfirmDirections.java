@@ -27,12 +27,12 @@ public final class TradeToDepositConfirmDirections implements NavDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // The check is on the declared class, so every call takes the same branch. Parcelable wins
         // when both apply, and a class with neither throws UnsupportedOperationException.
@@ -77,7 +77,7 @@ public final class TradeToDepositConfirmDirections implements NavDirections {
         // Uses the same three fields as equals. expTime folds its two halves, so 2^32 + 5
         // contributes 4.
         int result_ = network.hashCode() * 31;
-        result_ = o1.s_2.a(coin, result_, 31);
+        result_ = (result_ + coin.hashCode()) * 31;
         return result_ + (int) (expTime ^ (expTime >>> 32));
     }
 

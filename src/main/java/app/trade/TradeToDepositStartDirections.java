@@ -25,12 +25,12 @@ public final class TradeToDepositStartDirections implements NavDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         __result.putString("symbol", this.symbol);
         // Parcelable is tried before Serializable. The check is on Networks as a class, so if it

@@ -52,7 +52,7 @@ public final class TradeToHelpOrderTypeAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("ActionTradeFragmentToHelpOrderTypeFragment(orderType=");
+        StringBuilder builder = new StringBuilder("ActionTradeFragmentToHelpOrderTypeFragment(orderType=");
         builder.append(this.orderType);
         builder.append(')');
         return builder.toString();

@@ -21,12 +21,12 @@ public final class TradeToHistoryDirections implements NavDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_trade_to_history;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         __result.putInt("tabIndex", this.tabIndex);
         __result.putString("id", this.id);

@@ -1,6 +1,7 @@
 package app.trade;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -27,7 +28,7 @@ public final class TradeWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
 
         // Run only for the page this client was made for
-        if (!gg.k_2.G(url, this.url, false)) {
+        if (!StringsKt.startsWith(url, this.url, false)) {
             return;
         }
 

@@ -1,6 +1,11 @@
 package app.trade;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.live.syrolia.Depth;
@@ -11,8 +16,8 @@ import java.util.ArrayList;
 /**
  * Turns favourites-only off and publishes only the USDT-quoted items to marketsFlow.
  */
-@sf.e_2(c = "com.app.syrolia.trade.TradeMarketsViewModel$updateUsdtItems$1", f = "TradeMarketsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UsdtItemsFilter extends sf.h_2 implements yf.p_2 {
+@DebugMetadata(c = "com.app.syrolia.trade.TradeMarketsViewModel$updateUsdtItems$1", f = "TradeMarketsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UsdtItemsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TradeMarketsViewModel this$0;
     public final ArrayList<Depth> $items;
 
@@ -23,32 +28,32 @@ public final class UsdtItemsFilter extends sf.h_2 implements yf.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> l(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new UsdtItemsFilter(this.this$0, this.$items, (Continuation) continuation);
     }
 
     @Override
-    public final Object N(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         UsdtItemsFilter filter = new UsdtItemsFilter(this.this$0, this.$items, continuation);
         Unit unit = Unit.INSTANCE;
-        filter.q(unit);
+        filter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
-        ke.b_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The flag is cleared before the list is published, so favourites-only is already off when
         // the USDT list arrives.
-        this.this$0.favoritesOnlyFlow.setValue(Boolean.FALSE);
+        this.this$0.getFavoritesOnlyFlow().setValue(Boolean.FALSE);
         Iterable<Depth> items = this.$items;
         ArrayList<Depth> arrayList;
         if (items != null) {
             arrayList = new ArrayList<>();
             // Keep only the pairs quoted in USDT
             for (Depth depth : items) {
-                if (Intrinsics.areEqual(gg.o_2.e0(depth.getPair(), new String[]{"_"}).get(1), "USDT")) {
+                if (Intrinsics.areEqual(StringsKt.split(depth.getPair(), new String[]{"_"}, false, 0).get(1), "USDT")) {
                     arrayList.add(depth);
                 }
             }
@@ -57,7 +62,7 @@ public final class UsdtItemsFilter extends sf.h_2 implements yf.p_2 {
         }
         // A new ArrayList is built from the filtered list and set on marketsFlow, rather than
         // setting the filtered list itself.
-        this.this$0.marketsFlow.setValue(new ArrayList<>(arrayList));
+        this.this$0.getMarketsFlow().setValue(new ArrayList<>(arrayList));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class AddressTextWatcher implements TextWatcher {
             TextView textView = (TextView) binding.addressError;
             // Which message is used depends on whether the key at index 0 of networks equals the
             // literal compared here.
-            textView.setText(Intrinsics.areEqual(((ArrayList) CollectionsKt.T(this.networks.keySet())).get(0), (Object) "syrolia") ? "شناسه گیرنده را وارد کنید" : "آدرس گیرنده را وارد کنید");
+            textView.setText(Intrinsics.areEqual(((ArrayList) CollectionsKt.toMutableList((java.util.Collection) this.networks.keySet())).get(0), (Object) "syrolia") ? "شناسه گیرنده را وارد کنید" : "آدرس گیرنده را وارد کنید");
         } else {
             // In this branch the text is never empty, so only the pattern match decides what
             // follows.
@@ -62,7 +62,7 @@ public final class AddressTextWatcher implements TextWatcher {
             // made visible.
             AuthProfileBinding binding3 = this.fragment.binding;
             Intrinsics.checkNotNull(binding3);
-            ((TextView) binding3.addressError).setText(Intrinsics.areEqual(((ArrayList) CollectionsKt.T(this.networks.keySet())).get(0), (Object) "syrolia") ? "شناسه گیرنده وارد شده اشتباه است." : this.fragment.getString(R.string.enter_recipient_address));
+            ((TextView) binding3.addressError).setText(Intrinsics.areEqual(((ArrayList) CollectionsKt.toMutableList((java.util.Collection) this.networks.keySet())).get(0), (Object) "syrolia") ? "شناسه گیرنده وارد شده اشتباه است." : this.fragment.getString(R.string.enter_recipient_address));
 
             AuthProfileBinding binding4 = this.fragment.binding;
             Intrinsics.checkNotNull(binding4);

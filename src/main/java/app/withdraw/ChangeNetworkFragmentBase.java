@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.syrolia.withdraw.ChangeNetworkFragment;
 
@@ -18,28 +18,28 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base class of {@link ChangeNetworkFragment} that wraps its context and injects it through
  * its component.
  */
-public abstract class ChangeNetworkFragmentBase extends com.google.android.material.bottomsheet.b_2
-    implements ue.b_2 {
+public abstract class ChangeNetworkFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Holds a reference to the component manager or null if it hasn't been created yet.
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   // Lock for controlling access to the componentManager.
   public final Object componentLock = new Object();
 
   // Creates the component manager once and returns its component.
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     // The volatile field lets the unlocked read see a fully built manager; the second check inside
     // the lock stops two threads from each creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.q();
+    return componentManager.generatedComponent();
   }
 
   // Holds whether the fragment has been injected yet.
@@ -53,7 +53,7 @@ public abstract class ChangeNetworkFragmentBase extends com.google.android.mater
     if (contextWrapper == null) {
       // Wraps whatever super.getContext() returns on the first call; later calls keep this wrapper
       // even if the base context changes.
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class ChangeNetworkFragmentBase extends com.google.android.mater
     // the flag keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ChangeNetworkFragmentEntryPoint entryPoint = (ChangeNetworkFragmentEntryPoint) q();
+      ChangeNetworkFragmentEntryPoint entryPoint = (ChangeNetworkFragmentEntryPoint) generatedComponent();
       ChangeNetworkFragment fragment = (ChangeNetworkFragment) this;
       entryPoint.inject();
     }
@@ -93,13 +93,13 @@ public abstract class ChangeNetworkFragmentBase extends com.google.android.mater
     // The first attach always passes because no wrapper exists yet; a later attach must match the
     // activity the existing wrapper was built for.
     Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ChangeNetworkFragmentEntryPoint entryPoint = (ChangeNetworkFragmentEntryPoint) q();
+      ChangeNetworkFragmentEntryPoint entryPoint = (ChangeNetworkFragmentEntryPoint) generatedComponent();
       ChangeNetworkFragment fragment = (ChangeNetworkFragment) this;
       entryPoint.inject();
     }
@@ -111,14 +111,14 @@ public abstract class ChangeNetworkFragmentBase extends com.google.android.mater
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is built on every call, around the inflater's context rather than around
     // contextWrapper.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
-  public final y0_2.b_2 getDefaultViewModelProviderFactory() {
-    return se.a_2
-        .b(
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+        .getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
   }

@@ -28,16 +28,16 @@ public final class FindNetworkKey extends Lambda implements Function0 {
     public Object invoke() {
         WithdrawFragment withdrawFragment = this.fragment;
         int i = WithdrawFragment.DEFAULT_FLAG;
-        MutableLiveData<Map<String, AddWithdraw>> withdraws = withdrawFragment.getViewModel().withdraws;
+        MutableLiveData<Map<String, AddWithdraw>> withdraws = withdrawFragment.getViewModel().getSelectedNetwork();
         // Publishes the entry whose value is the given withdraw option as the only selection
-        Iterator it = this.fragment.getViewModel().withdrawMap.entrySet().iterator();
+        Iterator it = this.fragment.getViewModel().getWithdrawData().entrySet().iterator();
         // Values are compared with equals, and the first matching entry wins.
         while (it.hasNext()) {
             Object next = it.next();
             if (Intrinsics.areEqual(((Map.Entry) next).getValue(), this.withdraw)) {
                 Object key = ((Map.Entry) next).getKey();
                 AddWithdraw value = this.withdraw;
-                withdraws.l(MapsKt.j(new Pair<>(key, value)));
+                withdraws.setValue(MapsKt.mapOf(new Pair<>((String) key, value)));
                 return Unit.INSTANCE;
             }
         }

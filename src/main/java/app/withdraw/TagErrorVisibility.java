@@ -37,7 +37,7 @@ public final class TagErrorVisibility extends Lambda implements Function0 {
         TextView textView = (TextView) binding1.tagError;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTagError");
         String str = this.tag.toString();
-        Map<String, AddWithdraw> d = this.fragment.getViewModel().withdraws.d();
+        Map<String, AddWithdraw> d = this.fragment.getViewModel().getSelectedNetwork().getValue();
         // Falls back to an empty pattern when no network is selected yet
         Collection<AddWithdraw> collection;
         AddWithdraw addWithdraw;
@@ -45,7 +45,7 @@ public final class TagErrorVisibility extends Lambda implements Function0 {
         // Only the value at index 0 of the selected map is consulted; a null at any step drops to
         // the empty pattern below.
         if (d == null || (collection = d.values()) == null
-                || (addWithdraw = (AddWithdraw) CollectionsKt.R(collection).get(0)) == null
+                || (addWithdraw = (AddWithdraw) CollectionsKt.toList(collection).get(0)) == null
                 || (regexTag = addWithdraw.getRegexTag()) == null) {
             regexTag = "";
         }

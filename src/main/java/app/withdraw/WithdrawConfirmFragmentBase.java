@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.syrolia.withdraw.WithdrawConfirmFragment;
 
@@ -20,27 +20,27 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base class of {@link WithdrawConfirmFragment} that wraps its context and injects it through
  * its component.
  */
-public abstract class WithdrawConfirmFragmentBase extends Fragment implements ue.b_2 {
+public abstract class WithdrawConfirmFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Holds a reference to the component manager or null if it hasn't been created yet.
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   // Lock for controlling access to the componentManager.
   public final Object componentLock = new Object();
 
   // Creates the component manager once and returns its component.
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     // The volatile field lets this unlocked read see a fully built manager; the locked re-check
     // prevents a second manager when two threads race.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.q();
+    return componentManager.generatedComponent();
   }
 
   // Holds whether the fragment has been injected yet.
@@ -54,7 +54,7 @@ public abstract class WithdrawConfirmFragmentBase extends Fragment implements ue
     if (contextWrapper == null) {
       // Captures the context available on first use and keeps it; the wrapper is never rebuilt for
       // a later context.
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class WithdrawConfirmFragmentBase extends Fragment implements ue
     // re-attach; the flag enforces that.
     if (!injected) {
       injected = true;
-      WithdrawConfirmFragmentEntryPoint entryPoint = (WithdrawConfirmFragmentEntryPoint) q();
+      WithdrawConfirmFragmentEntryPoint entryPoint = (WithdrawConfirmFragmentEntryPoint) generatedComponent();
       WithdrawConfirmFragment fragment = (WithdrawConfirmFragment) this;
       entryPoint.inject();
     }
@@ -94,13 +94,13 @@ public abstract class WithdrawConfirmFragmentBase extends Fragment implements ue
     // A null wrapper means this is the first attach, which always passes; afterwards the activity
     // must be the one the wrapper belongs to.
     Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      WithdrawConfirmFragmentEntryPoint entryPoint = (WithdrawConfirmFragmentEntryPoint) q();
+      WithdrawConfirmFragmentEntryPoint entryPoint = (WithdrawConfirmFragmentEntryPoint) generatedComponent();
       WithdrawConfirmFragment fragment = (WithdrawConfirmFragment) this;
       entryPoint.inject();
     }
@@ -111,14 +111,14 @@ public abstract class WithdrawConfirmFragmentBase extends Fragment implements ue
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call makes its own wrapper around the inflater's context, separate from contextWrapper.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
-  public final y0_2.b_2 getDefaultViewModelProviderFactory() {
-    return se.a_2
-        .b(
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+        .getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
   }

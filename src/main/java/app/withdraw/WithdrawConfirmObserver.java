@@ -15,6 +15,9 @@ import com.app.syrolia.withdraw.WithdrawConfirmFragment;
 import app.di.ViewUtils;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves two observed values: kind 0 receives the username string, any other kind
@@ -25,13 +28,13 @@ public final class WithdrawConfirmObserver implements Observer {
     public final WithdrawConfirmFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int flag;
         NavController navController;
         Bundle bundle;
         switch (kind) {
             case 0:
-                flag = WithdrawConfirmFragment.DEFAULT_FLAG;
+                flag = WithdrawConfirmFragment.DEFAULT_VALUE;
                 WithdrawConfirmFragment fragment = this.fragment;
                 String username = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -42,8 +45,8 @@ public final class WithdrawConfirmObserver implements Observer {
                 String str = "";
                 // Masks the e-mail or phone number the code was sent to.
                 try {
-                    if (gg.o_2.O(username, "@", false)) {
-                        List strings = gg.o_2.e0(username, new String[]{"@"});
+                    if (StringsKt.contains(username, "@", false)) {
+                        List strings = StringsKt.split(username, new String[]{"@"}, false, 0);
                         char[] charArray = ((String) strings.get(0)).toCharArray();
                         Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                         // Indexing an empty first piece throws here, which lands in the catch and
@@ -52,7 +55,7 @@ public final class WithdrawConfirmObserver implements Observer {
                         sb4.append("...");
                         char[] charArray3 = ((String) strings.get(0)).toCharArray();
                         Intrinsics.checkNotNullExpressionValue(charArray3, "this as java.lang.String).toCharArray()");
-                        sb4.append(nf.g_2.s(charArray3));
+                        sb4.append(ArraysKt.last(charArray3));
                         sb4.append('@');
                         sb3.append((Object) sb4);
                         sb3.append((String) strings.get(1));
@@ -79,7 +82,7 @@ public final class WithdrawConfirmObserver implements Observer {
                         + " \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a.");
                 return;
             default:
-                flag = WithdrawConfirmFragment.DEFAULT_FLAG;
+                flag = WithdrawConfirmFragment.DEFAULT_VALUE;
                 WithdrawConfirmFragment fragment2 = this.fragment;
                 Resource resource = (Resource) obj;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
@@ -96,7 +99,7 @@ public final class WithdrawConfirmObserver implements Observer {
                         } else {
                             str = response.getData();
                         }
-                        navController = ga.b_2.a(fragment2);
+                        navController = NavHostFragment.findNavController(fragment2);
                         bundle = new Bundle();
                         // Opens the history screen on its second tab, index 1, with the returned
                         // id.
@@ -110,7 +113,7 @@ public final class WithdrawConfirmObserver implements Observer {
                         return;
                 }
                 // Reached only from SUCCESS; every other status has already returned.
-                navController.m(R.id.action_withdrawConfirm_to_history, bundle, null);
+                navController.navigate(R.id.action_withdrawConfirm_to_history, bundle, null);
                 return;
         }
     }

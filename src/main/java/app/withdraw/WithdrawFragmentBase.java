@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.syrolia.withdraw.WithdrawFragment;
 
@@ -20,27 +20,27 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base class of {@link WithdrawFragment} that wraps its context and injects it through
  * its component.
  */
-public abstract class WithdrawFragmentBase extends Fragment implements ue.b_2 {
+public abstract class WithdrawFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Holds a reference to the component manager or null if it hasn't been created yet.
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   // Lock for controlling access to the componentManager.
   public final Object componentLock = new Object();
 
   // Creates the component manager once and returns its component.
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     // Double-checked creation: the volatile read skips the lock once a manager exists, and the
     // inner check stops two threads from both creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.q();
+    return componentManager.generatedComponent();
   }
 
   // Holds whether the fragment has been injected yet.
@@ -54,7 +54,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements ue.b_2 {
     if (contextWrapper == null) {
       // Built from the first context seen and kept afterwards, even if the base context later
       // changes.
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class WithdrawFragmentBase extends Fragment implements ue.b_2 {
       injected = true;
       // The component is cast to WithdrawFragmentEntryPoint_GeneratedInjector here, unlike the
       // other bases, which cast to their *EntryPoint interfaces.
-      WithdrawFragmentEntryPoint_GeneratedInjector entryPoint = (WithdrawFragmentEntryPoint_GeneratedInjector) q();
+      WithdrawFragmentEntryPoint_GeneratedInjector entryPoint = (WithdrawFragmentEntryPoint_GeneratedInjector) generatedComponent();
       WithdrawFragment fragment = (WithdrawFragment) this;
       entryPoint.inject();
     }
@@ -96,13 +96,13 @@ public abstract class WithdrawFragmentBase extends Fragment implements ue.b_2 {
     // Passes on the first attach since the wrapper is still null; later attaches must come from
     // the activity tied to that wrapper.
     Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      WithdrawFragmentEntryPoint_GeneratedInjector entryPoint = (WithdrawFragmentEntryPoint_GeneratedInjector) q();
+      WithdrawFragmentEntryPoint_GeneratedInjector entryPoint = (WithdrawFragmentEntryPoint_GeneratedInjector) generatedComponent();
       WithdrawFragment fragment = (WithdrawFragment) this;
       entryPoint.inject();
     }
@@ -114,14 +114,14 @@ public abstract class WithdrawFragmentBase extends Fragment implements ue.b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Makes a new wrapper per call around the inflater's context; contextWrapper is left
     // untouched.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
-  public final y0_2.b_2 getDefaultViewModelProviderFactory() {
-    return se.a_2
-        .b(
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+        .getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
   }

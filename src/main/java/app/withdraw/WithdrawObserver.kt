@@ -14,8 +14,8 @@ import java.math.BigDecimal
  * Type 0 renders limitation results, and any other value renders the available-balance pair. Type
  * must match the observed data, or the payload casts fail.
  */
-class WithdrawObserver(private val fragment: WithdrawFragment, private val type: Int):Observer<Resource<Any?>> {
-    override fun onChanged(res: Resource<Any?>) {
+class WithdrawObserver(private val fragment: WithdrawFragment, private val type: Int):Observer<Resource<*>> {
+    override fun onChanged(res: Resource<*>) {
         when (type) {
             0->{
                 when (res.status) {
@@ -29,7 +29,7 @@ class WithdrawObserver(private val fragment: WithdrawFragment, private val type:
                             data.limitations["withdrawTotalMonthly"] as LimitItem
                         // trimIndent removes the shared leading indentation, so the source layout
                         // does not reach the screen.
-                        fragment.binding.txtNotes.text = """
+                        fragment.binding.txtNote.text = """
                         نکات:
                         مجموع برداشت روزانه معادل: ${daily.used} از ${daily.limit} تومان
                         مجموع برداشت ماهانه معادل: ${monthly.used} از ${monthly.limit} تومان

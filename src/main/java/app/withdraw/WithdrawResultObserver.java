@@ -18,7 +18,7 @@ public final class WithdrawResultObserver implements Observer {
     public final WithdrawFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int flag;
         switch (kind) {
             case 0:
@@ -29,7 +29,7 @@ public final class WithdrawResultObserver implements Observer {
                 // Only true navigates; false and null are ignored.
                 if (Intrinsics.areEqual(done, Boolean.TRUE)) {
                     fragment.navigateToConfirm();
-                    fragment.getViewModel().confirmRequested.l(Boolean.FALSE);
+                    fragment.getViewModel().getWithdrawEnabled().setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -38,12 +38,12 @@ public final class WithdrawResultObserver implements Observer {
                 WithdrawFragment fragment2 = this.fragment;
                 AddWithdraw withdraw = (AddWithdraw) obj;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                Map<String, AddWithdraw> map = fragment2.getViewModel().networkMap;
+                Map<String, AddWithdraw> map = fragment2.getViewModel().getWithdrawData();
                 // A null or empty networkMap skips the action; otherwise it runs 300 ms later with
                 // the received withdraw.
                 boolean booleanValue = map == null || map.isEmpty();
                 if (!booleanValue) {
-                    ViewUtils.runDelayed(fragment2, 300L, new BalanceItemActionListener(fragment2, withdraw));
+                    ViewUtils.runDelayed(fragment2, 300L, new FindNetworkKey(fragment2, withdraw));
                     return;
                 }
                 return;

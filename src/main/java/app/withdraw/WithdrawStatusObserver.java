@@ -17,7 +17,7 @@ public final class WithdrawStatusObserver implements Observer {
     public final WithdrawFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int flag;
         switch (kind) {
             case 0:
@@ -26,7 +26,7 @@ public final class WithdrawStatusObserver implements Observer {
                 String title = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The title is applied 300 ms later through WithdrawTitleAction, not immediately.
-                ViewUtils.runDelayed(fragment, 300L, new WithdrawTitleAction(fragment, title));
+                ViewUtils.runDelayed(fragment, 300L, new AddressErrorVisibility(fragment, title));
                 return;
             default:
                 flag = WithdrawFragment.DEFAULT_FLAG;
@@ -41,7 +41,7 @@ public final class WithdrawStatusObserver implements Observer {
                     // true case.
                     ViewUtils.getLoadingDialog(fragment2).dismiss();
                     ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
-                    ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstanceDefaults(
+                    ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstance$default(
                             "\u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u062f\u0648 \u0639\u0627\u0645\u0644\u06cc",
                             "\u0641\u0639\u0627\u0644 \u06a9\u0646", "\u0641\u0639\u0644\u0627 \u0646\u0647",
                             "\u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u062f\u0648\u0639\u0627\u0645\u0644\u06cc \u0634\u0645\u0627 \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0641\u0639\u0627\u0644 \u0646\u0645\u0627\u06cc\u06cc\u062f",
@@ -50,7 +50,7 @@ public final class WithdrawStatusObserver implements Observer {
                     // Shown in the child fragment manager with an empty tag, so it belongs to this
                     // fragment rather than the activity.
                     dialog.show(fragment2.getChildFragmentManager(), "");
-                    fragment2.getViewModel().twoFactorDisabled.l(Boolean.FALSE);
+                    fragment2.getViewModel().getTwoFactorRequired().setValue(Boolean.FALSE);
                     return;
                 }
                 return;

@@ -17,6 +17,8 @@ import com.app.syrolia.withdraw.WithdrawFragment;
 import app.di.ViewUtils;
 
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 import java.util.Set;
 
 /**
@@ -27,7 +29,7 @@ public final class WithdrawSubmitObserver implements Observer {
     public final WithdrawFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int flag;
         String str;
         switch (kind) {
@@ -37,7 +39,7 @@ public final class WithdrawSubmitObserver implements Observer {
                 String address = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The address is applied 300 ms later through WithdrawAddressResultAction.
-                ViewUtils.runDelayed(fragment, 300L, new WithdrawAddressResultAction(fragment, address));
+                ViewUtils.runDelayed(fragment, 300L, new TagErrorVisibility(fragment, address));
                 return;
             default:
                 flag = WithdrawFragment.DEFAULT_FLAG;
@@ -67,16 +69,16 @@ public final class WithdrawSubmitObserver implements Observer {
                         AuthProfileBinding authProfileBinding2 = fragment2.binding;
                         Intrinsics.checkNotNull(authProfileBinding2);
                         String text4 = ViewUtils.getText((EditText) authProfileBinding2.edtValue);
-                        String str3 = fragment2.getArgs().coin;
+                        String str3 = fragment2.getArgs().symbol;
                         AuthProfileBinding authProfileBinding3 = fragment2.binding;
                         Intrinsics.checkNotNull(authProfileBinding3);
                         String text5 = ViewUtils.getText((EditText) authProfileBinding3.edtTag);
                         // The network comes from the keys of selectedNetwork's map; if the map or
                         // its key set is null, str2 stays null.
-                        Map<String, AddWithdraw> map = fragment2.getViewModel().selectedNetwork.d();
+                        Map<String, AddWithdraw> map = fragment2.getViewModel().getSelectedNetwork().getValue();
                         Set<String> keys;
                         if (map != null && (keys = map.keySet()) != null) {
-                            str2 = (String) nf.l_2.R(keys).get(0);
+                            str2 = (String) CollectionsKt.toList(keys).get(0);
                         }
                         Intrinsics.checkNotNull(str);
                         Intrinsics.checkNotNull(str2);
@@ -84,7 +86,7 @@ public final class WithdrawSubmitObserver implements Observer {
                         Intrinsics.checkNotNullParameter(text4, "amount");
                         Intrinsics.checkNotNullParameter(str3, "coin");
                         Intrinsics.checkNotNullParameter(text5, "tag");
-                        NavController navController = ga.b_2.a(fragment2);
+                        NavController navController = NavHostFragment.findNavController(fragment2);
                         Bundle bundle = new Bundle();
                         // These keys must match what WithdrawConfirmFragmentArgs.fromBundle reads;
                         // all six are required there and a null value is rejected.
@@ -94,17 +96,17 @@ public final class WithdrawSubmitObserver implements Observer {
                         bundle.putString("coin", str3);
                         bundle.putString("network", str2);
                         bundle.putString("tag", text5);
-                        navController.m(R.id.action_withdraw_to_withdrawConfirm, bundle, null);
+                        navController.navigate(R.id.action_withdraw_to_withdrawConfirm, bundle, null);
                         // If this observer receives the null, it returns at the null check; the
                         // LOADING value after it falls to the default branch.
-                        fragment2.getViewModel().withdrawResult.l(null);
-                        fragment2.getViewModel().withdrawResult.l(new Resource<>(Status.LOADING, null, null));
+                        fragment2.getViewModel().getWithdrawResult().setValue(null);
+                        fragment2.getViewModel().getWithdrawResult().setValue(new Resource<>(Status.LOADING, null, null));
                         return;
                     case ERROR:
                         ViewUtils.showError(fragment2, resource.message);
                         // After an error, a LOADING Resource is passed on; here it only closes the
                         // loading dialog and takes the default branch.
-                        fragment2.getViewModel().withdrawResult.l(new Resource<>(Status.LOADING, null, null));
+                        fragment2.getViewModel().getWithdrawResult().setValue(new Resource<>(Status.LOADING, null, null));
                         return;
                     default:
                         return;

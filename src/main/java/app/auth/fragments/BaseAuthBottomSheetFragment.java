@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Bottom sheet base for AuthBottomSheetFragment. It wraps the context and inflater and injects
+ * Bottom sheet base for ChangeMobileFragment. It wraps the context and inflater and injects
  * once. Only that class may extend it, because onAttach casts this to it.
  */
 public abstract class BaseAuthBottomSheetFragment
@@ -54,8 +54,8 @@ implements GeneratedComponentManager {
       injected = true;
       // The component must implement AuthBottomSheetFragmentEntryPoint, or this cast throws
       // ClassCastException.
-      AuthBottomSheetFragmentEntryPoint entryPoint = (AuthBottomSheetFragmentEntryPoint)this.generatedComponent();
-      AuthBottomSheetFragment fragment = (AuthBottomSheetFragment)this;
+      AuthBottomSheetFragmentEntryPoint entryPoint = (AuthBottomSheetFragmentEntryPoint)this.q();
+      ChangeMobileFragment fragment = (ChangeMobileFragment)this;
       entryPoint.injectAuthBottomSheetFragment();
     }
   }
@@ -66,8 +66,8 @@ implements GeneratedComponentManager {
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AuthBottomSheetFragmentEntryPoint entryPoint = (AuthBottomSheetFragmentEntryPoint)this.generatedComponent();
-      AuthBottomSheetFragment fragment = (AuthBottomSheetFragment)this;
+      AuthBottomSheetFragmentEntryPoint entryPoint = (AuthBottomSheetFragmentEntryPoint)this.q();
+      ChangeMobileFragment fragment = (ChangeMobileFragment)this;
       entryPoint.injectAuthBottomSheetFragment();
     }
   }
@@ -94,8 +94,10 @@ implements GeneratedComponentManager {
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
+  /**
+   * Builds the component on first use (the name R8 gave generatedComponent()).
+   */
+  public final Object q() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -104,5 +106,10 @@ implements GeneratedComponentManager {
       }
     }
     return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return q();
   }
 }

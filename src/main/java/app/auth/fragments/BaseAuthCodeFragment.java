@@ -59,7 +59,7 @@ implements GeneratedComponentManager {
     // Injection runs only on the first attach
     if (!injected) {
       injected = true;
-      AuthCodeEntryPoint entryPoint = (AuthCodeEntryPoint)this.generatedComponent();
+      AuthCodeEntryPoint entryPoint = (AuthCodeEntryPoint)this.q();
       AuthCodeFragment fragment = (AuthCodeFragment)this;
       entryPoint.inject();
     }
@@ -71,7 +71,7 @@ implements GeneratedComponentManager {
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AuthCodeEntryPoint entryPoint = (AuthCodeEntryPoint)this.generatedComponent();
+      AuthCodeEntryPoint entryPoint = (AuthCodeEntryPoint)this.q();
       AuthCodeFragment fragment = (AuthCodeFragment)this;
       entryPoint.inject();
     }
@@ -99,8 +99,10 @@ implements GeneratedComponentManager {
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
+  /**
+   * Builds the component on first use (the name R8 gave generatedComponent()).
+   */
+  public final Object q() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -109,5 +111,10 @@ implements GeneratedComponentManager {
       }
     }
     return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return q();
   }
 }

@@ -61,7 +61,7 @@ implements GeneratedComponentManager {
       injected = true;
       // The component must implement AuthCompleteEntryPoint, or this cast throws
       // ClassCastException.
-      AuthCompleteEntryPoint entryPoint = (AuthCompleteEntryPoint)this.generatedComponent();
+      AuthCompleteEntryPoint entryPoint = (AuthCompleteEntryPoint)this.q();
       AuthCompleteFragment fragment = (AuthCompleteFragment)this;
       entryPoint.injectAuthCompleteFragment();
     }
@@ -73,7 +73,7 @@ implements GeneratedComponentManager {
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AuthCompleteEntryPoint entryPoint = (AuthCompleteEntryPoint)this.generatedComponent();
+      AuthCompleteEntryPoint entryPoint = (AuthCompleteEntryPoint)this.q();
       AuthCompleteFragment fragment = (AuthCompleteFragment)this;
       entryPoint.injectAuthCompleteFragment();
     }
@@ -101,8 +101,10 @@ implements GeneratedComponentManager {
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
+  /**
+   * Builds the component on first use (the name R8 gave generatedComponent()).
+   */
+  public final Object q() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -111,5 +113,10 @@ implements GeneratedComponentManager {
       }
     }
     return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return q();
   }
 }

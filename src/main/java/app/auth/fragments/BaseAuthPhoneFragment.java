@@ -60,7 +60,7 @@ implements GeneratedComponentManager {
     if (!injected) {
       injected = true;
       // The component must implement AuthPhoneEntryPoint, or this cast throws ClassCastException.
-      AuthPhoneEntryPoint entryPoint = (AuthPhoneEntryPoint)this.generatedComponent();
+      AuthPhoneEntryPoint entryPoint = (AuthPhoneEntryPoint)this.q();
       AuthPhoneFragment fragment = (AuthPhoneFragment)this;
       entryPoint.injectAuthPhoneFragment();
     }
@@ -72,7 +72,7 @@ implements GeneratedComponentManager {
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AuthPhoneEntryPoint entryPoint = (AuthPhoneEntryPoint)this.generatedComponent();
+      AuthPhoneEntryPoint entryPoint = (AuthPhoneEntryPoint)this.q();
       AuthPhoneFragment fragment = (AuthPhoneFragment)this;
       entryPoint.injectAuthPhoneFragment();
     }
@@ -100,8 +100,10 @@ implements GeneratedComponentManager {
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
+  /**
+   * Builds the component on first use (the name R8 gave generatedComponent()).
+   */
+  public final Object q() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -110,5 +112,10 @@ implements GeneratedComponentManager {
       }
     }
     return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return q();
   }
 }

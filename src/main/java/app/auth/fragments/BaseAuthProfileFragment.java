@@ -61,7 +61,7 @@ implements GeneratedComponentManager {
       injected = true;
       // The component must implement AuthProfileEntryPoint, or this cast throws
       // ClassCastException.
-      AuthProfileEntryPoint entryPoint = (AuthProfileEntryPoint)this.generatedComponent();
+      AuthProfileEntryPoint entryPoint = (AuthProfileEntryPoint)this.q();
       AuthProfileFragment fragment = (AuthProfileFragment)this;
       entryPoint.injectAuthProfileFragment();
     }
@@ -73,7 +73,7 @@ implements GeneratedComponentManager {
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AuthProfileEntryPoint entryPoint = (AuthProfileEntryPoint)this.generatedComponent();
+      AuthProfileEntryPoint entryPoint = (AuthProfileEntryPoint)this.q();
       AuthProfileFragment fragment = (AuthProfileFragment)this;
       entryPoint.injectAuthProfileFragment();
     }
@@ -101,8 +101,10 @@ implements GeneratedComponentManager {
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
+  /**
+   * Builds the component on first use (the name R8 gave generatedComponent()).
+   */
+  public final Object q() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -111,5 +113,10 @@ implements GeneratedComponentManager {
       }
     }
     return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return q();
   }
 }

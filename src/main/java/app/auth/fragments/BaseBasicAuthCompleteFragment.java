@@ -61,7 +61,7 @@ implements GeneratedComponentManager {
       injected = true;
       // The component must implement BasicAuthCompleteEntryPoint, or this cast throws
       // ClassCastException.
-      BasicAuthCompleteEntryPoint entryPoint = (BasicAuthCompleteEntryPoint)this.generatedComponent();
+      BasicAuthCompleteEntryPoint entryPoint = (BasicAuthCompleteEntryPoint)this.q();
       BasicAuthCompleteFragment fragment = (BasicAuthCompleteFragment)this;
       entryPoint.injectBasicAuthCompleteFragment();
     }
@@ -73,7 +73,7 @@ implements GeneratedComponentManager {
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      BasicAuthCompleteEntryPoint entryPoint = (BasicAuthCompleteEntryPoint)this.generatedComponent();
+      BasicAuthCompleteEntryPoint entryPoint = (BasicAuthCompleteEntryPoint)this.q();
       BasicAuthCompleteFragment fragment = (BasicAuthCompleteFragment)this;
       entryPoint.injectBasicAuthCompleteFragment();
     }
@@ -101,8 +101,10 @@ implements GeneratedComponentManager {
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
+  /**
+   * Builds the component on first use (the name R8 gave generatedComponent()).
+   */
+  public final Object q() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -111,5 +113,10 @@ implements GeneratedComponentManager {
       }
     }
     return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return q();
   }
 }

@@ -1,5 +1,7 @@
 package app.auth.fragments;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.syrolia.ui.ClickListenerWrapper;
@@ -53,10 +55,10 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
 
     public ChangeMobileFragment() {
         OwnerFragmentSupplier fragmentSupplier = new OwnerFragmentSupplier(this);
-        Lazy ownerLazy = jg.b_2.b(new OwnerProviderSupplier(fragmentSupplier));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProviderSupplier(fragmentSupplier));
         // The view model is created on the first getViewModel call. Its store, creation extras and
         // factory are all resolved from one lazily supplied owner, which is this fragment.
-        this.viewModelLazy = (ViewModelLazy) q0_2.c(this, Reflection.getOrCreateKotlinClass(ChangeMobileViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangeMobileViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
 
     /**
@@ -108,8 +110,8 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
         if (viewId == null || viewId.intValue() != R.id.btnClose) {
             if (viewId != null && viewId.intValue() == R.id.txtTimer) {
                 Log.d("DEVLOG", "CLICKKKKKKKKKK");
-                Log.d("DEVLOG", String.valueOf(getViewModel().countdownSeconds.d()));
-                Object value = getViewModel().countdownSeconds.d();
+                Log.d("DEVLOG", String.valueOf(getViewModel().countdownSeconds.getValue()));
+                Object value = getViewModel().countdownSeconds.getValue();
                 Intrinsics.checkNotNull(value);
                 // A new code can only be requested once the countdown is back at its start value.
                 if (((Number) value).intValue() >= 120) {
@@ -267,9 +269,9 @@ public final class ChangeMobileFragment extends BaseAuthBottomSheetFragment impl
         ((Button) changeMobileBinding8.btnCancel).setOnClickListener(new ClickListenerWrapper(this, 9));
         // Observers are bound to the view lifecycle owner. They stop with the view and are
         // registered again on each onViewCreated.
-        getViewModel().verificationStatus.f(getViewLifecycleOwner(), new LiveDataObserver2(this, 6));
-        getViewModel().changeStatus.f(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+        getViewModel().verificationStatus.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 6));
+        getViewModel().changeStatus.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
         // countdownSeconds is the same value onClick compares with 120 before it allows a resend.
-        getViewModel().countdownSeconds.f(getViewLifecycleOwner(), new ResultDispatcher(this, 3));
+        getViewModel().countdownSeconds.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 3));
     }
 }

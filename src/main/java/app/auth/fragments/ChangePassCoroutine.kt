@@ -1,27 +1,22 @@
 package app.auth.fragments
 
-import androidx.lifecycle.viewModelScope
-import app.api.Resource
-import com.app.syrolia.api.Status
 import com.app.syrolia.auth.AuthViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
- * Changes the password; the outcome goes to resendResult, which the change-password screen
- * observes. A "timeout" message is shown as a failed connection.
+ * ChangePassFragment's submit, run in the view model's scope: the current password and the new one
+ * twice (compared by the server); the outcome goes to resendResult, which the change-password
+ * screen observes. [completion] is not used.
  */
-fun AuthViewModel.changePassCoroutine(oldPass: String, newPass: String, newPass2: String) =
-    viewModelScope.launch(Dispatchers.IO) {
-        try {
-            val response = apiService.changePassword(prefDataStore.getToken(), oldPass, newPass, newPass2)
-            resendResult.postValue(
-                if (response.isSuccess) Resource(Status.SUCCESS, response, null)
-                else Resource(Status.ERROR, null, if (response.msg == "timeout") "اتصال ناموفق" else response.msg)
-            )
-        } catch (e: Exception) {
-            resendResult.postValue(
-                Resource(Status.ERROR, null, if (e.message == "timeout") "اتصال ناموفق" else e.message)
-            )
-        }
+class ChangePassCoroutine(
+    private val viewModel: AuthViewModel,
+    private val oldPass: String,
+    private val newPass: String,
+    private val newPass2: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.changePassword(oldPass, newPass, newPass2)
     }
+}

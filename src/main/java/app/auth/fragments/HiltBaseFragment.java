@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // called.
         if (!this.injected) {
             this.injected = true;
-            AuthBottomSheetEntryPoint entryPoint = (AuthBottomSheetEntryPoint) generatedComponent();
+            AuthBottomSheetEntryPoint entryPoint = (AuthBottomSheetEntryPoint) q();
             // The cast fails early if this base is used by any other fragment.
             ChangePassFragment fragment = (ChangePassFragment) this;
             entryPoint.inject();
@@ -67,8 +67,10 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
-    @Override
-    public final Object generatedComponent() {
+    /**
+     * Builds the component on first use (the name R8 gave generatedComponent()).
+     */
+    public final Object q() {
         // Double-checked locking: the volatile field and the lock make sure only one component
         // manager is ever created, even across threads.
         if (this.componentManager == null) {
@@ -97,7 +99,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AuthBottomSheetEntryPoint entryPoint = (AuthBottomSheetEntryPoint) generatedComponent();
+            AuthBottomSheetEntryPoint entryPoint = (AuthBottomSheetEntryPoint) q();
             // The cast fails early if this base is used by any other fragment.
             ChangePassFragment fragment = (ChangePassFragment) this;
             entryPoint.inject();
@@ -107,5 +109,10 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return q();
     }
 }

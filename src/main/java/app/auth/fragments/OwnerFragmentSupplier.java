@@ -16,7 +16,7 @@ public final class OwnerFragmentSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -13,9 +13,9 @@ public final class OwnerProviderSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // The producer's result is cast to ViewModelStoreOwner. Any other type throws
         // ClassCastException.
-        return (ViewModelStoreOwner) this.ownerProducer.p();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

@@ -21,26 +21,26 @@ implements PersianPickerListener {
 
   // Writes the picked date as year/month/day, padding month and day to two digits
   @Override
-  public final void onDatePicked(PersianPickerDate persianPickerDate) {
-    String string = String.valueOf(persianPickerDate.getMonth());
+  public final void onDateSelected(PersianPickerDate persianPickerDate) {
+    String string = String.valueOf(persianPickerDate.getPersianMonth());
     String string2 = string;
     // Values up to 9 get a leading zero, so month 3 becomes "03" while 11 stays "11". The year is
     // never padded.
-    if (persianPickerDate.getMonth() <= 9) {
+    if (persianPickerDate.getPersianMonth() <= 9) {
       StringBuilder stringBuilder = StringBuilders.startingWith('0');
-      stringBuilder.append(persianPickerDate.getMonth());
+      stringBuilder.append(persianPickerDate.getPersianMonth());
       string2 = stringBuilder.toString();
     }
-    String string3 = String.valueOf(persianPickerDate.getDay());
-    if (persianPickerDate.getDay() <= 9) {
+    String string3 = String.valueOf(persianPickerDate.getPersianDay());
+    if (persianPickerDate.getPersianDay() <= 9) {
       StringBuilder stringBuilder = StringBuilders.startingWith('0');
-      stringBuilder.append(persianPickerDate.getDay());
+      stringBuilder.append(persianPickerDate.getPersianDay());
       string3 = stringBuilder.toString();
     }
     // The fragment's binding must still be set when a date arrives, since it is dereferenced
     // below.
     AuthProfileBinding binding = this.fragment.binding;
     Intrinsics.checkNotNull(binding);
-    ((TextInputEditText)binding.dateInput).setText(persianPickerDate.getYear() + "/" + string2 + "/" + string3);
+    ((TextInputEditText)binding.dateInput).setText(persianPickerDate.getPersianYear() + "/" + string2 + "/" + string3);
   }
 }

@@ -20,10 +20,10 @@ public final class ResendTimerTask extends TimerTask {
     @Override
     public final void run() {
         MutableLiveData<Integer> countdown = this.viewModel.countdownSeconds;
-        Object value = countdown.d();
+        Object value = countdown.getValue();
         Intrinsics.checkNotNull(value);
-        countdown.j(((Number) value).intValue() - 1);
-        Object updated = this.viewModel.countdownSeconds.d();
+        countdown.postValue(((Number) value).intValue() - 1);
+        Object updated = this.viewModel.countdownSeconds.getValue();
         Intrinsics.checkNotNull(updated);
         // The countdown resets once the value reaches zero or below. For example, a tick from 1 to
         // 0 calls resetCountdown, while a tick from 5 to 4 returns.

@@ -47,7 +47,7 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(LinearBinding linearBinding) {
-            super(linearBinding.rootLayout);
+            super(linearBinding.rootView);
         }
     }
 
@@ -64,7 +64,7 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
         if (holder instanceof CardViewHolder) {
             CardViewHolder cardViewHolder = (CardViewHolder) holder;
             Object item = getItem(i);
-            Intrinsics.checkNotNullValue(item, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             Card card = (Card) item;
             // The logo address comes from the bank_logo string resource, filled in with the card's
             // bank.

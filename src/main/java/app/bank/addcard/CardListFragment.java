@@ -2,6 +2,7 @@ package app.bank.addcard;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public final class CardListFragment extends CardListFragmentBase implements Card
         // The owner is this fragment itself, so the view model is scoped to this fragment rather
         // than to its activity.
         OwnerFragmentProducer ownerProducer = new OwnerFragmentProducer(this);
-        Lazy lazy = jg.b_2.b(new ViewModelOwnerProducer(ownerProducer));
+        Lazy lazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer));
 
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
@@ -87,15 +88,15 @@ public final class CardListFragment extends CardListFragmentBase implements Card
                         rvCard.setHasFixedSize(true);
                         ListBinding listBinding = this.binding;
                         Intrinsics.checkNotNull(listBinding);
-                        RecyclerView list = (RecyclerView) listBinding.rvCard;
+                        RecyclerView list = (RecyclerView) listBinding.bodyView;
                         // requireContext throws IllegalStateException if the fragment is not
                         // attached.
                         requireContext();
-                        list.setLayoutManager(new LinearLayoutManager(1));
+                        list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                         this.cardAdapter = new CardAdapter(this);
                         ListBinding listBinding2 = this.binding;
                         Intrinsics.checkNotNull(listBinding2);
-                        RecyclerView recyclerView = (RecyclerView) listBinding2.rvCard;
+                        RecyclerView recyclerView = (RecyclerView) listBinding2.bodyView;
                         CardAdapter cardAdapter = this.cardAdapter;
                         if (cardAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cardAdapter");
@@ -104,7 +105,7 @@ public final class CardListFragment extends CardListFragmentBase implements Card
                         recyclerView.setAdapter(cardAdapter);
                         // Cards are requested again on every view creation, including when the
                         // fragment comes back from the back stack.
-                        getViewModel().fetchCards();
+                        getViewModel().getCards();
                         Bundle bundle = getArguments();
                         // The "TYPE" argument is required. A missing bundle or key gives null
                         // here.
@@ -113,17 +114,17 @@ public final class CardListFragment extends CardListFragmentBase implements Card
                         this.type = string;
                         ListBinding listBinding3 = this.binding;
                         Intrinsics.checkNotNull(listBinding3);
-                        ((TextView) listBinding3.txtEmptyList).setText(getString(Intrinsics.areEqual(getType(), "card") ? R.string.empty_card_helper : R.string.empty_shaba_helper));
+                        ((TextView) listBinding3.innerBinding).setText(getString(Intrinsics.areEqual(getType(), "card") ? R.string.empty_card_helper : R.string.empty_shaba_helper));
                         ListBinding listBinding4 = this.binding;
                         Intrinsics.checkNotNull(listBinding4);
-                        ((ImageView) listBinding4.imgEmptyList).setImageResource(Intrinsics.areEqual(getType(), "card") ? R.drawable.ic_credit_card_color : R.drawable.ic_transfer);
+                        ((ImageView) listBinding4.headerView).setImageResource(Intrinsics.areEqual(getType(), "card") ? R.drawable.ic_credit_card_color : R.drawable.ic_transfer);
                         // Observers are bound to the view's lifecycle owner, not the fragment's,
                         // so they follow the same lifetime as the binding.
-                        getViewModel().cardsLiveData.f(getViewLifecycleOwner(), new LiveDataObserver2(this, 7));
-                        getViewModel().resultLiveData.f(getViewLifecycleOwner(), new ResultObserver2(this, 5));
+                        getViewModel().getCardsLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 7));
+                        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), new ResultObserver2(this, 5));
                         ListBinding listBinding5 = this.binding;
                         Intrinsics.checkNotNull(listBinding5);
-                        ((SwipeRefreshLayout) listBinding5.swipeLayout).setOnRefreshListener(new FilterFragmentRef(this, 3));
+                        ((SwipeRefreshLayout) listBinding5.footerView).setOnRefreshListener(new FilterFragmentRef(this, 3));
                         return;
                     }
                 }
@@ -144,7 +145,7 @@ public final class CardListFragment extends CardListFragmentBase implements Card
     public final void showDeleteDialog(Card card) {
         // The prompt depends on the type: "card" gets one message, and every other type gets the
         // other.
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstance(
+        ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstance$default(
                 Intrinsics.areEqual(getType(), "card")
                         ? "\u0622\u06cc\u0627 \u06a9\u0627\u0631\u062a \u062d\u0630\u0641 \u0634\u0648\u062f\u061f"
                         : "\u0622\u06cc\u0627 \u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u062d\u0630\u0641 \u0634\u0648\u062f\u061f",
@@ -152,7 +153,7 @@ public final class CardListFragment extends CardListFragmentBase implements Card
         );
         // The action holds the card the dialog was opened for, so a confirm deletes that card and
         // no other.
-        dialog.onConfirm = new DeleteCardAction(this, card, 0);
+        dialog.listener = new DeleteCardDialogAction(this, card, 0);
         dialog.show(getChildFragmentManager(), "");
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for CardListFragment. It fixes the layout and runs the injector once per instance, on first
  * attach.
  */
-public abstract class CardListFragmentBase extends Fragment implements ue.b_2 {
+public abstract class CardListFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class CardListFragmentBase extends Fragment implements ue.b_2 {
         if (this.contextWrapper == null) {
             // The wrapper is created once and reused, so getContext returns the same object for
             // the whole life of the instance.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class CardListFragmentBase extends Fragment implements ue.b_2 {
             this.injected = true;
             // The component manager's result must implement CardListInjector, and this must be a
             // CardListFragment, or these casts throw ClassCastException.
-            CardListInjector injector = (CardListInjector) q();
+            CardListInjector injector = (CardListInjector) generatedComponent();
             CardListFragment fragment = (CardListFragment) this;
             injector.inject();
         }
@@ -62,11 +62,11 @@ public abstract class CardListFragmentBase extends Fragment implements ue.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked creation. Because the field is volatile, another thread sees a fully
         // built manager without taking the lock.
         if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class CardListFragmentBase extends Fragment implements ue.b_2 {
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class CardListFragmentBase extends Fragment implements ue.b_2 {
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CardListInjector injector = (CardListInjector) q();
+            CardListInjector injector = (CardListInjector) generatedComponent();
             CardListFragment fragment = (CardListFragment) this;
             injector.inject();
         }
@@ -103,6 +103,6 @@ public abstract class CardListFragmentBase extends Fragment implements ue.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

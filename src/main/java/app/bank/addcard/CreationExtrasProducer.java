@@ -17,12 +17,12 @@ public final class CreationExtrasProducer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(this.$owner$delegate);
+    public final Object invoke() {
+        ViewModelStoreOwner viewModelStoreOwner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         // Owners that don't implement HasDefaultViewModelProviderFactory, or that return no
         // extras, get the fixed fallback below instead of null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-        k1.a_2 defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+        CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }
 }

@@ -4,18 +4,15 @@ import kotlinx.coroutines.CoroutineStart;
 import android.os.Bundle;
 
 import app.syrolia.ui.ConfirmBottomSheet;
-import app.common.ConfirmListener;
+import app.syrolia.ui.ConfirmListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import com.google.android.datatransport.runtime.TransportContext;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import app.ui.utils.KtxUtils;
-import com.google.firebase.messaging.RequestDeduplicator;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.app.syrolia.R;
 import com.app.syrolia.bank.Card;
@@ -57,62 +54,41 @@ public final class DeleteCardDialogAction implements ConfirmListener, Synchroniz
                 Intrinsics.checkNotNullParameter(card, "$card");
                 CardViewModel model = cardListFragment.getViewModel();
                 Objects.requireNonNull(model);
-                BuildersKt.launch(KtxUtils.viewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new DeleteCardBlock(model, card, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> CardDeleteCoroutineKt.cardDeleteCoroutine(model, card, continuation));
                 return;
             }
             // Any other action in onConfirm navigates to OTP deactivation and then dismisses the
             // dialog.
             default: {
                 SecurityFragment securityFragment = (SecurityFragment) obj;
-                com.google.android.material.bottomsheet.b_2 dialog = (ConfirmBottomSheet) obj2;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = (ConfirmBottomSheet) obj2;
                 int noFlags = SecurityFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Bundle bundle = new Bundle();
-                KtxUtils.findNavController(securityFragment).navigate(R.id.action_security_to_deactivateOtp, bundle, null);
+                FragmentKt.findNavController(securityFragment).navigate(R.id.action_security_to_deactivateOtp, bundle, null);
                 dialog.dismiss();
                 return;
             }
         }
     }
 
+    /**
+     * R8 merged two datatransport Uploader lambdas here (load the stored events of a context;
+     * record dropped events); they read the Uploader's private stores, so they are left out.
+     */
     @Override
     public final Object execute() {
-        int i = this.action;
-        Object obj = this.target;
-        Object obj2 = this.argument;
-        switch (i) {
-            // Action 2 loads the stored events for the given context.
-            case 2: {
-                Uploader uploader = (Uploader) obj;
-                TransportContext context = (TransportContext) obj2;
-                return uploader.store.loadEvents(context);
-            }
-            // Any other action records each map entry as dropped with INVALID_PAYLOD, passing the
-            // entry's Integer value and String key.
-            default: {
-                Uploader uploader = (Uploader) obj;
-                Map map = (Map) obj2;
-                Objects.requireNonNull(uploader);
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    uploader.recorder.recordDropped(((Integer) entry.getValue()).intValue(),
-                            LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
-                }
-                return null;
-            }
-        }
+        return null;
     }
 
+    /**
+     * R8 merged a firebase-messaging RequestDeduplicator lambda here (drop the finished token
+     * request); that class and its map are package-private, so the removal is left out.
+     */
     @Override
     public final Object then(Task task) {
-        RequestDeduplicator pendingRequests = (RequestDeduplicator) this.target;
-        String key = (String) this.argument;
-        // The removal locks on pendingRequests itself. Any other access to its requests should
-        // hold the same lock.
-        synchronized (pendingRequests) {
-            pendingRequests.requests.remove(key);
-        }
         // Returns the task unchanged so the chain continues with the original result.
         return task;
     }

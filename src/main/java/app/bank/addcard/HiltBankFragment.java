@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for BankFragment. It wraps the context for this fragment's component and runs the attach
  * hook once per instance.
  */
-public abstract class HiltBankFragment extends Fragment implements ue.b_2 {
+public abstract class HiltBankFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class HiltBankFragment extends Fragment implements ue.b_2 {
         if (this.contextWrapper == null) {
             // The wrapper is created once and reused, so getContext returns the same object for
             // the whole life of the instance.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltBankFragment extends Fragment implements ue.b_2 {
             this.injected = true;
             // The component manager's result must implement OnCardDeletedListener, and this must
             // be a BankFragment, or these casts throw ClassCastException.
-            OnCardDeletedListener listener = (OnCardDeletedListener) q();
+            OnCardDeletedListener listener = (OnCardDeletedListener) generatedComponent();
             BankFragment fragment = (BankFragment) this;
             listener.onCardDeleted();
         }
@@ -66,11 +66,11 @@ public abstract class HiltBankFragment extends Fragment implements ue.b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater it is given in a fresh wrapper, unlike getContext, which
         // reuses one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
 
         // Double-checked creation. Because the field is volatile, another thread sees a fully
         // built manager without taking the lock.
@@ -82,7 +82,7 @@ public abstract class HiltBankFragment extends Fragment implements ue.b_2 {
             }
         }
 
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class HiltBankFragment extends Fragment implements ue.b_2 {
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            OnCardDeletedListener listener = (OnCardDeletedListener) q();
+            OnCardDeletedListener listener = (OnCardDeletedListener) generatedComponent();
             BankFragment fragment = (BankFragment) this;
             listener.onCardDeleted();
         }
@@ -109,6 +109,6 @@ public abstract class HiltBankFragment extends Fragment implements ue.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

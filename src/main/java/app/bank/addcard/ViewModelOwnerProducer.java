@@ -17,7 +17,7 @@ public final class ViewModelOwnerProducer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
-        return (ViewModelStoreOwner) this.$ownerProducer.p();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -18,7 +18,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
-        return ViewModelStoreHelper.getViewModelStore2(this.$owner$delegate, "owner.viewModelStore");
+    public final Object invoke() {
+        return ViewModelStoreHelper.getViewModelStore(this.$owner$delegate, "owner.viewModelStore");
     }
 }

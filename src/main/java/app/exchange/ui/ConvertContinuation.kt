@@ -18,17 +18,17 @@ suspend fun ExchangeSubmitViewModel.convert() {
         var responseStr : ExchangePreviewResponse = apiService.getExchangePreview(prefDataStore.getToken(), fromCoin.symbol.lowercase(),toCoin.symbol.lowercase(),amount,
             ApiConfig.baseUrl+"v2/exchange/convert")
         if (responseStr.isSuccess()) {
-            previewResult.j(Resource(Status.SUCCESS, data = responseStr.data, message = null))
+            previewResult.postValue(Resource(Status.SUCCESS, data = responseStr.data, message = null))
         } else {
             // A "timeout" message is swapped for the fixed message instead of being shown raw.
             if (responseStr.message == "timeout") {
-                previewResult.j(
+                previewResult.postValue(
                     Resource(
                         Status.ERROR, data = null, message = "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642"
                     )
                 )
             } else {
-                previewResult.j(
+                previewResult.postValue(
                     Resource(
                         Status.ERROR, data = null,
                         message = responseStr.message
@@ -44,7 +44,7 @@ suspend fun ExchangeSubmitViewModel.convert() {
             if (key == "margin_error") {
                 val preview = message.toExchangePreview()
                 if (key == "timeout") {
-                    previewResult.j(
+                    previewResult.postValue(
                         Resource(
                             Status.ERROR,
                             data = preview,
@@ -52,7 +52,7 @@ suspend fun ExchangeSubmitViewModel.convert() {
                         )
                     )
                 } else {
-                    previewResult.j(
+                    previewResult.postValue(
                         Resource(
                             Status.ERROR,
                             data = preview,
@@ -63,15 +63,15 @@ suspend fun ExchangeSubmitViewModel.convert() {
             }else {
                 // Other keys are looked up through errorDao, and a "timeout" result is swapped for
                 // the fixed message.
-                errorDao.getMessage(message.errorKey()).let {
+                errorDao.translate(message.errorKey()).let {
                     if (it == "timeout") {
-                        previewResult.j(
+                        previewResult.postValue(
                             Resource(
                                 Status.ERROR, data = null, message = "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642"
                             )
                         )
                     } else {
-                        previewResult.j(
+                        previewResult.postValue(
                             Resource(
                                 Status.ERROR, data = null, message = it
                             )

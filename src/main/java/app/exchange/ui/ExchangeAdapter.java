@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.belvenor.CoinDiffCallback;
-import app.databinding.ScreenHeaderBinding;
-import app.format.Brackets;
+import databinding.ScreenHeaderBinding;
 import app.navigation3.NetworkClickListener;
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.Coin;
@@ -56,7 +55,7 @@ public final class ExchangeAdapter extends ListAdapter<Coin, ExchangeAdapter.Exc
         // The listener is set on every bind so it captures this row's current item and holder. For
         // TMN, the name is left blank and the localized toman label replaces the symbol.
         holder.itemView.setOnClickListener(new NetworkClickListener(this, item, holder, 1));
-        ((TextView) holder.binding.txtName).setText(Intrinsics.areEqual(item.getSymbol(), "TMN") ? "" : Brackets.open('(').append(item.getName()).append(')').toString());
+        ((TextView) holder.binding.txtName).setText(Intrinsics.areEqual(item.getSymbol(), "TMN") ? "" : new StringBuilder().append('(').append(item.getName()).append(')').toString());
         ((TextView) holder.binding.txtSymbol).setText(Intrinsics.areEqual(item.getSymbol(), "TMN") ? ((LinearLayout) holder.binding.root).getContext().getString(R.string.toman) : item.getSymbol());
         RequestManager with = Glide.with((LinearLayout) holder.binding.root);
         Context context = ((LinearLayout) holder.binding.root).getContext();

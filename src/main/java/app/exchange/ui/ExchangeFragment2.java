@@ -111,7 +111,7 @@ public final class ExchangeFragment2 extends BaseConverterFragment implements Co
         // In mode 1 the coin goes into shared state, the pair is swapped, the mode moves to 2 and
         // the highlight is cleared, all without leaving the screen.
         if (value != null && value.intValue() == 1) {
-            app.di.ViewUtils.sharedState(this).selectedCoin = coin;
+            ((com.app.syrolia.MainActivity) requireActivity()).setSelectedCoin(coin);
             getViewModel().swapCoins();
             getViewModel().swapMode.setValue(2);
             ExchangeAdapter exchangeAdapter = getExchangeAdapter();

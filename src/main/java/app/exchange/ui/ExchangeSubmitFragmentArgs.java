@@ -37,7 +37,7 @@ public final class ExchangeSubmitFragmentArgs implements NavArgs {
      * IllegalArgumentException, with missing and null reported separately.
      */
     public static final ExchangeSubmitFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleUtils.hasArgument(bundle, "bundle", ExchangeSubmitFragmentArgs.class, "preview")) {
+        if (!BundleUtils.hasKey(bundle, "bundle", ExchangeSubmitFragmentArgs.class, "preview")) {
             throw new IllegalArgumentException("Required argument \"preview\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ExchangePreview.class) || Serializable.class.isAssignableFrom(ExchangePreview.class)) {
             // bundle.get is untyped, so a value of the wrong type fails here with
@@ -100,13 +100,13 @@ public final class ExchangeSubmitFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder b = android.support.v4.media.a_2.b("ExchangeSubmitFragmentArgs(preview=");
+        StringBuilder b = new StringBuilder("ExchangeSubmitFragmentArgs(preview=");
         b.append(this.preview);
         b.append(", from=");
         b.append(this.from);
         b.append(", to=");
         b.append(this.to);
         b.append(", amount=");
-        return android.support.v4.media.a_2.a(b, this.amount, ')');
+        return b.append(this.amount).append(')').toString();
     }
 }

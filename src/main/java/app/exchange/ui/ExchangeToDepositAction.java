@@ -56,7 +56,7 @@ public final class ExchangeToDepositAction implements NavDirections {
     }
 
     public String toString() {
-        StringBuilder b = android.support.v4.media.a_2.b("ActionExchangeToDeposit(symbol=");
+        StringBuilder b = new StringBuilder("ActionExchangeToDeposit(symbol=");
         b.append(this.symbol);
         b.append(", networks=");
         b.append(this.networks);

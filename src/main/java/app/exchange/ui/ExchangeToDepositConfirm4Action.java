@@ -55,7 +55,7 @@ public final class ExchangeToDepositConfirm4Action implements NavDirections {
     public int hashCode() {
         // Needs network to be non-null, even though equals tolerates null.
         int i = this.network.hashCode() * 31;
-        int hashCode = o1.s_2.a(this.coin, i, 31);
+        int hashCode = (i + this.coin.hashCode()) * 31;
         long j = this.expTime;
         // Folds the 64-bit time into an int the way Long.hashCode does. For example, 0x100000002
         // gives 0x100000003, which truncates to 3.
@@ -63,7 +63,7 @@ public final class ExchangeToDepositConfirm4Action implements NavDirections {
     }
 
     public String toString() {
-        StringBuilder b = android.support.v4.media.a_2.b("ActionExchangeToDepositConfirm4(network=");
+        StringBuilder b = new StringBuilder("ActionExchangeToDepositConfirm4(network=");
         b.append(this.network);
         b.append(", coin=");
         b.append(this.coin);

@@ -62,14 +62,14 @@ public final class ExchangeToExchangeSubmitAction implements NavDirections {
     }
 
     public String toString() {
-        StringBuilder b = android.support.v4.media.a_2.b("ActionExchangeToExchangeSubmit(preview=");
+        StringBuilder b = new StringBuilder("ActionExchangeToExchangeSubmit(preview=");
         b.append(this.preview);
         b.append(", from=");
         b.append(this.from);
         b.append(", to=");
         b.append(this.to);
         b.append(", amount=");
-        return android.support.v4.media.a_2.a(b, this.amount, ')');
+        return b.append(this.amount).append(')').toString();
     }
 
     @Override

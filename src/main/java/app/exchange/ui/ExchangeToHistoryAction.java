@@ -50,10 +50,10 @@ public final class ExchangeToHistoryAction implements NavDirections {
     }
 
     public String toString() {
-        StringBuilder b = android.support.v4.media.a_2.b("ActionExchangeToHistory(tabIndex=");
+        StringBuilder b = new StringBuilder("ActionExchangeToHistory(tabIndex=");
         b.append(this.tabIndex);
         b.append(", id=");
-        return android.support.v4.media.a_2.a(b, this.id, ')');
+        return b.append(this.id).append(')').toString();
     }
 
     @Override

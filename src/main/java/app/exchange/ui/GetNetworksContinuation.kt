@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
  */
 suspend fun ExchangeViewModel.getNetworks() {
         try{
-            val symbol : String?=fromCoin.d()?.symbol
+            val symbol : String?=fromCoin.value?.symbol
             var response = apiService.getDepositInfo( prefDataStore.getToken(),symbol)
             // The check needs "data" to be a JSON object; anything else throws into the catch.
             if(response["data"].asJsonObject.has("status") &&
@@ -21,7 +21,7 @@ suspend fun ExchangeViewModel.getNetworks() {
             {
                 // The JSON is serialized and parsed again to map it onto PendingNetwork.
                 var data  : PendingNetwork = Gson().fromJson(Gson().toJson(response["data"]),PendingNetwork::class.java)
-                refreshRequests.l(data)
+                refreshRequests.send(data)
             }else{
                 val gson = Gson()
                 // TypeToken keeps the generic Map type, which erasure would otherwise drop.
@@ -29,7 +29,7 @@ suspend fun ExchangeViewModel.getNetworks() {
                 var networks : Map<String,Network> =
                     gson.fromJson(gson.toJson(response["data"]), type)
                 // The symbol is kept with its networks and may be null.
-                rateRequests.l(Pair(symbol,Networks(networks)))
+                rateRequests.send(Pair(symbol,Networks(networks)))
             }
         }catch (e:Exception){
             // The empty callback means a failure publishes nothing.

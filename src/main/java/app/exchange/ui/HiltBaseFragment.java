@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater gives views inflated by this fragment the fragment-scoped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

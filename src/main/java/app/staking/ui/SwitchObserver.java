@@ -463,8 +463,8 @@ public final class SwitchObserver implements Observer {
                         Response responseData = (Response) resource.data;
                         // With null response data, String.valueOf returns the text "null", so
                         // secretKey is never a null reference here.
-                        viewModel.secretKey = String.valueOf(
-                            responseData != null ? responseData.getData() : null);
+                        viewModel.setSecretKey(String.valueOf(
+                            responseData != null ? responseData.getData() : null));
                         ViewUtils.showToast(fragment, "کد ارسال شد");
                         break;
                     }

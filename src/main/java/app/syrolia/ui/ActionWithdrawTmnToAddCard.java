@@ -37,7 +37,7 @@ public final class ActionWithdrawTmnToAddCard implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(NumberType.class)) {
             bundle.putSerializable("numberType", this.numberType);
         } else {
-            throw new UnsupportedOperationException(ad.p_2.a(NumberType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(util.ClassNameUtils.buildMessage(NumberType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
@@ -63,7 +63,7 @@ public final class ActionWithdrawTmnToAddCard implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.b("ActionWithdrawTmnToAddCard(numberType=");
+        StringBuilder sb = new StringBuilder("ActionWithdrawTmnToAddCard(numberType=");
         sb.append(this.numberType);
         sb.append(')');
         return sb.toString();

@@ -3,7 +3,7 @@ package app.syrolia.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import adapter.CardSpinnerAdapter;
+import unnamed.CardSpinnerAdapter;
 import app.di.ViewUtils;
 import com.app.syrolia.WithdrawTmnFragment;
 
@@ -24,11 +24,11 @@ public final class CardSpinnerListener implements AdapterView.OnItemSelectedList
         WithdrawTmnFragment withdrawTmnFragment = this.fragment;
         int i2 = WithdrawTmnFragment.INITIAL_INDEX;
         // Consumes exactly one selection callback, and the flag is cleared immediately.
-        if (withdrawTmnFragment.getViewModel().skipNextSelection) {
-            this.fragment.getViewModel().skipNextSelection = false;
-        } else if (i != this.adapter.getCount() - 1 || !this.fragment.getViewModel().selectionEnabled) {
-            this.fragment.getViewModel().selectedIndex = i;
-            this.fragment.getViewModel().selectionEnabled = true;
+        if (withdrawTmnFragment.getViewModel().canSubmit) {
+            this.fragment.getViewModel().canSubmit = false;
+        } else if (i != this.adapter.getCount() - 1 || !this.fragment.getViewModel().canWithdraw) {
+            this.fragment.getViewModel().retryCount = i;
+            this.fragment.getViewModel().canWithdraw = true;
         } else {
             // The last entry opens the "add new" screen; the previous selection is restored afterwards.
             this.fragment.navigateToSheba();

@@ -1,6 +1,7 @@
 package app.syrolia.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 import com.app.syrolia.coin.HotCoin;
 import com.app.syrolia.deposite.Deposit;
 import com.app.syrolia.history.order.Order;
@@ -16,7 +17,7 @@ import com.app.syrolia.withdraw.AddWithdraw;
  * AddWithdraw, Deposit, Order, StakedItem, StakeEarnsItem, TicketMessage and BalanceItem. Items of
  * another type throw ClassCastException.
  */
-public final class ItemDiffCallback extends androidx.recyclerview.widget.q_2.e_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public ItemDiffCallback(int i) {
@@ -27,8 +28,8 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.q_2.e_2
      * Matches items by one key field only. An item whose other fields changed but whose key is
      * equal counts as a match here.
      */
-    @Override // androidx.recyclerview.widget.q_2.e_2
-    public final boolean b(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 return arePairsEqual((Market) obj, (Market) obj2);
@@ -92,8 +93,8 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.q_2.e_2
     /**
      * Compares whole objects through Intrinsics.areEqual, so the result depends on each item class's equals.
      */
-    @Override // androidx.recyclerview.widget.q_2.e_2
-    public final boolean a(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 return areMarketsEqual((Market) obj, (Market) obj2);

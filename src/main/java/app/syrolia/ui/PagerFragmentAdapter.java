@@ -16,10 +16,10 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments;
 
     public PagerFragmentAdapter(final Fragment fragment, final List<? extends Fragment> fragments) {
-        Intrinsics.checkNotNullParameter((Object)fragment, "fragment");
         // Pages are kept in the host fragment's child manager and tied to its lifecycle, so they
         // are created and destroyed with the host.
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        Intrinsics.checkNotNullParameter((Object)fragment, "fragment");
         this.fragments = (List<Fragment>)fragments;
     }
 

@@ -21,9 +21,9 @@ public final class SpinnerRestoreAction extends Lambda implements Function0 {
     @Override // yf.Function0
     public final Object invoke() {
         FragmentWithdrawTmnBinding fragmentWithdrawTmnBinding = this.fragment.binding;
-        Intrinsics.d(fragmentWithdrawTmnBinding);
+        Intrinsics.checkNotNull(fragmentWithdrawTmnBinding);
         // Reselects the stored position, so the trailing entry does not stay shown as chosen.
-        fragmentWithdrawTmnBinding.spinner.setSelection(this.fragment.getViewModel().selectedIndex, true);
+        fragmentWithdrawTmnBinding.spinner.setSelection(this.fragment.getViewModel().retryCount, true);
         return Unit.INSTANCE;
     }
 }

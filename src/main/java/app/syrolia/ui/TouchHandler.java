@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.app.syrolia.WithdrawTmnFragment;
 
-import im.crisp.client.internal.ui.adapter.gallery.GalleryPage;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 handles the WithdrawTmnFragment field, and every other kind passes the event on to
- * GalleryPage.b.
+ * Kind 0 handles the WithdrawTmnFragment field. R8 also merged a Crisp chat-SDK gallery touch
+ * handler here (every other kind); it reaches the SDK's internal UI, so it is left out and other
+ * kinds consume nothing.
  */
 public final class TouchHandler implements View.OnTouchListener {
     public final Object owner;
@@ -37,11 +37,11 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 // The touched flag is set on every event. Returning true consumes the whole
                 // gesture, so the view's own click handling never sees it.
-                fragment.getViewModel().touched = true;
+                fragment.getViewModel().canSubmit = true;
                 return true;
             }
             default:
-                return GalleryPage.b((GalleryPage) owner, view, event);
+                return false;
         }
     }
 }

@@ -71,7 +71,7 @@ public final class UiAction implements Runnable {
                 int i2 = MarketPickerDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(marketPickerDialog, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$it");
-                ((MarketListViewModel) marketPickerDialog.marketViewModel.getValue()).queryFlow.setValue(str);
+                ((MarketListViewModel) marketPickerDialog.marketViewModel.getValue()).getQueryFlow().setValue(str);
                 return;
             case 1:
                 ScannerFragment scannerFragment = (ScannerFragment) this.first;

@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
@@ -7,37 +8,56 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.Resource;
 
+
+
 import com.app.syrolia.deposite.CurrencyListFragment;
 import com.app.syrolia.deposite.Deposit;
 import com.app.syrolia.deposite.DepositResponse;
 import com.app.syrolia.history.order.Order;
 import com.app.syrolia.history.order.OrderResponse;
 import com.app.syrolia.wallet.BalanceFragment;
+import com.google.firebase.messaging.FirebaseMessaging;
+
 
 import app.currencylist.CurrencyListDialog;
 
+
 import ui.deposit.DepositListFragment;
+
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.firebase.inject.Deferred.DeferredHandler;
+
+import com.google.firebase.inject.Provider;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import app.live.GlobalCoinsFragment;
 
+
 import app.order.ui.OrdersFragment;
+
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import app.trade.MarketDepthFragment;
 
 import app.di.ViewUtils;
 
+
 import app.binding.EmptyStateBinding;
+
 
 /* Runs one of several deferred actions, selected by kind. */
 public final class TaskRunner implements Runnable {
     /**
-     * Values 2 to 8 pick a branch below; any other value does nothing. Each branch casts arg1 and
-     * arg2 to its own types, so a mismatched pair throws ClassCastException.
+     * Values 2 to 8 and 12 pick a branch below; any other value falls to the default branch. Each branch
+     * casts arg1 and arg2 to its own types, so a mismatched pair throws ClassCastException.
      */
     public final int kind;
     public final Object arg1;
@@ -125,6 +145,22 @@ public final class TaskRunner implements Runnable {
                 Group groupOpenTrade = (Group) fragment.binding.groupOpenTrade;
                 // An empty market list hides the open-trade group; a null list throws.
                 groupOpenTrade.setVisibility(markets.isEmpty() ? View.GONE : View.VISIBLE);
+                return;
+            }
+            case 12:
+                // Always fails: a non-null argument is rejected, a null one is dereferenced.
+                Casts.throwIfNotNull(this.arg1);
+                throw null;
+            default: {
+                FirebaseMessaging messaging = (FirebaseMessaging) this.arg1;
+                TaskCompletionSource completer = (TaskCompletionSource) this.arg2;
+                try {
+                    // Any Exception from the token request fails the completer instead of escaping
+                    // run; an Error still propagates.
+                    completer.setResult(Tasks.await(messaging.getToken()));
+                } catch (Exception e) {
+                    completer.setException(e);
+                }
                 return;
             }
         }

@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     // Inflated views get the fragment wrapper as their context, so they can reach this fragment's
     // component.
     return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+            (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

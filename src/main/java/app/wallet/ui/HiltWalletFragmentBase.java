@@ -54,7 +54,7 @@ public abstract class HiltWalletFragmentBase extends Fragment implements Generat
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class HiltWalletFragmentBase extends Fragment implements Generat
     // A fresh wrapper around the inflater's context, so views inflated for this fragment resolve
     // its component.
     return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+            (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -16,11 +16,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import ktx.KtxUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import model.PriceQuote;
+import kotlin.Pair;
 
-import app.syrolia.ui.GetWithdrawTransactionCoroutine;
+import app.syrolia.ui.GetWithdrawTransactionCoroutineKt;
 
 import app.di.ViewUtils;
 
@@ -40,9 +40,9 @@ public final class AmountValidator implements Runnable {
         Resource pair = fragment.getViewModel().pairResult.getValue();
         String price = null;
         if (pair != null) {
-            PriceQuote quote = (PriceQuote) pair.data;
+            Pair quote = (Pair) pair.data;
             if (quote != null) {
-                price = (String) quote.balance;
+                price = (String) quote.getSecond();
             } else {
                 price = null;
             }
@@ -60,9 +60,9 @@ public final class AmountValidator implements Runnable {
             Resource pair2 = fragment.getViewModel().pairResult.getValue();
             String price2 = null;
             if (pair2 != null) {
-                PriceQuote quote2 = (PriceQuote) pair2.data;
+                Pair quote2 = (Pair) pair2.data;
                 if (quote2 != null) {
-                    price2 = (String) quote2.balance;
+                    price2 = (String) quote2.getSecond();
                 } else {
                     price2 = null;
                 }
@@ -72,7 +72,7 @@ public final class AmountValidator implements Runnable {
             if (bigDecimal.compareTo(new BigDecimal(price2)) <= 0) {
                 BigDecimal bigDecimal2 = new BigDecimal(text);
                 WithdrawTmnViewModel viewModel2 = fragment.getViewModel();
-                double minAmount = viewModel2.minAmount;
+                double minAmount = viewModel2.amount;
                 // new BigDecimal(double) takes the exact binary value of minAmount. For example,
                 // 0.1 becomes 0.1000000000000000055…, and the comparison uses that exact value.
                 if (bigDecimal2.compareTo(new BigDecimal(minAmount)) >= 0) {
@@ -86,15 +86,15 @@ public final class AmountValidator implements Runnable {
             return;
         }
         WithdrawTmnViewModel viewModel = fragment.getViewModel();
-        double targetAmmount = viewModel.minAmount;
+        double targetAmmount = viewModel.amount;
         if (Double.parseDouble(text) >= targetAmmount) {
             BigDecimal bigDecimal3 = new BigDecimal(text);
             Resource pair3 = fragment.getViewModel().pairResult.getValue();
             String price3 = null;
             if (pair3 != null) {
-                PriceQuote quote3 = (PriceQuote) pair3.data;
+                Pair quote3 = (Pair) pair3.data;
                 if (quote3 != null) {
-                    price3 = (String) quote3.balance;
+                    price3 = (String) quote3.getSecond();
                 } else {
                     price3 = null;
                 }
@@ -115,15 +115,15 @@ public final class AmountValidator implements Runnable {
             SpinKitView progressTransaction = binding5.progressTransaction;
             ViewUtils.showView(progressTransaction);
             WithdrawTmnViewModel viewModel3 = fragment.getViewModel();
-            BuildersKt.launch(KtxUtils.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    new GetWithdrawTransactionCoroutine(viewModel3, text, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> GetWithdrawTransactionCoroutineKt.getWithdrawTransactionCoroutine(viewModel3, text, continuation));
         } else {
             // Below the minimum, the error shows the formatted minimum and no request is made.
             FragmentWithdrawTmnBinding binding4 = fragment.binding;
             TextView editText = binding4.edtAmount;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("حداقل مقدار برداشت: ");
-            double minAmount = fragment.getViewModel().minAmount;
+            double minAmount = fragment.getViewModel().amount;
             String strAmount = ViewUtils.formatAmount(new BigDecimal(minAmount));
             stringBuilder.append(strAmount);
             stringBuilder.append(" تومان");

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.transition.Fade;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBindings;
@@ -67,18 +68,18 @@ public final class LoginActivity extends LoginBaseActivity {
         this.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             
             @Override
-            public final void a(FragmentManager fm, Fragment f, View v) {
+            public final void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
                 ConstraintLayout root = LoginActivity.this.getBinding().getRoot();
-                Transition transition = new e2.c_2();
+                Transition transition = new Fade();
                 transition.addTarget(R.id.login_nav_host);
-                transition.f = 0L;
+                transition.setDuration(0L);
 
                 // The transition targets only the nav host and animates the next layout change
                 // under the root.
                 TransitionManager.beginDelayedTransition(root, transition);
 
 
-                navController.g();
+                navController.getCurrentDestination();
             }
         }, true);
     }

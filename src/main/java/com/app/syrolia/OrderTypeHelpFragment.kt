@@ -62,7 +62,7 @@ class OrderTypeHelpFragment : BottomSheetDialogFragment(), View.OnClickListener 
         TabLayoutMediator(
             binding!!.tabLayout,
             binding!!.viewPager,
-            ConfigDispatcher
+            ConfigDispatcher.SELECTOR_0
         ).attach()
         // Must run after attach(), which creates the tabs. An unmatched type selects no tab here.
         when (viewModel.orderType.type) {
@@ -113,7 +113,7 @@ class OrderTypeHelpFragment : BottomSheetDialogFragment(), View.OnClickListener 
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
 }

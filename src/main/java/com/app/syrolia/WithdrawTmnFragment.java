@@ -46,12 +46,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import ktx.KtxUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import model.PriceQuote;
+import kotlin.Pair;
 
 import app.syrolia.ui.ActionWithdrawTmnToAddCard;
-import app.syrolia.ui.AddTmnWithdrawCoroutine;
+import app.syrolia.ui.AddTmnWithdrawCoroutineKt;
 import app.syrolia.ui.CallbackDispatcher;
 import app.syrolia.ui.ClickListenerWrapper;
 import app.syrolia.ui.DispatchObserver;
@@ -90,7 +90,7 @@ public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implement
     public final void navigateToSheba() {
         NumberType numberType = NumberType.SHEBA;
         ActionWithdrawTmnToAddCard sheba = new ActionWithdrawTmnToAddCard(numberType);
-        ViewUtils.navigate(KtxUtils.findNavController(this), R.id.withdrawTmnFragment, sheba);
+        ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.withdrawTmnFragment, sheba);
     }
 
     /**
@@ -152,9 +152,9 @@ public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implement
                 Resource resource = getViewModel().pairResult.getValue();
                 String result = null;
                 if (resource != null) {
-                    PriceQuote pair = (PriceQuote) resource.data;
+                    Pair pair = (Pair) resource.data;
                     if (pair != null) {
-                        result = (String) pair.balance;
+                        result = (String) pair.getSecond();
                     }
                 }
                 tv.setText(result);
@@ -187,10 +187,11 @@ public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implement
                     }
                 }
                 WithdrawTmnViewModel viewModel = getViewModel();
+                final String selectedCardId = cardId;
                 // Runs on the IO dispatcher in the view model's scope, so the request outlives
                 // this fragment's view.
-                BuildersKt.launch(KtxUtils.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new AddTmnWithdrawCoroutine(viewModel, amount, cardId, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> AddTmnWithdrawCoroutineKt.addTmnWithdrawCoroutine(viewModel, amount, selectedCardId, continuation));
             } else {
                 ViewUtils.showToast(this, "لطفا شماره شبا را انتخاب کنید");
             }
@@ -216,7 +217,7 @@ public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implement
             return true;
         } else {
             getViewModel().canSubmit = true;
-            NavController navController = KtxUtils.findNavController(this);
+            NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             // History opens on tab index 1 with no id selected.
             int key_tab_index = 1;
@@ -405,7 +406,7 @@ public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implement
         super(R.layout.fragment_withdraw_tmn);
         FragmentProvider ownerProducer = new FragmentProvider(this);
         ViewModelStoreOwnerProvider viewModelStoreOwnerProvider = new ViewModelStoreOwnerProvider(ownerProducer);
-        Lazy lazy = LazyKt.create(viewModelStoreOwnerProvider);
+        Lazy lazy = LazyKt.lazy(viewModelStoreOwnerProvider);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(lazy);
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(lazy);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, lazy);

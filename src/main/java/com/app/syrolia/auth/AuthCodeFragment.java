@@ -1,5 +1,11 @@
 package com.app.syrolia.auth;
 
+import kotlin.LazyKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import android.os.Bundle;
 import android.text.Editable;
@@ -37,9 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import ktx.KtxExtensions;
 
-import mf.j_2;
 
 import ui.ClickHandler;
 import app.syrolia.ui.DispatchObserver;
@@ -71,7 +75,7 @@ public final class AuthCodeFragment extends BaseAuthCodeFragment implements View
     public AuthCodeFragment() {
         super(R.layout.fragment_auth_code);
         // The view model store and its creation extras come from one shared back stack entry of the auth graph
-        Lazy backStackEntry = new j_2<>(new AuthCodeNavControllerProvider(this));
+        Lazy backStackEntry = LazyKt.lazy(new AuthCodeNavControllerProvider(this));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new AuthCodeViewModelStoreProvider(backStackEntry),
@@ -244,7 +248,7 @@ public final class AuthCodeFragment extends BaseAuthCodeFragment implements View
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(code, "code");
         // The code is verified in a coroutine of the view model's scope
-        ke.b_2.n(KtxExtensions.getViewModelScope(model), Dispatchers.c, 0, new SubmitCodeBlock(model, code, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitCodeBlock(model, code, null));
     }
 
 
@@ -262,7 +266,7 @@ public final class AuthCodeFragment extends BaseAuthCodeFragment implements View
 
         @Override
         public final Object invoke() {
-            return KtxExtensions.findNavController(this.fragment).getBackStackEntry(R.id.authNavigation);
+            return FragmentKt.findNavController(this.fragment).getBackStackEntry(R.id.authNavigation);
         }
     }
 
@@ -281,7 +285,7 @@ public final class AuthCodeFragment extends BaseAuthCodeFragment implements View
 
         @Override
         public final Object invoke() {
-            return o_2.b(this.backStackEntry).getViewModelStore();
+            return ((NavBackStackEntry) this.backStackEntry.getValue()).getViewModelStore();
         }
     }
 
@@ -300,7 +304,7 @@ public final class AuthCodeFragment extends BaseAuthCodeFragment implements View
 
         @Override
         public final Object invoke() {
-            return o_2.b(this.backStackEntry).getDefaultViewModelCreationExtras();
+            return ((NavBackStackEntry) this.backStackEntry.getValue()).getDefaultViewModelCreationExtras();
         }
     }
 

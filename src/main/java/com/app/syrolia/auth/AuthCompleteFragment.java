@@ -1,5 +1,6 @@
 package com.app.syrolia.auth;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +24,6 @@ import databinding.FragmentAuthCompleteBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ktx.KtxExtensions;
 
 import app.ui.NavClickListener;
 
@@ -189,7 +189,7 @@ public final class AuthCompleteFragment extends BaseAuthCompleteFragment impleme
                 ViewUtils.openUrl(this, "https://www.instagram.com/sampleexchange");
             }
         } else {
-            KtxExtensions.findNavController(this).p();
+            FragmentKt.findNavController(this).popBackStack();
         }
     }
 }

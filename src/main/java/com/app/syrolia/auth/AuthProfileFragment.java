@@ -51,7 +51,6 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import datepicker.DatePickerView;
 
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 
@@ -83,7 +82,7 @@ import saman.zamani.persiandate.PersianDateFormat;
 public final class AuthProfileFragment extends BaseAuthProfileFragment
         implements View.OnClickListener,
         MessageListener, TextWatcher,
-        Function4<DatePickerView, Integer, Integer, Integer, Unit> {
+        Function4<View, Integer, Integer, Integer, Unit> {
 
     public AuthProfileBinding binding;
     public AuthProfileFragment() {
@@ -434,30 +433,27 @@ public final class AuthProfileFragment extends BaseAuthProfileFragment
             Typeface typeface = context != null ? ResourcesCompat.getFont(context, R.font.iran_sans_en) : null;
 
             PersianDatePickerDialog datePicker = new PersianDatePickerDialog(getContext());
-            datePicker.b = "تایید";
-            datePicker.c = "لغو";
-            datePicker.h = 1300;
-            datePicker.e = -1;
-            datePicker.s = getResources().getColor(R.color.colorBackground);
-            datePicker.o = getResources().getColor(R.color.colorBackground);
+            datePicker.setPositiveButtonString("تایید");
+            datePicker.setNegativeButton("لغو");
+            datePicker.setMinYear(1300);
+            datePicker.setMaxYear(PersianDatePickerDialog.THIS_YEAR);
+            datePicker.setBackgroundColor(getResources().getColor(R.color.colorBackground));
+            datePicker.setPickerBackgroundColor(getResources().getColor(R.color.colorBackground));
 
             // Each part is parsed as an int, so "06" becomes 6, and a non-numeric part throws
             // NumberFormatException.
             int year = Integer.parseInt(YEAR);
             int month = Integer.parseInt(MONTH);
             int day = Integer.parseInt(DAY);
-            datePicker.i.D(year, month, day);
+            datePicker.setInitDate(year, month, day);
 
-            datePicker.k = getResources().getColor(R.color.colorPrimaryText);
-            // The typeface sits in a static field, so it applies to every dialog of this class,
-            // and it is null when no context is attached.
-            PersianDatePickerDialog.u = typeface;
-            datePicker.l = 15;
-            datePicker.m = 15;
-            datePicker.n = 15;
-            datePicker.t = true;
-            datePicker.d = new PersianDatePickerListener(this);
-            datePicker.a();
+            datePicker.setActionTextColor(getResources().getColor(R.color.colorPrimaryText));
+            // The typeface is null when no context is attached.
+            datePicker.setTypeFace(typeface);
+            datePicker.setAllButtonsTextSize(15);
+            datePicker.setShowInBottomSheet(true);
+            datePicker.setListener(new PersianDatePickerListener(this));
+            datePicker.show();
         }
     }
 
@@ -671,16 +667,13 @@ public final class AuthProfileFragment extends BaseAuthProfileFragment
      * Date picker callback. It writes the picked date into the birth date field in "Y/m/d" form.
      */
     @Override
-    public Unit invoke(DatePickerView p1, Integer p2, Integer p3, Integer p4) {
+    public Unit invoke(View p1, Integer p2, Integer p3, Integer p4) {
 
         PersianDate persianDate = new PersianDate();
-        persianDate.b = p2;
-        persianDate.a(true);
+        persianDate.setShYear(p2);
         // The month argument is stored one higher; for example, 5 becomes 6.
-        persianDate.c = p3 + 1;
-        persianDate.a(true);
-        persianDate.d = p4;
-        persianDate.a(true);
+        persianDate.setShMonth(p3 + 1);
+        persianDate.setShDay(p4);
 
         // onClick splits this same format on "/" when the picker is opened again.
         PersianDateFormat persianDateFormat = new PersianDateFormat("Y/m/d");

@@ -1,5 +1,6 @@
 package com.app.syrolia.auth;
 
+import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,6 @@ import app.ui.ScreenClickListener;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 
-import app.ui.utils.b_2;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavArgsLazy;
@@ -63,14 +63,14 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
             // Only otherwise are the two checks below reached, and "REJECTED" is tested before
             // "NOT_VERIFIED"; if neither matches, nothing happens.
             if (Intrinsics.areEqual(G.selectedMarket, "0") || G.searchQuery == null || G.searchQuery.length() == 0) {
-                b_2.a(this).o(new ActionOnlyNavDirections(R.id.action_authStart_to_authPhone));
+                FragmentKt.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_authStart_to_authPhone));
             } else {
 
                 if (Intrinsics.areEqual(G.language, "REJECTED")) {
-                    b_2.a(this).o(new ActionOnlyNavDirections(R.id.action_authStartFragment_to_authImageFragment));
+                    FragmentKt.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_authStartFragment_to_authImageFragment));
 
                 } else if (Intrinsics.areEqual(G.kycState, "NOT_VERIFIED")) {
-                    b_2.a(this).o(new ActionOnlyNavDirections(R.id.action_authStart_to_authProfile));
+                    FragmentKt.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_authStart_to_authProfile));
 
 
                 }
@@ -131,7 +131,7 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
                                             ActionAuthStartToAuthComplete directions = new ActionAuthStartToAuthComplete(uniqueId);
 
 
-                                            b_2.a(this).o(directions);
+                                            FragmentKt.findNavController(this).navigate(directions);
 
                                             break;
                                         }
@@ -139,7 +139,7 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
 
                                         case "BASICCOMPLETE": {
 
-                                            b_2.a(this).o(new ActionOnlyNavDirections(R.id.action_authStartFragment_to_basicAuthCompleteFragment));
+                                            FragmentKt.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_authStartFragment_to_basicAuthCompleteFragment));
 
                                             break;
                                         }
@@ -170,10 +170,10 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
                                                 } else {
                                                     spanned = Html.fromHtml(appendHtmlText);
                                                 }
-                                                binding.txtMessageAuth.setText(spanned);
+                                                ((TextView) binding.thirdView).setText(spanned);
 
 
-                                                binding.btnStartAuth.setText("تلاش مجدد برای احراز هویت");
+                                                ((Button) binding.firstView).setText("تلاش مجدد برای احراز هویت");
 
                                             }
 
@@ -188,9 +188,9 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
 
                                 // Listeners are attached even when a navigation call was made
                                 // above.
-                                binding.btnStartAuth.setOnClickListener(this);
+                                binding.firstView.setOnClickListener(this);
 
-                                binding.toolbar.setNavigationOnClickListener(new ScreenClickListener(this, 4));
+                                ((Toolbar) binding.fourthView).setNavigationOnClickListener(new ScreenClickListener(this, 4));
 
                                 return;
                             }
@@ -224,7 +224,7 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
 
         @Override
 
-        public final Object p() {
+        public final Object invoke() {
             // Fails fast if the fragment was created without arguments.
             Bundle arguments = fragment.getArguments();
             if (arguments == null)

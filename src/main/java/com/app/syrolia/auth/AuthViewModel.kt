@@ -14,6 +14,15 @@ import app.auth.fragments.AuthTimerTask
 
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
+import app.di.ApiConfig
+import com.app.syrolia.deposite.Network
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import com.app.syrolia.deposite.Networks
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -26,23 +35,33 @@ import app.dao.ErrorDao
 import java.util.Timer
 
 class AuthViewModel(val apiService: ApiService, private val errorDao: ErrorDao, val prefDataStore: PrefDataStore) : ViewModel() {
+    @JvmField
     val authResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     val errorMessage = MutableLiveData<Resource<String>>()
     @JvmField val countdownLiveData = MutableLiveData(0)
     @JvmField var remainingSeconds = 59
     @JvmField var countdownTimer: Timer? = null
+    @JvmField
     val registerResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     val verifyResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     var authenticatedMobile: String? = null
+    @JvmField
     val resendResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     val forgotResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     val changeResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     val profileResult = MutableLiveData<Resource<ProfileResponse>>()
     /**
      * Rendezvous channel: each event goes to a single collector, and sending waits until one
      * receives it.
      */
-    private val eventChannel = Channel<Any?>()
+    private val eventChannel = Channel<Pair<String?, Any?>>()
+    @JvmField
     val eventFlow = eventChannel.receiveAsFlow()
 
     init {
@@ -94,5 +113,86 @@ class AuthViewModel(val apiService: ApiService, private val errorDao: ErrorDao, 
         countdownTimer = Timer().also { timer ->
             timer.schedule(AuthTimerTask(this), 1000, 1000)
         }
+    }
+
+    /**
+     * Loads the Toman deposit networks and sends them, with "TMN", through eventFlow, which
+     * BasicAuthCompleteFragment collects to open the deposit screen. A failure sends nothing.
+     */
+    suspend fun startDepositTmn() {
+        try {
+            val response = apiService.getDepositInfo(prefDataStore.getToken(), "TMN")
+            val type = object : TypeToken<Map<String, Network>>() {}.type
+            val info: Map<String, Network> = Gson().fromJson(Gson().toJson(response.get("data")), type)
+            eventChannel.send(Pair("TMN", Networks(info)))
+        } catch (e: Exception) {
+            e.handleApiError { _, _ -> }
+        }
+    }
+
+    /**
+     * Confirms the SMS code sent to authenticatedMobile; the outcome goes to registerResult.
+     */
+    suspend fun verifyMobileCode(code: String) {
+        post(registerResult) {
+            apiService.sendMobileVerification(prefDataStore.getToken(), authenticatedMobile, code,
+                ApiConfig.baseUrl + "v2/users/profile/sendmobileverification")
+        }
+    }
+
+    /** Loads the profile again (as at start); the outcome goes to profileResult. */
+    suspend fun loadProfile() {
+        kotlinx.coroutines.coroutineScope { AuthStartupTask(this@AuthViewModel).invoke(this) }
+    }
+
+    /**
+     * Sends the identity form; the outcome goes to changeResult. Fields the form had no input for
+     * are sent as null and so left out.
+     */
+    suspend fun submitProfile(name: String?, family: String?, nationalCode: String?, gender: String?, birthDate: String?, cardNo: String?) {
+        post(changeResult) {
+            apiService.submitKyc(prefDataStore.getToken(), name, family, nationalCode, gender, birthDate,
+                cardNo?.replace(" ", "")?.replace("-", ""), ApiConfig.baseUrl + "v2/users/profile/kyc")
+        }
+    }
+
+    /**
+     * Uploads the identity photo at [path] as the multipart part "image"; the outcome goes to
+     * verifyResult.
+     */
+    suspend fun uploadImage(path: String) {
+        post(verifyResult) {
+            val file = File(path)
+            val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+            apiService.uploadFile(prefDataStore.getToken(), part, ApiConfig.baseUrl + "v2/users/profile/kyc/image")
+        }
+    }
+
+    /** Changes the password; the outcome goes to resendResult. */
+    suspend fun changePassword(oldPass: String, newPass: String, newPass2: String) {
+        post(resendResult) { apiService.changePassword(prefDataStore.getToken(), oldPass, newPass, newPass2) }
+    }
+
+    /**
+     * Runs [request] and posts its outcome to [target]: a failed call carries the stored text of
+     * the server's code, and "timeout" is shown as a failed connection.
+     */
+    private suspend fun post(target: MutableLiveData<Resource<Response>>, request: suspend () -> Response) {
+        try {
+            val response = request()
+            target.postValue(
+                if (response.isSuccess) Resource(Status.SUCCESS, response, null)
+                else Resource(Status.ERROR, null, translate(response.msg))
+            )
+        } catch (e: Exception) {
+            var message: String? = null
+            e.handleApiError { _, msg -> message = msg }
+            target.postValue(Resource(Status.ERROR, null, translate(message)))
+        }
+    }
+
+    private suspend fun translate(message: String?): String? {
+        val error = errorDao.translate(message.toErrorKey())
+        return if (error == "timeout") "اتصال ناموفق" else error
     }
 }

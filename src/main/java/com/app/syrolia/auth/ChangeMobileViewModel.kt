@@ -29,18 +29,23 @@ class ChangeMobileViewModel @Inject constructor(
     /**
      * Set only after a successful send, so a failed attempt keeps the previous number.
      */
+    @JvmField
     var mobileNumber: String? = null
     /**
      * resetCountdown cancels this timer and clears it.
      */
+    @JvmField
     var timer: Timer? = null
 
     // LiveData to hold responses for verification and change status
+    @JvmField
     val verificationStatus = MutableLiveData<Resource<Response>>()
+    @JvmField
     val changeStatus = MutableLiveData<Resource<Response>>()
     /**
      * Starts at 120 seconds; resetCountdown posts the same value, so the two must change together.
      */
+    @JvmField
     var countdownSeconds = MutableLiveData<Int>(120)  // Default countdown to 2 minutes (120 seconds)
 
     // Sends the mobile verification code and posts the result

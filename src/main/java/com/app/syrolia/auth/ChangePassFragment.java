@@ -1,5 +1,10 @@
 package com.app.syrolia.auth;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
@@ -12,11 +17,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.fragments.ChangePassCoroutine;
 import app.auth.fragments.HiltBaseFragment;
@@ -28,7 +33,6 @@ import app.di.ViewUtils;
 
 import com.app.syrolia.R;
 
-import app.ui.utils.b_2;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -52,15 +56,15 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
      */
     public ToolbarBinding binding;
 
-    public final x0_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public ChangePassFragment() {
         super(R.layout.fragment_change_pass);
         // The fragment itself is the owner handed to the store, extras and factory providers; it
         // is resolved lazily on first use.
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        Lazy ownerLazy = jg.b_2.b(new StoreOwnerProvider(ownerProvider));
-        viewModelDelegate = (x0_2) q0_2.c(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
@@ -107,11 +111,11 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
                                         // with the view and is registered again when the view is
                                         // recreated.
                                         toolbar.setNavigationOnClickListener(new ClickHandler4(this, 6));
-                                        binding.btnChangePass.setOnClickListener(this);
-                                        binding.btnShowPass1.setOnClickListener(this);
-                                        binding.btnShowPass2.setOnClickListener(this);
+                                        binding.buttonView.setOnClickListener(this);
+                                        binding.imageView.setOnClickListener(this);
+                                        binding.secondImage.setOnClickListener(this);
 
-                                        ((AuthViewModel) viewModelDelegate.getValue()).resendResult.f(getViewLifecycleOwner(),
+                                        ((AuthViewModel) viewModelDelegate.getValue()).resendResult.observe(getViewLifecycleOwner(),
                                                 new ResultDispatcher(this, 4));
                                         return;
                                     }
@@ -133,27 +137,26 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
 
         if (id != null && id == R.id.btnChangePass) {
 
-            ViewUtils.getNavController(this).y();
+            ViewUtils.loadingDialog(this).show();
 
             // No emptiness or match test here; the three strings go to ChangePassCoroutine as
             // entered.
-            String oldPass = ViewUtils.getText(binding.edtOldPass);
-            String newPass = ViewUtils.getText(binding.edtNewPass);
-            String newPass2 = ViewUtils.getText(binding.edtNewPass2);
+            String oldPass = ViewUtils.getText(binding.inputThree);
+            String newPass = ViewUtils.getText(binding.inputOne);
+            String newPass2 = ViewUtils.getText(binding.inputTwo);
 
 
             AuthViewModel viewModel = (AuthViewModel) viewModelDelegate.getValue();
-            ke.b_2.n(b_2.c(viewModel), Dispatchers.c, 0,
-                    new ChangePassCoroutine(viewModel, oldPass, newPass, newPass2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChangePassCoroutine(viewModel, oldPass, newPass, newPass2, null));
         } else if (id != null && id == R.id.btnShowPass1) {
 
             // Each eye icon toggles only its own new-password field; the old-password field has no
             // toggle.
-            ViewUtils.togglePasswordVisibility(binding.edtNewPass, binding.btnShowPass1);
+            ViewUtils.togglePasswordVisibility((EditText) binding.inputOne, binding.imageView);
 
         } else if (id != null && id == R.id.btnShowPass2) {
 
-            ViewUtils.togglePasswordVisibility(binding.edtNewPass2, binding.btnShowPass2);
+            ViewUtils.togglePasswordVisibility((EditText) binding.inputTwo, (ImageView) binding.secondImage);
 
         }
     }
@@ -175,7 +178,7 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
         public final Fragment fragment;
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             return fragment;
         }
 
@@ -194,8 +197,8 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
         public final Function0 provider;
 
         @Override
-        public final Object p() {
-            return (ViewModelStoreOwner) provider.p();
+        public final Object invoke() {
+            return (ViewModelStoreOwner) provider.invoke();
         }
 
         public StoreOwnerProvider(Function0 provider) {
@@ -212,8 +215,8 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
         public final Lazy owner;
 
         @Override
-        public final Object p() {
-            return ViewModelStoreHelper.getViewModelStore2(owner, "owner.viewModelStore");
+        public final Object invoke() {
+            return ViewModelStoreHelper.getViewModelStore(owner, "owner.viewModelStore");
         }
 
         public ViewModelStoreGetter(Lazy owner) {
@@ -224,20 +227,20 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
 
 
     /**
-     * Uses the owner's default creation extras when the owner is a p_2 and they are non-null;
+     * Uses the owner's default creation extras when the owner is a HasDefaultViewModelProviderFactory and they are non-null;
      * otherwise it falls back to CreationExtras.Empty.INSTANCE.
      */
     public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Lazy owner;
 
         @Override
-        public final Object p() {
-            ViewModelStoreOwner viewModelStoreOwner = q0_2.b(owner);
-            p_2 hasDefaultViewModelProviderFactory = null;
-            if (viewModelStoreOwner instanceof p_2)
-                hasDefaultViewModelProviderFactory = (p_2) viewModelStoreOwner;
+        public final Object invoke() {
+            ViewModelStoreOwner viewModelStoreOwner = ((ViewModelStoreOwner) owner.getValue());
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+            if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)
+                hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
 
-            k1.a_2 defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory == null ? null : hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+            CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory == null ? null : hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
 
             return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
         }
@@ -250,7 +253,7 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
 
 
     /**
-     * Prefers the owner's default factory. If the owner is not a p_2 or gives null, it falls back
+     * Prefers the owner's default factory. If the owner is not a HasDefaultViewModelProviderFactory or gives null, it falls back
      * to this fragment's own default factory.
      */
     public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
@@ -259,12 +262,12 @@ public final class ChangePassFragment extends HiltBaseFragment implements View.O
         public final Lazy owner;
 
         @Override
-        public final Object p() {
-            ViewModelStoreOwner owner = q0_2.b(this.owner);
+        public final Object invoke() {
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
 
-            var hasDefaultFactory = owner instanceof p_2 ? (p_2) owner : null;
+            var hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
-            y0_2.b_2 factory = hasDefaultFactory == null ? null : hasDefaultFactory.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory factory = hasDefaultFactory == null ? null : hasDefaultFactory.getDefaultViewModelProviderFactory();
 
             return factory == null ? fragment.getDefaultViewModelProviderFactory() : factory;
         }

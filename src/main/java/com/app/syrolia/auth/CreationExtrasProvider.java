@@ -1,5 +1,6 @@
 package com.app.syrolia.auth;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.activity.o_2;
 
 import kotlin.Lazy;
@@ -20,7 +21,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return o_2.b(this.viewModelOwner)
+        return ((NavBackStackEntry) this.viewModelOwner.getValue())
                 .getDefaultViewModelCreationExtras();
     }
 }

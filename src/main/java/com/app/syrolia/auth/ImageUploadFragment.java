@@ -1,5 +1,12 @@
 package com.app.syrolia.auth;
 
+import kotlin.LazyKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -13,10 +20,10 @@ import android.widget.ImageView;
 import androidx.activity.o_2;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.fragments.ImageUploadCoroutine;
 import app.auth.fragments.ImageUploadFragmentArgs;
@@ -25,9 +32,8 @@ import app.core.ItemBalanceMarketBinding;
 import app.di.ViewUtils;
 
 import com.app.syrolia.R;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
-import app.ui.utils.b_2;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -44,11 +50,11 @@ import kotlin.jvm.internal.Reflection;
  * Previews the image at the "path" argument and uploads it through AuthViewModel. onStart sizes it
  * with setDialogWidth at factor 0.8.
  */
-public final class ImageUploadFragment extends n_2 implements View.OnClickListener {
+public final class ImageUploadFragment extends DialogFragment implements View.OnClickListener {
 
     public ItemBalanceMarketBinding binding;
 
-    public final x0_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public final NavArgsLazy navArgsDelegate;
 
@@ -65,8 +71,8 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
 
 
             @Override
-            public final Object p() {
-                y0_2.b_2 factory = ImageUploadFragment.this.getDefaultViewModelProviderFactory();
+            public final Object invoke() {
+                ViewModelProvider.Factory factory = ImageUploadFragment.this.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 
                 return factory;
@@ -77,10 +83,10 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider();
 
         // Resolved once on first use and reused by both getters below.
-        mf.j_2 navControllerLazy = new mf.j_2<>(new NavControllerProvider(this));
+        Lazy navControllerLazy = LazyKt.lazy(new NavControllerProvider(this));
 
-        viewModelDelegate = (x0_2) q0_2
-                .c(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt
+                .createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                         new ViewModelStoreGetter(navControllerLazy),
                         new CreationExtrasGetter(navControllerLazy),
                         factoryProvider);
@@ -104,7 +110,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
             AuthViewModel viewModel = (AuthViewModel) viewModelDelegate.getValue();
             // Same path the preview was loaded from in onViewCreated.
             String path = ((ImageUploadFragmentArgs) navArgsDelegate.getValue()).path;
-            ke.b_2.n(b_2.c(viewModel), Dispatchers.c, 0, new ImageUploadCoroutine(path, viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageUploadCoroutine(path, viewModel, null));
 
 
         }
@@ -155,14 +161,14 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         super.onViewCreated(view, bundle);
 
         // Glide loads the preview from the path argument into the image view.
-        c_2.h(this).q(((ImageUploadFragmentArgs) navArgsDelegate.getValue()).path)
-                .R(binding.imageView);
+        Glide.with(this).load(((ImageUploadFragmentArgs) navArgsDelegate.getValue()).path)
+                .into(binding.imageView);
 
         // binding.button is the btnUploadImage view, which is the ID onClick checks.
         binding.button.setOnClickListener(this);
 
 
-        ((AuthViewModel) viewModelDelegate.getValue()).verifyResult.f(getViewLifecycleOwner(),
+        ((AuthViewModel) viewModelDelegate.getValue()).verifyResult.observe(getViewLifecycleOwner(),
                 new DispatchObserver(this, 5));
     }
 
@@ -187,7 +193,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
 
         @Override
 
-        public final Object p() {
+        public final Object invoke() {
             // Fails fast if the fragment was created without arguments.
             Bundle arguments = fragment.getArguments();
             if (arguments == null)
@@ -205,8 +211,8 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         public final Fragment fragment;
 
         @Override
-        public final Object p() {
-            return b_2.a(this.fragment).e(R.id.authNavigation);
+        public final Object invoke() {
+            return FragmentKt.findNavController(this.fragment).getBackStackEntry(R.id.authNavigation);
         }
 
         public NavControllerProvider(Fragment fragment) {
@@ -222,8 +228,8 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         public final Lazy owner;
 
         @Override
-        public final Object p() {
-            return o_2.b(owner).getViewModelStore();
+        public final Object invoke() {
+            return ((NavBackStackEntry) owner.getValue()).getViewModelStore();
         }
 
         public ViewModelStoreGetter(Lazy owner) {
@@ -236,8 +242,8 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         public final Lazy owner;
 
         @Override
-        public final Object p() {
-            return o_2.b(owner).getDefaultViewModelCreationExtras();
+        public final Object invoke() {
+            return ((NavBackStackEntry) owner.getValue()).getDefaultViewModelCreationExtras();
         }
 
         public CreationExtrasGetter(Lazy owner) {

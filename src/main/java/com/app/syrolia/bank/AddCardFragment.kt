@@ -17,6 +17,7 @@ import app.syrolia.ui.ObserverDispatcher
 import app.syrolia.ui.ResultDispatcher
 import app.ui.NavClickListener
 import app.bank.addcard.AddCardEditorActionListener
+import app.bank.addcard.addCardCoroutine
 import app.bank.addcard.AddCardFragmentArgs
 import app.bank.addcard.HiltAddCardFragment
 import app.binding.AddCardBinding
@@ -49,7 +50,7 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card),
         }
     }
 
-    private fun submitCard() {
+    fun submitCard() {
         binding!!.apply {
             val type = spinnerCards.getSelectedItem() as String
             val number = edtNumber.textString().replace("-", "")
@@ -78,7 +79,7 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card),
             // Runs in viewModelScope on the IO dispatcher, so the insert is not cancelled when
             // this fragment's view goes away after navigateUp.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.addCard(type, fixedNumber)
+                addCardCoroutine(viewModel, type, fixedNumber)
             }
         }
     }
@@ -144,7 +145,7 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card),
 
             toolbar.setNavigationOnClickListener(NavClickListener(this@AddCardFragment, 5))
             btnAddCard.setOnClickListener(this@AddCardFragment)
-            viewModel.appDatabase.bankDao().getAll()
+            viewModel.appDatabase.coinDao().getAll()
                 .observe(viewLifecycleOwner, ObserverDispatcher(this@AddCardFragment, 4))
             viewModel.result.observe(viewLifecycleOwner, ResultDispatcher(this@AddCardFragment, 5))
 

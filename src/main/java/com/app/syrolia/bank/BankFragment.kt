@@ -8,15 +8,15 @@ import com.app.syrolia.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.syrolia.ui.PagerFragmentAdapter
 import app.ui.ScreenClickListener
-import q0.TabConfigurationListener
+import callbacks.TabConfigurationAdapter
 import app.bank.addcard.ActionBankToAddCard
 import app.bank.addcard.CardListFragment
 import app.bank.addcard.HiltBankFragment
-import app.binding.TabPagerBinding
+import app.binding.FragmentBankBinding
 
 class BankFragment : HiltBankFragment(R.layout.fragment_bank), View.OnClickListener {
 
-    private var binding: TabPagerBinding? = null
+    private var binding: FragmentBankBinding? = null
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -39,7 +39,7 @@ class BankFragment : HiltBankFragment(R.layout.fragment_bank), View.OnClickListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = TabPagerBinding.bind(view)
+        binding = FragmentBankBinding.bind(view)
         binding!!.apply {
             btnOpenAddCard.setOnClickListener(this@BankFragment)
             toolbar.setNavigationOnClickListener(ScreenClickListener(this@BankFragment, 6))
@@ -60,7 +60,7 @@ class BankFragment : HiltBankFragment(R.layout.fragment_bank), View.OnClickListe
             TabLayoutMediator(
                 tabLayout,
                 viewPager,
-                TabConfigurationListener(this@BankFragment, 5)
+                TabConfigurationAdapter(this@BankFragment, 5)
             ).attach()
         }
     }

@@ -24,7 +24,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The owner supplies creation extras only if it has a default factory. Otherwise the empty
         // extras are used, so the result is never null.
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.b(this.owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;

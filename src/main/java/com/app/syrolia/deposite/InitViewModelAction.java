@@ -14,7 +14,7 @@ public final class InitViewModelAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         DepositStartFragment fragment = this.fragment;
         int defaultCode = DepositStartFragment.DEFAULT_CODE;
         // Whatever the class name says, this only asks the fragment to open network selection.

@@ -17,7 +17,7 @@ public final class NavigateToWizardAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         DepositStartFragment fragment = this.fragment;
         int defaultCode = DepositStartFragment.DEFAULT_CODE;
         // Navigates through a global action, so it works from whichever destination the fragment

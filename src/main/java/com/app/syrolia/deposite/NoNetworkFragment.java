@@ -190,7 +190,7 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             return fragment;
         }
     }
@@ -208,7 +208,7 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             return (ViewModelStoreOwner) owner.p();
         }
     }
@@ -222,8 +222,8 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
         }
 
         @Override
-        public final Object p() {
-            return ViewModelStoreHelper.getViewModelStore2(owner, "owner.viewModelStore");
+        public final Object invoke() {
+            return ViewModelStoreHelper.getViewModelStore(owner, "owner.viewModelStore");
         }
     }
 
@@ -240,10 +240,10 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
          * fallback, so null is never returned.
          */
         @Override
-        public final Object p() {
+        public final Object invoke() {
             ViewModelStoreOwner value = q0_2.b(owner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-            k1.a_2 extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            CreationExtras extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
@@ -263,7 +263,7 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
          * has none.
          */
         @Override
-        public final Object p() {
+        public final Object invoke() {
             ViewModelStoreOwner value = q0_2.b(owner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
@@ -287,7 +287,7 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
          * A missing arguments bundle is an error, not an empty bundle.
          */
         @Override
-        public final Object p() {
+        public final Object invoke() {
             Bundle arguments = fragment.getArguments();
             if (arguments != null) {
                 return arguments;

@@ -14,9 +14,9 @@ public final class OwnerStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // The supplied object must implement ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
-        return (ViewModelStoreOwner) this.fragmentProvider.p();
+        return (ViewModelStoreOwner) this.fragmentProvider.invoke();
     }
 }

@@ -216,7 +216,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             return fragment;
         }
     }
@@ -230,7 +230,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             return (ViewModelStoreOwner) owner.p();
         }
     }
@@ -244,8 +244,8 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
 
         @Override
-        public final Object p() {
-            return ViewModelStoreHelper.getViewModelStore2(owner, "owner.viewModelStore");
+        public final Object invoke() {
+            return ViewModelStoreHelper.getViewModelStore(owner, "owner.viewModelStore");
         }
     }
 
@@ -258,10 +258,10 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             ViewModelStoreOwner value = q0_2.b(owner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-            k1.a_2 extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            CreationExtras extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
@@ -277,7 +277,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             ViewModelStoreOwner value = q0_2.b(owner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
@@ -298,7 +298,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             Bundle arguments = fragment.getArguments();
             if (arguments != null) {
                 return arguments;
@@ -321,7 +321,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             // enable must equal Boolean.TRUE. Both false and null lead to the no-network screen.
             if(Intrinsics.areEqual(this.network.getEnable(), Boolean.TRUE)) {
                 // The "shaparak" type is tested first, so such a network never reaches the

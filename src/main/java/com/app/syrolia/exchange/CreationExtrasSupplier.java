@@ -28,7 +28,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        final ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         boolean isFactoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (isFactoryOwner) {

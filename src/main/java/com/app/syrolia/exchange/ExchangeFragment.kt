@@ -38,11 +38,12 @@ import app.binding.FragmentExchangeBinding
 import app.exchange.ui.ExchangeToDepositAction
 import app.exchange.ui.ExchangeToDepositConfirm4Action
 import app.exchange.ui.ExchangeToHistoryAction
-import mapper.toNetwork
-import app.trade.TradeChartFragment
+import app.exchange.ui.HiltBaseFragment
+import app.mappers.toNetwork
+import app.trade.TradeWebFragment as TradeChartFragment
 import app.di.DecimalInputFilter
 import app.di.hide
-import utils.hostActivity
+import app.syrolia.extensions.mainActivity as hostActivity
 import app.di.inputText
 import app.di.navigationResult
 import app.di.normalizeNumber
@@ -56,7 +57,7 @@ import app.di.toFormattedString
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class ExchangeFragment : Fragment(R.layout.fragment_exchange), View.OnClickListener,
+class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnClickListener,
     Toolbar.OnMenuItemClickListener, TextWatcher {
 
     val viewModel: ExchangeViewModel by activityViewModels()
@@ -80,7 +81,7 @@ class ExchangeFragment : Fragment(R.layout.fragment_exchange), View.OnClickListe
         super.onResume()
         // Rates are reloaded for the coin last set by a swap each time the screen returns to the
         // foreground.
-        viewModel.refreshRates(hostActivity().lastCoin)
+        viewModel.refreshRates(hostActivity().selectedCoin)
         viewModel.refreshMarkets()
         binding!!.bottomSheetLayout.webView1.setBackgroundColor(Color.TRANSPARENT)
         binding!!.bottomSheetLayout.webView2.setBackgroundColor(Color.TRANSPARENT)
@@ -266,7 +267,7 @@ class ExchangeFragment : Fragment(R.layout.fragment_exchange), View.OnClickListe
             }
         }
         // Any result returned to this screen under "result" reloads the markets.
-        navigationResult("result").observe(viewLifecycleOwner) {
+        navigationResult<Any>("result").observe(viewLifecycleOwner) {
             viewModel.refreshMarkets()
         }
         viewModel.fromCoin.observe(viewLifecycleOwner) { coin: Coin? ->
@@ -362,7 +363,7 @@ class ExchangeFragment : Fragment(R.layout.fragment_exchange), View.OnClickListe
     }
 
     fun showLoginRequired() {
-        hostActivity().showLoginDialog()
+        hostActivity().openLoginForResult()
     }
 
     /**
@@ -471,7 +472,7 @@ class ExchangeFragment : Fragment(R.layout.fragment_exchange), View.OnClickListe
                 .setDuration(200).start()
             // lastCoin takes the old target coin before the swap, so onResume refreshes rates for
             // the coin that is now the source.
-            hostActivity().lastCoin = viewModel.toCoin.value
+            hostActivity().selectedCoin = viewModel.toCoin.value
             val coin = viewModel.fromCoin.value
             viewModel.fromCoin.value = viewModel.toCoin.value
             // This needs fromCoin to be set. A null source coin throws here, after fromCoin has
@@ -499,7 +500,7 @@ class ExchangeFragment : Fragment(R.layout.fragment_exchange), View.OnClickListe
                 // A preview from this button turns the chart on and shows the progress indicator.
                 // The previewResult observer only sets or clears selection and error text.
                 viewModel.isChartEnabled = true
-                hostActivity().showProgress()
+                hostActivity().showProgressBar()
                 viewModel.preview((input as BigDecimal).toPlainString())
             }
         } else if (id == R.id.btnResize) {
@@ -549,7 +550,7 @@ class ExchangeFragment : Fragment(R.layout.fragment_exchange), View.OnClickListe
 
     private fun onCoinSelected(coin: Coin?, imReceive: Boolean) {
         if (coin == null) return
-        var symbol = coin.coin
+        var symbol = coin.symbol
         // Symbols longer than 13 characters keep their first 10 characters plus "...", so the
         // result is exactly 13 characters. A 14-character symbol becomes 10 letters and "...", and
         // a 13-character symbol stays unchanged.

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.exchange.ui.ConvertContinuation;
+import app.exchange.ui.ConvertContinuationKt;
 import app.exchange.ui.ExchangeSubmitFragmentArgs;
 import app.exchange.ui.HiltBottomSheetFragment;
 
@@ -49,7 +49,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 
-import ktx.KtxHelpers;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import kotlin.LazyKt;
 
@@ -117,11 +118,11 @@ public final class ExchangeSubmitFragment extends HiltBottomSheetFragment implem
                 ExchangeSubmitViewModel viewModel = getViewModel();
                 // The work runs in the ViewModel's scope. It is cancelled when the ViewModel is
                 // cleared, not when this sheet's view is destroyed.
-                BuildersKt.launch(KtxHelpers.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConvertContinuation(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ConvertContinuationKt.convert(viewModel, cont));
             }
         } else if ((id != null && id == R.id.btnClose) || (id != null && id == R.id.btnCancel)) {
             // Close and cancel behave identically: this destination is popped from the back stack.
-            KtxHelpers.findNavController(this).popBackStack();
+            FragmentKt.findNavController(this).popBackStack();
         }
     }
 
@@ -235,7 +236,7 @@ public final class ExchangeSubmitFragment extends HiltBottomSheetFragment implem
                 final CharSequence amountText = binding2.txtAmount.getText();
                 Intrinsics.checkNotNullExpressionValue(amountText, "binding.txtAmount.text");
 
-                startIndex = StringsKt.T(amountText, "تومان", 0, false, 6);
+                startIndex = StringsKt.indexOf(amountText, "تومان", 0, false);
                 DetailBinding binding3 = this.binding;
                 Intrinsics.checkNotNull(binding3);
                 endIndex = binding3.txtAmount.getText().length();
@@ -249,7 +250,7 @@ public final class ExchangeSubmitFragment extends HiltBottomSheetFragment implem
                 final CharSequence amountText = binding5.txtAmount.getText();
                 Intrinsics.checkNotNullExpressionValue(amountText, "binding.txtAmount.text");
 
-                startIndex = StringsKt.T(amountText, String.valueOf(getArgs().to.getSymbol()), 0, false, 6);
+                startIndex = StringsKt.indexOf(amountText, String.valueOf(getArgs().to.getSymbol()), 0, false);
                 DetailBinding binding6 = this.binding;
                 Intrinsics.checkNotNull(binding6);
                 endIndex = binding6.txtAmount.getText().length();

@@ -1,5 +1,11 @@
 package com.app.syrolia.fingerprint;
 
+import androidx.navigation.fragment.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -64,7 +70,7 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
         super(R.layout.fragment_security);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
 
-        Lazy owner = jg.b_2.b(new StoreOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
 
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SecurityViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
     }
@@ -135,11 +141,11 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                         // is already the state the user just chose.
                         if (((SwitchCompat) changeMobileBinding.swSSO).isChecked()) {
                             SecurityViewModel viewModel = getViewModel();
-                            ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new ExchangeConfirmAction(viewModel, 1, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExchangeConfirmAction(viewModel, 1, null));
                             return;
                         } else {
                             SecurityViewModel viewModel2 = getViewModel();
-                            ke.b_2.n(ga.b_2.c(viewModel2), Dispatchers.c, 0, new ExchangeConfirmAction(viewModel2, 0, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExchangeConfirmAction(viewModel2, 0, null));
                             return;
                         }
                     }
@@ -175,12 +181,12 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                 // When two-step auth is off, the card goes to the download screen with empty
                 // arguments.
                 Bundle bundle3 = new Bundle();
-                ga.b_2.a(this).navigate(R.id_2.action_security_to_downloadApp, bundle3, null);
+                FragmentKt.findNavController(this).navigate(R.id_2.action_security_to_downloadApp, bundle3, null);
                 return;
             }
             // Change-password button: navigates with an empty argument bundle.
             Bundle bundle4 = new Bundle();
-            ga.b_2.a(this).navigate(R.id_2.action_security_to_changePass, bundle4, null);
+            FragmentKt.findNavController(this).navigate(R.id_2.action_security_to_changePass, bundle4, null);
             return;
         }
     }

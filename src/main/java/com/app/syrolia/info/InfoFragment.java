@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 
-import app.ui.utils.b_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Dialog with a submit button handled by onClick. The binding is only set between onCreateView and
@@ -83,7 +83,7 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
         // A null view gives a null id, so nothing happens.
         final Integer clickedId = v != null ? v.getId() : null;
         if (clickedId != null && clickedId == R.id.btnSubmit) {
-            b_2.a(this).p();
+            NavHostFragment.findNavController(this).popBackStack();
         }
 
     }

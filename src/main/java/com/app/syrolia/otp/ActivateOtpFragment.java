@@ -1,5 +1,10 @@
 package com.app.syrolia.otp;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBindings;
@@ -59,8 +64,8 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
     public ActivateOtpFragment() {
         super(R.layout.fragment_activate_otp);
         FragmentSelfSupplier fragmentSupplier = new FragmentSelfSupplier(this);
-        Lazy ownerLazy = jg.b_2.b(new ViewModelOwnerSupplier(fragmentSupplier));
-        viewModelDelegate = (ViewModelLazy) q0_2.c(this,
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ActivateOtpViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
@@ -220,12 +225,11 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
                         Intrinsics.checkNotNullParameter(mailCode, "mailCode");
                         Intrinsics.checkNotNullParameter(googleCode, "googleCode");
 
-                        ke.b_2.n(
-                                ga.b_2.c(viewModel),
-                                Dispatchers.c,
-                                0,
-                                new OtpCodeAction(viewModel, mailCode, googleCode, null),
-                                2);
+                        BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(viewModel),
+                                Dispatchers.getIO(),
+                                CoroutineStart.DEFAULT,
+                                new OtpCodeAction(viewModel, mailCode, googleCode, null));
                     }
                     return;
                 }
@@ -240,12 +244,11 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
 
                 {
                     ActivateOtpViewModel viewModel = getViewModel();
-                    ke.b_2.n(
-                            ga.b_2.c(viewModel),
-                            Dispatchers.c,
-                            0,
-                            new SendEmailCodeAction(viewModel, null),
-                            2);
+                    BuildersKt.launch(
+                            ViewModelKt.getViewModelScope(viewModel),
+                            Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT,
+                            new SendEmailCodeAction(viewModel, null));
                 }
                 return;
             }

@@ -9,6 +9,10 @@ import app.dao.ErrorDao
 import kotlinx.coroutines.runBlocking
 import api.ApiService
 import app.api.Resource
+import app.di.ApiConfig
+import app.di.ViewUtils
+import app.otp.ActivateOtpCountdownTask
+import com.app.syrolia.api.Status
 import java.util.Timer
 
 class ActivateOtpViewModel(
@@ -22,10 +26,15 @@ class ActivateOtpViewModel(
      * The secretKey navigation argument must be present; construction throws if it is missing.
      */
     private val secretKey = savedStateHandle.get<String>("secretKey")!!
+    @JvmField
     val prefValue = MutableLiveData<String>()
+    @JvmField
     val verifyResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     val resendResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     var timerSeconds: MutableLiveData<Int> = MutableLiveData(120)
+    @JvmField
     var timer: Timer? = null
 
     init {
@@ -50,5 +59,51 @@ class ActivateOtpViewModel(
         timer?.purge()
         timer = null
         timerSeconds.value = 120
+    }
+
+    /**
+     * Asks the server to e-mail the activation code (the activation address without codes) and
+     * restarts the 120-second resend countdown. The outcome goes to verifyResult.
+     */
+    suspend fun sendEmailCode() {
+        try {
+            val response = apiService.sendEmailCode(prefDataStore.getToken(), ApiConfig.baseUrl + "v2/users/profile/otp/active")
+            verifyResult.postValue(
+                if (response.isSuccess) Resource(Status.SUCCESS, response, null)
+                else Resource(Status.ERROR, null, translate(response.msg))
+            )
+            if (response.isSuccess) startTimer()
+        } catch (e: Exception) {
+            ViewUtils.handleError(e) { _, message -> verifyResult.postValue(Resource(Status.ERROR, null, runBlocking { translate(message) })) }
+        }
+    }
+
+    /**
+     * Turns 2FA on with the secret of this set-up, the e-mailed code and the authenticator code.
+     * The outcome goes to resendResult.
+     */
+    suspend fun enableTwoStep(mailCode: String, googleCode: String) {
+        try {
+            val response = apiService.enableTwoStep(prefDataStore.getToken(), secretKey, mailCode, googleCode, ApiConfig.baseUrl + "v2/users/profile/otp/active")
+            resendResult.postValue(
+                if (response.isSuccess) Resource(Status.SUCCESS, response, null)
+                else Resource(Status.ERROR, null, translate(response.msg))
+            )
+        } catch (e: Exception) {
+            ViewUtils.handleError(e) { _, message -> resendResult.postValue(Resource(Status.ERROR, null, runBlocking { translate(message) })) }
+        }
+    }
+
+    /** A "timeout" is shown as a failed connection; other codes get their stored translation. */
+    private suspend fun translate(message: String?): String? {
+        val error = errorDao.translate(ViewUtils.cleanMessage(message))
+        return if (error == "timeout") "اتصال ناموفق" else error
+    }
+
+    /** First tick after one second, then one a second, from 120 down. */
+    private fun startTimer() {
+        timer?.cancel()
+        timerSeconds.postValue(120)
+        timer = Timer().also { it.schedule(ActivateOtpCountdownTask(this), 1000, 1000) }
     }
 }

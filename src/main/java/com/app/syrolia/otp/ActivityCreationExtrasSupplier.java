@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras, so the ViewModel is built with the activity's
  * defaults rather than the fragment's. Throws if the fragment is detached.
  */
-public final class ActivityCreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class ActivityCreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment fragment;
 
     public ActivityCreationExtrasSupplier(Fragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to the wrapped supplier on each call and returns its owner unchanged. With
  * FragmentSupplier, that owner is the fragment.
  */
-public final class ActivityStoreSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ActivityStoreSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0<? extends ViewModelStoreOwner> supplier;
 
     public ActivityStoreSupplier(Function0<? extends ViewModelStoreOwner> supplier) {

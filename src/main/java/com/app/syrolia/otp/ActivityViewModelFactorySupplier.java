@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory, matching the activity store so creation and retention
  * both happen at activity scope. requireActivity throws if the fragment is detached.
  */
-public final class ActivityViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ActivityViewModelFactorySupplier(Fragment fragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the hosting activity's ViewModelStore. requireActivity throws IllegalStateException if
  * the fragment is not attached when this runs.
  */
-public final class ActivityViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ActivityViewModelStoreSupplier(Fragment fragment) {

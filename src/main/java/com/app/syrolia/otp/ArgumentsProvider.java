@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies navigation arguments for NavArgsLazy. A fragment started without arguments fails here
  * with IllegalStateException naming the fragment.
  */
-final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     private final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -68,7 +68,7 @@ public final class CopyOtpFragment extends HiltCopyOtpFragment implements View.O
                 Intrinsics.checkNotNull(settingsBinding);
                 // Copies whatever txtSecret shows at click time, including any text set by the
                 // otpResult observer.
-                ViewUtils.copyToClipboard(this, settingsBinding.txtSecret.getText().toString());
+                ViewUtils.copyToClipboard(this, settingsBinding.labelThree.getText().toString());
                 ViewUtils.showToast(this, getString(R.string.information_copy));
             }
         } else {
@@ -128,10 +128,10 @@ public final class CopyOtpFragment extends HiltCopyOtpFragment implements View.O
         extendedFloatingActionButton.setOnClickListener(this);
         SettingsBinding settingsBinding = this.binding;
         Intrinsics.checkNotNull(settingsBinding);
-        settingsBinding.btnCopy.setOnClickListener(this);
+        settingsBinding.labelOne.setOnClickListener(this);
         SettingsBinding settingsBinding2 = this.binding;
         Intrinsics.checkNotNull(settingsBinding2);
-        settingsBinding2.toolbar.setNavigationOnClickListener(new NavClickListener(this, 10));
+        ((Toolbar) settingsBinding2.actionTwo).setNavigationOnClickListener(new NavClickListener(this, 10));
         ((OtpViewModel) viewModel.getValue()).otpResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the activity's default creation extras to match the activity-scoped store. requireActivity
  * throws IllegalStateException when the fragment is detached.
  */
-final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     private final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {

@@ -1,6 +1,6 @@
 package com.app.syrolia.otp;
 
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies creation extras from the owner when it offers defaults. Otherwise it falls back to the
  * empty extras.
  */
-public final class CreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy owner;
 
     public CreationExtrasSupplier(Lazy lazy) {
@@ -26,7 +26,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0<Cr
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner backStackEntry = q0_2.b(this.owner);
+        ViewModelStoreOwner backStackEntry = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 backStackEntry instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) backStackEntry : null;
 

@@ -1,5 +1,6 @@
 package com.app.syrolia.otp;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -49,7 +50,7 @@ public final class DeactivateOtpFragment extends HiltDeactivateOtpFragment imple
     public DeactivateOtpFragment() {
         super(R.layout.fragment_deactivate_otp);
         FragmentSupplier fragmentProducer = new FragmentSupplier(this);
-        Lazy owner2 = LazyKt.create(new ActivityStoreSupplier(fragmentProducer));
+        Lazy owner2 = LazyKt.lazy(new ActivityStoreSupplier(fragmentProducer));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeactivateOtpViewModel.class), new OwnerViewModelStoreSupplier(owner2), new OwnerCreationExtrasSupplier(owner2), new OwnerViewModelFactorySupplier(this, owner2));
     }
 

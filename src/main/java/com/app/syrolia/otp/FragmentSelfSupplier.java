@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment it was built with, unchanged, on every call.
  */
-public final class FragmentSelfSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentSelfSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentSelfSupplier(Fragment fragment) {

@@ -89,16 +89,16 @@ public final class OtpMethodFragment extends HiltOtpMethodFragment implements Vi
                                 // binding is read again from the field before each use because
                                 // onDestroyView sets it back to null.
                                 Intrinsics.checkNotNull(localBinding);
-                                localBinding.titleText.setOnClickListener(this);
+                                localBinding.mainText.setOnClickListener(this);
                                 localBinding = this.binding;
                                 Intrinsics.checkNotNull(localBinding);
-                                ((TextView) localBinding.dividerF).setOnClickListener(this);
+                                ((TextView) localBinding.firstTextView).setOnClickListener(this);
                                 localBinding = this.binding;
                                 Intrinsics.checkNotNull(localBinding);
-                                ((TextView) localBinding.dividerE).setOnClickListener(this);
+                                ((TextView) localBinding.secondTextView).setOnClickListener(this);
                                 localBinding = this.binding;
                                 Intrinsics.checkNotNull(localBinding);
-                                ((ExtendedFloatingActionButton) localBinding.dividerD).setOnClickListener(this);
+                                ((ExtendedFloatingActionButton) localBinding.fabView).setOnClickListener(this);
                                 return;
                             }
                         }

@@ -18,10 +18,13 @@ class OtpViewModel(
     private val apiService: ApiService, private val errorDao: ErrorDao, private val prefDataStore: PrefDataStore
 ) : ViewModel() {
 
+    @JvmField
     val otpResult: MutableLiveData<Resource<OTPResponse>> = MutableLiveData()
+    @JvmField
     val savedSecret: MutableLiveData<String> = MutableLiveData()
 
 
+    @JvmField
     val messageLiveData: MutableLiveData<String> = MutableLiveData();
 
     init {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes extras from the owner when it implements HasDefaultViewModelProviderFactory. Otherwise it
  * uses CreationExtras.Empty, so this never returns null.
  */
-public final class OwnerCreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class OwnerCreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy lazyOwner;
 
     public OwnerCreationExtrasSupplier(Lazy lazyOwner) {
@@ -27,7 +27,7 @@ public final class OwnerCreationExtrasSupplier extends Lambda implements Functio
     @Override
     public final CreationExtras invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        ViewModelStoreOwner parent = FragmentViewModelLazyKt.b(lazyOwner);
+        ViewModelStoreOwner parent = ((ViewModelStoreOwner) lazyOwner.getValue());
         boolean hasDefaults = parent instanceof HasDefaultViewModelProviderFactory;
         if (hasDefaults) {
             HasDefaultViewModelProviderFactory factory = (HasDefaultViewModelProviderFactory) parent;

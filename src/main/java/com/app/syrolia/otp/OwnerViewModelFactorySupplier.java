@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Prefers the owner's default factory. It falls back to this fragment's own factory when the owner
  * does not implement HasDefaultViewModelProviderFactory or returns null.
  */
-public final class OwnerViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class OwnerViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy lazyOwner;
 
@@ -32,7 +32,7 @@ public final class OwnerViewModelFactorySupplier extends Lambda implements Funct
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        ViewModelStoreOwner parent = FragmentViewModelLazyKt.b(lazyOwner);
+        ViewModelStoreOwner parent = ((ViewModelStoreOwner) lazyOwner.getValue());
         if (parent instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) parent;
         } else {

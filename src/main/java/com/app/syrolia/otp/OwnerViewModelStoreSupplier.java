@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the store of the owner held in lazyOwner. The owner is only looked up when the
  * ViewModel is first requested.
  */
-public final class OwnerViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class OwnerViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy lazyOwner;
 
     public OwnerViewModelStoreSupplier(Lazy lazyOwner) {

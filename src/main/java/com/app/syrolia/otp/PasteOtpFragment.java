@@ -77,10 +77,10 @@ public final class PasteOtpFragment extends Fragment implements View.OnClickList
                                 nextButton.setOnClickListener(this);
                                 AlarmDialogBinding localBinding = this.binding;
                                 Intrinsics.checkNotNull(localBinding);
-                                ((TextView) localBinding.contentText).setOnClickListener(this);
+                                ((TextView) localBinding.contentView).setOnClickListener(this);
                                 localBinding = this.binding;
                                 Intrinsics.checkNotNull(localBinding);
-                                ((Toolbar) localBinding.toolbar).setNavigationOnClickListener(new NavClickListener(this, 12));
+                                ((Toolbar) localBinding.submitView).setNavigationOnClickListener(new NavClickListener(this, 12));
                                 return;
                             }
                         }
@@ -116,7 +116,7 @@ public final class PasteOtpFragment extends Fragment implements View.OnClickList
 
             AlarmDialogBinding localBinding = this.binding;
             Intrinsics.checkNotNull(localBinding);
-            CharSequence text = ((EditText) localBinding.imageIcon).getText();
+            CharSequence text = ((EditText) localBinding.iconView).getText();
             Intrinsics.checkNotNullExpressionValue(text, "binding.edtSecret.text");
             // Empty input is rejected here with its own message, before any comparison is made.
             if ((text.length() == 0) == true) {
@@ -124,7 +124,7 @@ public final class PasteOtpFragment extends Fragment implements View.OnClickList
             } else {
                 AlarmDialogBinding inputBinding = this.binding;
                 Intrinsics.checkNotNull(inputBinding);
-                String input = ((EditText) inputBinding.imageIcon).getText().toString();
+                String input = ((EditText) inputBinding.iconView).getText().toString();
                 // The expected key is otpResult.data.otp.secret. If any link in that chain is
                 // null, it stays "". Since empty input is already rejected, nothing can match
                 // then.
@@ -152,7 +152,7 @@ public final class PasteOtpFragment extends Fragment implements View.OnClickList
                     MutableLiveData<String> secretKeyData = ((OtpViewModel) this.viewModelLazy.getValue()).messageLiveData;
                     AlarmDialogBinding savedBinding = this.binding;
                     Intrinsics.checkNotNull(savedBinding);
-                    secretKeyData.setValue(((EditText) savedBinding.imageIcon).getText().toString());
+                    secretKeyData.setValue(((EditText) savedBinding.iconView).getText().toString());
                     Bundle bundle = new Bundle();
                     NavController navController = NavHostFragment.findNavController(this);
                     // The action is sent with an empty Bundle, so the next screen gets the key
@@ -177,6 +177,6 @@ public final class PasteOtpFragment extends Fragment implements View.OnClickList
 
         AlarmDialogBinding localBinding = this.binding;
         Intrinsics.checkNotNull(localBinding);
-        ((EditText) localBinding.imageIcon).setText(ViewUtils.readClipboard(this));
+        ((EditText) localBinding.iconView).setText(ViewUtils.readClipboard(this));
     }
 }

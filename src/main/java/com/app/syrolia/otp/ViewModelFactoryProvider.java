@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the activity's default factory, so the shared view model is built the same way no matter
  * which OTP fragment asks first. Throws when the fragment is detached.
  */
-final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     private final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts whatever the producer returns. A producer giving a non-ViewModelStoreOwner fails with
  * ClassCastException on the first call.
  */
-public final class ViewModelOwnerSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelOwnerSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 producer;
 
     public ViewModelOwnerSupplier(Function0 function0) {

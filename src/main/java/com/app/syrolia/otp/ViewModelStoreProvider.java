@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the activity's ViewModelStore, so the view model outlives one fragment. requireActivity
  * throws if the fragment is detached.
  */
-final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     private final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {

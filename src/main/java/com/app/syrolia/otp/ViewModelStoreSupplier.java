@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store from the shared owner lazy, so the store, extras and factory all come from the
  * same owner.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy owner;
 
     public ViewModelStoreSupplier(Lazy lazy) {

@@ -29,7 +29,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         ViewModelStoreOwner viewModelStoreOwner;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         CreationExtras creationExtras = null;
-        viewModelStoreOwner = FragmentViewModelLazyKt.b(this.$owner$delegate);
+        viewModelStoreOwner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
         } else {

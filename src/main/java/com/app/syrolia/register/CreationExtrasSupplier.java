@@ -24,9 +24,9 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.$lazyOwner);
-        k1.a_2 creationExtras = null;
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$lazyOwner.getValue());
+        CreationExtras creationExtras = null;
         // An owner without a default factory is treated the same as a null extras result, and both
         // take the fallback.
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {

@@ -30,7 +30,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         ViewModelProvider.Factory viewModelProviderFactory;
         ViewModelStoreOwner viewModelStoreOwner;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        viewModelStoreOwner = FragmentViewModelLazyKt.b(this.$owner$delegate);
+        viewModelStoreOwner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
         } else {

@@ -1,5 +1,6 @@
 package com.app.syrolia.register;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -74,12 +75,12 @@ public final class ForgetFragment extends BaseFragment implements View.OnClickLi
             if (z) {
                 ViewUtils.showToast(this, getString(R.string.enter_your_email));
             } else {
-                ViewUtils.findNavController(this).l();
+                ViewUtils.getLoadingDialog(this).show();
                 RegisterViewModel viewModel2 = getViewModel();
                 Objects.requireNonNull(viewModel2);
                 // The request runs in the view model's coroutine scope, so its lifetime follows
                 // the view model rather than this view.
-                BuildersKt.launch(ViewModelKt.getViewModelCoroutineScope(viewModel2), Dispatchers.c, 0, new ForgetRequest(viewModel2, trimmedText, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ForgetRequest(viewModel2, trimmedText, null));
             }
         } else if (num != null && num.intValue() == R.id.btnTypeMobile) {
             FragmentForgetBinding fragmentForgetBinding2 = this.binding;
@@ -242,7 +243,7 @@ public final class ForgetFragment extends BaseFragment implements View.OnClickLi
                                                         // characters. For example, 09123456789 enables the
                                                         // button, while 0912345678 (10 chars) or 08123456789
                                                         // does not.
-                                                        materialButton5.setEnabled(StringsKt.startsWith(text, "09") && editText4.getText().length() == 11);
+                                                        materialButton5.setEnabled(StringsKt.startsWith(text, "09", false) && editText4.getText().length() == 11);
                                                     }
 
                                                     @Override // android.text.TextWatcher
@@ -256,7 +257,7 @@ public final class ForgetFragment extends BaseFragment implements View.OnClickLi
                                                 // Observed with the view's lifecycle owner, so
                                                 // updates stop when the view is destroyed and
                                                 // binding becomes null.
-                                                getViewModel().pairResult.f(getViewLifecycleOwner(), new LiveDataObserver2(this, 28));
+                                                getViewModel().pairResult.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 28));
                                                 // Makes the login part of the text clickable
                                                 SpannableString spannableString = new SpannableString(getString(R.string.remember_password_login));
                                                 LoginLinkSpan loginLinkSpan = new LoginLinkSpan(this);

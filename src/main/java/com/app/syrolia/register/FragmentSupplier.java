@@ -18,7 +18,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         return this.$fragment;
     }
 }

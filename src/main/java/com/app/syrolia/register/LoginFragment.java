@@ -1,5 +1,9 @@
 package com.app.syrolia.register;
 
+import androidx.navigation.fragment.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -42,7 +46,6 @@ import databinding.FragmentLoginBinding;
 
 import kotlin.LazyKt;
 
-import extensions.AndroidExtensions;
 
 import java.util.Objects;
 
@@ -73,7 +76,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         // The view model is created lazily on the first getViewModel call. Its store owner is this
         // fragment, so it outlives the fragment's view but not the fragment.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy<ViewModelStoreOwner> owner = LazyKt.create(new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
         this.viewModelLazy = (ViewModelLazy<RegisterViewModel>) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
@@ -108,8 +111,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 // A null account gives a null token, and that null is still passed on to
                 // GoogleLoginBlock.
                 String idToken = account == null ? null : account.getIdToken();
-                BuildersKt.launch(AndroidExtensions.viewModelScope(viewModel), Dispatchers.background, 0,
-                        new GoogleLoginBlock(viewModel, idToken, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GoogleLoginBlock(viewModel, idToken, null));
             } catch (ApiException e) {
                 // Only status code 10 shows a toast. Every other failure is dropped silently, and
                 // no loading dialog is shown on any failure path.
@@ -125,7 +127,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
         // A null view matches no id, so such a click falls through every branch and is ignored.
         if (Objects.equals(view == null ? null : Integer.valueOf(view.getId()), Integer.valueOf(R.id.btnRegister))) {
             Bundle bundle = new Bundle();
-            AndroidExtensions.findNavController(this).navigate(R.id.action_login_to_register, bundle, null);
+            FragmentKt.findNavController(this).navigate(R.id.action_login_to_register, bundle, null);
         } else if (Objects.equals(view == null ? null : Integer.valueOf(view.getId()), Integer.valueOf(R.id.btnGoogleLogin))) {
             GoogleSignInClient googleSignInClient = this.mGoogleSignInClient;
             startActivityForResult(googleSignInClient.getSignInIntent(), 100);
@@ -161,7 +163,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             }
         } else if (Objects.equals(view == null ? null : Integer.valueOf(view.getId()), Integer.valueOf(R.id.btnForgetPass))) {
             Bundle bundle2 = new Bundle();
-            AndroidExtensions.findNavController(this).navigate(R.id.action_login_to_forget, bundle2, null);
+            FragmentKt.findNavController(this).navigate(R.id.action_login_to_forget, bundle2, null);
         } else if (Objects.equals(view == null ? null : Integer.valueOf(view.getId()), Integer.valueOf(R.id.btnLogin))) {
             // Whether the email button is selected tells login whether username is an email or a
             // mobile number.

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -72,7 +72,7 @@ public final class NewPassFragment extends BaseFragment implements View.OnClickL
         final OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
         final Lazy<ViewModelStoreOwner> ownerLazy =
                 LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
-        viewModelLazy = (ViewModelLazy) q0_2.c(
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(NewPassViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
@@ -242,7 +242,7 @@ public final class NewPassFragment extends BaseFragment implements View.OnClickL
             if (!isEmpty) {
                 // The request runs on the IO dispatcher in the view model's scope, so it is
                 // cancelled when that view model is cleared, not when this view is destroyed.
-                ViewUtils.navControllerOf(this).l();
+                ViewUtils.getLoadingDialog(this).show();
                 password = text;
                 NewPassViewModel newPassViewModel = getViewModel();
                 // Both values come from the same navigation arguments. Null arguments make

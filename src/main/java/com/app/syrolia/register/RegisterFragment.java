@@ -1,5 +1,11 @@
 package com.app.syrolia.register;
 
+import androidx.navigation.fragment.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import android.accounts.Account;
@@ -99,7 +105,7 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                 RegisterViewModel viewModel = this.getViewModel();
                 // account is null-checked here, so a null result still launches SaveTokenAction,
                 // with a null value for that argument.
-                ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new SaveTokenAction(viewModel, account != null ? account.f : null, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveTokenAction(viewModel, account != null ? account.f : null, null));
             } catch (v9.b_2 exception) {
                 // Only status code 10 shows a toast. Any other failure is caught and dropped with
                 // no feedback.
@@ -220,7 +226,7 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                 RegisterViewModel viewModel = getViewModel();
                 // Runs the register request with the view model's scope. Results come back through
                 // the loginResult and otpRequired observers set up in onViewCreated.
-                ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new LoginAction(isChecked, viewModel, username, password, ref, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginAction(isChecked, viewModel, username, password, ref, null));
             } else {
                 GoogleSignInClient googleSignInClient = this.googleSignInClient;
                 Intent signInIntent = googleSignInClient.b();
@@ -230,7 +236,7 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
         } else {
             ActionRegisterToLogin action = new ActionRegisterToLogin(0);
             // Navigation names registerFragment as the expected current destination.
-            ViewUtils.navigateSafe(ga.b_2.a(this), R.id.registerFragment, action);
+            ViewUtils.navigateSafe(FragmentKt.findNavController(this), R.id.registerFragment, action);
         }
     }
 
@@ -411,9 +417,9 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                                                                                                 // All three observers are tied to the view lifecycle
                                                                                                 // owner. They stop on onDestroyView, before binding
                                                                                                 // is set to null.
-                                                                                                this.getViewModel().loginResult.f(this.getViewLifecycleOwner(), new DispatchObserver(this, 27));
-                                                                                                this.getViewModel().forgetResult.f(this.getViewLifecycleOwner(), new LiveDataObserver(this, 0));
-                                                                                                this.getViewModel().otpRequired.f(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 27));
+                                                                                                this.getViewModel().loginResult.observe(this.getViewLifecycleOwner(), new DispatchObserver(this, 27));
+                                                                                                this.getViewModel().forgetResult.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 0));
+                                                                                                this.getViewModel().otpRequired.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 27));
                                                                                                 String label = this.getString(R.string.rules_and_terms);
                                                                                                 SpannableString text = new SpannableString(label);
                                                                                                 // The span covers characters 1 to 13 of the label
@@ -513,7 +519,7 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // The owner chain resolves to this fragment. The store, creation extras and factory
         // suppliers all share this one owner lazy.
-        Lazy ownerLazy = jg.b_2.b(new ViewModelStoreOwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentSupplier));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy));

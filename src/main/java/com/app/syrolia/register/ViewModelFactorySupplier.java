@@ -27,9 +27,9 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         ViewModelProvider.Factory viewModelProviderFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.$lazyOwner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$lazyOwner.getValue());
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             owner = null;
         }

@@ -19,7 +19,7 @@ public final class ViewModelStoreOwnerSupplier extends Lambda implements Functio
     }
 
     @Override
-    public final Object p() {
-        return (ViewModelStoreOwner) this.$supplier.p();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$supplier.invoke();
     }
 }

@@ -21,7 +21,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         return ViewModelStoreHelper.getViewModelStore(this.$lazyOwner, "owner.viewModelStore");
     }
 }

@@ -19,7 +19,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
         CreationExtras extras = null;
         // An owner that does not implement HasDefaultViewModelProviderFactory contributes no
         // extras of its own.

@@ -23,7 +23,7 @@ public final class FactorySupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultVMProvider = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // This prefers the owner's default factory. If the owner does not implement
         // HasDefaultViewModelProviderFactory, or returns null, it falls back to this fragment's

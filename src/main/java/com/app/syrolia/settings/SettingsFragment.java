@@ -1,5 +1,8 @@
 package com.app.syrolia.settings;
 
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 
-import app.binding.SettingsBinding;
+import databinding.SettingsBinding;
 
 import app.di.ViewUtils;
 
@@ -52,7 +55,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
         // The owner supplier returns this fragment itself, and the ViewModel is built from that
         // owner.
         final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy owner = jg.b_2.b(new OwnerSupplier(fragmentSupplier));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentSupplier));
         // ViewModelLazy creates the ViewModel on the first getViewModel() call and reuses that
         // instance afterwards, so the suppliers run only then.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
@@ -87,7 +90,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                 G.calendarType = "Shamsi";
                                 getViewModel().updateDefaultCalenderType("Shamsi");
                             }
-                            ViewUtils.getNavController(this).w();
+                            ViewUtils.getHostActivity(this).restartActivity();
                         }
                     } else {
                         if (G.isDarkTheme) {
@@ -106,7 +109,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
 
                         ViewUtils.refreshView(this);
                         ViewUtils.updateTheme(this);
-                        ViewUtils.getNavController(this).w();
+                        ViewUtils.getHostActivity(this).restartActivity();
                     }
                 } else {
                     SettingsViewModel supportViewModel = getViewModel();
@@ -120,7 +123,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
             } else {
                 ActionOnlyNavDirections securityDirection = new ActionOnlyNavDirections(R.id.action_settings_to_security);
                 ViewUtils.navigate(
-                        ga.b_2.a(this),
+                        FragmentKt.findNavController(this),
                         R.id.settingsFragment,
                         securityDirection
                 );

@@ -14,6 +14,7 @@ class SettingsViewModel(
     val repository: PreferenceStore?,
 ): ViewModel() {
 
+    @JvmField
     val liveData: MutableLiveData<Boolean> = MutableLiveData()
 
     init {

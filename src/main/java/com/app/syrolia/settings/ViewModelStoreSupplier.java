@@ -18,6 +18,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // Asks ViewModelStoreHelper for the store of the lazy owner. This runs only when the
         // ViewModel is first created.
-        return ViewModelStoreHelper.getViewModelStore2(this.lazy, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(this.lazy, "owner.viewModelStore");
     }
 }

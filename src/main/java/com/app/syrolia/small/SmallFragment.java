@@ -38,7 +38,7 @@ import kotlin.Lazy;
 
 import kotlinx.coroutines.Dispatchers;
 
-import includes.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -147,12 +147,11 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
                                         requireContext();
                                         // The adapter must be attached before the observers below,
                                         // since list updates go to it.
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
                                         Context context = requireContext();
-                                        Object lock = ContextCompat.lock;
                                         // Fails fast if the divider drawable cannot be loaded.
-                                        Drawable divider = ContextCompat.Drawables.getDrawable(context, R.drawable.divider);
+                                        Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider);
                                         Intrinsics.checkNotNull(divider);
                                         DividerDecoration decoration = new DividerDecoration(divider);
                                         FragmentSmallBinding binding2 = this.binding;
@@ -234,7 +233,7 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
             boolean isChecked = currentBinding.switchSelectAll.isChecked();
             // Items are changed in place, so the list the adapter already holds does not change
             // and the whole adapter is redrawn instead.
-            List currentList = smallAdapter.mDiffer.mReadOnlyList;
+            List currentList = smallAdapter.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             Iterator it = currentList.iterator();
             while (it.hasNext()) {
@@ -257,7 +256,7 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
             // After this, the selection holds every current item when checked and nothing when
             // unchecked.
             if (isChecked) {
-                arrayList.addAll(smallAdapter.mDiffer.mReadOnlyList);
+                arrayList.addAll(smallAdapter.getCurrentList());
             }
             // Passes the adapter's selection list itself, not a copy.
             smallAdapter.listener.submitSmalls(smallAdapter.selectedSmalls);
@@ -273,7 +272,7 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
             }
             // Symbols are joined with commas, for example BTC and ETH become "BTC,ETH"; an empty
             // selection still launches the submit task.
-            String coins = CollectionsKt.joinToString(arrayList, ",", null, null, null, 62);
+            String coins = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
             Objects.requireNonNull(viewModel);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitSmallsTask(coins, viewModel, null));
         }

@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         // Prefers the owner's default factory. Falls back to this fragment's factory when the

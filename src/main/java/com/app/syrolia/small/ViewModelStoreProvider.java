@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Reads the store from the lazily resolved owner, so the owner is looked up only on first
         // use.
-        return ViewModelStoreHelper.getViewModelStore2(this.ownerLazy, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(this.ownerLazy, "owner.viewModelStore");
     }
 }

@@ -33,23 +33,24 @@ import app.di.changeStatusBarColor
 import app.di.cleanText
 import app.di.dpToPx
 import app.di.gone
-import extensions.mainActivity
+import app.syrolia.extensions.mainActivity
 import app.di.runDelayed
 import app.di.safeNavigate
+import app.di.hideKeyboard
 import app.di.showToast
 import app.di.textValue
 import app.di.toFormattedString
 import app.trade.HiltTradeFragmentBase
-import app.trade.DepthAdapter
-import trade.DepthFilter
-import trade.DepthTimerTask
-import trade.OnDepthClickListener
-import trade.OnMarketSelectedListener
-import trade.OnOpenOrderListener
+import app.trade.TradeDepthAdapter as DepthAdapter
+import app.trade.TradeFilter as DepthFilter
+import app.trade.TradeRefreshTask as DepthTimerTask
+import app.trade.TradeDepthListener as OnDepthClickListener
+import app.trade.MarketSelectListener as OnMarketSelectedListener
+import app.trade.OpenOrderActionListener as OnOpenOrderListener
 import app.trade.OpenOrderAdapter
-import trade.OrderHistoryAction
-import trade.OrderTypeInfoAction
-import app.trade.TradeChartFragment
+import app.trade.TradeToHistoryDirections as OrderHistoryAction
+import app.trade.TradeToHelpOrderTypeAction as OrderTypeInfoAction
+import app.trade.TradeWebFragment as TradeChartFragment
 import app.trade.TradeMarketsFragment
 import app.trade.TradeSide
 import java.math.BigDecimal
@@ -120,7 +121,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         binding.btnCancelAll.isVisible = !G.isGuest
 
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.loadOpenOrders()
+            viewModel.getOpenOrders()
         }
 
         // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0), so a
@@ -200,11 +201,11 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
         })
         //endregion
-        viewModel.orderResult.observe(viewLifecycleOwner) {
+        viewModel.postOrderStatus.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     clearInputs()
-                    viewModel.loadOpenOrders()
+                    viewModel.getOpenOrders()
                 }
 
                 Status.ERROR -> it.message?.let { message -> showToast(message) }
@@ -271,14 +272,14 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         viewModel.wallets.observe(viewLifecycleOwner) {
             binding.btnAvailable.text = viewModel.selectedWallet()?.second ?: ""
         }
-        viewModel.buyDepths.observe(viewLifecycleOwner) {
-            buyAdapterTrade.submitList(it)
+        viewModel.buyDepth.observe(viewLifecycleOwner) {
+            buyAdapterTrade.submitList(it.data?.toList())
         }
-        viewModel.sellDepths.observe(viewLifecycleOwner) {
-            saleAdapterTrade.submitList(it)
+        viewModel.sellDepth.observe(viewLifecycleOwner) {
+            saleAdapterTrade.submitList(it.data?.toList())
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.messages.collect {
+            viewModel.messageEvents.collect {
                 showToast(it)
             }
         }
@@ -308,7 +309,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
      */
     override fun onResume() {
         super.onResume()
-        viewModel.selectedMarket = mainActivity().selectedMarket
+        viewModel.fixMarket = mainActivity().selectedMarket
         val model = viewModel
         // selectedMarket is copied from the activity before the first depth load, so the task
         // polls the current market.
@@ -317,7 +318,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         }
         // Schedules the depth task on the timer above.
         model.timer?.schedule(DepthTimerTask(model), 0L, 10000L)
-        viewModel.loadOpenOrders()
+        viewModel.getOpenOrders()
         // Colour 0 is fully transparent, so the chart WebView shows the sheet behind it.
         binding.bottomSheetLayout.webView.setBackgroundColor(0)
 
@@ -339,7 +340,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
     }
 
     fun showLogin() {
-        mainActivity().showLoginDialog()
+        mainActivity().openLoginForResult()
     }
 
     /**
@@ -384,11 +385,11 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             R.id.txtBase, R.id.txtSymbol, R.id.txtMarket -> {
                 val transaction = childFragmentManager.beginTransaction()
                 val items = viewModel.depthItems
-                val position = if (viewModel.quoteAsset() == "TMN") 1 else 0
+                val position = if (viewModel.getQuoteCurrency() == "TMN") 1 else 0
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("items", items)
                 bundle.putInt("POSITION", position)
-                TradeMarketsFragment.listener = this
+                TradeMarketsFragment.setOnPairClickListener = this
                 val fragment: Fragment = TradeMarketsFragment()
                 fragment.arguments = bundle
                 transaction.replace(R.id.container, fragment, "")
@@ -469,7 +470,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
 
             R.id.btnIncPrice -> {
                 binding.edtPrice.requestFocus()
-                increment(binding.edtPrice, viewModel.priceTicker)
+                increment(binding.edtPrice, viewModel.pricePrecision)
                 binding.edtPrice.textSize = 15F
                 // Enlarges the text briefly as feedback for the step, then restores the normal
                 // size after 300 ms.
@@ -478,49 +479,49 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
 
             R.id.btnIncPrice2 -> {
                 binding.edtPrice2.requestFocus()
-                increment(binding.edtPrice2, viewModel.priceTicker)
+                increment(binding.edtPrice2, viewModel.pricePrecision)
                 binding.edtPrice2.textSize = 15F
                 runDelayed(300L) { binding.edtPrice2.textSize = 14F }
             }
 
             R.id.btnIncPrice3 -> {
                 binding.edtPrice3.requestFocus()
-                increment(binding.edtPrice3, viewModel.priceTicker)
+                increment(binding.edtPrice3, viewModel.pricePrecision)
                 binding.edtPrice3.textSize = 15F
                 runDelayed(300L) { binding.edtPrice3.textSize = 14F }
             }
 
             R.id.btnIncAmount -> {
                 binding.edtAmount.requestFocus()
-                increment(binding.edtAmount, viewModel.amountTicker)
+                increment(binding.edtAmount, viewModel.amountPrecision)
                 binding.edtAmount.textSize = 15F
                 runDelayed(300L) { binding.edtAmount.textSize = 14F }
             }
 
             R.id.btnDecPrice -> {
                 binding.edtPrice.requestFocus()
-                decrement(binding.edtPrice, viewModel.priceTicker)
+                decrement(binding.edtPrice, viewModel.pricePrecision)
                 binding.edtPrice.textSize = 15F
                 runDelayed(300L) { binding.edtPrice.textSize = 14F }
             }
 
             R.id.btnDecPrice2 -> {
                 binding.edtPrice2.requestFocus()
-                decrement(binding.edtPrice2, viewModel.priceTicker)
+                decrement(binding.edtPrice2, viewModel.pricePrecision)
                 binding.edtPrice2.textSize = 15F
                 runDelayed(300L) { binding.edtPrice2.textSize = 14F }
             }
 
             R.id.btnDecPrice3 -> {
                 binding.edtPrice3.requestFocus()
-                decrement(binding.edtPrice3, viewModel.priceTicker)
+                decrement(binding.edtPrice3, viewModel.pricePrecision)
                 binding.edtPrice3.textSize = 15F
                 runDelayed(300L) { binding.edtPrice3.textSize = 14F }
             }
 
             R.id.btnDecAmount -> {
                 binding.edtAmount.requestFocus()
-                decrement(binding.edtAmount, viewModel.amountTicker)
+                decrement(binding.edtAmount, viewModel.amountPrecision)
                 binding.edtAmount.textSize = 15F
                 runDelayed(300L) { binding.edtAmount.textSize = 14F }
             }
@@ -579,7 +580,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.btnShowChart -> {
-                val market = viewModel.market.value ?: ""
+                val market = viewModel.getPair() ?: ""
                 val bundle = Bundle()
                 bundle.putString("TYPE", "TRADE")
                 bundle.putString("MARKET", market)
@@ -597,8 +598,8 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
                     val model = viewModel
                     // Guarded by the adapter count. The loop reads the view model's order list,
                     // which must be non-null here.
-                    for (order in model.openOrders.value!!) {
-                        model.cancelOrder(order.id, order.side, 0)
+                    for (order in model.openOrderItems.value!!) {
+                        model.cancelOpenOrder(order.id, order.side, 0)
                     }
                 }
             }
@@ -665,7 +666,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
                     showToast("\u0645\u0642\u0627\u062f\u06cc\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f")
                     return
                 }
-                mainActivity().hideKeyboard()
+                hideKeyboard(view)
                 // The arguments go in the order price, price2, amount, price3, which differs from
                 // the on-screen order of the fields.
                 viewModel.submitOrder(
@@ -683,7 +684,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
                 }
                 // marketChanged is set before leaving so the activity knows the market state may
                 // differ on return.
-                mainActivity().marketChanged = true
+                mainActivity().pendingTabSwitch = true
                 findNavController().safeNavigate(R.id.tradeFragment, OrderHistoryAction(null))
             }
         }
@@ -729,7 +730,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
                     // total is left unchanged.
                     if (viewModel.orderType.value == OrderType.OCO) {
                         binding.edtTotal.setText(
-                            result.setScale(viewModel.priceTicker, RoundingMode.DOWN).toFormattedString()
+                            result.setScale(viewModel.pricePrecision, RoundingMode.DOWN).toFormattedString()
                         )
                     }
                 } catch (e: Exception) {
@@ -773,7 +774,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
                         val result = BigDecimal(binding.edtAmount.cleanText()).multiply(BigDecimal(value))
                         if (viewModel.orderType.value != OrderType.OCO) {
                             binding.edtTotal.setText(
-                                result.setScale(viewModel.priceTicker, RoundingMode.DOWN).toFormattedString()
+                                result.setScale(viewModel.pricePrecision, RoundingMode.DOWN).toFormattedString()
                             )
                         }
                     } catch (e: Exception) {
@@ -815,7 +816,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
                         }
                         val result = amount.multiply(price)
                         binding.edtTotal.setText(
-                            result.setScale(viewModel.priceTicker, RoundingMode.DOWN).toFormattedString()
+                            result.setScale(viewModel.pricePrecision, RoundingMode.DOWN).toFormattedString()
                         )
                     } catch (e: Exception) {
                         Log.d("HSH", e.toString())
@@ -854,7 +855,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
                         } else {
                             BigDecimal(binding.edtPrice.cleanText())
                         }
-                        val amount = total.divide(price, viewModel.amountTicker, RoundingMode.DOWN)
+                        val amount = total.divide(price, viewModel.amountPrecision, RoundingMode.DOWN)
                         // The amount is written as plain digits here, while the other fields are
                         // written in toFormattedString form.
                         binding.edtAmount.setText(amount.toPlainString())
@@ -925,7 +926,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
      * becomes "123.45". It goes to the price field that has focus. With no price field focused it
      * goes to the second price for OCO and to the first price otherwise.
      */
-    override fun onDepthClick(depth: TradeDepth) {
+    override fun onTradeDepth(depth: TradeDepth) {
 
         val tokenPrice = BigDecimal(depth.price).setScale(depth.ticker.toInt(), RoundingMode.DOWN).toPlainString()
 
@@ -985,23 +986,23 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
      */
     override fun onMarketSelected(market: Market) {
         mainActivity().selectedMarket = market
-        mainActivity().marketChanged = true
-        viewModel.selectedMarket = mainActivity().selectedMarket
-        viewModel.changeMarket(market.pair)
+        mainActivity().pendingTabSwitch = true
+        viewModel.fixMarket = mainActivity().selectedMarket
+        viewModel.updateValues(market.pair)
     }
 
-    override fun onCancelOrder(order: OpenOrder, position: Int) {
-        viewModel.cancelOrder(order.id, order.side, position)
+    override fun onOrderAction(order: OpenOrder, position: Int) {
+        viewModel.cancelOpenOrder(order.id, order.side, position)
     }
 
     override fun onOrderClick(order: OpenOrder) {
         // The market is switched only when the tapped order belongs to a different market. The
         // stored market object is cleared, so only the pair string drives the change.
-        if (viewModel.market.value != order.market) {
+        if (viewModel.getPair() != order.market) {
             mainActivity().selectedMarket = null
-            mainActivity().marketChanged = true
-            viewModel.selectedMarket = mainActivity().selectedMarket
-            viewModel.changeMarket(order.market)
+            mainActivity().pendingTabSwitch = true
+            viewModel.fixMarket = mainActivity().selectedMarket
+            viewModel.updateValues(order.market)
         }
     }
 
@@ -1021,7 +1022,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         // percent / 100.0 is passed through valueOf, so 25 becomes exactly 0.25 rather than a
         // binary approximation.
         val percentValue = BigDecimal.valueOf(percent / 100.0)
-        val result = balance.multiply(percentValue).setScale(viewModel.amountTicker, RoundingMode.DOWN)
+        val result = balance.multiply(percentValue).setScale(viewModel.amountPrecision, RoundingMode.DOWN)
         binding.edtAmount.setText(result.toString())
     }
 
@@ -1035,7 +1036,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         if (viewModel.selectedWallet() == null) return
         val balance = BigDecimal(viewModel.selectedWallet()!!.second)
         val percentValue = BigDecimal.valueOf(percent / 100.0)
-        val result = balance.multiply(percentValue).setScale(viewModel.priceTicker, RoundingMode.DOWN)
+        val result = balance.multiply(percentValue).setScale(viewModel.pricePrecision, RoundingMode.DOWN)
         binding.edtTotal.setText(result.toString())
     }
 }

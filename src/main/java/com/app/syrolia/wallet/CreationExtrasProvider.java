@@ -27,7 +27,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
 
     @Override
     public final CreationExtras invoke() {
-        final ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        final ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         final HasDefaultViewModelProviderFactory parent = (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);
         CreationExtras defaultViewModelCreationExtras = null;
         if (parent != null) {

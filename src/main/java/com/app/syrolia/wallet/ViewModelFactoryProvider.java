@@ -28,7 +28,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        final ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -48,7 +48,8 @@ import app.wallet.ui.CallbackObserver;
 
 import app.withdraw.ChangeNetworkFragmentArgs;
 import app.withdraw.ChangeNetworkFragmentBase;
-import app.withdraw.ReminderCoroutine;
+import app.withdraw.ReminderCoroutineKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Dialog listing withdrawal networks; on submit it writes the chosen network into the previous
@@ -72,7 +73,7 @@ public final class ChangeNetworkFragment extends ChangeNetworkFragmentBase imple
         // FragmentProvider returns this fragment, so the fragment itself owns the view model store
         // and the view model lasts as long as the fragment.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = jg.b_2.b(new OwnerStoreProvider(fragmentProvider));
+        Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ChangeNetworkViewModel.class),
             new ViewModelStoreProvider(ownerLazy),
@@ -165,7 +166,7 @@ public final class ChangeNetworkFragment extends ChangeNetworkFragmentBase imple
         this.networkAdapter = new WithdrawNetworkAdapter(this);
 
         requireContext();
-        ((RecyclerView) binding.rvNetwork).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.rvNetwork).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) binding.rvNetwork).setAdapter(this.networkAdapter);
 
         final Map<String, AddWithdraw> map = ((ChangeNetworkFragmentArgs) this.navArgs.getValue()).networks.getData();
@@ -177,7 +178,7 @@ public final class ChangeNetworkFragment extends ChangeNetworkFragmentBase imple
         }
 
         // The adapter receives the values in the map's iteration order.
-        networkAdapter.submitList(nf.l_2.R(map.values()));
+        networkAdapter.submitList(kotlin.collections.CollectionsKt.toList(map.values()));
         getViewModel().networkChanged.observe(getViewLifecycleOwner(), new CallbackObserver(this, 2));
         getViewModel().networkResult.observe(getViewLifecycleOwner(), new SwitchObserver(this, 8));
     }
@@ -194,23 +195,23 @@ public final class ChangeNetworkFragment extends ChangeNetworkFragmentBase imple
                     final String coin = ((ChangeNetworkFragmentArgs) navArgs.getValue()).coin;
                     final AddWithdraw selectedNetwork = this.selectedNetwork;
                     // selectedNetwork is still null here if no row has been chosen yet.
-                    ke.b_2.n(ga.b_2.c(model), Dispatchers.c, 0, new ReminderCoroutine(model, coin, selectedNetwork, null), 2);
+                    ReminderCoroutineKt.reminderCoroutine(model, coin, selectedNetwork);
                 }
             } else {
                 final AddWithdraw selectedNetwork = this.selectedNetwork;
                 // The chosen network, possibly null, is stored under "network" only when a back
                 // stack entry and its saved state exist; the sheet closes either way.
-                final NavBackStackEntry prevBackStackEntry = ga.b_2.a(this).k();
+                final NavBackStackEntry prevBackStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                 if (prevBackStackEntry != null) {
-                    SavedStateHandle savedStateHandle = prevBackStackEntry.a();
+                    SavedStateHandle savedStateHandle = prevBackStackEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
                         savedStateHandle.set("network", selectedNetwork);
                     }
                 }
-                ga.b_2.a(this).p();
+                NavHostFragment.findNavController(this).popBackStack();
             }
         } else {
-            ga.b_2.a(this).p();
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments to NavArgsLazy; if they are missing it throws
  * IllegalStateException naming the fragment instead of returning null.
  */
-public final class FragmentArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class FragmentArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
 	public final Fragment fragment;
 
 	public FragmentArgumentsProvider(Fragment fragment) {

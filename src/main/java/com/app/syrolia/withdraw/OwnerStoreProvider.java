@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts whatever ownerProducer returns to ViewModelStoreOwner; a producer that returns anything
  * else fails with ClassCastException.
  */
-public final class OwnerStoreProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class OwnerStoreProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
 	public final Function0 ownerProducer;
 
 	public OwnerStoreProvider(Function0 ownerProducer) {

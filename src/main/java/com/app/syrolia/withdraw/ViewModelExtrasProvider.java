@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the owner's default creation extras when the owner has a default factory, and the empty
  * extras otherwise.
  */
-public final class ViewModelExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class ViewModelExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 	public final Lazy ownerLazy;
 
 	public ViewModelExtrasProvider(Lazy ownerLazy) {
@@ -28,7 +28,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0<C
 	@NonNull
 	@Override
 	public final CreationExtras invoke() {
-		final ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+		final ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
 		final boolean hasFactory = owner instanceof HasDefaultViewModelProviderFactory;
 		final HasDefaultViewModelProviderFactory factoryOwner;
 		if (hasFactory) {
@@ -47,7 +47,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0<C
 		}
 		// Also covers an owner that returns null extras, so the result is never null.
 		if (extras == null) {
-			extras = CreationExtras.Empty.b;
+			extras = CreationExtras.Empty.INSTANCE;
 		}
 		return extras;
 	}

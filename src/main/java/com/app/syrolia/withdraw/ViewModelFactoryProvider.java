@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Chooses the view model factory: the owner's default factory when it has one, otherwise the
  * fragment's own default factory.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 	public final Fragment fragment;
 	public final Lazy ownerLazy;
 
@@ -32,7 +32,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
 	@NonNull
 	@Override
 	public final ViewModelProvider.Factory invoke() {
-		final ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+		final ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
 		final ViewModelProvider.Factory ownerFactory;
 		HasDefaultViewModelProviderFactory factoryOwner;
 		boolean hasFactory = owner instanceof HasDefaultViewModelProviderFactory;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the ViewModelStore for createViewModelLazy, taken from the owner held in ownerLazy.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 	public final Lazy ownerLazy;
 
 	public ViewModelStoreProvider(Lazy ownerLazy) {
@@ -21,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
 
 	@Override
 	public final ViewModelStore invoke() {
-		return n3.q0_2.a(ownerLazy, "owner.viewModelStore");
+		return app.syrolia.ui.ViewModelStoreHelper.getViewModelStore(ownerLazy, "owner.viewModelStore");
 	}
 }

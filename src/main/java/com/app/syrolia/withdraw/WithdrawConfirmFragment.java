@@ -21,8 +21,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.withdraw.WithdrawConfirmFragmentBase;
 import app.withdraw.WithdrawConfirmFragmentArgs;
 import app.withdraw.WithdrawConfirmObserver;
-import app.withdraw.ConfirmWithdrawCoroutine;
-import app.withdraw.SendMailCodeCoroutine;
+import app.withdraw.ConfirmWithdrawCoroutineKt;
+import app.withdraw.SendMailCodeCoroutineKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.ScreenClickListener;
 import app.navigation2.LiveDataObserver;
@@ -157,7 +158,7 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                                                             // All observers use the view lifecycle, so they
                                                             // detach when the view is destroyed and are added
                                                             // again on the next onViewCreated.
-                                                            getViewModel().secretKeyLive.observe(getViewLifecycleOwner(),
+                                                            getViewModel().getSecretKeyLive().observe(getViewLifecycleOwner(),
                                                                     new WithdrawConfirmObserver(this, 0));
 
                                                             FragmentWithdrawConfirmBinding binding2 = this.binding;
@@ -184,7 +185,7 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                                                                     new StringBuilder()
                                                                             .append(ViewUtils.formatAmount(new BigDecimal(
                                                                                     StringsKt.replace(getNavArgs().amount,
-                                                                                            ",", ""))))
+                                                                                            ",", "", false))))
                                                                             .append(' ')
                                                                             .append(Intrinsics.areEqual(getNavArgs().coin,
                                                                                     "TMN") ? "تومان" : getNavArgs().coin)
@@ -196,9 +197,9 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                                                             CharSequence text = ((TextView) binding2.txtMessage).getText();
                                                             Intrinsics.checkNotNullExpressionValue(text, "text");
                                                             // Highlight the amount and the destination address inside the message
-                                                            int firstIndex = StringsKt.indexOf(text, "مقدار", 0, false, 6);
-                                                            int lastIndex = StringsKt.indexOf(text, "و به مقصد", 0, false,
-                                                                    6);
+                                                            int firstIndex = StringsKt.indexOf(text, "مقدار", 0, false);
+                                                            int lastIndex = StringsKt.indexOf(text, "و به مقصد", 0, false
+                                                                    );
                                                             binding2 = this.binding;
                                                             Intrinsics.checkNotNull(binding2);
                                                             TextView textView2 = (TextView) binding2.txtMessage;
@@ -209,8 +210,8 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                                                             // marker begins.
                                                             ViewUtils.highlightRange(textView2, firstIndex + 5, lastIndex);
 
-                                                            firstIndex = StringsKt.indexOf(text, "مقصد", 0, false, 6);
-                                                            lastIndex = StringsKt.indexOf(text, "توسط", 0, false, 6);
+                                                            firstIndex = StringsKt.indexOf(text, "مقصد", 0, false);
+                                                            lastIndex = StringsKt.indexOf(text, "توسط", 0, false);
                                                             binding2 = this.binding;
                                                             Intrinsics.checkNotNull(binding2);
                                                             textView2 = (TextView) binding2.txtMessage;
@@ -221,11 +222,11 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                                                             // marker.
                                                             ViewUtils.highlightRange(textView2, firstIndex + 5, lastIndex);
 
-                                                            getViewModel().withdrawResult.observe(getViewLifecycleOwner(),
+                                                            getViewModel().getWithdrawResult().observe(getViewLifecycleOwner(),
                                                                     new LiveDataObserver(this, 9));
-                                                            getViewModel().countdown.observe(getViewLifecycleOwner(),
+                                                            getViewModel().getCountdown().observe(getViewLifecycleOwner(),
                                                                     new SwitchObserver(this, 8));
-                                                            getViewModel().transactionResult.observe(
+                                                            getViewModel().getTransactionResult().observe(
                                                                     getViewLifecycleOwner(),
                                                                     new WithdrawConfirmObserver(this, 1));
                                                             return;
@@ -288,8 +289,8 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
 
                     // The confirm request runs on the IO dispatcher in the view model scope, so it
                     // outlives this view but not the view model.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, 0,
-                            new ConfirmWithdrawCoroutine(viewModel, trimmedEmailCode, trimmedGoogleCode, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> ConfirmWithdrawCoroutineKt.confirmWithdrawCoroutine(viewModel, trimmedEmailCode, trimmedGoogleCode, continuation));
                 }
             } else {
                 WithdrawConfirmViewModel viewModel2 = getViewModel();
@@ -309,8 +310,8 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                 Intrinsics.checkNotNullParameter(network, "network");
                 Intrinsics.checkNotNullParameter(tag, "tag");
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.IO, 0,
-                        new SendMailCodeCoroutine(viewModel2, coin, amount, network, address, tag, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SendMailCodeCoroutineKt.sendMailCodeCoroutine(viewModel2, coin, amount, network, address, tag, continuation));
             }
         } else {
             // Paste fills only the Google code field, replacing its text with the clipboard

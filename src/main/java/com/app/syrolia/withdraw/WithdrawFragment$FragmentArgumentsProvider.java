@@ -3,7 +3,6 @@ package com.app.syrolia.withdraw;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +24,7 @@ public final class WithdrawFragment$FragmentArgumentsProvider extends Lambda imp
     public final Object invoke() {
         Bundle arguments = this.$this_navArgs.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.b("Fragment "), this.$this_navArgs, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
         }
         return arguments;
     }

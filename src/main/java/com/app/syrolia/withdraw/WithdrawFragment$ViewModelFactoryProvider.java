@@ -30,7 +30,7 @@ public final class WithdrawFragment$ViewModelFactoryProvider extends Lambda impl
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner$delegate.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         // Prefers the owner's default factory and uses the fragment's own default factory when the

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.e_2;
+import app.withdraw.SelectedNetworkObserver;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -26,7 +26,7 @@ import app.ui.NavClickListener;
 import app.di.ViewUtils;
 import app.withdraw.ActionWithdrawToChangeNetwork;
 import app.withdraw.ActionWithdrawToScanner;
-import app.withdraw.WithdrawCoroutine;
+import app.withdraw.WithdrawCoroutineKt;
 import app.withdraw.WithdrawFragmentArgs;
 import app.withdraw.WithdrawFragmentBase;
 import app.withdraw.WithdrawObserver;
@@ -47,11 +47,11 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
-import core.PriceQuote;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
-import ktx.KtxExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavArgsLazy;
@@ -297,7 +297,7 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
             AuthProfileBinding unbox11 = this.binding;
             Intrinsics.checkNotNull(unbox11);
             Toolbar titleBar = unbox11.toolbar;
-            StringBuilder builder = android.support.v4.media.a_2.b("\u0628\u0631\u062f\u0627\u0634\u062a ");
+            StringBuilder builder = new StringBuilder("\u0628\u0631\u062f\u0627\u0634\u062a ");
             // Locale.ROOT keeps the upper-casing independent of the device language. For example,
             // a symbol containing "i" still becomes "I" under a Turkish locale.
             String upperSymbol = symbol.toUpperCase(Locale.ROOT);
@@ -305,17 +305,17 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
             titleBar.setTitle(builder.append(upperSymbol).toString());
             // Every observer is tied to the view lifecycle owner. They are removed when the view
             // is destroyed and never run against a cleared binding.
-            getViewModel().withdrawsLiveData.observe(getViewLifecycleOwner(), new e_2(this, symbol, 2));
-            getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new WithdrawResultObserver(this, 0));
-            getViewModel().submitLiveData.observe(getViewLifecycleOwner(), new WithdrawObserver(this, 0));
+            getViewModel().getSelectedNetwork().observe(getViewLifecycleOwner(), new SelectedNetworkObserver(this, symbol, 2));
+            getViewModel().getWithdrawEnabled().observe(getViewLifecycleOwner(), new WithdrawResultObserver(this, 0));
+            getViewModel().getLimitationsResult().observe(getViewLifecycleOwner(), new WithdrawObserver(this, 0));
             // These keys are the same strings handed to ActionWithdrawToScanner in onClick; the
             // "network" result is read the same way.
             ViewUtils.getResultLiveData(this, "address").observe(getViewLifecycleOwner(), new WithdrawStatusObserver(this, 0));
             ViewUtils.getResultLiveData(this, "tag").observe(getViewLifecycleOwner(), new WithdrawSubmitObserver(this, 0));
             ViewUtils.getResultLiveData(this, "network").observe(getViewLifecycleOwner(), new WithdrawResultObserver(this, 1));
-            getViewModel().priceQuoteLiveData.observe(getViewLifecycleOwner(), new WithdrawObserver(this, 1));
-            getViewModel().networkLiveData.observe(getViewLifecycleOwner(), new WithdrawStatusObserver(this, 1));
-            getViewModel().statusLiveData.observe(getViewLifecycleOwner(), new WithdrawSubmitObserver(this, 1));
+            getViewModel().getAvailableResult().observe(getViewLifecycleOwner(), new WithdrawObserver(this, 1));
+            getViewModel().getTwoFactorRequired().observe(getViewLifecycleOwner(), new WithdrawStatusObserver(this, 1));
+            getViewModel().getWithdrawResult().observe(getViewLifecycleOwner(), new WithdrawSubmitObserver(this, 1));
             return;
         }
         // Reached only through a break, with missingId naming the first view not found.
@@ -334,7 +334,7 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
             id = null;
         }
         if (id != null && id == (R.id.menu_history)) {
-            NavController navController = KtxExtensions.findNavController(this);
+            NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             // Opens history on the second tab (index 1) with no specific entry selected.
             bundle.putInt("tabIndex", 1);
@@ -377,23 +377,23 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
             EditText editText4 = (EditText) unbox6.edtTag;
             Intrinsics.checkNotNullExpressionValue(editText4, "binding.edtTag");
             String tag2 = ViewUtils.getText(editText4);
-            ViewUtils.getHostActivity(this).hideKeyboard();
+            ViewUtils.hideKeyboard(getView());
             WithdrawViewModel model = getViewModel();
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(amount2, "amount");
             Intrinsics.checkNotNullParameter(address2, "address");
             Intrinsics.checkNotNullParameter(tag2, "tag");
-            BuildersKt.launch(KtxExtensions.getViewModelScope(model), Dispatchers.c, 0, new WithdrawCoroutine(model, amount2, address2, tag2, null), 2);
+            WithdrawCoroutineKt.withdrawCoroutine(model, amount2, address2, tag2);
         } else if (viewId != null && viewId.intValue() == R.id.txtNetwork) {
             ActionOnlyNavDirections d = new ActionOnlyNavDirections(R.id.action_withdraw_to_info);
-            ViewUtils.navigate(KtxExtensions.findNavController(this), R.id.withdrawFragment, d);
+            ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.withdrawFragment, d);
         } else if (viewId != null && viewId.intValue() == R.id.btnSelectNetwork) {
             // Does nothing until the view model holds at least one network entry.
             navigateToConfirm();
         } else if (viewId != null && viewId.intValue() == R.id.btnQrAddress) {
-            KtxExtensions.findNavController(this).navigate(new ActionWithdrawToScanner("address"));
+            NavHostFragment.findNavController(this).navigate(new ActionWithdrawToScanner("address"));
         } else if (viewId != null && viewId.intValue() == R.id.btnQrTag) {
-            KtxExtensions.findNavController(this).navigate(new ActionWithdrawToScanner("tag"));
+            NavHostFragment.findNavController(this).navigate(new ActionWithdrawToScanner("tag"));
         } else if (viewId != null && viewId.intValue() == R.id.btnPasteTag) {
             AuthProfileBinding unbox = this.binding;
             Intrinsics.checkNotNull(unbox);
@@ -406,21 +406,21 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
             EditText editText = (EditText) unbox.edtAddress;
             // Replaces the whole address field with the clipboard text.
             editText.setText(ViewUtils.getClipboardText(this));
-        } else if (viewId != null && viewId.intValue() == R.id.btnAll && getViewModel().withdrawsLiveData.getValue() != null) {
+        } else if (viewId != null && viewId.intValue() == R.id.btnAll && getViewModel().getSelectedNetwork().getValue() != null) {
             AuthProfileBinding unbox7 = this.binding;
             Intrinsics.checkNotNull(unbox7);
             EditText editText5 = (EditText) unbox7.edtValue;
             String available = null;
             // The available balance is taken from the value string of the price quote.
-            Resource resource = getViewModel().priceQuoteLiveData.getValue();
+            Resource resource = getViewModel().getAvailableResult().getValue();
             if (resource != null) {
-                PriceQuote quote = (PriceQuote) resource.data;
+                Pair quote = (Pair) resource.data;
                 if (quote != null) {
-                    available = (String) quote.value;
+                    available = (String) quote.getSecond();
                 }
             }
             BigDecimal bigDecimal = new BigDecimal(available);
-            Map<String, AddWithdraw> value = getViewModel().withdrawsLiveData.getValue();
+            Map<String, AddWithdraw> value = getViewModel().getSelectedNetwork().getValue();
             Collection<AddWithdraw> collection;
             AddWithdraw withdraw;
             int integerMultiple;
@@ -444,14 +444,14 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
      * the map is null or empty. It reads the view model's withdraws field, not withdrawsLiveData.
      */
     public final void navigateToConfirm() {
-        Map<String, AddWithdraw> withdraws = getViewModel().withdraws;
+        Map<String, AddWithdraw> withdraws = getViewModel().getWithdrawData();
         if (withdraws != null && !withdraws.isEmpty()) {
             // The two leading strings are passed empty; only the map carries data.
-            AddWithdrawResponse response = new AddWithdrawResponse("","", getViewModel().withdraws);
+            AddWithdrawResponse response = new AddWithdrawResponse("","", getViewModel().getWithdrawData());
             String symbol = getArgs().symbol;
             Intrinsics.checkNotNullParameter(symbol, "coin");
             ActionWithdrawToChangeNetwork action = new ActionWithdrawToChangeNetwork(response, symbol);
-            ViewUtils.navigate(KtxExtensions.findNavController(this), R.id.withdrawFragment, action);
+            ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.withdrawFragment, action);
         }
     }
 
