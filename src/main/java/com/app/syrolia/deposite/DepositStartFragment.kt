@@ -85,10 +85,10 @@ class DepositStartFragment
             } else {
                 inputThree.text = "\u0648\u0627\u0631\u06cc\u0632 $symbolUpper"
             }
-            Glide.with(root)
-                .load(root.context.getString(R.string.coin_logo, navArgs.symbol.lowercase()))
-                .E(q5.i_2())
-                .into(secondImage)
+            Glide.with(rootLayout)
+                .load(rootLayout.context.getString(R.string.coin_logo, navArgs.symbol.lowercase()))
+                .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .into(secondImage as ImageView)
         }
         // Any "DISMISS" result, whatever its value, pops this screen.
         fragmentResultLiveData<String>("DISMISS").observe(

@@ -24,6 +24,11 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
 import app.bank.addcard.DeleteCardDialogAction;
+// The lazy-owner lambdas of the view model lazy (this package's classes of these names serve
+// FingerprintActivity): the same ones the registration screens use.
+import com.app.syrolia.register.CreationExtrasProvider;
+import com.app.syrolia.register.ViewModelFactoryProvider;
+import com.app.syrolia.register.ViewModelStoreProvider;
 import app.binding.ChangeMobileBinding;
 
 import com.app.syrolia.MainActivity;
@@ -88,13 +93,13 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
         // A null view or an id not matched below does nothing.
         Integer valueOf = view != null ? view.getId() : null;
         if (valueOf != null) {
-            if (valueOf.intValue() != R.id_2.btnChangePass) {
-                if (valueOf.intValue() != R.id_2.btnEnable2fa) {
-                    if (valueOf.intValue() != R.id_2.swFingerPrint) {
-                        if (valueOf.intValue() != R.id_2.swSSO) {
+            if (valueOf.intValue() != R.id.btnChangePass) {
+                if (valueOf.intValue() != R.id.btnEnable2fa) {
+                    if (valueOf.intValue() != R.id.swFingerPrint) {
+                        if (valueOf.intValue() != R.id.swSSO) {
                             // PIN switch. An empty G.selectedNetwork opens LockActivity to set a
                             // PIN. Otherwise the check launcher is started with that value.
-                            if (valueOf.intValue() == R.id_2.swPinCode) {
+                            if (valueOf.intValue() == R.id.swPinCode) {
                                 G.Companion.getClass();
                                 // No PIN stored yet: open the lock screen to set one
                                 if (Intrinsics.areEqual(G.selectedNetwork, "")) {
@@ -151,7 +156,7 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                     }
                     // Fingerprint switch: starts authentication or enrollment, and the outcome
                     // goes to the error or success callback.
-                    BiometricAuthHelper biometricAuthHelper = new BiometricAuthHelper(ViewUtils.findActivity(this), new BiometricErrorCallback(this), new BiometricSuccessCallback(this));
+                    BiometricAuthHelper biometricAuthHelper = new BiometricAuthHelper((AppCompatActivity) ViewUtils.findActivity(this), new BiometricErrorCallback(this), new BiometricSuccessCallback(this));
                     BiometricAuthHelper.authenticateOrEnroll(biometricAuthHelper);
                     return;
                 }
@@ -181,12 +186,12 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                 // When two-step auth is off, the card goes to the download screen with empty
                 // arguments.
                 Bundle bundle3 = new Bundle();
-                FragmentKt.findNavController(this).navigate(R.id_2.action_security_to_downloadApp, bundle3, null);
+                FragmentKt.findNavController(this).navigate(R.id.action_security_to_downloadApp, bundle3, null);
                 return;
             }
             // Change-password button: navigates with an empty argument bundle.
             Bundle bundle4 = new Bundle();
-            FragmentKt.findNavController(this).navigate(R.id_2.action_security_to_changePass, bundle4, null);
+            FragmentKt.findNavController(this).navigate(R.id.action_security_to_changePass, bundle4, null);
             return;
         }
     }
@@ -230,41 +235,41 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Look up every view of the layout; the id of the first missing one is reported
-        int i = R.id_2.btnChangePass;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id_2.btnChangePass);
+        int i = R.id.btnChangePass;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnChangePass);
         if (textView != null) {
-            i = R.id_2.btnEnable2fa;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id_2.btnEnable2fa);
+            i = R.id.btnEnable2fa;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.btnEnable2fa);
             if (cardView != null) {
-                i = R.id_2.divider;
-                View findChildViewById = ViewBindings.findChildViewById(view, R.id_2.divider);
+                i = R.id.divider;
+                View findChildViewById = ViewBindings.findChildViewById(view, R.id.divider);
                 if (findChildViewById != null) {
-                    i = R.id_2.divider2;
-                    View findChildViewById2 = ViewBindings.findChildViewById(view, R.id_2.divider2);
+                    i = R.id.divider2;
+                    View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.divider2);
                     if (findChildViewById2 != null) {
-                        i = R.id_2.divider3;
-                        View findChildViewById3 = ViewBindings.findChildViewById(view, R.id_2.divider3);
+                        i = R.id.divider3;
+                        View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.divider3);
                         if (findChildViewById3 != null) {
-                            i = R.id_2.imageView7;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id_2.imageView7);
+                            i = R.id.imageView7;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView7);
                             if (imageView != null) {
-                                i = R.id_2.swFingerPrint;
-                                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id_2.swFingerPrint);
+                                i = R.id.swFingerPrint;
+                                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swFingerPrint);
                                 if (switchCompat != null) {
-                                    i = R.id_2.swPinCode;
-                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id_2.swPinCode);
+                                    i = R.id.swPinCode;
+                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swPinCode);
                                     if (switchCompat2 != null) {
-                                        i = R.id_2.swSSO;
-                                        SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id_2.swSSO);
+                                        i = R.id.swSSO;
+                                        SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swSSO);
                                         if (switchCompat3 != null) {
-                                            i = R.id_2.switchOtp;
-                                            SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id_2.switchOtp);
+                                            i = R.id.switchOtp;
+                                            SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switchOtp);
                                             if (switchCompat4 != null) {
-                                                i = R.id_2.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id_2.toolbar);
+                                                i = R.id.toolbar;
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (toolbar != null) {
-                                                    i = R.id_2.txtEnable2fa;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id_2.txtEnable2fa);
+                                                    i = R.id.txtEnable2fa;
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtEnable2fa);
                                                     if (textView2 != null) {
                                                         this.binding = new ChangeMobileBinding((CoordinatorLayout) view, textView, cardView, findChildViewById, findChildViewById2, findChildViewById3, imageView, switchCompat, switchCompat2, switchCompat3, switchCompat4, toolbar, textView2);
                                                         G.Companion.getClass();

@@ -9,6 +9,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import android.accounts.Account;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -35,7 +37,10 @@ import com.app.syrolia.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.Scopes;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.RegisterBinding;
@@ -94,22 +99,22 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
         // 100 is the request code passed to startActivityForResult for the Google sign-in intent
         // in onClick. Both places must change together.
         if (requestCode == 100) {
-            Task<GoogleSignInAccount> task = q9.a_2.a(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                // Throws v9.b_2 when sign-in failed. The steps below run only for a successful
+                // Throws ApiException when sign-in failed. The steps below run only for a successful
                 // result.
-                GoogleSignInAccount account = task.i(v9.b_2.class);
-                ViewUtils.getNavController(this).l();
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                ViewUtils.getLoadingDialog(this).show();
                 GoogleSignInClient googleSignInClient = this.googleSignInClient;
-                googleSignInClient.c();
+                googleSignInClient.signOut();
                 RegisterViewModel viewModel = this.getViewModel();
                 // account is null-checked here, so a null result still launches SaveTokenAction,
                 // with a null value for that argument.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveTokenAction(viewModel, account != null ? account.f : null, null));
-            } catch (v9.b_2 exception) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveTokenAction(viewModel, account != null ? account.getIdToken() : null, null));
+            } catch (ApiException exception) {
                 // Only status code 10 shows a toast. Any other failure is caught and dropped with
                 // no feedback.
-                if ("10".equals(String.valueOf(exception.d.e))) {
+                if ("10".equals(String.valueOf(exception.getStatusCode()))) {
                     ViewUtils.showToast(this, "خطایی رخ داده، مجدد تلاش کنید");
                 }
             }
@@ -222,14 +227,14 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                 // The terms checkbox state is sent to LoginAction rather than checked here, so an
                 // unchecked box does not stop the request.
                 boolean isChecked = binding24.chbRules.isChecked();
-                ViewUtils.getNavController(this).l();
+                ViewUtils.getLoadingDialog(this).show();
                 RegisterViewModel viewModel = getViewModel();
                 // Runs the register request with the view model's scope. Results come back through
                 // the loginResult and otpRequired observers set up in onViewCreated.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginAction(isChecked, viewModel, username, password, ref, null));
             } else {
                 GoogleSignInClient googleSignInClient = this.googleSignInClient;
-                Intent signInIntent = googleSignInClient.b();
+                Intent signInIntent = googleSignInClient.getSignInIntent();
                 // The result arrives in onActivityResult under request code 100.
                 startActivityForResult(signInIntent, 100);
             }
@@ -358,7 +363,7 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                                                                                                 // Picks the Google button colour scheme from that
                                                                                                 // mode value. 0 is SignInButton.COLOR_DARK and 1 is
                                                                                                 // COLOR_LIGHT.
-                                                                                                if (androidx.appcompat.app.f_2.e_4 == 2) {
+                                                                                                if (AppCompatDelegate.getDefaultNightMode() == 2) {
                                                                                                     RegisterBinding binding19 = this.binding;
                                                                                                     binding19.btnGoogleLogin.setColorScheme(0);
                                                                                                 } else {
@@ -369,51 +374,52 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                                                                                                 SignInButton signInButton2 = binding21.btnGoogleLogin;
                                                                                                 // The font is applied after the colour scheme is
                                                                                                 // set.
-                                                                                                ViewUtils.setFont(signInButton2, e0.g_2.a(requireContext(), R.font.iran_sans_en));
+                                                                                                ViewUtils.setFont(signInButton2, ResourcesCompat.getFont(requireContext(), R.font.iran_sans_en));
                                                                                                 // Sign-in options derived from the defaults, bound to the web client id
-                                                                                                GoogleSignInOptions defaultOptions = GoogleSignInOptions.o;
+                                                                                                GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
                                                                                                 new HashSet<>();
                                                                                                 new HashMap<>();
                                                                                                 Objects.requireNonNull(defaultOptions, "null reference");
-                                                                                                ArrayList<Scope> defaultScopes = defaultOptions.e;
+                                                                                                ArrayList<Scope> defaultScopes = defaultOptions.getScopes();
                                                                                                 HashSet<Scope> scopes = new HashSet<>(defaultScopes);
-                                                                                                boolean serverAuthCodeRequested = defaultOptions.h;
-                                                                                                boolean forceCodeForRefreshToken = defaultOptions.i;
-                                                                                                String serverClientId = defaultOptions.j;
-                                                                                                Account account = defaultOptions.f;
-                                                                                                String hostedDomain = defaultOptions.k;
-                                                                                                Map<Integer, r9.a_2> extensions = GoogleSignInOptions.n(defaultOptions.l);
-                                                                                                String logSessionId = defaultOptions.m;
+                                                                                                boolean serverAuthCodeRequested = defaultOptions.isServerAuthCodeRequested();
+                                                                                                boolean forceCodeForRefreshToken = defaultOptions.isForceCodeForRefreshToken();
+                                                                                                String serverClientId = defaultOptions.getServerClientId();
+                                                                                                Account account = defaultOptions.getAccount();
+                                                                                                String logSessionId = defaultOptions.getLogSessionId();
                                                                                                 String webClientId = getString(R.string.web_client_id);
-                                                                                                Preconditions.e(webClientId);
+                                                                                                Preconditions.checkNotEmpty(webClientId);
                                                                                                 // Fails if the defaults already carry a server
                                                                                                 // client id that differs from web_client_id. A null
                                                                                                 // id or an equal id passes.
-                                                                                                Preconditions.b(serverClientId == null || serverClientId.equals(webClientId),
+                                                                                                Preconditions.checkArgument(serverClientId == null || serverClientId.equals(webClientId),
                                                                                                         "two different server client ids provided");
-                                                                                                scopes.add(GoogleSignInOptions.p);
-                                                                                                // r is dropped only when s is also present, so the
+                                                                                                scopes.add(new Scope(Scopes.EMAIL));
+                                                                                                // Games lite is dropped only when games is also present, so the
                                                                                                 // two never both end up in the list.
-                                                                                                if (scopes.contains(GoogleSignInOptions.s)) {
-                                                                                                    Scope redundantScope = GoogleSignInOptions.r;
+                                                                                                if (scopes.contains(new Scope(Scopes.GAMES))) {
+                                                                                                    Scope redundantScope = new Scope(Scopes.GAMES_LITE);
                                                                                                     if (scopes.contains(redundantScope)) {
                                                                                                         scopes.remove(redundantScope);
                                                                                                     }
                                                                                                 }
-                                                                                                // Because p was just added, scopes is never empty
-                                                                                                // here, so q is always added.
+                                                                                                // Because e-mail was just added, scopes is never empty
+                                                                                                // here, so openid is always added.
                                                                                                 if (account == null || !scopes.isEmpty()) {
-                                                                                                    scopes.add(GoogleSignInOptions.q);
+                                                                                                    scopes.add(new Scope(Scopes.OPEN_ID));
                                                                                                 }
                                                                                                 ArrayList<Scope> scopeList = new ArrayList<>(scopes);
-                                                                                                // Options are built from the edited scopes plus the
-                                                                                                // copied fields. The fourth argument is passed as
-                                                                                                // true.
-                                                                                                GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, true,
-                                                                                                        serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain,
-                                                                                                        extensions, logSessionId);
+                                                                                                // Options are built from the edited scopes, asking for an
+                                                                                                // id token for web_client_id (the constructor the library
+                                                                                                // uses is not public: the builder sets the same fields).
+                                                                                                GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(defaultOptions)
+                                                                                                        .requestIdToken(webClientId);
+                                                                                                for (Scope scope : scopeList) {
+                                                                                                    builder.requestScopes(scope);
+                                                                                                }
+                                                                                                GoogleSignInOptions gso = builder.build();
                                                                                                 FragmentActivity requireActivity = this.requireActivity();
-                                                                                                this.googleSignInClient = new GoogleSignInClient(requireActivity, gso);
+                                                                                                this.googleSignInClient = GoogleSignIn.getClient(requireActivity, gso);
                                                                                                 // All three observers are tied to the view lifecycle
                                                                                                 // owner. They stop on onDestroyView, before binding
                                                                                                 // is set to null.
