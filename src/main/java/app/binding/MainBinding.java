@@ -170,5 +170,36 @@ public final class MainBinding {
     this.eighthView = eighthView;
     this.secondView = secondView;
     this.thirdView = thirdView;
+    this.btnDeposit = firstText;
+    this.btnExchange = secondText;
+    this.btnWithdraw = thirdText;
+    this.swiperefresh = firstView;
+    this.rvMarkets = viewGroup;
+    this.imgCoin = image;
+    this.groupOpenTrade = fifthView;
+    this.groupTotalTmn = sixthView;
+    this.txtAmount = seventhText;
+    this.txtAvailable = ninthText;
+    this.txtBlocked = seventhView;
+    this.txtName = eighthView;
+    this.txtSymbol = secondView;
+    this.txtTotalTmn = thirdView;
   }
+
+  // The views of fragment_balance (BalanceFragment) under their layout names; null in the other
+  // two layouts.
+  public TextView btnDeposit;
+  public TextView btnExchange;
+  public TextView btnWithdraw;
+  public SwipeRefreshLayout swiperefresh;
+  public RecyclerView rvMarkets;
+  public ImageView imgCoin;
+  public Group groupOpenTrade;
+  public Group groupTotalTmn;
+  public TextView txtAmount;
+  public TextView txtAvailable;
+  public TextView txtBlocked;
+  public TextView txtName;
+  public TextView txtSymbol;
+  public TextView txtTotalTmn;
 }

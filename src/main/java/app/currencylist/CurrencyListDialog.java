@@ -92,12 +92,12 @@ public final class CurrencyListDialog extends HiltFragment
             viewID = v.getId();
         }
         if (viewID != null && viewID == R.id.btnDelete) {
-            ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstanceDefaults(getString(R.string.remove_current_currencies), null, null, null, 62);
+            ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstance$default(getString(R.string.remove_current_currencies), null, null, null, 62);
             // Recent coins are cleared only after the user confirms with OK; any other result
             // leaves them.
-            dialog.listener = status -> {
-                if(status == ConfirmDialogFragment.DialogResult.OK){
-                    getViewModel().clearRecent();
+            dialog.listener = () -> {
+                {
+                    getViewModel().clearRecentCoins();
                 }
             };
             dialog.show(getChildFragmentManager(), "");
@@ -151,11 +151,11 @@ public final class CurrencyListDialog extends HiltFragment
 
         // Observers follow the view lifecycle, so they stop at onDestroyView and never touch a
         // nulled binding.
-        getViewModel().finalList.observe(getViewLifecycleOwner(),
-                coins-> coinAdapter.submitList(coins));
-        getViewModel().database.coinDao().getRecentCoins().observe(getViewLifecycleOwner(),
+        getViewModel().getCurrencies().observe(getViewLifecycleOwner(),
+                coins-> coinAdapter.submitData(getViewLifecycleOwner().getLifecycle(), coins));
+        getViewModel().getAppDatabase().coinDao().getRecentCoins().observe(getViewLifecycleOwner(),
                 newData -> recentCoinAdapter.submitList(newData));
-        getViewModel().database.coinDao().getPopularCoins().observe(getViewLifecycleOwner(),
+        getViewModel().getAppDatabase().coinDao().getPopularCoins().observe(getViewLifecycleOwner(),
                 newData -> popularCoinAdapter.submitList(newData));
 
         binding.searchView.setOnQueryTextListener(this);
@@ -221,8 +221,8 @@ public final class CurrencyListDialog extends HiltFragment
     @Override
     public void onDestroyView() {
         // Clears the stored query, so a reopened dialog does not start with the old search.
-        getViewModel().searchQuery.setValue("");
-        binding.searchView.u();
+        getViewModel().getSearchQuery().setValue("");
+        binding.searchView.onActionViewCollapsed();
         binding.searchView.clearFocus();
         binding.searchView.setIconified(true);
         super.onDestroyView();

@@ -22,7 +22,7 @@ suspend fun addTmnDeposit(
         )
         // A non-success response publishes nothing to tmnResult.
         if (response.isSuccess) {
-            viewModel.tmnResult.postValue(Resource(Status.SUCCESS, response.getLink(), null))
+            viewModel.tmnResult.postValue(Resource(Status.SUCCESS, response.link, null))
         }
     } catch (e: Exception) {
         ViewUtils.handleError(e) { errorCode: Int, error: String ->

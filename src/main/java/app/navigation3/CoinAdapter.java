@@ -46,7 +46,7 @@ public final class CoinAdapter extends PagingDataAdapter {
         // A null item is tolerated: its symbol shows empty and its name as "(null)". For symbol
         // TMN the name is blank and a fixed label replaces the symbol; otherwise a coin BTC named
         // Bitcoin shows "(Bitcoin)" and "BTC".
-        Coin coin = (Coin) a(position);
+        Coin coin = (Coin) getItem(position);
 
         ((TextView) coinViewHolder.binding.nameView).setText(
                 Intrinsics.areEqual(coin != null ? coin.getSymbol() : null, "TMN") ? "" : "(" + (coin != null ? coin.getName() : null) + ")"
@@ -64,11 +64,11 @@ public final class CoinAdapter extends PagingDataAdapter {
             }
         }
 
-        ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.g((LinearLayout) coinViewHolder.binding.root).
-                q(((LinearLayout) coinViewHolder.binding.root).getContext()
+        (com.bumptech.glide.Glide.with((LinearLayout) coinViewHolder.binding.root).
+                load(((LinearLayout) coinViewHolder.binding.root).getContext()
                         .getString(R.string.coin_logo, logoSymbol)).
-                E(new q5.i_2()))
-                .R((ImageView) coinViewHolder.binding.logoView);
+                transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .into((ImageView) coinViewHolder.binding.logoView);
 
     }
 

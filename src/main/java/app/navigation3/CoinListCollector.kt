@@ -9,8 +9,8 @@ import androidx.paging.PagingData
  * Submits a page of coins to the fragment's adapter, then scrolls the coin list back to the top.
  */
 suspend fun collectCoins(fragment: CurrencyListFragment, coins: PagingData<Coin>) {
-    fragment.coinAdapter.b(coins)
+    fragment.coinAdapter.submitData(coins)
     // The scroll waits on afterLoad, and binding is asserted non-null, so the view must still
     // exist then.
-    ViewUtils.afterLoad(fragment) { fragment.binding!!.recyclerView.g0(0) }
+    ViewUtils.afterLoad(fragment) { fragment.binding!!.rvCoins.scrollToPosition(0) }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /* Opens the network selection of the deposit start screen */
-public final class DepositStartCallback extends Lambda implements Function0<Unit> {
+public final class DepositStartCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final DepositStartFragment fragment;
 

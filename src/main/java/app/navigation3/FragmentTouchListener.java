@@ -26,17 +26,17 @@ public final class FragmentTouchListener implements View.OnTouchListener {
         switch (this.type) {
             case 0:
                 DepositTmnFragment depositTmnFragment = (DepositTmnFragment) this.fragment;
-                int marker = DepositTmnFragment.INIT_MARKER;
+                int marker = DepositTmnFragment.ZERO;
                 Intrinsics.checkNotNullParameter(depositTmnFragment, "this$0");
                 // Action 0 is ACTION_DOWN, so the add-card screen opens once per touch, at press.
                 if (motionEvent.getAction() == 0) {
                     NumberType numberType = NumberType.CARD;
                     Intrinsics.checkNotNullParameter(numberType, "numberType");
                     ActionDepositTmnToAddCard actionDepositTmnToAddCard = new ActionDepositTmnToAddCard(numberType);
-                    ga.b_2.a(depositTmnFragment).o(actionDepositTmnToAddCard);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(depositTmnFragment).navigate(actionDepositTmnToAddCard);
                 }
                 // the spinner selection caused by this touch is ignored
-                depositTmnFragment.getViewModel().skipSelection = true;
+                depositTmnFragment.getViewModel().profileLoaded = true;
                 // Every event is consumed, so the spinner never opens its own dropdown from this
                 // touch.
                 return true;

@@ -38,10 +38,10 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
             G.isRefreshing = otpStatus
             G.isLoading = ssoStatus
             G.isDepositing = mobileVerified
-            G.language = kyc
-            G.currencyCode = kycMessage
+            G.language = KYC
+            G.currencyCode = KYCMessage
             G.searchQuery = mobile
-            G.kycState = kycState
+            G.kycState = kYCState
             G.selectedMarket = mobileState
         }
         viewModel.profile.postValue(Resource(Status.SUCCESS, response, null))

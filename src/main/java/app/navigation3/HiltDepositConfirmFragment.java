@@ -32,7 +32,7 @@ public abstract class HiltDepositConfirmFragment extends Fragment implements Gen
      * the lock makes sure at most one manager is created per instance.
      */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltDepositConfirmFragment extends Fragment implements Gen
         // overloads run for a single attach.
         if (!injected) {
             injected = true;
-            Refreshable component = (Refreshable) q();
+            Refreshable component = (Refreshable) generatedComponent();
             DepositConfirmFragment fragment = (DepositConfirmFragment) this;
             component.refresh();
         }
@@ -70,7 +70,7 @@ public abstract class HiltDepositConfirmFragment extends Fragment implements Gen
         initContextWrapper();
         if (!injected) {
             injected = true;
-            Refreshable component = (Refreshable) q();
+            Refreshable component = (Refreshable) generatedComponent();
             DepositConfirmFragment fragment = (DepositConfirmFragment) this;
             component.refresh();
         }
@@ -85,7 +85,7 @@ public abstract class HiltDepositConfirmFragment extends Fragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -32,7 +32,7 @@ public abstract class HiltDepositStartFragment extends Fragment implements Gener
      * never see a half-built one.
      */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltDepositStartFragment extends Fragment implements Gener
         // fires first.
         if (!injected) {
             injected = true;
-            ActionCallback component = (ActionCallback) q();
+            ActionCallback component = (ActionCallback) generatedComponent();
             DepositStartFragment fragment = (DepositStartFragment) this;
             component.onAction();
         }
@@ -70,7 +70,7 @@ public abstract class HiltDepositStartFragment extends Fragment implements Gener
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ActionCallback component = (ActionCallback) q();
+            ActionCallback component = (ActionCallback) generatedComponent();
             DepositStartFragment fragment = (DepositStartFragment) this;
             component.onAction();
         }
@@ -85,7 +85,7 @@ public abstract class HiltDepositStartFragment extends Fragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

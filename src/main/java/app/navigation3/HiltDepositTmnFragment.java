@@ -32,7 +32,7 @@ public abstract class HiltDepositTmnFragment extends Fragment implements Generat
      * thread sees it fully constructed.
      */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltDepositTmnFragment extends Fragment implements Generat
         // attach.
         if (!injected) {
             injected = true;
-            CloseListener component = (CloseListener) q();
+            CloseListener component = (CloseListener) generatedComponent();
             DepositTmnFragment fragment = (DepositTmnFragment) this;
             component.onClose();
         }
@@ -70,7 +70,7 @@ public abstract class HiltDepositTmnFragment extends Fragment implements Generat
         initContextWrapper();
         if (!injected) {
             injected = true;
-            CloseListener component = (CloseListener) q();
+            CloseListener component = (CloseListener) generatedComponent();
             DepositTmnFragment fragment = (DepositTmnFragment) this;
             component.onClose();
         }
@@ -86,7 +86,7 @@ public abstract class HiltDepositTmnFragment extends Fragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

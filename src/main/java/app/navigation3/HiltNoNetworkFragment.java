@@ -32,7 +32,7 @@ public abstract class HiltNoNetworkFragment extends Fragment implements Generate
      * prevents two managers from being created at once.
      */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltNoNetworkFragment extends Fragment implements Generate
         // onAttach variants run.
         if (!injected) {
             injected = true;
-            RetryListener component = (RetryListener) q();
+            RetryListener component = (RetryListener) generatedComponent();
             NoNetworkFragment fragment = (NoNetworkFragment) this;
             component.onRetry();
         }
@@ -70,7 +70,7 @@ public abstract class HiltNoNetworkFragment extends Fragment implements Generate
         initContextWrapper();
         if (!injected) {
             injected = true;
-            RetryListener component = (RetryListener) q();
+            RetryListener component = (RetryListener) generatedComponent();
             NoNetworkFragment fragment = (NoNetworkFragment) this;
             component.onRetry();
         }
@@ -85,7 +85,7 @@ public abstract class HiltNoNetworkFragment extends Fragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -32,7 +32,7 @@ public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFrag
      * published to all threads.
      */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFrag
         // first.
         if (!injected) {
             injected = true;
-            RefreshListener component = (RefreshListener) q();
+            RefreshListener component = (RefreshListener) generatedComponent();
             SelectNetworkFragment fragment = (SelectNetworkFragment) this;
             component.onRefresh();
         }
@@ -70,7 +70,7 @@ public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFrag
         initContextWrapper();
         if (!injected) {
             injected = true;
-            RefreshListener component = (RefreshListener) q();
+            RefreshListener component = (RefreshListener) generatedComponent();
             SelectNetworkFragment fragment = (SelectNetworkFragment) this;
             component.onRefresh();
         }
@@ -85,7 +85,7 @@ public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -10,7 +10,7 @@ import com.app.syrolia.deposite.DepositTmnFragment;
 
 import java.util.Objects;
 
-import app.binding.MainBinding;
+import databinding.FragmentDepositTmnBinding;
 import unnamed.CardSpinnerAdapter;
 
 /**
@@ -31,14 +31,14 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         DepositTmnFragment depositTmnFragment = this.fragment;
-        int marker = DepositTmnFragment.INIT_MARKER;
+        int marker = DepositTmnFragment.ZERO;
         // The flag set by the touch listener skips exactly one selection and is cleared here.
-        if (depositTmnFragment.getViewModel().skipSelection) {
-            this.fragment.getViewModel().skipSelection = false;
+        if (depositTmnFragment.getViewModel().profileLoaded) {
+            this.fragment.getViewModel().profileLoaded = false;
             return;
         }
         // the last entry opens the add-card screen and restores the previous selection
-        if (position == this.adapter.getCount() - 1 && this.fragment.getViewModel().cardSelected) {
+        if (position == this.adapter.getCount() - 1 && this.fragment.getViewModel().cardsLoaded) {
             // The last entry navigates only after a real card was chosen once. Before that, it is
             // stored like any other position.
             DepositTmnFragment depositTmnFragment2 = this.fragment;
@@ -46,18 +46,18 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
             NumberType numberType = NumberType.CARD;
             Intrinsics.checkNotNullParameter(numberType, "numberType");
             ActionDepositTmnToAddCard actionDepositTmnToAddCard = new ActionDepositTmnToAddCard(numberType);
-            ga.b_2.a(depositTmnFragment2).o(actionDepositTmnToAddCard);
-            MainBinding mainBinding = this.fragment.binding;
+            androidx.navigation.fragment.NavHostFragment.findNavController(depositTmnFragment2).navigate(actionDepositTmnToAddCard);
+            FragmentDepositTmnBinding mainBinding = this.fragment.binding;
             Intrinsics.checkNotNull(mainBinding);
-            Spinner spinner = (Spinner) mainBinding.cardSpinner;
+            Spinner spinner = (Spinner) mainBinding.spinnerCards;
             // Restoring selectedPosition keeps the spinner on the last chosen card instead of the
             // add-card entry.
-            spinner.setSelection(this.fragment.getViewModel().selectedPosition);
+            spinner.setSelection(this.fragment.getViewModel().retryCount);
             return;
         }
         // Only selections that reach this point update cardSelected and selectedPosition.
-        this.fragment.getViewModel().cardSelected = true;
-        this.fragment.getViewModel().selectedPosition = position;
+        this.fragment.getViewModel().cardsLoaded = true;
+        this.fragment.getViewModel().retryCount = position;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import app.navigation3.ItemCoinPopularBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +24,13 @@ import util.LayoutInflaterHelper;
  */
 public final class RecentCoinAdapter extends ListAdapter {
 
-    public final RecentCoinActionListener listener;
+    public final RecentCoinListener listener;
 
     public final class RecentCoinViewHolder extends RecyclerView.ViewHolder {
 
         public static final int INIT_MARKER;
 
-        public final j_2 binding;
+        public final ItemCoinPopularBinding binding;
 
         static {
             INIT_MARKER = 0;
@@ -40,16 +40,16 @@ public final class RecentCoinAdapter extends ListAdapter {
          * The binding's root LinearLayout becomes the item view, so the click listener set on it
          * covers the whole row.
          */
-        public RecentCoinViewHolder(j_2 binding) {
-            super((LinearLayout) binding.e_4);
+        public RecentCoinViewHolder(ItemCoinPopularBinding binding) {
+            super((LinearLayout) binding.rootView);
             this.binding = binding;
-            ((LinearLayout) binding.e_4).setOnClickListener(new ClickHandler(RecentCoinAdapter.this, this, 4));
+            ((LinearLayout) binding.rootView).setOnClickListener(new ClickHandler(RecentCoinAdapter.this, this, 4));
         }
     }
 
-    public RecentCoinAdapter(RecentCoinActionListener setOnRecentCoinActionListener) {
-        Intrinsics.checkNotNullParameter(setOnRecentCoinActionListener, "setOnRecentCoinActionListener");
+    public RecentCoinAdapter(RecentCoinListener setOnRecentCoinActionListener) {
         super(new SpendDiffCallback(2));
+        Intrinsics.checkNotNullParameter(setOnRecentCoinActionListener, "setOnRecentCoinActionListener");
         this.listener = setOnRecentCoinActionListener;
     }
 
@@ -59,7 +59,7 @@ public final class RecentCoinAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item sets null text, which leaves the row blank instead of failing.
         RecentCoin recentCoin = (RecentCoin) getItem(position);
-        ((TextView) holder.binding.f).setText(recentCoin != null ? recentCoin.getSymbol() : null);
+        ((TextView) holder.binding.txtAbbreviation).setText(recentCoin != null ? recentCoin.getSymbol() : null);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class RecentCoinAdapter extends ListAdapter {
         // The layout must contain txtAbbreviation. Without it, creation fails with the missing
         // id's resource name, not a generic cast error.
         if (textView != null) {
-            return new RecentCoinViewHolder(new j_2((LinearLayout) inflate, textView, 2));
+            return new RecentCoinViewHolder(new ItemCoinPopularBinding((LinearLayout) inflate, textView, 2));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }

@@ -20,7 +20,7 @@ public final class DeactivateOtpCountdownTask extends TimerTask {
      */
     @Override
     public final void run() {
-        MutableLiveData<Integer> mutableLiveData = this.viewModel.getTimerSeconds();
+        MutableLiveData<Integer> mutableLiveData = this.viewModel.timerSeconds;
         Integer value = mutableLiveData.getValue();
         Intrinsics.checkNotNull(value);
         // Subtracts one per run. Nothing here stops at zero, so the value keeps falling below it

@@ -107,6 +107,6 @@ public abstract class WizardBottomSheetBase extends BottomSheetDialogFragment im
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Passes the default factory through so DefaultViewModelFactories can fall back to it.
-    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

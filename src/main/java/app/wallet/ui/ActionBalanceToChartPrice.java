@@ -41,7 +41,7 @@ public final class ActionBalanceToChartPrice implements NavDirections {
     }
 
     public final String toString() {
-        return android.support.v4.media.a_2.b("ActionBalanceToChartPrice(link=").append(this.link).append(", coin=").append(this.coin).append(')').toString();
+        return new StringBuilder("ActionBalanceToChartPrice(link=").append(this.link).append(", coin=").append(this.coin).append(')').toString();
     }
 
     public ActionBalanceToChartPrice(Coin coin) {

@@ -52,7 +52,7 @@ public final class ActionBalanceToDepositConfirm3 implements NavDirections {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.b("ActionBalanceToDepositConfirm3(network=");
+        StringBuilder sb = new StringBuilder("ActionBalanceToDepositConfirm3(network=");
         sb.append(this.network);
         sb.append(", coin=");
         sb.append(this.coin);

@@ -40,7 +40,7 @@ public final class ActionBalanceToDepositStart implements NavDirections {
     }
 
     public final String toString() {
-        return android.support.v4.media.a_2.b("ActionBalanceToDepositStart(symbol=").append(this.symbol).append(", networks=").append(this.networks).append(')').toString();
+        return new StringBuilder("ActionBalanceToDepositStart(symbol=").append(this.symbol).append(", networks=").append(this.networks).append(')').toString();
     }
 
     public ActionBalanceToDepositStart(String symbol, Networks networks) {

@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.binding.ItemBalanceBinding;
 import app.syrolia.ui.ItemDiffCallback;
-import image.LogoOption;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import util.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
@@ -36,7 +36,7 @@ import java.util.Locale;
  */
 public final class BalanceAdapter extends ListAdapter<BalanceItem, BalanceAdapter.BalanceViewHolder> {
     public boolean valuesVisible;
-    public final BalanceItemActionListener listener;
+    public final BalanceItemListener listener;
 
     /**
      * valuesVisible is reset from G.isRtl on every submit, so any value set before a submit is
@@ -84,7 +84,7 @@ public final class BalanceAdapter extends ListAdapter<BalanceItem, BalanceAdapte
             AppCompatTextView textView = (AppCompatTextView) binding.txtTotal;
             // Only the characters before the first space are enlarged 1.2 times and styled. For a
             // total of "1,250" followed by a name, the span is 0..5.
-            int nonNumericValueStart = StringsKt.indexOf(total, " ", 0, false, 6);
+            int nonNumericValueStart = StringsKt.indexOf(total, " ", 0, false);
             ViewUtils.setRelativeSize(textView, 1.2F, 0, nonNumericValueStart);
             AppCompatTextView textView2 = (AppCompatTextView) binding.txtTotal;
             ViewUtils.styleRange(textView2, 0, nonNumericValueStart);
@@ -92,7 +92,7 @@ public final class BalanceAdapter extends ListAdapter<BalanceItem, BalanceAdapte
         ((RequestBuilder) ((RequestBuilder) Glide.with(binding.getRoot())
                 .load(binding.getRoot().getContext()
                         .getString(R.string.coin_logo, balanceItem.getSymbol() != null ? balanceItem.getSymbol().toLowerCase(Locale.ROOT) : null))
-                .E(new LogoOption())).c())
+                .transform(new CircleCrop())).circleCrop())
                 .into(binding.imgBalance);
     }
 
@@ -134,7 +134,7 @@ public final class BalanceAdapter extends ListAdapter<BalanceItem, BalanceAdapte
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public BalanceAdapter(BalanceItemActionListener setOnBalanceItemActionListener) {
+    public BalanceAdapter(BalanceItemListener setOnBalanceItemActionListener) {
         super(new ItemDiffCallback(8));
         this.listener = setOnBalanceItemActionListener;
     }
@@ -151,7 +151,7 @@ public final class BalanceAdapter extends ListAdapter<BalanceItem, BalanceAdapte
                 // so the click is dropped instead of reading a wrong item.
                 int adapterPosition = getAdapterPosition();
                 if (adapterPosition != -1) {
-                    listener.onClick(getItem(adapterPosition));
+                    listener.onBalanceItemClick(getItem(adapterPosition));
                 }
             });
         }

@@ -101,7 +101,7 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
                 // reading a stale item.
                 int adapterPosition = getAdapterPosition();
                 if (adapterPosition != -1) {
-                    listener.onClick(getItem(adapterPosition));
+                    listener.onMarketSelected(getItem(adapterPosition));
                 }
             });
         }

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Reflection;
 
 
 
-import ui.ClickHandler;
+import app.syrolia.ui.ClickHandler4;
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.ResultDispatcher;
 
@@ -57,6 +57,8 @@ import app.di.ViewUtils;
  * and the countdown.
  */
 public final class AuthCodeFragment extends BaseAuthCodeFragment implements View.OnClickListener {
+
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Set only between onViewCreated and onDestroyView. The callbacks below assume the view still
@@ -166,7 +168,7 @@ public final class AuthCodeFragment extends BaseAuthCodeFragment implements View
             FragmentAuthCodeBinding binding = new FragmentAuthCodeBinding(btnResendCode, btnSendCode, containerCode,
                     edtCode, imageView3, textView22, tilCode, toolbar, txtHelper, txtTime, innerView);
             this.binding = binding;
-            binding.toolbar.setNavigationOnClickListener(new ClickHandler(this, 4));
+            binding.toolbar.setNavigationOnClickListener(new ClickHandler4(this, 4));
 
             Intrinsics.checkNotNull(binding);
             binding.btnSendCode.setOnClickListener(this);

@@ -18,7 +18,7 @@ import app.binding.PopularSectionBinding
 import com.app.syrolia.R
 import com.app.syrolia.wallet.Coin
 import com.app.syrolia.wallet.RecentCoin
-import converters.toRecentCoin
+import mapper.toRecentCoin
 import app.navigation3.ActionCurrencyListToDepositConfirm
 import app.navigation3.ActionCurrencyListToDepositStart
 import app.navigation3.ActionCurrencyListToWithdraw
@@ -30,8 +30,9 @@ import app.navigation3.RecentCoinAdapter
 import app.navigation3.RecentCoinListener
 import app.di.toColorHex
 import kotlinx.coroutines.launch
-import mappers.toNetwork
+import app.mappers.toNetwork
 import app.syrolia.ui.ConfirmDialogFragment
+import app.syrolia.ui.ConfirmListener
 import app.di.navigateSafely
 import app.di.setStatusBarColor
 
@@ -87,25 +88,25 @@ class CurrencyListFragment : CurrencyListHiltBaseFragment(R.layout.fragment_curr
             rvRecentCoins.adapter = recentCoinAdapter
         }
         viewModel.currencies.observe(viewLifecycleOwner) {
-            coinAdapter.submitList(it)
+            coinAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
-        viewModel.appDatabase.coinDao().popularCoins().observe(viewLifecycleOwner) {
+        viewModel.appDatabase.coinDao().getPopularCoins().observe(viewLifecycleOwner) {
             // A null or empty list hides the section; submitting an empty list still clears items
             // left from a previous emission.
             if (!it.isNullOrEmpty()) {
                 popularCoinAdapter.submitList(it)
                 binding!!.rvPopularCoins.isVisible = true
             } else {
-                popularCoinAdapter.submitList(arrayListOf())
+                popularCoinAdapter.submitList(arrayListOf<RecentCoin>())
                 binding!!.rvPopularCoins.isVisible = false
             }
         }
-        viewModel.appDatabase.coinDao().recentCoins().observe(viewLifecycleOwner) {
+        viewModel.appDatabase.coinDao().getRecentCoins().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 recentCoinAdapter.submitList(it)
                 binding!!.rvRecentCoins.isVisible = true
             } else {
-                recentCoinAdapter.submitList(arrayListOf())
+                recentCoinAdapter.submitList(arrayListOf<RecentCoin>())
                 binding!!.rvRecentCoins.isVisible = false
             }
         }
@@ -140,7 +141,7 @@ class CurrencyListFragment : CurrencyListHiltBaseFragment(R.layout.fragment_curr
         // the view is recreated.
         viewModel.searchQuery.value = ""
         // Runs before super and before binding is cleared, while the search view still exists.
-        binding!!.searchView.apply { u();clearFocus();setIconified(true) }
+        binding!!.searchView.apply { onActionViewCollapsed();clearFocus();setIconified(true) }
         super.onDestroyView()
         // After this, any binding!! access throws until onViewCreated binds again.
         binding = null
@@ -153,7 +154,7 @@ class CurrencyListFragment : CurrencyListHiltBaseFragment(R.layout.fragment_curr
         // type must be exactly DEPOSIT or WITHDRAW; any other value only records the recent coin.
         if (coinArgs.type == "DEPOSIT") {
             // Navigation follows later, when the queries flow emits the networks.
-            viewModel.fetchNetworks(symbol)
+            viewModel.fetchNetworks(symbol!!)
         } else if (coinArgs.type == "WITHDRAW") {
             // TMN withdrawals go to a dedicated screen instead of the per-coin withdraw flow.
             if (symbol == "TMN") {
@@ -171,7 +172,7 @@ class CurrencyListFragment : CurrencyListHiltBaseFragment(R.layout.fragment_curr
     override fun onRecentCoinSelected(coin: RecentCoin?) {
         val symbol = coin?.symbol
         if (coinArgs.type == "DEPOSIT") {
-            viewModel.fetchNetworks(symbol)
+            viewModel.fetchNetworks(symbol!!)
         } else if (coinArgs.type == "WITHDRAW") {
             if (symbol == "TMN") {
                 val action = ActionOnlyNavDirections(R.id.action_currencyList_to_withdrawTmn)
@@ -191,8 +192,8 @@ class CurrencyListFragment : CurrencyListHiltBaseFragment(R.layout.fragment_curr
             R.id.btnDelete -> {
                 // Recents are cleared only through the dialog's listener, not when the dialog is
                 // shown.
-                ConfirmDialogFragment.newInstanceDefaults(title = getString(R.string.remove_current_currencies))
-                    .apply { listener = { viewModel.clearRecentCoins() } }
+                ConfirmDialogFragment.Companion.`newInstance$default`(getString(R.string.remove_current_currencies), null, null, null, 62)
+                    .apply { listener = ConfirmListener { viewModel.clearRecentCoins() } }
                     .show(childFragmentManager, "")
             }
         }

@@ -9,12 +9,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.syrolia.R
 import com.app.syrolia.util.G
-import com.app.syrolia.util.Resource
+import com.app.syrolia.api.Status
 import com.bumptech.glide.Glide
 import databinding.FragmentDedicatedBinding
 import app.navigation3.ActionDedicatedToSelectNetworkArgs
 import app.navigation3.DedicatedFragmentArgs
 import app.navigation3.DedicatedHiltBaseFragment
+import app.navigation3.PipActivator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.di.ViewUtils
@@ -54,7 +55,7 @@ class DedicatedFragment : DedicatedHiltBaseFragment(R.layout.fragment_dedicated)
                 // Runs in the view model's scope on IO, so activatePip keeps running after the pop
                 // above removes this fragment.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    with(viewModel) { activatePip() }
+                    PipActivator(viewModel)()
                 }
             }
             R.id.btnCopy, R.id.txtAddress, R.id.btnReminder -> {
@@ -192,19 +193,19 @@ class DedicatedFragment : DedicatedHiltBaseFragment(R.layout.fragment_dedicated)
         // is destroyed. The second element becomes the list passed to network selection.
         lifecycleScope.launch {
             viewModel.reminderFlow.collect {
-                networks = it.second
+                networks = (it as Pair<*, *>).second as Networks
             }
         }
         // Only Success is handled. Each field passed on is null if any link in data.data.pip is
         // null.
         viewModel.pipDetailsResult.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Success -> {
+            when (it.status) {
+                Status.SUCCESS -> {
                     viewModel.viewModelScope.launch {
                         with(viewModel) { initVariables(
-                            it.data?.data?.pip?.trackingCode,
-                            it.data?.data?.pip?.gateway,
-                            it.data?.data?.pip?.status,
+                            it.data?.depositNumber,
+                            it.data?.owner_name,
+                            it.data?.payId,
                             ) }
                     }
                 }
@@ -212,6 +213,27 @@ class DedicatedFragment : DedicatedHiltBaseFragment(R.layout.fragment_dedicated)
                 }
             }
         }
+    }
+
+    /**
+     * Shows the activated deposit-by-id (PIP) account: the number to pay to, its owner and the
+     * payment id, which the copy buttons then copy. Does nothing once the view is gone.
+     */
+    private fun initVariables(depositNumber: String?, ownerName: String?, payId: String?) {
+        val view = _binding ?: return
+        networkAddress = depositNumber.toString()
+        networkMemo = payId.toString()
+        view.txtAddress.text = depositNumber
+        view.txtOwnerName.text = ownerName
+        view.txtMemo.text = payId
+        ViewUtils.hide(view.btnActivatePip)
+        view.btnReminder.visibility = View.VISIBLE
+        view.txtAddressTitle.visibility = View.VISIBLE
+        view.OwnerName.visibility = if (ownerName.isNullOrEmpty()) View.GONE else View.VISIBLE
+        val memoVisibility = if (payId.isNullOrEmpty()) View.GONE else View.VISIBLE
+        view.txtMemoTitle.visibility = memoVisibility
+        view.memo.visibility = memoVisibility
+        view.MemoWarn.visibility = memoVisibility
     }
 
     override fun onDestroyView() {

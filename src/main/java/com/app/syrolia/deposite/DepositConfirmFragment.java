@@ -24,7 +24,8 @@ import databinding.DepositConfirmBinding;
 
 import app.navigation3.DepositConfirmFragmentArgs;
 import app.navigation3.HiltDepositConfirmFragment;
-import deposit.SubmitTxidTask;
+import app.navigation3.DepositUpdater;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -145,8 +146,8 @@ public final class DepositConfirmFragment extends HiltDepositConfirmFragment imp
 
             // Cancelling asks for confirmation first. The actual cancel runs from the dialog's
             // submit listener, not from here.
-            ConfirmDialogFragment confirmDialog = ConfirmDialogFragment.Companion.newInstance("واریز لغو شود؟", null, null, null, 62);
-            confirmDialog.submitListener = new CallbackDispatcher(this, 3);
+            ConfirmDialogFragment confirmDialog = ConfirmDialogFragment.Companion.newInstance$default("واریز لغو شود؟", null, null, null, 62);
+            confirmDialog.listener = new CallbackDispatcher(this, 3);
             // The dialog goes in the child fragment manager, so it is tied to this fragment.
             confirmDialog.show(this.getChildFragmentManager(), "");
             return;
@@ -162,11 +163,11 @@ public final class DepositConfirmFragment extends HiltDepositConfirmFragment imp
             return;
         }
 
-        ViewUtils.getNavController(this).y();
+        ViewUtils.getNavController(this).navigateUp();
         DepositConfirmViewModel viewModel = this.getViewModel();
         // The submit runs on the ViewModel's scope on the IO dispatcher. Its result reaches the UI
         // through the responses LiveData observed in onViewCreated.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, 0, new SubmitTxidTask(viewModel, txid, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DepositUpdater(viewModel, txid).invoke(continuation));
     }
 
     @Override

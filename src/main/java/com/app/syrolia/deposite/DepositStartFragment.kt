@@ -141,4 +141,8 @@ class DepositStartFragment
         // uses are valid only between onViewCreated and this call.
         binding = null
     }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -33,9 +33,9 @@ import databinding.FragmentDepositTmnBinding;
 import kotlin.LazyKt;
 
 import app.navigation3.ActionDepositTmnFragmentToAuthNavigation;
-import app.navigation3.AddTmnDepositCoroutine;
+import app.navigation3.AddTmnDepositCoroutineKt;
 import app.navigation3.DepositTmnFragmentArgs;
-import app.navigation3.GetProfileCoroutine;
+import app.navigation3.GetProfileCoroutineKt;
 import app.navigation3.HiltDepositTmnFragment;
 
 import kotlinx.coroutines.Dispatchers;
@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Reflection;
 
-import ktx.KtxExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Lazy;
 
@@ -81,7 +81,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
     /**
      * Starts with one empty entry, so the list is not empty before any cards are assigned to it.
      */
-    public List<String> cardList = BuildersKt.listOf("");
+    public List<String> cardList = kotlin.collections.CollectionsKt.listOf("");
 
 
     public Network network;
@@ -128,7 +128,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
             amount = amount.substring(0, 17);
         }
 
-        char last = StringsKt.lastChar(StringsKt.trim(amount).toString());
+        char last = StringsKt.last(StringsKt.trim((CharSequence) amount).toString());
         BigInteger shaparakFee = BigInteger.valueOf(0L);
         // A trailing dot means a decimal is still being typed, so nothing is recomputed or
         // reformatted until another digit follows.
@@ -195,7 +195,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
         Integer itemId = item != null ? item.getItemId() : null;
         if (itemId != null && itemId == R.id.menu_history) {
             this.getViewModel().profileLoaded = true;
-            NavController navController = KtxExtensions.findNavController(this);
+            NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             bundle.putInt("tabIndex", 0);
             bundle.putString("id", null);
@@ -413,38 +413,38 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
                 } else if (this.cardList.isEmpty()) {
                     message = "کارت را انتخاب نمایید";
                 } else {
-                    ViewUtils.hostActivity(this).showLoading();
+                    ViewUtils.getLoader(this).showLoading();
                     DepositTmnViewModel viewModel = this.getViewModel();
                     String card = this.cardList.get(selectedCard);
                     // The request runs on the background dispatcher in the view model's scope. Its
                     // outcome arrives through tmnResult, which is observed in onViewCreated.
-                    BuildersKt.launch(KtxExtensions.getViewModelScope(viewModel), Dispatchers.background, null, new AddTmnDepositCoroutine(viewModel, amount, card, null), 2);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AddTmnDepositCoroutineKt.addTmnDeposit(viewModel, amount, card, continuation));
                     return;
                 }
 
                 ViewUtils.showMessage(this, message);
             } else {
                 if (id != null && id == R.id.btnOpenAuthPage) {
-                    ViewUtils.hostActivity(this).showLoading();
+                    ViewUtils.getLoader(this).showLoading();
                     ViewUtils.hostActivity(this).prepareForAuth();
                     DepositTmnViewModel viewModel = this.getViewModel();
                     // runBlocking waits for the profile coroutine to finish, so the G values below
                     // are read only after it completes.
-                    BuildersKt.runBlocking(new GetProfileCoroutine(viewModel, null));
+                    BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> GetProfileCoroutineKt.getProfileBlocking(viewModel, continuation));
                     // The auth start step is COMPLETE first, then PROFILE when G.isDepositing is
                     // set, and otherwise MOBILE.
                     if ("PENDING".equals(G.language)) {
                         String currencyCode = G.currencyCode;
                         ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("COMPLETE", currencyCode);
-                        ViewUtils.navigate(KtxExtensions.findNavController(this), R.id.depositTmnFragment, directions);
+                        ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
                     } else if (G.isDepositing) {
                         String currencyCode = G.currencyCode;
                         ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("PROFILE", currencyCode);
-                        ViewUtils.navigate(KtxExtensions.findNavController(this), R.id.depositTmnFragment, directions);
+                        ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
                     } else {
                         String currencyCode = G.currencyCode;
                         ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("MOBILE", currencyCode);
-                        ViewUtils.navigate(KtxExtensions.findNavController(this), R.id.depositTmnFragment, directions);
+                        ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
                     }
                 }
             }
@@ -454,7 +454,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
             String feeDescription = this.getNetwork().getFeeDescription();
             if (feeDescription != null && feeDescription.length() != 0) {
                 Text text = new Text(this.getNetwork().getFeeDescription());
-                FragmentActivity activity = ViewUtils.hostActivity(this);
+                FragmentActivity activity = ViewUtils.findActivity(this);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("TEXT", text);
                 InfoDialogFragment dialog = new InfoDialogFragment();

@@ -23,7 +23,7 @@ public final class NavigateToWizardAction extends Lambda implements Function0 {
         // Navigates through a global action, so it works from whichever destination the fragment
         // is on.
         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_global_wizardFragment);
-        ga.b_2.a(fragment).o(action);
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
         return Unit.INSTANCE;
     }
 }

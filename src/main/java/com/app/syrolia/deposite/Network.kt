@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Network(
     @SerializedName("name") val name: String? = null,
-    @SerializedName("abbreviation") val abbreviation: String? = null,
+    @SerializedName("abbreviation") var abbreviation: String? = null,
     @SerializedName("address") var address: String? = null,
     @SerializedName("memo") var memo: String? = null,
     @SerializedName("note") val note: String? = null,
@@ -21,5 +21,11 @@ data class Network(
     @SerializedName("enable") val enable: Boolean? = null,
     @SerializedName("networkFee") val networkFee: String? = null,
     @SerializedName("fee") val fee: String? = null,
-    @SerializedName("owner_name") val owner_name: String? = null
+    @SerializedName("owner_name") val owner_name: String? = null,
+    /** Gateway (shaparak) fee of a Toman card deposit: percent of the amount, kept between the
+     *  minimum and maximum (Toman), and its explanation (DepositTmnFragment). */
+    @SerializedName("fee_rate") val feeRate: String? = null,
+    @SerializedName("fee_min") val feeMin: String? = null,
+    @SerializedName("fee_max") val feeMax: String? = null,
+    @SerializedName("fee_description") val feeDescription: String? = null
 ) : Parcelable

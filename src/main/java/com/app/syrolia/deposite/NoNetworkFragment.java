@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -59,8 +59,8 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
         // The same owner holder is passed to the store, extras and factory providers, so all three
         // resolve against one ViewModelStoreOwner: this fragment, supplied through
         // FragmentProvider.
-        Lazy viewModelStoreOwnerLazy = jg.b_2.b(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
-        viewModel$delegate = (ViewModelLazy) q0_2.c(this,
+        Lazy viewModelStoreOwnerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NoNetworkViewModel.class),
                 new ViewModelStoreProvider(viewModelStoreOwnerLazy),
                 new CreationExtrasProvider(viewModelStoreOwnerLazy),
@@ -113,24 +113,23 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
                                         toolbar.setNavigationOnClickListener(new ScreenClickListener(this, 8));
                                         ToolbarBinding binding = this.binding;
                                         Intrinsics.checkNotNull(binding);
-                                        binding.txtNetworkName.setText(getNavArgs().network.getName());
+                                        binding.inputTwo.setText(getNavArgs().network.getName());
                                         binding = this.binding;
                                         Intrinsics.checkNotNull(binding);
                                         // The title is a fixed prefix followed by the currency
                                         // from the navigation arguments.
-                                        binding.txtTitle.setText(android.support.v4.media.a_2
-                                                .b("\u0648\u0627\u0631\u06cc\u0632 ")
-                                                .append(getNavArgs().currency).toString());
+                                        binding.inputThree.setText(new StringBuilder("\u0648\u0627\u0631\u06cc\u0632 ")
+                                                .append(getNavArgs().coin).toString());
                                         binding = this.binding;
                                         Intrinsics.checkNotNull(binding);
-                                        binding.txtNetworkName.setOnClickListener(this);
+                                        binding.inputTwo.setOnClickListener(this);
                                         binding = this.binding;
                                         Intrinsics.checkNotNull(binding);
                                         // Both listeners route through onClick. The observer below
                                         // uses the view lifecycle owner, so LiveData detaches it
                                         // when the view is destroyed and it never runs after
                                         // onDestroyView clears the binding.
-                                        binding.btnReminder.setOnClickListener(this);
+                                        binding.titleText.setOnClickListener(this);
                                         ((NoNetworkViewModel) viewModel$delegate.getValue()).checkResult
                                                 .observe(getViewLifecycleOwner(), new DispatchObserver(this, 11));
                                         return;
@@ -161,20 +160,20 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
         int networkNameId = R.id.txtNetworkName;
         if (clickedId != null && clickedId.intValue() == networkNameId) {
             // The network name opens the network picker for the same currency.
-            String currency = getNavArgs().currency;
+            String currency = getNavArgs().coin;
             Networks networks = getNavArgs().networks;
             // Both values come straight from this screen's navigation arguments and must be
             // non-null.
             Intrinsics.checkNotNullParameter(currency, "currency");
             Intrinsics.checkNotNullParameter(networks, "networks");
             ActionNoNetworkToSelectNetwork action = new ActionNoNetworkToSelectNetwork(currency, networks);
-            ga.b_2.a(this).o(action);
+            NavHostFragment.findNavController(this).navigate(action);
         } else {
             if (clickedId == null || clickedId.intValue() != R.id.btnReminder) {
                 return;
             }
             NoNetworkViewModel viewModel = (NoNetworkViewModel) viewModel$delegate.getValue();
-            ke.b_2.n(ga.b_2.c(viewModel), Dispatchers.c, 0, new SendReminderAction(viewModel, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SendReminderAction(viewModel, null));
         }
     }
 
@@ -209,7 +208,7 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
 
         @Override
         public final Object invoke() {
-            return (ViewModelStoreOwner) owner.p();
+            return (ViewModelStoreOwner) owner.invoke();
         }
     }
 
@@ -241,7 +240,7 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
          */
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner value = q0_2.b(owner);
+            ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
             CreationExtras extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
@@ -264,7 +263,7 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
          */
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner value = q0_2.b(owner);
+            ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
             if (defaultViewModelProviderFactory == null) {
@@ -292,8 +291,8 @@ public final class NoNetworkFragment extends HiltNoNetworkFragment implements Vi
             if (arguments != null) {
                 return arguments;
             }
-            throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.b("Fragment "), fragment,
-                    " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment
+                    + " has null arguments");
         }
     }
 }

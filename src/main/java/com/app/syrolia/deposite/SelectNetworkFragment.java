@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -70,8 +70,8 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
      * default extras and factory.
      */
     public SelectNetworkFragment() {
-        Lazy viewModelStoreOwnerLazy = jg.b_2.b(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
-        this.viewModel$delegate = (ViewModelLazy) q0_2.c(this, Reflection.getOrCreateKotlinClass(SelectNetworkViewModel.class), new ViewModelStoreProvider(viewModelStoreOwnerLazy), new CreationExtrasProvider(viewModelStoreOwnerLazy), new ViewModelFactoryProvider(this, viewModelStoreOwnerLazy));
+        Lazy viewModelStoreOwnerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectNetworkViewModel.class), new ViewModelStoreProvider(viewModelStoreOwnerLazy), new CreationExtrasProvider(viewModelStoreOwnerLazy), new ViewModelFactoryProvider(this, viewModelStoreOwnerLazy));
         this.navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SelectNetworkFragmentArgs.class), new ArgumentsProvider(this));
     }
 
@@ -133,7 +133,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         Integer id = view == null ? null : Integer.valueOf(view.getId());
         // Only the close button is handled. Other IDs and a null view are ignored.
         if(id != null && ((int)id) == R.id.btnClose) {
-            ga.b_2.a(this).p();
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -187,8 +187,8 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
         // Keys and values are copied separately and matched by position, so this relies on the map
         // iterating keys and values in the same order. For example, keys [A, B] with values [n1,
         // n2] give n1 abbreviation A and n2 abbreviation B.
-        List networkList = nf.l_2.R(networks.getNetworks().values());
-        List networkListKey = nf.l_2.R(networks.getNetworks().keySet());
+        List networkList = kotlin.collections.CollectionsKt.toList(networks.getNetworks().values());
+        List networkListKey = kotlin.collections.CollectionsKt.toList(networks.getNetworks().keySet());
         Iterator iterator = networkList.iterator();
         int index = 0;
         while(iterator.hasNext()) {
@@ -231,7 +231,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
 
         @Override
         public final Object invoke() {
-            return (ViewModelStoreOwner) owner.p();
+            return (ViewModelStoreOwner) owner.invoke();
         }
     }
 
@@ -259,7 +259,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner value = q0_2.b(owner);
+            ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
             CreationExtras extras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
@@ -278,7 +278,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner value = q0_2.b(owner);
+            ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
             if (defaultViewModelProviderFactory == null) {
@@ -303,8 +303,8 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
             if (arguments != null) {
                 return arguments;
             }
-            throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.b("Fragment "), fragment,
-                    " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment
+                    + " has null arguments");
         }
     }
 
@@ -330,7 +330,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
                     Objects.requireNonNull(this.fragment);
                     Intrinsics.checkNotNullParameter(this.network, "network");
                     ActionSelectNetworkToDepositTmnNavigation depositTmnAction = new ActionSelectNetworkToDepositTmnNavigation(this.network);
-                    ga.b_2.a(this.fragment).o(depositTmnAction);
+                    NavHostFragment.findNavController(this.fragment).navigate(depositTmnAction);
                 }
                 else if(!Intrinsics.areEqual(this.network.getType(), NetworkType.DEDICATED.getTitle()) && !Intrinsics.areEqual(this.network.getType(), "PIP")) {
                     // coin is taken from the view model's currency, not from the navigation
@@ -341,7 +341,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
                     Intrinsics.checkNotNullParameter(coin, "coin");
                     Intrinsics.checkNotNullParameter(networks, "networks");
                     ActionSelectNetworkToShared sharedAction = new ActionSelectNetworkToShared(this.network, coin, networks);
-                    ga.b_2.a(this.fragment).o(sharedAction);
+                    NavHostFragment.findNavController(this.fragment).navigate(sharedAction);
                 }
                 else {
                     // Dedicated and "PIP" networks share one destination.
@@ -351,7 +351,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
                     Intrinsics.checkNotNullParameter(coin, "coin");
                     Intrinsics.checkNotNullParameter(networks, "networks");
                     ActionSelectNetworkToDedicated dedicatedAction = new ActionSelectNetworkToDedicated(this.network, coin, networks);
-                    ga.b_2.a(this.fragment).o(dedicatedAction);
+                    NavHostFragment.findNavController(this.fragment).navigate(dedicatedAction);
                 }
             }
             else {
@@ -361,7 +361,7 @@ public final class SelectNetworkFragment extends HiltSelectNetworkBottomSheet im
                 Intrinsics.checkNotNullParameter(coin, "coin");
                 Intrinsics.checkNotNullParameter(networks, "networks");
                 ActionSelectNetworkToNoNetwork noNetworkAction = new ActionSelectNetworkToNoNetwork(this.network, coin, networks);
-                ga.b_2.a(this.fragment).o(noNetworkAction);
+                NavHostFragment.findNavController(this.fragment).navigate(noNetworkAction);
             }
 
             return Unit.INSTANCE;

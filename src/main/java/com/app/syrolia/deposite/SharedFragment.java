@@ -69,7 +69,7 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner resolves to this fragment, so the view model lives in the fragment's own
         // store.
-        Lazy lazy = jg.b_2.b(new OwnerStoreProvider(fragmentProvider));
+        Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreProvider(fragmentProvider));
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(lazy),
@@ -87,8 +87,8 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
             if (valueOf != null && valueOf.intValue() == R.id.txtNetworkName) {
                 // The currency and network list come from this screen's own arguments, so
                 // selection is limited to the networks it was opened with.
-                ActionSharedToSelectNetworkArgs action = new ActionSharedToSelectNetworkArgs(getArgs().currency, getArgs().networks);
-                ga.b_2.a(this).o(action);
+                ActionSharedToSelectNetworkArgs action = new ActionSharedToSelectNetworkArgs(getArgs().coin, getArgs().networks);
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(action);
                 return;
             }
             return;
@@ -105,8 +105,8 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
         // Progress is shown before the request is launched.
         ViewUtils.progressDialog(this).show();
         SharedViewModel viewModel = getViewModel();
-        ke.b_2.n(ga.b_2.c(viewModel),
-                Dispatchers.c, 0, new DepositAdder(viewModel, amount, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DepositAdder(viewModel, amount).invoke(continuation));
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
             return;
         }
         // leave the text alone while a decimal point is being typed
-        if (gg.p_2.m0(gg.o_2.l0(String.valueOf(editable)).toString()) == '.') {
+        if (kotlin.text.StringsKt.last(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editable)).toString()) == '.') {
             return;
         }
         FragmentSharedBinding binding = this.binding;
@@ -216,7 +216,7 @@ public final class SharedFragment extends HiltBaseFragment implements View.OnCli
                                             ((TextView) binding3.txtNetworkName).setText(getArgs().network.getName());
                                             FragmentSharedBinding binding4 = this.binding;
                                             Intrinsics.checkNotNull(binding4);
-                                            ((TextView) binding4.txtTitle).setText("واریز " + getArgs().currency);
+                                            ((TextView) binding4.txtTitle).setText("واریز " + getArgs().coin);
                                             FragmentSharedBinding binding5 = this.binding;
                                             Intrinsics.checkNotNull(binding5);
                                             ((EditText) binding5.edtValue).addTextChangedListener(this);

@@ -36,6 +36,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class OtpMethodFragment extends HiltOtpMethodFragment implements View.OnClickListener {
 
+    public static final int INITIAL_VALUE = 0;
+
     public CoordinatorBinding binding;
 
     /**

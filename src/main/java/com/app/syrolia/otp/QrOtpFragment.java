@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class QrOtpFragment extends HiltQrOtpFragment implements View.OnClickListener {
 
+    public static final int INITIAL_VALUE = 0;
+
     public QrOtpBinding binding;
 
     public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(

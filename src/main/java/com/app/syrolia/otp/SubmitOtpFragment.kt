@@ -46,7 +46,7 @@ class SubmitOtpFragment : HiltSubmitOtpBottomSheet(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btnClose -> {
-                findNavController().p()
+                findNavController().popBackStack()
 
             }
             R.id.btnNoOtp -> {

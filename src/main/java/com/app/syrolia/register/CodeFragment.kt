@@ -10,6 +10,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.app.syrolia.R
+import com.app.syrolia.LoginActivity
+import com.app.syrolia.api.Status
+import app.api.Resource
+import app.di.ViewUtils
 import databinding.FragmentCodeBinding
 import app.di.navController
 import app.di.loadingDialog
@@ -119,13 +123,12 @@ class CodeFragment : BaseFragment(R.layout.fragment_code), View.OnClickListener 
 
         // A Loading result restores the normal line colour.
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is ViewModelResult.Finished -> {
-                    // The first element of the Triple marks success. Only failure gets handling
-                    // here.
-                    val pair = it.result as Triple<Boolean, Int, String>
+            when (it.status) {
+                Status.SUCCESS, Status.ERROR -> {
+                    // Only failure gets handling here; a success moves on to the new password
+                    // (DispatchObserver, kind 25).
 
-                    if (pair.first) {
+                    if (it.status == Status.SUCCESS) {
 
                     } else {
                         // Clearing the pin also disables submit through the text watcher, and the
@@ -134,7 +137,7 @@ class CodeFragment : BaseFragment(R.layout.fragment_code), View.OnClickListener 
                     }
                 }
 
-                is ViewModelResult.Loading -> resetViewStates()
+                Status.LOADING -> resetViewStates()
             }
         }
 
@@ -144,9 +147,9 @@ class CodeFragment : BaseFragment(R.layout.fragment_code), View.OnClickListener 
         }
 
         viewModel.countdown.observe(viewLifecycleOwner) {
-            // The countdown is in milliseconds and is shown in whole seconds, so 59500 shows as
-            // 59.
-            binding!!.txtTimer.text = "کد را دریافت نکردید؟ ${it / 1000}"
+            // The countdown is in seconds, from 120 down.
+            // It is shown as it is, so 59 shows as 59.
+            binding!!.txtTimer.text = "کد را دریافت نکردید؟ ${it}"
         }
     }
 
@@ -166,6 +169,20 @@ class CodeFragment : BaseFragment(R.layout.fragment_code), View.OnClickListener 
     private fun resetPin() {
         binding?.edtCode?.setText("")
         binding!!.edtCode.setLineColor(requireContext().getColor(R.color.red))
+    }
+
+    /**
+     * The outcome of a registration code: the loading dialog goes and the message is shown. A
+     * finished registration (its token is saved) ends the login screens with a restart of the app.
+     */
+    private fun showToastServer(result: Resource<String>) {
+        ViewUtils.getLoadingDialog(this).dismiss()
+        ViewUtils.showToast(this, if (result.status == Status.SUCCESS) result.data else result.message)
+        if (result.status == Status.SUCCESS) {
+            (activity as? LoginActivity)?.finishWithRestart()
+        } else if (result.status == Status.ERROR) {
+            resetPin()
+        }
     }
 
     companion object {

@@ -230,7 +230,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                                     _binding = this.binding;
                                                     // Any locale other than "fa", null included, shows
                                                     // English.
-                                                    _binding.txtLanguage.setText(Intrinsics.areEqual(G.locale, "fa") ? "فارسی" : "English");
+                                                    _binding.txtLanguage.setText(Intrinsics.areEqual(G.appLocale, "fa") ? "فارسی" : "English");
 
                                                     // Observing with the view lifecycle owner removes
                                                     // the observer in onDestroyView, so a re-created

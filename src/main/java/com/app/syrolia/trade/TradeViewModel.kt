@@ -1,8 +1,12 @@
 package com.app.syrolia.trade
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import app.di.ApiConfig
+import com.app.syrolia.wallet.Balance
 import androidx.lifecycle.viewModelScope
 import app.di.PrefDataStore
 import app.di.calculateTradeDepth
@@ -348,5 +352,100 @@ class TradeViewModel constructor(
     fun getQuoteCurrency() = getPair()?.split("_")?.get(1) ?: ""
 
     fun getPair() = _pair.value
+
+    // The members below are read by the trade screen (TradeFragment).
+
+    /** The shown pair's coins for the form labels: "BTC_TMN" gives "BTC" and "TMN". */
+    val baseCoin: LiveData<String> = _pair.map { it.split("_")[0] }
+    val quoteCoin: LiveData<String> = _pair.map { it.split("_").getOrElse(1) { "" } }
+
+    /** The shown pair's 24h change, e.g. "2.5%". */
+    val changePercent: LiveData<String> = _depth.map { (it.data?.percent ?: "0") + "%" }
+
+    /** The fee line of the order form; neither the depth nor the market list carries a fee. */
+    val fee = MutableLiveData<String>()
+
+    /** The user's balances, loaded by updateWallets. */
+    val wallets = MutableLiveData<Balance>()
+
+    /** Which percent button (0 to 3 for 25% to 100%) is lit; -1 lights none. */
+    var percentIndex = -1
+
+    /** Shows only the open orders of the shown pair while true. */
+    val hideOtherOrders = MutableLiveData(false)
+
+    /** The open orders on screen, filtered by hideOtherOrders. */
+    val openOrderItems = MediatorLiveData<List<OpenOrder>>().apply {
+        addSource(visibleOpenOrders) { value = filterOrders(it) }
+        addSource(hideOtherOrders) { value = filterOrders(visibleOpenOrders.value) }
+    }
+
+    private val submitted = Channel<Unit>()
+
+    /** One event per placed order, so the screen empties the form. */
+    val orderSubmitted = submitted.receiveAsFlow()
+
+    /** Every pair of the last depth load, for the market picker. */
+    val depthItems: ArrayList<Depth> get() = depthData
+
+    /** The short order book rows of each side (the ALL filter) and the full ones (BUY or SELL). */
+    val buyOrders: List<TradeDepth?> get() = buyDepthFour.toList()
+    val sellOrders: List<TradeDepth?> get() = sellDepthFour.toList()
+    val allBuyOrders: List<TradeDepth?> get() = buyDepthTen.toList()
+    val allSellOrders: List<TradeDepth?> get() = sellDepthTen.toList()
+
+    private fun filterOrders(orders: List<OpenOrder>?): List<OpenOrder>? =
+        if (hideOtherOrders.value == true) orders?.filter { it.market == getPair() } else orders
+
+    /**
+     * The balance an order spends, as (coin, available amount): the quote coin when buying and
+     * the base coin when selling. Null until the balances are loaded.
+     */
+    fun selectedWallet(): Pair<String, String>? {
+        val balance = wallets.value ?: return null
+        val coin = if (side.value == TradeSide.SELL) getBaseCurrency() else getQuoteCurrency()
+        return Pair(coin, balance.getAvailable(coin).toPlainString())
+    }
+
+    fun updateWallets() = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            val response = apiService.getBalances(prefDataStore.getToken())
+            if (response.isSuccess)
+                wallets.postValue(response.data)
+        } catch (ex: Exception) {
+            handleException(ex) { _, _ -> }
+        }
+    }
+
+    /**
+     * Places an order on the shown pair at v2/market/orders/buy or .../sell. The fields come in
+     * the screen's order price, price2, amount, price3: LIMIT sends price, MARKET no price,
+     * STOP_LIMIT price with price2 as its condition, and OCO price2 as its price, price as the
+     * stop and price3 as the limit.
+     */
+    fun submitOrder(price: String, price2: String, amount: String, price3: String) =
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val token = prefDataStore.getToken()
+                val market = getPair() ?: return@launch
+                val url = ApiConfig.baseUrl + "v2/market/orders/" + (side.value ?: TradeSide.BUY).value
+                val response = when (orderType.value) {
+                    OrderType.MARKET -> apiService.createMarketOrder(token, market, amount, url)
+                    OrderType.STOP_LIMIT -> apiService.createStopOrder(token, market, price, price2, amount, url)
+                    OrderType.OCO -> apiService.createOcoOrder(token, market, price2, price, price3, amount, url)
+                    else -> apiService.createOrder(token, market, price, amount, url)
+                }
+                if (response.isSuccess()) {
+                    _postOrderStatus.postValue(Resource(Status.SUCCESS, response, null))
+                    submitted.send(Unit)
+                } else {
+                    _postOrderStatus.postValue(Resource(Status.ERROR, null, response.getMsg()))
+                }
+            } catch (ex: Exception) {
+                handleException(ex) { _, message ->
+                    _postOrderStatus.postValue(Resource(Status.ERROR, null, message))
+                }
+            }
+        }
 
 }

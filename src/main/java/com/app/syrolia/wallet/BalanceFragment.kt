@@ -26,6 +26,9 @@ import app.wallet.ui.BalanceFragmentArgs
 import app.wallet.ui.HiltFragmentBase
 import app.wallet.ui.MarketAdapter
 import app.wallet.ui.MarketListener
+import app.wallet.ui.refresh
+import app.wallet.ui.refreshMarkets
+import app.wallet.ui.startDeposit
 import com.app.syrolia.R
 import com.app.syrolia.live.syrolia.Market
 import java.util.Locale
@@ -53,7 +56,7 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnExchange -> {
-                ViewUtils.mainActivity(this).openExchange(
+                ViewUtils.mainActivity(this).openExchangeWithCoin(
                     Coin(
                         args.balance.symbol.uppercase(),
                         args.balance.name
@@ -226,7 +229,7 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
         // Observers are bound to viewLifecycleOwner, so they stop at onDestroyView. binding is
         // non-null whenever they run.
         viewModel.marketsLiveData.observe(viewLifecycleOwner) {
-            marketsAdapter.items = it
+            marketsAdapter.submitList(it)
 
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
@@ -242,9 +245,9 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
         }
         viewModel.balanceLiveData.observe(viewLifecycleOwner) {
             binding!!.apply {
-                // Blocked is locked plus pending; available shows active alone.
-                txtBlocked.text = (it.locked + it.pending).toString()
-                txtAvailable.text = it.active.toString()
+                // Available is the amount less what is blocked.
+                txtBlocked.text = it.blocked ?: "0"
+                txtAvailable.text = ((it.amount.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) - (it.blocked?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO)).toPlainString()
             }
         }
         // Each balanceFlow value opens the deposit confirmation; each refreshFlow value opens the
@@ -270,7 +273,7 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
 
 
     override fun onMarketSelected(market: Market) {
-        ViewUtils.mainActivity(this).openMarket(market)
+        ViewUtils.mainActivity(this).openLiveMarket(market)
     }
 
     override fun onDestroyView() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * default-factory interface or returns null, CreationExtras.Empty is used, so the result is never
  * null.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerLazy;
 
     public CreationExtrasProvider(final Lazy ownerLazy) {

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.wallet.ui.ActionBalanceToDepositConfirm3
 import com.app.syrolia.deposite.PendingNetwork
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.toNetwork
+import app.mappers.toNetwork
 
 /**
  * Navigates to deposit confirmation for every emitted PendingNetwork, passing its network,

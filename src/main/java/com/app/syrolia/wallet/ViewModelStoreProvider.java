@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(this.ownerLazy, "owner.viewModelStore");
     }
 
     public ViewModelStoreProvider(final Lazy ownerLazy) {

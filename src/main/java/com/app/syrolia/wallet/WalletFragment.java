@@ -50,7 +50,7 @@ import com.app.syrolia.util.G;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.appbar.AppBarLayout;
 
-import includes.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -69,7 +69,7 @@ import androidx.navigation.NavController;
 
 import util.HexFormatter;
 
-import ktx.KtxExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -101,7 +101,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
     public final void navigateWallet(final int tabIndex) {
         final ActionWalletToHistory navigate = new ActionWalletToHistory(null);
 
-        ViewUtils.navigate(KtxExtensions.findNavController(this), R.id.walletFragment, navigate);
+        ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.walletFragment, navigate);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         final SearchView searchView = this.binding != null ? (SearchView) this.binding.resultContainer : null;
 
         if (searchView != null) {
-            searchView.u();
+            searchView.onActionViewCollapsed();
         }
 
         final SearchView searchView2 = this.binding != null ? (SearchView) this.binding.resultContainer : null;
@@ -144,7 +144,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
     public void onBalanceItemClick(final BalanceItem balance) {
         final ActionWalletToBalance navigate = new ActionWalletToBalance(balance);
 
-        ViewUtils.navigate(KtxExtensions.findNavController(this), R.id.walletFragment, navigate);
+        ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.walletFragment, navigate);
     }
 
     @Override
@@ -163,23 +163,23 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         final Integer id = view != null ? view.getId() : null;
         final NavController navController;
 
-        // The adapters and the eye icon read G.valuesHidden as it stands right after launchTask
+        // The adapters and the eye icon read G.isRtl (values shown) as it stands right after runBlocking
         // returns.
         if (id != null && id == R.id.txtShowValues) {
             final WalletViewModel viewModel = this.getViewModel();
-            BuildersKt.launchTask(new ToggleValuesCoroutine(viewModel));
+            BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ToggleValuesCoroutine(viewModel));
             final TextView emptyView = this.binding != null ? (TextView) this.binding.emptyView : null;
             if (emptyView != null) {
-                ViewUtils.setTextValue(emptyView, this.getViewModel().totalBalance.d());
+                emptyView.setText(this.getViewModel().totalBalance.getValue());
             }
 
             final FinanceAdapter financeAdapter = this.getFinanceAdapter();
-            financeAdapter.valuesHidden = G.valuesHidden;
+            financeAdapter.showPercent = G.isRtl;
             // The flag applies to every row, so the whole list is rebound rather than single
             // items.
             financeAdapter.notifyDataSetChanged();
             final BalanceAdapter balanceAdapter = this.getBalanceAdapter();
-            balanceAdapter.valuesHidden = G.valuesHidden;
+            balanceAdapter.valuesVisible = G.isRtl;
             balanceAdapter.notifyDataSetChanged();
             final TextView labelSix = this.binding != null ? this.binding.labelSix : null;
             if (labelSix != null) {
@@ -187,7 +187,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
                 // left in right-to-left layouts. Arguments are start, top, end, bottom, and 0
                 // means no drawable.
                 labelSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
-                        G.valuesHidden ? R.drawable.ic_eye_off_small : R.drawable.ic_eye_small, 0);
+                        !G.isRtl ? R.drawable.ic_eye_off_small : R.drawable.ic_eye_small, 0);
             }
             return;
         }
@@ -196,7 +196,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         // at once, and the search box is collapsed. The USDT branch below repeats these steps.
         if (id != null && id == R.id.btnBalanceTMN) {
             final WalletViewModel viewModel = this.getViewModel();
-            BuildersKt.launchTask(new ChangeCurrencyCoroutine("TMN", viewModel));
+            BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ChangeCurrencyCoroutine("TMN", viewModel));
             this.getViewModel().onCurrencyChanged();
             this.getViewModel().refresh();
             this.resetSearch();
@@ -205,7 +205,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
 
         if (id != null && id == R.id.btnBalanceUSDT) {
             final WalletViewModel viewModel = this.getViewModel();
-            BuildersKt.launchTask(new ChangeCurrencyCoroutine("USDT", viewModel));
+            BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ChangeCurrencyCoroutine("USDT", viewModel));
             this.getViewModel().onCurrencyChanged();
             this.getViewModel().refresh();
             this.resetSearch();
@@ -216,7 +216,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         // screen, and the checks below have the same shape.
         final boolean shouldNavigateDeposit = id != null && id == R.id.btnOPenDeposits || id != null && id == R.id.txtOpenDeposit;
         if (shouldNavigateDeposit) {
-            navController = KtxExtensions.findNavController(this);
+            navController = NavHostFragment.findNavController(this);
             final Bundle deposit = new Bundle();
             // Deposit and withdraw share the currency-list destination. Only the "type" string,
             // "DEPOSIT" or "WITHDRAW", tells them apart.
@@ -229,13 +229,13 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         if (shouldNavigateStaking) {
             final Bundle args = new Bundle();
             // The staking and small-assets destinations get an empty argument bundle.
-            KtxExtensions.findNavController(this).navigate(R.id.action_walletFragment_to_staking_navigation, args, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_walletFragment_to_staking_navigation, args, null);
             return;
         }
 
         final boolean shouldNavigateWithdraw = id != null && id == R.id.btnOpenWithdraws || id != null && id == R.id.txtOpenWithdraws;
         if (shouldNavigateWithdraw) {
-            navController = KtxExtensions.findNavController(this);
+            navController = NavHostFragment.findNavController(this);
             final Bundle withdraws = new Bundle();
             withdraws.putString("type", "WITHDRAW");
             navController.navigate(R.id.action_wallet_to_currencyList, withdraws, null);
@@ -245,7 +245,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         final boolean shouldNavigateSmallAssets = id != null && id == R.id.btnOpenSmalls || id != null && id == R.id.txtOpenSmalls;
         if (shouldNavigateSmallAssets) {
             final Bundle asserts = new Bundle();
-            KtxExtensions.findNavController(this).navigate(R.id.action_wallet_to_small, asserts, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_wallet_to_small, asserts, null);
             return;
         }
 
@@ -261,9 +261,9 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         if (id != null && id == R.id.btnToggleZeros) {
             // The current value is cast to Boolean and unboxed before negation, so a null value
             // here throws NullPointerException.
-            final MutableLiveData<Boolean> hideZeros = this.getViewModel().hideZeros;
-            final Object value = hideZeros.d();
-            hideZeros.l(!(Boolean) value);
+            final MutableLiveData<Boolean> hideZeros = this.getViewModel().getHideZeroBalances();
+            final Object value = hideZeros.getValue();
+            hideZeros.setValue(!(Boolean) value);
         }
     }
 
@@ -308,17 +308,17 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
     @Override
     public void onPause() {
         final WalletViewModel viewModel = this.getViewModel();
-        final Timer timer = viewModel.timer;
+        final Timer timer = viewModel.getTimer();
         if (timer != null) {
             timer.cancel();
         }
-        final Timer timer2 = viewModel.timer;
+        final Timer timer2 = viewModel.getTimer();
         if (timer2 != null) {
             timer2.purge();
         }
         // A cancelled Timer cannot schedule again; it throws IllegalStateException. The field is
         // therefore cleared so onResume creates a fresh one.
-        viewModel.timer = null;
+        viewModel.setTimer(null);
         super.onPause();
     }
 
@@ -328,7 +328,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
     @Override
     public boolean onQueryTextChange(final String newText) {
         this.getViewModel().searching = true;
-        final MutableLiveData<String> searchQuery = this.getViewModel().searchQuery;
+        final MutableLiveData<String> searchQuery = this.getViewModel().getSearchQuery();
         final String query;
         if (newText != null) {
             // Locale.ROOT keeps the result independent of the device language. "usdt" becomes
@@ -339,7 +339,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
             query = null;
         }
 
-        searchQuery.l(query);
+        searchQuery.setValue(query);
         // Returning true tells SearchView the change was handled here.
         return true;
     }
@@ -353,14 +353,14 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         super.onResume();
         this.getViewModel().refresh();
         final WalletViewModel viewModel = this.getViewModel();
-        BuildersKt.launch(KtxExtensions.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWalletCoroutine(viewModel));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWalletCoroutine(viewModel));
         final WalletViewModel timerModel = this.getViewModel();
         // Only onPause clears this field, so after a pause a new Timer is always created here.
-        if (timerModel.timer == null) {
-            timerModel.timer = new Timer();
+        if (timerModel.getTimer() == null) {
+            timerModel.setTimer(new Timer());
         }
         // WalletRefreshTask runs on the Timer's own background thread, not on the main thread.
-        final Timer timer = timerModel.timer;
+        final Timer timer = timerModel.getTimer();
         if (timer != null) {
             // Refresh immediately, then every 10 seconds.
             timer.schedule(new WalletRefreshTask(timerModel), 0L, 10000L);
@@ -687,14 +687,14 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
 
             final AppBarLayout appBar = this.binding != null ? this.binding.appBar : null;
             if (appBar != null) {
-                appBar.a(new AppBarOffsetListener(this, 1));
+                appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this, 1));
             }
 
             // The view's lifecycle owner is passed, not the fragment. These registrations
             // therefore end with the view, at the point where binding is cleared.
-            this.getViewModel().totalBalance.f(this.getViewLifecycleOwner(), new LiveDataObserver(this, 7));
-            this.getViewModel().chartData.f(this.getViewLifecycleOwner(), new SwitchObserver(this, 7));
-            this.getViewModel().balances.f(this.getViewLifecycleOwner(), new IndexedObserver(this, 8));
+            this.getViewModel().totalBalance.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 7));
+            this.getViewModel().getFinanceData().observe(this.getViewLifecycleOwner(), new SwitchObserver(this, 7));
+            this.getViewModel().balances.observe(this.getViewLifecycleOwner(), new IndexedObserver(this, 8));
 
             final SearchView resultContainer = this.binding != null ? (SearchView) this.binding.resultContainer : null;
             if (resultContainer != null) {
