@@ -3,17 +3,18 @@
 
 Usage : android_build.py <android-all jar> [<build dir, default target>]
 Input : target/aar/main/*.aar and target/aar/test/*.aar (copied by maven-dependency-plugin),
-        src/main/AndroidManifest.xml, src/main/res, src/main/java and stubs/java, pom.xml.
+        src/main/AndroidManifest.xml, src/main/res, src/main/java and stubs/java, pom.xml,
+        src/main/db/*.sql (each run into assets/<name>.db, the app's prebuilt SQLite databases).
 Output: the compile set: src/main/java and stubs/java less the <excludes> of maven-compiler-plugin in pom.xml,
         copied into target/staged-java (the one source root of both compilers),
         AAR classes (classes.jar + libs/*.jar) unpacked into target/classes / target/test-classes,
         R classes for the app and every library package (compiled once, renamed copies) in target/classes,
-        resource APK target/android/resources.ap_,
+        resource APK target/android/resources.ap_ (with the assets),
         target/test-classes/com/android/tools/test_config.properties for Robolectric.
 
 aapt here is Debian's aapt v1 (package aapt) linked against Debian's API 29 framework-res.apk, so
 library resources written for aapt2 / newer APIs are rewritten first (see prepare_res)."""
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, sqlite3, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 BASE = os.path.abspath(os.path.dirname(__file__))
@@ -23,6 +24,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'   # apt package
 FRAMEWORK_API = 29
 MANIFEST = os.path.join(BASE, 'src/main/AndroidManifest.xml')
 APP_RES = os.path.join(BASE, 'src/main/res')
+APP_DB = os.path.join(BASE, 'src/main/db')
 JDK_BIN = lambda tool: os.path.join(os.environ['JAVA_HOME'], 'bin', tool) if os.environ.get('JAVA_HOME') else tool
 
 
@@ -278,8 +280,15 @@ def main():
     gen = os.path.join(OUT, 'r-src')
     os.makedirs(gen)
     apk = os.path.join(OUT, 'resources.ap_')
+    assets = os.path.join(OUT, 'assets')
+    os.makedirs(assets)
+    for f in sorted(os.listdir(APP_DB)) if os.path.isdir(APP_DB) else []:
+        if f.endswith('.sql'):
+            db = sqlite3.connect(os.path.join(assets, f[:-4] + '.db'))
+            db.executescript(open(os.path.join(APP_DB, f), encoding='utf-8').read())
+            db.close()
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', MANIFEST, '-I', FRAMEWORK, '-J', gen, '-F', apk]
+           '-M', MANIFEST, '-I', FRAMEWORK, '-J', gen, '-F', apk, '-A', assets]
     for d in res_dirs:                 # first -S wins: app, then libraries
         cmd += ['-S', d]
     r = subprocess.run(cmd, capture_output=True, text=True)

@@ -151,6 +151,15 @@ public interface ApiService {
             @Url String url,
             Continuation<? super SmallResponse> continuation);
 
+    /** Converts the small balances whose symbols are listed, comma-separated, in coins. */
+    @FormUrlEncoded
+    @POST
+    Object convertSmall(
+            @Header("Authorization") String AuthorizationToken,
+            @Field("coins") String coins,
+            @Url String url,
+            Continuation<? super Response> continuation);
+
     @GET
     Object getCharts(
             @Url String url,

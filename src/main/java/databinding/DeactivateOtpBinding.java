@@ -25,6 +25,8 @@ public final class DeactivateOtpBinding {
     public final Toolbar toolbar;
     public final TextView txtMessage;
     public final TextView txtUsername;
+    /** btnSendCode, which shows the resend countdown, under the name the countdown observer uses. */
+    public final TextView timerText;
 
     /** The views of fragment_deactivate_otp. */
     public DeactivateOtpBinding(TextView btnPaste, TextView btnSendCode, Button btnSubmit, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EditText edtCode, EditText edtGoogleCode, TextView textView27, Toolbar toolbar, TextView txtMessage, TextView txtUsername) {
@@ -40,5 +42,6 @@ public final class DeactivateOtpBinding {
         this.toolbar = toolbar;
         this.txtMessage = txtMessage;
         this.txtUsername = txtUsername;
+        this.timerText = btnSendCode;
     }
 }

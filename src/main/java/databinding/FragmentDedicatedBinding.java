@@ -32,6 +32,11 @@ public final class FragmentDedicatedBinding implements ViewBinding {
     public final TextView txtOwnerName;
     public final TextView txtTitle;
     public final View warning;
+    /** Second names of txtAddress and txtOwnerName (DispatchObserver reads these). */
+    public final TextView addressText;
+    public final TextView ownerNameText;
+    /** The layout has no loading view of its own: null, which ViewUtils.hideLoading ignores. */
+    public final View progress = null;
 
     public FragmentDedicatedBinding(View rootView, View btnActivatePip, View btnCopy, View btnCopyMemo, View btnReminder, ImageView imageView, View memo, View MemoWarn, View OwnerName, TextView textView16, Toolbar toolbar, TextView txtAddress, TextView txtAddressTitle, TextView txtDedicatedHelper, TextView txtMemo, TextView txtMemoTitle, TextView txtNetworkName, TextView txtOwnerName, TextView txtTitle, View warning) {
         this.rootView = rootView;
@@ -54,6 +59,8 @@ public final class FragmentDedicatedBinding implements ViewBinding {
         this.txtOwnerName = txtOwnerName;
         this.txtTitle = txtTitle;
         this.warning = warning;
+        this.addressText = txtAddress;
+        this.ownerNameText = txtOwnerName;
     }
 
     @Override

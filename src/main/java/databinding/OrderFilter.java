@@ -22,6 +22,10 @@ public final class OrderFilter implements ViewBinding {
     public final RecyclerView rvMarket;
     public final SearchView searchView;
     public final SwipeRefreshLayout swipeRefresh;
+    /** Second names of btnSymbol, btnPrice and btnPercent (the sort buttons), as DispatchObserver reads them. */
+    public final MaterialButton nameButton;
+    public final MaterialButton priceButton;
+    public final MaterialButton percentButton;
 
     public OrderFilter(AppBarLayout appbarLayout, MaterialButton btnPercent, MaterialButton btnPrice,
             MaterialButton btnSymbol, CoordinatorLayout rootView, RecyclerView rvMarket, SearchView searchView,
@@ -34,6 +38,9 @@ public final class OrderFilter implements ViewBinding {
         this.rvMarket = rvMarket;
         this.searchView = searchView;
         this.swipeRefresh = swipeRefresh;
+        this.nameButton = btnSymbol;
+        this.priceButton = btnPrice;
+        this.percentButton = btnPercent;
     }
 
     @Override

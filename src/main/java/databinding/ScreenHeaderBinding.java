@@ -59,4 +59,26 @@ public final class ScreenHeaderBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    // fragment_belve_nor (BelveNorFragment2, the news agency list): the fields above are null in
+    // this variant, and getRoot() returns null; screenRoot is its root.
+    public androidx.constraintlayout.widget.ConstraintLayout screenRoot;
+    public android.widget.FrameLayout agencyLoader;
+    public androidx.recyclerview.widget.RecyclerView rvDashboard;
+    public com.facebook.shimmer.ShimmerFrameLayout shimmer;
+
+    public ScreenHeaderBinding(androidx.constraintlayout.widget.ConstraintLayout screenRoot, android.widget.FrameLayout agencyLoader,
+            androidx.recyclerview.widget.RecyclerView rvDashboard, com.facebook.shimmer.ShimmerFrameLayout shimmer) {
+        this.root = null;
+        this.logoView = null;
+        this.nameView = null;
+        this.symbolView = null;
+        this.imgLogo = null;
+        this.txtName = null;
+        this.txtSymbol = null;
+        this.screenRoot = screenRoot;
+        this.agencyLoader = agencyLoader;
+        this.rvDashboard = rvDashboard;
+        this.shimmer = shimmer;
+    }
 }

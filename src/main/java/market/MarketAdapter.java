@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Market list adapter; each row is inflated from item_market and taps go to the
  * MarketActionListener given at construction.
  */
-public final class MarketAdapter extends ListAdapter {
+public final class MarketAdapter extends ListAdapter<Market, RecyclerView.ViewHolder> {
 
     public final MarketActionListener actionListener;
 

@@ -14,7 +14,7 @@ import com.app.syrolia.otp.Manual
  * Pages of the manual authenticator guide: one picture (the drawable id held by [Manual]) a page.
  * A tap on a page is passed to [listener].
  */
-class ManualOtpAdapter(private val listener: ManualOtpListener) :
+class ManualOtpAdapter(@JvmField val listener: ManualOtpListener) :
     ListAdapter<Manual, ManualOtpAdapter.PageHolder>(DIFF) {
 
     class PageHolder(val image: ImageView) : RecyclerView.ViewHolder(image)

@@ -2,8 +2,8 @@ package app.animation;
 
 import java.util.Collections;
 
-import com.airbnb.lottie.value.Keyframe;
-import com.airbnb.lottie.value.LottieValueCallback;
+import app.keyframe.Keyframe;
+import app.value.ActivityLoginBinding;
 
 /**
  * Animation with no keyframes that always hands one fixed value to the value callback; progress is
@@ -19,7 +19,7 @@ public final class ConstantKeyframe<K, A> extends BaseKeyframeAnimation<K, A> {
 
     @Override // app.animation.BaseKeyframeAnimation
     public final A getStaticValue() {
-        LottieValueCallback<A> activityLoginBinding = this.valueCallback;
+        ActivityLoginBinding<A> activityLoginBinding = this.valueCallback;
         A value = this.value;
         float progress = this.progress;
         // Start and end are the same value, so the callback receives no interpolation; the current
@@ -34,7 +34,7 @@ public final class ConstantKeyframe<K, A> extends BaseKeyframeAnimation<K, A> {
 
     @Override // app.animation.BaseKeyframeAnimation
     public final void notifyListeners() {
-        LottieValueCallback<A> activityLoginBinding = this.valueCallback;
+        ActivityLoginBinding<A> activityLoginBinding = this.valueCallback;
         // Listeners are notified only when a value callback is set.
         if (activityLoginBinding != null) {
             super.notifyListeners();
@@ -46,7 +46,7 @@ public final class ConstantKeyframe<K, A> extends BaseKeyframeAnimation<K, A> {
         this.progress = progress;
     }
 
-    public ConstantKeyframe(LottieValueCallback<A> activityLoginBinding, A value) {
+    public ConstantKeyframe(ActivityLoginBinding<A> activityLoginBinding, A value) {
         super(Collections.emptyList());
         setValueCallback(activityLoginBinding);
         this.value = value;

@@ -24,7 +24,7 @@ public final class AgencyCreationExtrasProvider extends Lambda implements Functi
     @Override
     public Object invoke() {
         HasDefaultViewModelProviderFactory factory;
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(owner);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
         if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             factory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
         } else {

@@ -29,7 +29,7 @@ public final class AgencyFactoryProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         HasDefaultViewModelProviderFactory hasDefault;
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(owner);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
         if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefault = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
         } else {

@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.syrolia.ui.ActionHomeToBelveNor;
+import app.syrolia.ui.ActionHomeFragmentToBelveNorFragment;
 import app.syrolia.ui.LiveDataObserver2;
 
 import utils.NavigationUtils;
@@ -144,7 +144,7 @@ public final class BelveNorFragment2 extends AddCardComponent implements BelveNo
 
     @Override
     public void onNewsSelected(BelveNor news) {
-        ActionHomeToBelveNor action = new ActionHomeToBelveNor(news);
+        ActionHomeFragmentToBelveNorFragment action = new ActionHomeFragmentToBelveNorFragment(news);
         ViewUtils.navigate(NavigationUtils.findNavController(this), R.id.homeFragment, action);
     }
 }

@@ -42,6 +42,11 @@ public final class AlarmDialogBinding {
 
   public final View titleView;
 
+  // submitView and contentView under the names ClubWebFragment and ClubWebViewClient use (in
+  // variant 3 the Toolbar and the WebView).
+  public final View submitButton;
+  public final View contentText;
+
   /**
    * Variant 0 is the layout built by inflate(), and only here does each field hold the widget its
    * name suggests.
@@ -50,6 +55,8 @@ public final class AlarmDialogBinding {
       ImageView closeButton, MaterialButton submitButton, ImageView iconImage,
       TextView contentText, TextView titleText) {
     this.variant = 0;
+    this.submitButton = submitButton;
+    this.contentText = contentText;
     this.rootLayout = rootLayout;
     this.cancelView = cancelButton;
     this.closeView = closeButton;
@@ -76,6 +83,8 @@ public final class AlarmDialogBinding {
       ConstraintLayout firstLayout, Toolbar toolbar, WebView webView,
       ConstraintLayout secondLayout) {
     this.variant = 3;
+    this.submitButton = toolbar;
+    this.contentText = webView;
     this.rootLayout = rootLayout;
     this.closeView = appBar;
     this.cancelView = button;
@@ -92,6 +101,8 @@ public final class AlarmDialogBinding {
       Button button, TextView firstText, TextView secondText, TextView thirdText,
       TextView fourthText) {
     this.variant = 1;
+    this.submitButton = materialButton;
+    this.contentText = firstText;
     this.rootLayout = rootLayout;
     this.submitView = materialButton;
     this.cancelView = button;
@@ -109,6 +120,8 @@ public final class AlarmDialogBinding {
       TextView firstText, ConstraintLayout rootLayout, EditText editText, TextView secondText,
       Toolbar toolbar) {
     this.variant = 2;
+    this.submitButton = toolbar;
+    this.contentText = firstText;
     this.cancelView = coordinator;
     this.closeView = fab;
     this.contentView = firstText;

@@ -76,4 +76,20 @@ public final class CoordinatorBinding {
     this.thirdTextView = thirdTextView;
     this.toolbarView = toolbarView;
   }
+
+  /** The news article sheet (BelveNorFragment): its WebView; null in the other variants. */
+  public View toolbarH;
+
+  /** fragment_belve_nor_article (BelveNorFragment): variant 2, the root and the article WebView. */
+  public CoordinatorBinding(ConstraintLayout rootView, android.webkit.WebView toolbarH) {
+    this.variant = 2;
+    this.rootView = rootView;
+    this.fabView = null;
+    this.firstTextView = null;
+    this.secondTextView = null;
+    this.thirdTextView = null;
+    this.mainText = null;
+    this.toolbarView = null;
+    this.toolbarH = toolbarH;
+  }
 }

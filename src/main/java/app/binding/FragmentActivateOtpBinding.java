@@ -29,6 +29,8 @@ public final class FragmentActivateOtpBinding {
     public final EditText twoStepInput;
     public final EditText actionView;
     public final Button submitButton;
+    /** btnSendEmail, which shows the resend countdown, under the name the countdown observer uses. */
+    public final TextView resendButton;
 
     /** The views of fragment_activate_otp. */
     public FragmentActivateOtpBinding(TextView btnPaste, TextView btnSendEmail, Button btnSubmit, EditText edtEmailCode, EditText edtGoogleCode, TextView textWrong2authGuide, Toolbar toolbar, TextView txtUsername) {
@@ -46,5 +48,6 @@ public final class FragmentActivateOtpBinding {
         this.twoStepInput = edtGoogleCode;
         this.actionView = edtGoogleCode;
         this.submitButton = btnSubmit;
+        this.resendButton = btnSendEmail;
     }
 }

@@ -61,4 +61,25 @@ public final class FragmentNotificationBinding {
     public CoordinatorLayout getRoot() {
         return rootView;
     }
+
+    // fragment_market_list (MarketPickerDialog): the market picker sheet. The notification and
+    // card fields are null in this variant.
+    public View appbar;
+    public TextView btnClose;
+    public RecyclerView rvMarkets;
+    public androidx.appcompat.widget.SearchView searchView;
+
+    public FragmentNotificationBinding(CoordinatorLayout rootView, com.google.android.material.appbar.AppBarLayout appbar, TextView btnClose,
+            CoordinatorLayout coordinator, RecyclerView rvMarkets, androidx.appcompat.widget.SearchView searchView) {
+        this.rootView = rootView;
+        this.chipAll = null;
+        this.chipGroup = null;
+        this.chipUnread = null;
+        this.rvNotification = null;
+        this.toolbar = null;
+        this.appbar = appbar;
+        this.btnClose = btnClose;
+        this.rvMarkets = rvMarkets;
+        this.searchView = searchView;
+    }
 }

@@ -5,9 +5,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -44,5 +48,47 @@ public final class FragmentWithdrawConfirmBinding {
         this.txtMessage = txtMessage;
         this.txtUsername = txtUsername;
         this.sendCodeText = btnSendEmail;
+    }
+
+    // fragment_staking (com.app.syrolia.staking.StakingFragment): the root is the SwipeRefreshLayout itself.
+    // The staking dispatchers and actions read some views under a second name (aliases below).
+    public AppBarLayout appBar;
+    public TextView btnJustMyAsset;
+    public TextView btnToggleEnableProduct;
+    public EmptyStateBinding notFound;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView rvStaking;
+    public SearchView searchView;
+    public ShimmerFrameLayout shimmer;
+    public SwipeRefreshLayout swipeRefreshView;
+    public TextView enabledToggle;
+    public TextView cardsTab;
+    public TextView loadingToggle;
+    public TextView cashTab;
+    public EmptyStateBinding emptyState;
+    public RecyclerView recyclerView;
+
+    /** fragment_staking. */
+    public FragmentWithdrawConfirmBinding(SwipeRefreshLayout rootView, AppBarLayout appBar, TextView btnJustMyAsset,
+            TextView btnToggleEnableProduct, EmptyStateBinding notFound, SwipeRefreshLayout swipeRefresh,
+            RecyclerView rvStaking, SearchView searchView, ShimmerFrameLayout shimmer, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.appbar = appBar;
+        this.btnJustMyAsset = btnJustMyAsset;
+        this.btnToggleEnableProduct = btnToggleEnableProduct;
+        this.notFound = notFound;
+        this.swipeRefresh = swipeRefresh;
+        this.rvStaking = rvStaking;
+        this.searchView = searchView;
+        this.shimmer = shimmer;
+        this.toolbar = toolbar;
+        this.swipeRefreshView = swipeRefresh;
+        this.enabledToggle = btnJustMyAsset;
+        this.cardsTab = btnJustMyAsset;
+        this.loadingToggle = btnToggleEnableProduct;
+        this.cashTab = btnToggleEnableProduct;
+        this.emptyState = notFound;
+        this.recyclerView = rvStaking;
     }
 }

@@ -18,11 +18,21 @@ public final class ItemListBinding {
 
   public final RecyclerView list;
 
+  /** The list as the history screens name it (= list). */
+  public final RecyclerView listView;
+
+  /** The filter image and the not-found include as UiAction names them (= image, emptyLayout). */
+  public final ImageView emptyImage;
+  public final EmptyStateBinding contentBinding;
+
   public ItemListBinding(ImageView image, EmptyStateBinding emptyLayout,
       SwipeRefreshLayout swipeRefresh, RecyclerView list) {
     this.image = image;
     this.emptyLayout = emptyLayout;
     this.swipeRefresh = swipeRefresh;
     this.list = list;
+    this.listView = list;
+    this.emptyImage = image;
+    this.contentBinding = emptyLayout;
   }
 }

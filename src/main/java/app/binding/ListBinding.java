@@ -51,4 +51,14 @@ public final class ListBinding {
         this.footerView = swipeRefreshLayout;
         this.bodyView = recyclerView;
     }
+
+    /** The same layout as above, with the empty-state include typed as app.views.EmptyStateBinding. */
+    public ListBinding(CoordinatorLayout coordinatorLayout, ImageView imageView, app.views.EmptyStateBinding emptyStateBinding,
+            SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
+        this.container = coordinatorLayout;
+        this.headerView = imageView;
+        this.innerBinding = emptyStateBinding;
+        this.footerView = swipeRefreshLayout;
+        this.bodyView = recyclerView;
+    }
 }

@@ -101,6 +101,17 @@ public final class MainBinding {
     this.seventhView = seventhView;
     this.eighthView = eighthView;
     this.ninthView = ninthView;
+    this.btnCopy = image;
+    this.btnCreateLink = firstView;
+    this.btnHelp = firstText;
+    this.btnShare = secondView;
+    this.btnSms = thirdView;
+    this.rvInviteCode = viewGroup;
+    this.contentView = sixthView;
+    this.linkText = eighthText;
+    this.kickbackEarnText = ninthText;
+    this.referralEarnText = seventhView;
+    this.usersCountText = eighthView;
   }
 
   /**
@@ -184,6 +195,19 @@ public final class MainBinding {
     this.txtName = eighthView;
     this.txtSymbol = secondView;
     this.txtTotalTmn = thirdView;
+    this.imageLogo = image;
+    this.textSymbol = (TextView) secondView;
+    this.textName = (TextView) eighthView;
+    this.textAmount = seventhText;
+    this.textTotalLabel = fourthText;
+    this.textTotal = (TextView) thirdView;
+    this.textBlocked = (TextView) seventhView;
+    this.textAvailable = ninthText;
+    this.blockedText = (TextView) seventhView;
+    this.availableText = ninthText;
+    this.amountText = seventhText;
+    this.valueTitleText = fourthText;
+    this.totalValueText = (TextView) thirdView;
   }
 
   // The views of fragment_balance (BalanceFragment) under their layout names; null in the other
@@ -202,4 +226,36 @@ public final class MainBinding {
   public TextView txtName;
   public TextView txtSymbol;
   public TextView txtTotalTmn;
+  // The same balance views under the names the balance handlers (LiveDataObserver 6 in
+  // app.navigation2, SwitchObserver) use: logo, symbol, name, amount, the total's label
+  // (textView101) and value, blocked and available.
+  public ImageView imageLogo;
+  public TextView textSymbol;
+  public TextView textName;
+  public TextView textAmount;
+  public TextView textTotalLabel;
+  public TextView textTotal;
+  public TextView textBlocked;
+  public TextView textAvailable;
+  public TextView blockedText;
+  public TextView availableText;
+  public TextView amountText;
+  public TextView valueTitleText;
+  public TextView totalValueText;
+
+  // The views of fragment_referral (ReferralFragment) under their layout names; null in the other
+  // two layouts.
+  public ImageView btnCopy;
+  public Button btnCreateLink;
+  public TextView btnHelp;
+  public ImageView btnShare;
+  public ImageView btnSms;
+  public RecyclerView rvInviteCode;
+  // The same views under the names the referral result handler (DispatchObserver 24) uses: the QR
+  // image (imgLink), txtLink, txtTotalKickback, txtTotalReferral, txtUserCount.
+  public ImageView contentView;
+  public TextView linkText;
+  public TextView kickbackEarnText;
+  public TextView referralEarnText;
+  public TextView usersCountText;
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * View binding of one page of the trade market picker (layout fragment_trade_markets_child,
  * app.trade.MarketDepthFragment, which looks the views up itself). depthList is the rvDepth list.
  */
-public final class MarketDepthBinding implements ViewBinding {
+public final class MarketDepthBinding extends SortBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final AppBarLayout appBarLayout;
     public final MaterialButton btn24hSort;
@@ -37,6 +37,9 @@ public final class MarketDepthBinding implements ViewBinding {
         this.notFound = notFound;
         this.depthList = depthList;
         this.slash = slash;
+        this.nameButton = btnNameSort;
+        this.priceButton = btnPriceSort;
+        this.percentButton = btn24hSort;
     }
 
     @Override

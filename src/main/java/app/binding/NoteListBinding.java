@@ -18,11 +18,30 @@ public final class NoteListBinding {
 
   public final RecyclerView list;
 
+  /** The same RecyclerView as list (the staking lists read it under this name). */
+  public final RecyclerView listView;
+
+  /** The empty-state include when bound as app.views.EmptyStateBinding (null otherwise). */
+  public final app.views.EmptyStateBinding emptyView;
+
   public NoteListBinding(ImageView image, EmptyStateBinding emptyLayout,
       SwipeRefreshLayout swipeRefresh, RecyclerView list) {
     this.image = image;
     this.emptyLayout = emptyLayout;
     this.swipeRefresh = swipeRefresh;
     this.list = list;
+    this.listView = list;
+    this.emptyView = null;
+  }
+
+  /** The same layout bound with the empty-state include typed as app.views.EmptyStateBinding. */
+  public NoteListBinding(ImageView image, app.views.EmptyStateBinding emptyView,
+      SwipeRefreshLayout swipeRefresh, RecyclerView list) {
+    this.image = image;
+    this.emptyLayout = null;
+    this.emptyView = emptyView;
+    this.swipeRefresh = swipeRefresh;
+    this.list = list;
+    this.listView = list;
   }
 }

@@ -18,11 +18,15 @@ public final class PhotoListBinding {
 
   public final RecyclerView list;
 
+  /** The list as the history screens name it (= list). */
+  public final RecyclerView listView;
+
   public PhotoListBinding(ImageView image, EmptyStateBinding emptyLayout,
       SwipeRefreshLayout swipeRefresh, RecyclerView list) {
     this.image = image;
     this.emptyLayout = emptyLayout;
     this.swipeRefresh = swipeRefresh;
     this.list = list;
+    this.listView = list;
   }
 }

@@ -35,12 +35,20 @@ public final class ProfileBinding {
 
   public final View fourthView;
 
+  // Variant 1 (item_ticket_other) under the names TicketMessageAdapter uses: the message text and
+  // its date; null in the other variants.
+  public final TextView txtContent;
+
+  public final TextView txtDate;
+
   /**
    * In variant 2, mainText is a MaterialButton and firstView a Button.
    */
   public ProfileBinding(ConstraintLayout rootView, ImageView image, MaterialButton mainText,
       Button firstView, View secondView, ImageView thirdView, ImageView fourthView) {
     this.variant = 2;
+    this.txtContent = null;
+    this.txtDate = null;
     this.rootView = rootView;
     this.image = image;
     this.mainText = mainText;
@@ -69,6 +77,8 @@ public final class ProfileBinding {
   public ProfileBinding(ConstraintLayout rootView, TextView mainText, Guideline firstView,
       TextView thirdView, ImageView image, TextView fourthView, TextView secondView) {
     this.variant = 1;
+    this.txtContent = fourthView;
+    this.txtDate = secondView;
     this.rootView = rootView;
     this.mainText = mainText;
     this.firstView = firstView;
@@ -84,6 +94,8 @@ public final class ProfileBinding {
   public ProfileBinding(CoordinatorLayout rootView, Button firstView, ImageView image,
       TextView mainText, Toolbar fourthView, TextView thirdView, View secondView) {
     this.variant = 0;
+    this.txtContent = null;
+    this.txtDate = null;
     this.rootView = rootView;
     this.firstView = firstView;
     this.image = image;

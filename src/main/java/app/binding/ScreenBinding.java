@@ -61,6 +61,9 @@ public final class ScreenBinding {
     public final ImageView iconFour;
     public final ImageView iconThree;
     public final View footerLayout;
+    /** The wallet's currency buttons (btnBalanceTMN, btnBalanceUSDT) under SwitchObserver's names; null in the other layout. */
+    public TextView tmnButton;
+    public TextView usdtButton;
 
     /**
      * Thirty-three arguments are assigned by position, and many share a type, so a reordered
@@ -110,6 +113,8 @@ public final class ScreenBinding {
         this.barrier = barrier;
         this.titleText = textView;
         this.subtitleText = textView2;
+        this.tmnButton = textView;
+        this.usdtButton = textView2;
         this.iconOne = imageView;
         this.iconTwo = imageView2;
         this.iconThree = imageView3;
@@ -216,5 +221,26 @@ public final class ScreenBinding {
         this.emptyView = shimmerFrameLayout;
         this.loadingView = shimmerFrameLayout2;
         this.errorView = viewPager2;
+        this.lotteryChanceEditor = editText;
+        this.infoButton = imageView4;
+        this.rootLayout = swipeRefreshLayout;
+        this.spendPager = viewPager2;
+        this.gainList = recyclerView;
+        this.viewPager = viewPager2;
     }
+
+    // fragment_club (ClubFragment) views under the names the club screen and its dispatchers use;
+    // set only by the constructor above.
+    /** lotteryChanceEditor, the EditText also held as footerLayout. */
+    public EditText lotteryChanceEditor;
+    /** btnInfo, also held as iconFour. */
+    public ImageView infoButton;
+    /** The root SwipeRefreshLayout (refreshLayout). */
+    public SwipeRefreshLayout rootLayout;
+    /** viewPagerSliderSpend, also held as errorView. */
+    public ViewPager2 spendPager;
+    /** rvGain, also held as listView. */
+    public RecyclerView gainList;
+    /** viewPagerSliderSpend under the name DispatchObserver 6 reads. */
+    public ViewPager2 viewPager;
 }

@@ -50,5 +50,10 @@ public final class SettingsBinding {
         this.labelTwo = labelTwo;
         this.actionTwo = actionTwo;
         this.labelThree = labelThree;
+        this.txtSecret = labelThree;
     }
+
+    // fragment_copy_otp (CopyOtpFragment): the OTP secret's text (labelThree) under its layout id;
+    // null in the first layout.
+    public TextView txtSecret;
 }

@@ -21,6 +21,18 @@ public final class StatsBinding {
 
   public final TextView fourthText;
 
+  /** Names of the four texts in a deposit row (ui.deposit.DepositListAdapter). */
+  public final TextView labelC;
+  public final TextView labelD;
+  public final TextView labelE;
+  public final TextView labelF;
+
+  /** Names of the four texts in a withdraw row (app.withdraw.ui.WithdrawListAdapter). */
+  public final TextView txtAbbreviation;
+  public final TextView txtAmount;
+  public final TextView txtDate;
+  public final TextView txtStatus;
+
   /**
    * Every branch returns rootView, so variant never changes the result; values other than 0 and 1
    * take the default branch.
@@ -44,5 +56,13 @@ public final class StatsBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+    this.labelC = firstText;
+    this.labelD = secondText;
+    this.labelE = thirdText;
+    this.labelF = fourthText;
+    this.txtAbbreviation = firstText;
+    this.txtAmount = secondText;
+    this.txtDate = thirdText;
+    this.txtStatus = fourthText;
   }
 }

@@ -24,6 +24,18 @@ public final class TabPagerBinding {
 
   public final View viewPager;
 
+  // The same views under the names other callers use: rootGroup (TicketAdapter's header row);
+  // viewA the tabs, viewB the pager, viewD the first label, viewE the second label (IntroFragment).
+  public final ViewGroup rootGroup;
+
+  public final View viewA;
+
+  public final View viewB;
+
+  public final View viewD;
+
+  public final View viewE;
+
   public TabPagerBinding(ViewGroup rootView, View firstLabel, View tabLayout, View secondLabel,
       View viewPager) {
     this.rootView = rootView;
@@ -31,6 +43,11 @@ public final class TabPagerBinding {
     this.tabLayout = tabLayout;
     this.secondLabel = secondLabel;
     this.viewPager = viewPager;
+    this.rootGroup = rootView;
+    this.viewA = tabLayout;
+    this.viewB = viewPager;
+    this.viewD = firstLabel;
+    this.viewE = secondLabel;
   }
 
   /**
@@ -44,5 +61,10 @@ public final class TabPagerBinding {
     this.secondLabel = secondLabel;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.rootGroup = rootView;
+    this.viewA = tabLayout;
+    this.viewB = viewPager;
+    this.viewD = firstLabel;
+    this.viewE = secondLabel;
   }
 }

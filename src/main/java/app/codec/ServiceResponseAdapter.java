@@ -1,6 +1,5 @@
 package app.codec;
 
-import com.google.android.gms.tasks.Task;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.util.Log;
@@ -50,7 +49,7 @@ public final class ServiceResponseAdapter implements JsonValueReader, k1_2, ua.a
     }
 
     @Override
-    public final Object i(Task task) throws IOException {
+    public final Object i(ua.i_2 task) throws IOException {
         // A successful task returns its result as a Bundle.
         if (task.l()) {
             return (Bundle) task.h();

@@ -41,6 +41,7 @@ public final class ItemBalanceMarketBinding {
         this.button = button;
         this.imageView = imageView;
         this.progressbar = progressbar;
+        this.loadingFrame = progressbar;
         this.txtNumber = null;
         this.txtPair = null;
         this.txtPercent = null;
@@ -82,4 +83,8 @@ public final class ItemBalanceMarketBinding {
     public ViewGroup getRoot() {
         return rootView;
     }
+
+    // The image upload screen's progress frame (progressbar) under the name DispatchObserver 5
+    // reads; null in the other layouts.
+    public FrameLayout loadingFrame;
 }

@@ -161,6 +161,12 @@ public final class CurrencyListDialog extends HiltFragment
         binding.searchView.setOnQueryTextListener(this);
     }
 
+    /** Shows a page of coins (the observed currencies) in the coin list. */
+    @SuppressWarnings("unchecked")
+    public final void showCoins(Object coins) {
+        coinAdapter.submitData(getViewLifecycleOwner().getLifecycle(), (androidx.paging.PagingData<Coin>) coins);
+    }
+
     @Override
     public boolean onQueryTextSubmit(String query) {
         // Returns false so SearchView does its default submit; searching already runs from text
@@ -221,7 +227,7 @@ public final class CurrencyListDialog extends HiltFragment
     @Override
     public void onDestroyView() {
         // Clears the stored query, so a reopened dialog does not start with the old search.
-        getViewModel().getSearchQuery().setValue("");
+        getViewModel().searchQuery.setValue("");
         binding.searchView.onActionViewCollapsed();
         binding.searchView.clearFocus();
         binding.searchView.setIconified(true);

@@ -6,6 +6,7 @@ import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.app.syrolia.MainActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -108,6 +109,8 @@ inline fun Throwable.submitError(block: (Int, String) -> Any?) = ViewUtils.handl
 inline fun Throwable.ErrorResolve(block: (Int, String) -> Any?) = ViewUtils.handleError(this, block)
 
 fun Fragment.findChildFragmentById(id: Int): Fragment? = ViewUtils.currentNavFragment(this, id)
+
+fun Fragment.hostActivity(): MainActivity = ViewUtils.getMainActivity(this)
 
 fun Fragment.currentNavFragment(id: Int): Fragment? = ViewUtils.currentNavFragment(this, id)
 

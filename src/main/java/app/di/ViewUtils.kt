@@ -79,6 +79,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.WeakHashMap
+import com.app.syrolia.MainActivity
 
 /**
  * The app's static view, text, navigation and error helpers. Java calls them as ViewUtils.x(...).
@@ -88,6 +89,35 @@ object ViewUtils {
     private val gson = Gson()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val loadingDialogs = WeakHashMap<Activity, LoadingDialog>()
+
+    // region host activity
+
+    /** The activity of a screen hosted in MainActivity's tabs; any other host throws ClassCastException. */
+    @JvmStatic
+    fun getMainActivity(fragment: Fragment): MainActivity = fragment.requireActivity() as MainActivity
+
+    @JvmStatic
+    fun mainActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun hostActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun getHostActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    /** Null when the screen is not (or no longer) in MainActivity. */
+    @JvmStatic
+    fun findMainActivity(fragment: Fragment): MainActivity? = fragment.activity as? MainActivity
+
+    @JvmStatic
+    fun getHost(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun setTextValue(view: TextView?, text: String?) {
+        view?.text = text
+    }
+
+    // endregion
 
     // region visibility
 
@@ -142,7 +172,8 @@ object ViewUtils {
      * icon (drawable id) before the text, pinned to [gravity].
      */
     @JvmStatic
-    fun snackBarError(view: View, message: String?, backgroundColor: Int, textColor: Int, icon: Int, gravity: Int) {
+    fun snackBarError(view: View?, message: String?, backgroundColor: Int, textColor: Int, icon: Int, gravity: Int) {
+        if (view == null) return
         val context = view.context
         val snackbar = Snackbar.make(view, message ?: "", Snackbar.LENGTH_LONG)
         snackbar.view.setBackgroundColor(ContextCompat.getColor(context, backgroundColor))

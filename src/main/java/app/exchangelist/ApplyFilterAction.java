@@ -22,11 +22,15 @@ public final class ApplyFilterAction extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return produce();
+    }
+
     public final Object produce() {
-        ViewUtils.getNavController(this.fragment).y();
+        ViewUtils.getNavController(this.fragment).navigateUp();
         ExchangeListFragment exchangeListFragment = this.fragment;
         int i = ExchangeListFragment.ID;
-        exchangeListFragment.getViewModel().filterState.l(this.filter);
+        exchangeListFragment.getViewModel().filterState.setValue(this.filter);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.exchangelist;
 
-import androidx.fragment.app.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -22,9 +21,13 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return produce();
+    }
+
     public final Object produce() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        ViewModelStoreOwner storeOwner = q0_2.b(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         CreationExtras creationExtras = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -34,6 +37,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         if (hasDefaultViewModelProviderFactory != null) {
             creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
-        return creationExtras == null ? CreationExtras.None.INSTANCE : creationExtras;
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

@@ -36,13 +36,13 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
 
     public ExchangeListAdapter(ExchangeActionListener setOnExchangeActionListener) {
         super(new ItemDiffCallback2(2));
-        Intrinsics.checkParameter(setOnExchangeActionListener, "setOnExchangeActionListener");
+        Intrinsics.checkNotNullParameter(setOnExchangeActionListener, "setOnExchangeActionListener");
         this.listener = setOnExchangeActionListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 0 inflates the header layout; any other type falls through to the exchange row
         // below.
         if (i == 0) {
@@ -85,14 +85,14 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String str;
-        Intrinsics.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Header rows get no per-item data, and a holder of neither type is left untouched.
         if ((holder instanceof HeaderViewHolder) || !(holder instanceof ExchangeViewHolder)) {
             return;
         }
         ExchangeViewHolder exchangeViewHolder = (ExchangeViewHolder) holder;
         Object item = getItem(i);
-        Intrinsics.checkExpression(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         Exchange exchange = (Exchange) item;
         TextView textView = (TextView) exchangeViewHolder.binding.headerView;
         StringBuilder fromBuilder = new StringBuilder();
@@ -157,13 +157,13 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
         }
         TextView textView4 = (TextView) exchangeViewHolder.binding.bodyView;
         Context context = ((ConstraintLayout) exchangeViewHolder.binding.container).getContext();
-        Intrinsics.checkExpression(context, "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         textView4.setTextColor(ContextCompat.getColor(context, i3));
         // Index 2 is the end drawable (start, top, end, bottom). The status view's layout must
         // give it one, and it is tinted to match the text.
         Drawable drawable = ((TextView) exchangeViewHolder.binding.bodyView).getCompoundDrawablesRelative()[2];
         Context context2 = ((ConstraintLayout) exchangeViewHolder.binding.container).getContext();
-        Intrinsics.checkExpression(context2, "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
         drawable.setTint(ContextCompat.getColor(context2, i3));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.di.ViewUtils;
-import app.emptystate.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import app.exchange.ui.CoinSelectListener;
 import app.navigation.ExchangeDetailsDirection;
 import app.navigation.FilterDirection;
@@ -51,8 +51,8 @@ public final class ExchangeListFragment extends ExchangeListBaseFragment impleme
         // The view model's store owner is this fragment itself, resolved lazily through the
         // provider chain.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        lazy = LazyKt.createLazy(new StoreOwnerProvider(fragmentProvider));
-        this.viewModel = (ViewModelLazy) q0_2.c(this, Reflection.classOf(ExchangeListViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
+        lazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExchangeListViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
     }
 
     public final ExchangeListViewModel getViewModel() {
@@ -69,7 +69,7 @@ public final class ExchangeListFragment extends ExchangeListBaseFragment impleme
         }
         // Only the filter button is handled; a null view or any other id is ignored.
         if (num != null && num.intValue() == R.id.btnFilter) {
-            Object filterValue = getViewModel().filterState.d();
+            Object filterValue = getViewModel().filterState.getValue();
             // The filter state must already hold a value when the button is pressed.
             Intrinsics.checkNotNull(filterValue);
             // The "EXCHANGE" tag matches the navigation result read in onViewCreated, so the
@@ -102,7 +102,7 @@ public final class ExchangeListFragment extends ExchangeListBaseFragment impleme
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // i2 holds the id most recently looked up, so the final exception names the first missing
         // view.
@@ -130,7 +130,7 @@ public final class ExchangeListFragment extends ExchangeListBaseFragment impleme
                         Intrinsics.checkNotNull(photoListBinding2);
                         RecyclerView listView = photoListBinding2.listView;
                         requireContext();
-                        listView.setLayoutManager(new LinearLayoutManager(1));
+                        listView.setLayoutManager(new LinearLayoutManager(requireContext()));
                         // This fragment receives row taps through ExchangeActionListener.
                         this.exchangeListAdapter = new ExchangeListAdapter(this);
                         PhotoListBinding photoListBinding3 = this.binding;
@@ -138,14 +138,14 @@ public final class ExchangeListFragment extends ExchangeListBaseFragment impleme
                         RecyclerView recyclerView2 = photoListBinding3.listView;
                         ExchangeListAdapter exchangeListAdapter2 = this.exchangeListAdapter;
                         if (exchangeListAdapter2 == null) {
-                            Intrinsics.throwUninitialized("exchangeListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("exchangeListAdapter");
                             throw null;
                         }
                         recyclerView2.setAdapter(exchangeListAdapter2);
                         // The view lifecycle owner is passed instead of the fragment, matching the
                         // binding, which is cleared in onDestroyView.
-                        getViewModel().filteredResults.f(getViewLifecycleOwner(), new DispatchObserver(this, 14));
-                        ViewUtils.getNavigationResult(this, "EXCHANGE").f(getViewLifecycleOwner(), new LiveDataObserver2(this, 17));
+                        getViewModel().filteredResults.observe(getViewLifecycleOwner(), new DispatchObserver(this, 14));
+                        ViewUtils.getNavigationResult(this, "EXCHANGE").observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 17));
                         PhotoListBinding photoListBinding4 = this.binding;
                         Intrinsics.checkNotNull(photoListBinding4);
                         // Kind 0 makes ExchangeScreenListener handle refresh for this fragment.

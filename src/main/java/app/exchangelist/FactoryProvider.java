@@ -1,7 +1,6 @@
 package app.exchangelist;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -26,9 +25,13 @@ public final class FactoryProvider extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return produce();
+    }
+
     public final Object produce() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        ViewModelStoreOwner storeOwner = q0_2.b(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
@@ -41,7 +44,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // The chosen factory is checked for null before it is returned.
-        Intrinsics.checkExpression(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

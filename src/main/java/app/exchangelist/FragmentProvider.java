@@ -17,6 +17,10 @@ public final class FragmentProvider extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return produce();
+    }
+
     public final Object produce() {
         return this.fragment;
     }

@@ -17,7 +17,11 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return produce();
+    }
+
     public final Object produce() {
-        return (ViewModelStoreOwner) this.provider.produce();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

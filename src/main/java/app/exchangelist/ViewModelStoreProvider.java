@@ -17,7 +17,11 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return produce();
+    }
+
     public final Object produce() {
-        return ViewModelStoreHelper.getViewModelStore2(this.owner, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(this.owner, "owner.viewModelStore");
     }
 }

@@ -46,6 +46,7 @@ import app.binding.MainBinding;
 import app.binding.NoteListBinding;
 import app.binding.ScreenBinding;
 import app.binding.SortBinding;
+import binding.FragmentSmallBinding;
 import app.callbacks.CallbackRunner;
 import app.di.ViewUtils;
 import app.staking.ui.CurrentRefreshOnFlag;
@@ -109,7 +110,7 @@ public final class LiveDataObserver implements Observer {
                         // LOADING rather than SUCCESS. That avoids a second navigation. This
                         // observer then receives the LOADING value and only dismisses the dialog
                         // again.
-                        registerFragment.getViewModel().registerResult.setValue(new Resource(Status.LOADING, null, null));
+                        registerFragment.getViewModel().forgetResult.setValue(new Resource(Status.LOADING, null, null));
                         break;
                     case ERROR:
                         ViewUtils.showMessage(registerFragment, result.message);
@@ -127,9 +128,9 @@ public final class LiveDataObserver implements Observer {
                 String value = (String) obj;
                 int initialPosition = SmallFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(smallFragment, "this$0");
-                SortBinding sortBinding = smallFragment.binding;
+                FragmentSmallBinding sortBinding = smallFragment.binding;
                 Intrinsics.checkNotNull(sortBinding);
-                ((TextView) sortBinding.sortLabel).setText("ارزش تقریبی: " + value + " تومان");
+                ((TextView) sortBinding.txtTotal).setText("ارزش تقریبی: " + value + " تومان");
                 break;
             }
             case 2: {
@@ -418,7 +419,7 @@ public final class LiveDataObserver implements Observer {
                 // Available equals the view model's current amount minus the blocked amount from
                 // the args. For example, "1.5" minus "0.2" gives 1.3. The amount here is read from
                 // the view model, not from obj.
-                BalanceItem current = balanceFragment.getViewModel().balanceItem.getValue();
+                BalanceItem current = balanceFragment.getViewModel().balanceLiveData.getValue();
                 BigDecimal amount = new BigDecimal(current != null ? current.getAmount() : null);
                 String blockedValue = balanceFragment.getArgs().balance.getBlocked();
                 BigDecimal blockedDecimal;
@@ -452,7 +453,7 @@ public final class LiveDataObserver implements Observer {
                 if (statusText != null) {
                     // balanceVisible must hold a value, or checkNotNull throws. The status text is
                     // selected exactly when balances are hidden.
-                    Boolean visible = walletFragment.getViewModel().balanceVisible.getValue();
+                    Boolean visible = !G.isRtl;
                     Intrinsics.checkNotNull(visible);
                     statusText.setSelected(!visible);
                 }
@@ -476,11 +477,11 @@ public final class LiveDataObserver implements Observer {
             // down and 120 offers resending.
             default: {
                 WithdrawConfirmFragment withdrawConfirmFragment = (WithdrawConfirmFragment) fragment;
-                int defaultFlag = WithdrawConfirmFragment.DEFAULT_FLAG;
+                int defaultFlag = WithdrawConfirmFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(withdrawConfirmFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue((Integer) obj, "it");
                 if (((Integer) obj).intValue() < 0) {
-                    withdrawConfirmFragment.getViewModel().stopTimer();
+                    withdrawConfirmFragment.getViewModel().stopCountdown();
                 } else if (((Integer) obj).intValue() < 120) {
                     FragmentWithdrawConfirmBinding timerBinding = withdrawConfirmFragment.binding;
                     Intrinsics.checkNotNull(timerBinding);

@@ -42,11 +42,11 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 ExchangeFragment exchangeFragment = (ExchangeFragment) this.fragment;
-                int exchangeMarker = ExchangeFragment.INIT_MARKER;
+                int exchangeMarker = ExchangeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(exchangeFragment, "this$0");
                 // Touches are consumed unless the chart is EXPANDED. Only then does the view
                 // handle them itself.
-                return exchangeFragment.getViewModel().chartState.d() != ChartState.EXPANDED;
+                return exchangeFragment.getViewModel().chartState.getValue() != ChartState.EXPANDED;
         }
     }
 

@@ -39,8 +39,8 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
             G.isLoading = ssoStatus
             G.isDepositing = mobileVerified
             G.language = KYC
-            G.currencyCode = KYCMessage
-            G.searchQuery = mobile
+            G.currencyCode = KYCMessage ?: ""
+            G.searchQuery = mobile ?: ""
             G.kycState = kYCState
             G.selectedMarket = mobileState
         }

@@ -10,7 +10,7 @@ import com.app.syrolia.trade.TradeFragment;
 import com.app.syrolia.trade.TradeViewModel;
 import com.app.syrolia.wallet.Coin;
 
-import app.binding.TradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import kotlinx.coroutines.BuildersKt;
 import app.exchange.ui.ExchangeAdapter;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -74,21 +74,21 @@ public final class NetworkClickListener implements View.OnClickListener {
                 final IntRef selectedChipIndex = (IntRef) this.third;
                 // The index is read at click time, so it reflects the holder's current value, not
                 // its value when the listener was built.
-                adapter3.listener.onChipSelected(list, selectedChipIndex.element);
+                adapter3.getSetOnStakingInfoActionListener().onStakingLoaded(list, selectedChipIndex.element);
                 return;
             default:
                 final TradeFragment fragment3 = ((TradeFragment) this.first);
                 final EmptyStateBinding layout3 = (EmptyStateBinding) this.second;
                 final Announcement item3 = (Announcement) this.third;
-                TradeBinding vb3 = fragment3.binding;
+                FragmentTradeBinding vb3 = fragment3.getBinding();
                 // The row leaves the layout at once, before the deletion coroutine runs, and
                 // whatever the deletion's outcome.
-                vb3.announcementsLayout.removeView((LinearLayout) layout3.root);
+                vb3.announcementsLayout.removeView(layout3.getRoot());
                 TradeViewModel viewModel3 = fragment3.getViewModel();
                 // The work runs in the view model's scope, so it is not tied to this view's
                 // lifetime.
-                BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.getIO(), 0,
-                        new DeleteAnnouncementCoroutine(viewModel3, item3, null), 2);
+                BuildersKt.launch(ViewUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new DeleteAnnouncementCoroutine(viewModel3, item3, null));
         }
     }
 }

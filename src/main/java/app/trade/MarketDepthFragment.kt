@@ -27,11 +27,15 @@ class MarketDepthFragment : MarketsChildFragmentBase(), DepthListener, View.OnCl
      * Set only between onViewCreated and onDestroyView. The binding!! calls in onClick rely on
      * clicks arriving only while the view exists.
      */
-    private var binding: MarketDepthBinding? = null
+    @JvmField
+    var binding: MarketDepthBinding? = null
     private lateinit var depthadapter: DepthAdapter
 
+    /** The pair list's adapter (valid after onViewCreated). */
+    val depthAdapter: DepthAdapter get() = depthadapter
 
-    private val viewModel : TradeMarketsViewModel by activityViewModels()
+
+    val viewModel : TradeMarketsViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

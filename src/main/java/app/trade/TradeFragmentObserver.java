@@ -1,11 +1,5 @@
 package app.trade;
 
-import androidx.lifecycle.Observer;
-import kotlin.Pair;
-import androidx.core.content.ContextCompat;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +21,7 @@ import app.di.ViewUtils;
  * error messages are price-validation codes, 1 takes the selected TradeSide, and any other value
  * takes a Resource that refreshes the order-book adapter.
  */
-public final class TradeFragmentObserver implements Observer {
+public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
     public final int $r8$classId;
     public final TradeFragment this$0;
 
@@ -42,7 +36,7 @@ public final class TradeFragmentObserver implements Observer {
             case 0: {
                 TradeFragment fragment = this.this$0;
                 Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                x.f_2.g(fragment, "this$0");
                 // The main view model is refreshed for every status, before the status is checked,
                 // so loading and error results trigger it too.
                 ViewUtils.getMainViewModel(fragment).refresh();
@@ -50,22 +44,22 @@ public final class TradeFragmentObserver implements Observer {
                 switch (status) {
                     case SUCCESS: {
                         TradeBinding binding = fragment.binding;
-                        Intrinsics.checkNotNull(binding);
+                        x.f_2.d(binding);
                         // On success every input is emptied before clearInputs runs. The main view
                         // model's selected market is then copied in before loadData, so the reload
                         // uses the current market.
                         binding.stopPriceInput.setText("");
                         binding = fragment.binding;
-                        Intrinsics.checkNotNull(binding);
+                        x.f_2.d(binding);
                         binding.priceInput.setText("");
                         binding = fragment.binding;
-                        Intrinsics.checkNotNull(binding);
+                        x.f_2.d(binding);
                         binding.amountInput.setText("");
                         binding = fragment.binding;
-                        Intrinsics.checkNotNull(binding);
+                        x.f_2.d(binding);
                         binding.totalInput.setText("");
                         binding = fragment.binding;
-                        Intrinsics.checkNotNull(binding);
+                        x.f_2.d(binding);
                         binding.quantityInput.setText("");
                         fragment.clearInputs();
                         fragment.getViewModel().selectedMarket = ViewUtils.getMainViewModel(fragment).selectedMarket;
@@ -81,63 +75,63 @@ public final class TradeFragmentObserver implements Observer {
                         String message = resource.message;
                         if (message != null) {
                             // Known price errors highlight the offending field and reset it after a delay
-                            Function0<Unit> action = null;
+                            yf.a_2<mf.n_2> action = null;
                             // Each recognised code focuses the matching input, shows its own
                             // toast, tints the field and enlarges its text to 15, and picks an
                             // action to post later. An unrecognised code leaves action null.
                             switch (message) {
                                 case "STOPPRICE_SHOULD_LESS_ERROR": {
                                     TradeBinding binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.stopPriceInput.requestFocus();
                                     ViewUtils.showToast(fragment, "\u062f\u0631 \u0633\u0641\u0627\u0631\u0634 \u0641\u0631\u0648\u0634 \u0642\u06cc\u0645\u062a \u0641\u0639\u0627\u0644 \u0634\u062f\u0646 \u0627\u0632 \u0642\u06cc\u0645\u062a \u0641\u0639\u0644\u06cc \u0628\u0627\u0632\u0627\u0631 \u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f");
                                     binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.stopPriceInput.setTextColor(Color.parseColor("#f2bb08"));
                                     binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.stopPriceInput.setTextSize(15.0f);
                                     action = new StopPriceLessAction(fragment);
                                     break;
                                 }
                                 case "SELLPRICE_SHOULD_GREATER_ERROR": {
                                     TradeBinding binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.priceInput.requestFocus();
                                     ViewUtils.showToast(fragment, "\u062f\u0631 \u0633\u0641\u0627\u0631\u0634 \u0641\u0631\u0648\u0634 \u0642\u06cc\u0645\u062a \u0627\u0632 \u0642\u06cc\u0645\u062a \u0641\u0639\u0644\u06cc \u0628\u0627\u0632\u0627\u0631 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f");
                                     binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.priceInput.setTextColor(Color.parseColor("#f2bb08"));
                                     binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.priceInput.setTextSize(15.0f);
                                     action = new SellPriceGreaterAction(fragment);
                                     break;
                                 }
                                 case "STOPPRICE_SHOULD_GREATER_ERROR": {
                                     TradeBinding binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.stopPriceInput.requestFocus();
                                     ViewUtils.showToast(fragment, "\u062f\u0631 \u0633\u0641\u0627\u0631\u0634 \u062e\u0631\u06cc\u062f \u0642\u06cc\u0645\u062a \u0641\u0639\u0627\u0644 \u0634\u062f\u0646 \u0627\u0632 \u0642\u06cc\u0645\u062a \u0641\u0639\u0644\u06cc \u0628\u0627\u0632\u0627\u0631 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f");
                                     binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.stopPriceInput.setTextColor(Color.parseColor("#f2bb08"));
                                     binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.stopPriceInput.setTextSize(15.0f);
                                     action = new StopPriceGreaterAction(fragment);
                                     break;
                                 }
                                 case "BUYPRICE_SHOULD_LESS_ERROR": {
                                     TradeBinding binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.priceInput.requestFocus();
                                     ViewUtils.showToast(fragment, "\u062f\u0631 \u0633\u0641\u0627\u0631\u0634 \u062e\u0631\u06cc\u062f \u0642\u06cc\u0645\u062a \u0627\u0632 \u0642\u06cc\u0645\u062a \u0641\u0639\u0644\u06cc \u0628\u0627\u0632\u0627\u0631 \u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f");
                                     binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.priceInput.setTextColor(Color.parseColor("#f2bb08"));
                                     binding = fragment.binding;
-                                    Intrinsics.checkNotNull(binding);
+                                    x.f_2.d(binding);
                                     binding.priceInput.setTextSize(15.0f);
                                     action = new BuyPriceLessAction(fragment);
                                     break;
@@ -166,7 +160,7 @@ public final class TradeFragmentObserver implements Observer {
             case 1: {
                 TradeFragment fragment = this.this$0;
                 TradeSide tradeSide = (TradeSide) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                x.f_2.g(fragment, "this$0");
                 // Element 0 of this list, when the list exists and that element is non-null,
                 // becomes the suffix of the header text. Otherwise the suffix is an empty string,
                 // so a null pair still gets the side label.
@@ -178,7 +172,7 @@ public final class TradeFragmentObserver implements Observer {
                     list = null;
                 }
                 TradeBinding binding = fragment.binding;
-                Intrinsics.checkNotNull(binding);
+                x.f_2.d(binding);
                 View view = binding.sideHeader;
                 // The drawable depends on G.networkAvailable. Its level is set per side below: 0
                 // for buy, 1 for sell.
@@ -202,22 +196,22 @@ public final class TradeFragmentObserver implements Observer {
                         return;
                     }
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     binding.sellTab.setSelected(true);
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     binding.sellTab.setTextColor(-1);
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     binding.buyTab.setSelected(false);
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    binding.buyTab.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
+                    x.f_2.d(binding);
+                    binding.buyTab.setTextColor(c0.b_2.b(fragment.requireContext(), R.color.colorSecondaryText));
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     binding.sideHeader.getBackground().setLevel(1);
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     TextView textView = binding.sideHeader;
                     if (!G.networkAvailable) {
                         StringBuilder builder = android.support.v4.media.a_2.b("\u0641\u0631\u0648\u0634 ");
@@ -234,21 +228,21 @@ public final class TradeFragmentObserver implements Observer {
                     // The sell branch rewrites totalText whenever a quote exists, whatever
                     // G.networkAvailable is. The buy branch only does so when it is false.
                     if (fragment.getViewModel().getPriceQuote() != null) {
-                        Pair priceQuote = fragment.getViewModel().getPriceQuote();
+                        mf.g_2 priceQuote = fragment.getViewModel().getPriceQuote();
                         String string;
                         // When the quote's d equals "TMN", the localised R.string.toman text is
                         // shown. Any other value is shown as it stands after the formatted amount
                         // and a space.
-                        if (Intrinsics.areEqual(priceQuote != null ? (String) priceQuote.d : null, "TMN")) {
+                        if (x.f_2.b(priceQuote != null ? (String) priceQuote.d : null, "TMN")) {
                             binding = fragment.binding;
-                            Intrinsics.checkNotNull(binding);
+                            x.f_2.d(binding);
                             string = binding.root.getContext().getString(R.string.toman);
                         } else {
                             priceQuote = fragment.getViewModel().getPriceQuote();
                             string = priceQuote != null ? (String) priceQuote.d : null;
                         }
                         binding = fragment.binding;
-                        Intrinsics.checkNotNull(binding);
+                        x.f_2.d(binding);
                         priceQuote = fragment.getViewModel().getPriceQuote();
                         binding.totalText.setText(new StringBuilder()
                                 .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? (String) priceQuote.e : null)))
@@ -257,22 +251,22 @@ public final class TradeFragmentObserver implements Observer {
                     selectedSide = TradeSide.SELL;
                 } else {
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     binding.buyTab.setSelected(true);
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     binding.buyTab.setTextColor(-1);
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     binding.sellTab.setSelected(false);
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    binding.sellTab.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
+                    x.f_2.d(binding);
+                    binding.sellTab.setTextColor(c0.b_2.b(fragment.requireContext(), R.color.colorSecondaryText));
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     binding.sideHeader.getBackground().setLevel(0);
                     binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
+                    x.f_2.d(binding);
                     TextView textView = binding.sideHeader;
                     if (!G.networkAvailable) {
                         StringBuilder builder = android.support.v4.media.a_2.b("\u062e\u0631\u06cc\u062f ");
@@ -292,18 +286,18 @@ public final class TradeFragmentObserver implements Observer {
                         return;
                     }
                     if (fragment.getViewModel().getPriceQuote() != null) {
-                        Pair priceQuote = fragment.getViewModel().getPriceQuote();
+                        mf.g_2 priceQuote = fragment.getViewModel().getPriceQuote();
                         String string;
-                        if (Intrinsics.areEqual(priceQuote != null ? (String) priceQuote.d : null, "TMN")) {
+                        if (x.f_2.b(priceQuote != null ? (String) priceQuote.d : null, "TMN")) {
                             binding = fragment.binding;
-                            Intrinsics.checkNotNull(binding);
+                            x.f_2.d(binding);
                             string = binding.root.getContext().getString(R.string.toman);
                         } else {
                             priceQuote = fragment.getViewModel().getPriceQuote();
                             string = priceQuote != null ? (String) priceQuote.d : null;
                         }
                         binding = fragment.binding;
-                        Intrinsics.checkNotNull(binding);
+                        x.f_2.d(binding);
                         priceQuote = fragment.getViewModel().getPriceQuote();
                         binding.totalText.setText(new StringBuilder()
                                 .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? (String) priceQuote.e : null)))
@@ -318,7 +312,7 @@ public final class TradeFragmentObserver implements Observer {
             default: {
                 TradeFragment fragment = this.this$0;
                 Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                x.f_2.g(fragment, "this$0");
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS: {
@@ -337,7 +331,7 @@ public final class TradeFragmentObserver implements Observer {
                             if (filterIndex == 2) {
                                 androidx.recyclerview.widget.x_2 clearedAdapter = fragment.saleAdapterTrade;
                                 if (clearedAdapter == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("saleAdapterTrade");
+                                    x.f_2.p("saleAdapterTrade");
                                     throw null;
                                 }
                                 clearedAdapter.b(null);
@@ -348,14 +342,14 @@ public final class TradeFragmentObserver implements Observer {
                             }
                             adapter = fragment.saleAdapterTrade;
                             if (adapter == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("saleAdapterTrade");
+                                x.f_2.p("saleAdapterTrade");
                                 throw null;
                             }
                             list = nf.g_2.u(fragment.getViewModel().buyItems);
                         } else {
                             adapter = fragment.saleAdapterTrade;
                             if (adapter == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("saleAdapterTrade");
+                                x.f_2.p("saleAdapterTrade");
                                 throw null;
                             }
                             list = nf.g_2.u(fragment.getViewModel().sellItems);

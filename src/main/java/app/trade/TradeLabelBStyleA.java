@@ -5,10 +5,10 @@ import com.app.syrolia.trade.TradeFragment;
 
 import app.binding.TradeBinding;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+import lambdas.Lambda;
+import functions.Function0;
+import jvm.Intrinsics;
+import units.Unit;
 
 /** Resets the second label to 14sp and the primary text colour. */
 public final class TradeLabelBStyleA extends Lambda implements Function0 {

@@ -1,8 +1,5 @@
 package app.trade;
 
-import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +27,7 @@ import app.navigation3.NetworkClickListener;
  * position in the open-order list, 1 takes the market-empty flag, and any other value takes a
  * Resource holding announcements.
  */
-public final class TradeObserver implements Observer {
+public final class TradeObserver implements androidx.lifecycle.h0_2 {
     public final int $r8$classId;
     public final TradeFragment this$0;
 
@@ -45,7 +42,7 @@ public final class TradeObserver implements Observer {
             case 0: {
                 TradeFragment fragment = this.this$0;
                 Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                x.f_2.g(fragment, "this$0");
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS: {
@@ -59,7 +56,7 @@ public final class TradeObserver implements Observer {
                         fragment.updateSideHighlights((TradeSide) fragment.getViewModel().sideLiveData.d());
                         androidx.recyclerview.widget.x_2 openOrderAdapter = fragment.openOrderAdapter;
                         if (openOrderAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
+                            x.f_2.p("openOrderAdapter");
                             throw null;
                         }
                         Integer num = (Integer) resource.data;
@@ -68,7 +65,7 @@ public final class TradeObserver implements Observer {
                         int intValue = num != null ? num.intValue() : -1;
                         try {
                             List currentList = openOrderAdapter.a.f;
-                            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                            x.f_2.f(currentList, "currentList");
                             List copy = nf.l_2.T(currentList);
                             copy.remove(intValue);
                             openOrderAdapter.b(copy);
@@ -83,22 +80,22 @@ public final class TradeObserver implements Observer {
                         View cancelAllButton;
                         if (!G.networkAvailable) {
                             TradeBinding binding = fragment.binding;
-                            Intrinsics.checkNotNull(binding);
+                            x.f_2.d(binding);
                             View notFoundView = (ConstraintLayout) binding.notFound.notFound;
-                            Intrinsics.checkNotNullExpressionValue(notFoundView, "binding.notFound.notFound");
+                            x.f_2.f(notFoundView, "binding.notFound.notFound");
                             androidx.recyclerview.widget.x_2 adapter = fragment.openOrderAdapter;
                             if (adapter == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
+                                x.f_2.p("openOrderAdapter");
                                 throw null;
                             }
                             notFoundView.setVisibility(adapter.getItemCount() == 0 ? 0 : 8);
                             binding = fragment.binding;
-                            Intrinsics.checkNotNull(binding);
+                            x.f_2.d(binding);
                             cancelAllButton = binding.btnCancelAll;
-                            Intrinsics.checkNotNullExpressionValue(cancelAllButton, "binding.btnCancelAll");
+                            x.f_2.f(cancelAllButton, "binding.btnCancelAll");
                             adapter = fragment.openOrderAdapter;
                             if (adapter == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
+                                x.f_2.p("openOrderAdapter");
                                 throw null;
                             }
                             if (adapter.getItemCount() != 0) {
@@ -106,23 +103,23 @@ public final class TradeObserver implements Observer {
                             }
                         } else {
                             TradeBinding binding = fragment.binding;
-                            Intrinsics.checkNotNull(binding);
+                            x.f_2.d(binding);
                             View notFoundView = (ConstraintLayout) binding.notFound.notFound;
-                            Intrinsics.checkNotNullExpressionValue(notFoundView, "binding.notFound.notFound");
+                            x.f_2.f(notFoundView, "binding.notFound.notFound");
                             notFoundView.setVisibility(0);
                             binding = fragment.binding;
-                            Intrinsics.checkNotNull(binding);
+                            x.f_2.d(binding);
                             cancelAllButton = binding.btnCancelAll;
-                            Intrinsics.checkNotNullExpressionValue(cancelAllButton, "binding.btnCancelAll");
+                            x.f_2.f(cancelAllButton, "binding.btnCancelAll");
                         }
                         cancelAllButton.setVisibility(cancelAllVisibility);
                         TradeBinding binding = fragment.binding;
-                        Intrinsics.checkNotNull(binding);
+                        x.f_2.d(binding);
                         TextView textView = binding.openOrdersTitle;
                         Object[] objArr = new Object[1];
                         androidx.recyclerview.widget.x_2 adapter = fragment.openOrderAdapter;
                         if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
+                            x.f_2.p("openOrderAdapter");
                             throw null;
                         }
                         // The title count is taken from the adapter after the removal was
@@ -142,10 +139,10 @@ public final class TradeObserver implements Observer {
             case 1: {
                 TradeFragment fragment = this.this$0;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                x.f_2.g(fragment, "this$0");
                 // Only TRUE shows the toast. The flag is then given FALSE, which this branch
                 // ignores.
-                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                if (x.f_2.b(bool, Boolean.TRUE)) {
                     ViewUtils.showToast(fragment, "market is empty");
                     fragment.getViewModel().marketEmpty.l(Boolean.FALSE);
                 }
@@ -154,7 +151,7 @@ public final class TradeObserver implements Observer {
             default: {
                 TradeFragment fragment = this.this$0;
                 Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                x.f_2.g(fragment, "this$0");
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS: {
@@ -164,12 +161,12 @@ public final class TradeObserver implements Observer {
                         if (!(collection == null || collection.isEmpty())) {
                             List<Announcement> list = (List<Announcement>) resource.data;
                             TradeBinding binding = fragment.binding;
-                            Intrinsics.checkNotNull(binding);
+                            x.f_2.d(binding);
                             binding.announcements.removeAllViews();
                             for (Announcement announcement : list) {
                                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
                                 binding = fragment.binding;
-                                Intrinsics.checkNotNull(binding);
+                                x.f_2.d(binding);
                                 // The row is inflated without attaching, and is only added to the
                                 // container once both required children are found.
                                 View inflate = layoutInflater.inflate(R.layout.layout_announcement, binding.announcements, false);
@@ -177,14 +174,14 @@ public final class TradeObserver implements Observer {
                                 // btnClose and txtAnnouncement are both required. missingId
                                 // records which one was absent, and the NullPointerException below
                                 // names it and stops the remaining announcements from being added.
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
+                                ImageView imageView = (ImageView) b8.k_2.c(inflate, R.id.btnClose);
                                 if (imageView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtAnnouncement);
+                                    TextView textView = (TextView) b8.k_2.c(inflate, R.id.txtAnnouncement);
                                     if (textView != null) {
                                         e2.q_2 announcementBinding = new e2.q_2(linearLayout, imageView, linearLayout, textView, 4);
                                         binding = fragment.binding;
-                                        Intrinsics.checkNotNull(binding);
+                                        x.f_2.d(binding);
                                         binding.announcements.addView(linearLayout);
                                         textView.setText(announcement.getContent());
                                         // Each close button gets the fragment, its own row binding

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.syrolia.ui.UiAction;
 import app.binding.TradeBinding;
-import kotlin.collections.CollectionsKt;
+import listutil.ListUtils;
 import quote.PriceQuote;
 import app.api.Resource;
 import app.di.ViewUtils;
@@ -336,14 +336,14 @@ public final class TradeObserver2 implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("buyAdapterTrade");
                                 throw null;
                             }
-                            list = CollectionsKt.toList(fragment1.getViewModel().bids);
+                            list = ListUtils.toList(fragment1.getViewModel().bids);
                         } else if (mode == DepthMode.ASKS) {
                             buyAdapterTrade = fragment1.buyAdapterTrade;
                             if (buyAdapterTrade == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("buyAdapterTrade");
                                 throw null;
                             }
-                            list = CollectionsKt.toList(fragment1.getViewModel().asks);
+                            list = ListUtils.toList(fragment1.getViewModel().asks);
                         } else {
                             if (mode == DepthMode.CLEAR) {
                                 ListAdapter clearedAdapter = fragment1.buyAdapterTrade;

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import app.api.Resource;
-import util.StringConcat;
+import app.core.TextFormatter;
 import app.di.DecimalInputFilter;
 import app.di.ViewUtils;
 import app.exchangelist.ExchangeScreenListener;
-import strings.StringBuilders;
-import kotlin.text.StringsKt;
+import app.strings.StringBuilders;
+import app.text.StringUtils;
 import app.syrolia.ui.ConfirmDialogFragment;
 
 import com.app.syrolia.R;
@@ -230,7 +230,7 @@ public final class TradeObserver3 implements Observer {
                     // BTC and quote TMN. Index 1 is read without a size check, so the market must
                     // hold at least one underscore.
                     if (market != null) {
-                        list = StringsKt.split(market, new String[]{"_"});
+                        list = StringUtils.split(market, new String[]{"_"});
                     } else {
                         list = null;
                     }
@@ -252,9 +252,9 @@ public final class TradeObserver3 implements Observer {
                         // A null order side does not match "buy", so the sell label is used.
                         boolean isBuy = Intrinsics.areEqual(orderSide == null ? null : orderSide.side, "buy");
                         if (isBuy) {
-                            submitText = StringConcat.concat(new StringBuilder(), "خرید ", base);
+                            submitText = TextFormatter.concat(new StringBuilder(), "خرید ", base);
                         } else {
-                            submitText = StringConcat.concat(new StringBuilder(), "فروش ", base);
+                            submitText = TextFormatter.concat(new StringBuilder(), "فروش ", base);
                         }
                     }
                     submitView.setText(submitText);

@@ -4,11 +4,11 @@ import com.app.syrolia.trade.TradeFragment;
 
 import app.binding.TradeBinding;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import lambdas.Lambda;
+import functions.Function0;
+import jvm.Intrinsics;
 import app.di.ViewUtils;
-import kotlin.Unit;
+import units.Unit;
 
 /**
  * Hides only the first table and leaves the second table's visibility unchanged.

@@ -12,11 +12,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.Preconditions;
+import fd.Preconditions;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import se.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import ue.GeneratedComponentManager;
 
 /**
  * Hilt base for SheetS. It supplies the component, a wrapped context and inflater, and injects

@@ -95,7 +95,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             // Reports the selection "type" to the adapter's callback instead of navigating.
             case 13: {
-                ((StakingInfoAdapter) this.target).callback.onSelect("type");
+                ((StakingInfoAdapter) this.target).getSetOnStakingInfoActionListener().onMessage("type");
                 return;
             }
             case 15: {
@@ -128,7 +128,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ChangeMobileBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 if (!Intrinsics.areEqual(((MaterialButton) binding.btnSubmit).getText(), "")) {
-                    String mobile = fragment.getViewModel().mobile;
+                    String mobile = fragment.getViewModel().mobileNumber;
                     String message;
                     // Without a stored number the input is a mobile number, otherwise a verification code
                     if (mobile == null || mobile.length() == 0) {
@@ -138,7 +138,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         current = fragment.binding;
                         Intrinsics.checkNotNull(current);
                         MaterialButton submit = (MaterialButton) current.btnSubmit;
-                        fragment.showLoading(progress, submit);
+                        fragment.showProgress(progress, submit);
                         current = fragment.binding;
                         Intrinsics.checkNotNull(current);
                         ((PinView) current.edtVerificationCode).setEnabled(false);
@@ -152,7 +152,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         // rejected.
                         Pattern pattern = Pattern.compile("09\\d{9}");
                         if (pattern.matcher(input).matches()) {
-                            fragment.getViewModel().submitMobile(input);
+                            fragment.getViewModel().sendChangeMobileVerificationCode(input);
                             return;
                         }
                         message = "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a";
@@ -163,7 +163,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         current = fragment.binding;
                         Intrinsics.checkNotNull(current);
                         MaterialButton submit = (MaterialButton) current.btnSubmit;
-                        fragment.showLoading(progress, submit);
+                        fragment.showProgress(progress, submit);
                         current = fragment.binding;
                         Intrinsics.checkNotNull(current);
                         ((PinView) current.edtVerificationCode).setEnabled(false);
@@ -190,7 +190,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     current = fragment.binding;
                     Intrinsics.checkNotNull(current);
                     MaterialButton submit = (MaterialButton) current.btnSubmit;
-                    fragment.hideLoading(progress, submit);
+                    fragment.hideProgress(progress, submit);
                     current = fragment.binding;
                     Intrinsics.checkNotNull(current);
                     ((PinView) current.edtVerificationCode).setEnabled(true);

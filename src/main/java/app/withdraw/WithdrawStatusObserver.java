@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.app.syrolia.withdraw.WithdrawFragment;
 
-import listener.FilterFragmentRef;
+import callbacks.FilterFragmentRef;
 import app.syrolia.ui.ConfirmDialogFragment;
 import app.di.ViewUtils;
 

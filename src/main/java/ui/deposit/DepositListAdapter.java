@@ -93,7 +93,7 @@ public final class DepositListAdapter extends ListAdapter {
         holder.binding.labelC.setText(ViewUtils.formatCurrency(deposit.getCurrency()));
         holder.binding.labelD.setText(ViewUtils.formatAmount(new BigDecimal(deposit.getAmount())));
         holder.binding.labelE.setText(ViewUtils.formatDate(deposit.getTs(), "Y/m/d - H:i:s"));
-        DepositStatus.Companion companion = DepositStatus.Companion;
+        DepositStatus.StatusLookup companion = DepositStatus.Companion;
         // Title and colour come from the same status value, so the text and the tint always agree.
         String titleByValue = companion.getTitleByValue(deposit.getStatus());
         int colorByValue = companion.getColorByValue(deposit.getStatus());

@@ -30,7 +30,7 @@ import com.app.syrolia.history.filter.Filter;
 
 import kotlin.Lazy;
 
-import emptystate.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -154,8 +154,8 @@ public final class DepositListFragment extends DepositBaseFragment implements De
                         recyclerView.setAdapter(depositListAdapter2);
                         // Observers are bound to the view lifecycle, so they stop with the view
                         // and are not doubled when it is recreated.
-                        getViewModel().filteredResults.observe(getViewLifecycleOwner(), new DispatchObserver(this, 12));
-                        ViewUtils.getResultLiveData(this, "DEPOSIT").observe(getViewLifecycleOwner(), new ResultDispatcher(this, 13));
+                        getViewModel().filteredResults.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 12));
+                        ViewUtils.getResultLiveData(this, "DEPOSIT").observe(getViewLifecycleOwner(), new DispatchObserver(this, 13));
                         PhotoListBinding photoListBinding4 = this.binding;
                         Intrinsics.checkNotNull(photoListBinding4);
                         photoListBinding4.swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 5));

@@ -31,6 +31,8 @@ final class AuthRoutes {
         srv.post("v2/users/profile/otp/active", true, this::otpActive);
         srv.post("v2/users/profile/otp/deactive", true, this::otpDeactive);
         srv.post("v2/users/profile/kyc", true, this::kyc);
+        // AuthViewModel.uploadImage: the identity photo, multipart part "image" (its bytes are not kept here).
+        srv.post("v2/users/profile/kyc/image", true, r -> new Reply("image_uploaded", null));
         // toggleSso and changePassword carry no path in the source either: these are this server's.
         srv.post("v2/users/profile/sso/update", true, this::sso);
         srv.post("v2/users/profile/changepassword", true, this::changePassword);
@@ -72,7 +74,7 @@ final class AuthRoutes {
             u.usedCode.put("hit", String.valueOf(Integer.parseInt((String) u.usedCode.get("hit")) + 1));
         }
         st.users.put(user, u);
-        MoreRoutes.addInviteCode(st, u, 100);                // every user starts with one code, all of the share to the referrer
+        MoreRoutes.addInviteCode(st, u, 0);                  // every user starts with one code, all of the share to the referrer
         st.notify(u, "Welcome! Your account is ready.");
         return m("token", st.newToken(u));
     }
@@ -104,7 +106,7 @@ final class AuthRoutes {
             u = new Store.User(st.nextId(), id, true);
             u.sso = true;
             st.users.put(id, u);
-            MoreRoutes.addInviteCode(st, u, 100);
+            MoreRoutes.addInviteCode(st, u, 0);
         }
         return signIn(u, r.header("otp"));
     }

@@ -1,6 +1,6 @@
 // Replacement for the exchange backend, which can't be had here: market routes of the stub server -
 // prices, market lists, order book depth, coin lists (hot, market cap, new, gainers/losers, zones),
-// news and notices, and spot orders (place, list open, cancel).
+// news, the news agency feed and notices, exchange previews, and spot orders (place, list open, cancel).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -43,6 +43,41 @@ final class MarketRoutes {
         // Placing orders has no path in the app's source (createOrder/createMarketOrder): these are this server's.
         srv.post("v2/market/orders/buy", true, r -> place(r, "buy"));
         srv.post("v2/market/orders/sell", true, r -> place(r, "sell"));
+        srv.post("v2/core/agency/list", false, this::agencyNews);
+        srv.post("v2/exchange/preview", true, this::exchangePreview);
+    }
+
+    /** The news agency feed (news of the data file as agency items), ten a page from page "0". */
+    private Object agencyNews(Req r) {
+        int page = 0;
+        try { page = Math.max(0, Integer.parseInt(r.s("page") == null ? "0" : r.s("page"))); } catch (NumberFormatException e) { /* page 0 */ }
+        List<Object> out = new ArrayList<>();
+        com.google.gson.JsonArray news = st.data.getAsJsonArray("news");
+        for (int i = page * 10; i < Math.min(news.size(), page * 10 + 10); i++) {
+            JsonObject n = news.get(i).getAsJsonObject();
+            out.add(m("id", String.valueOf(i + 1), "t", n.get("title").getAsString(), "b", n.get("desc").getAsString(),
+                    "a", n.get("link").getAsString(), "i", n.get("img").getAsString(), "v", "0", "ts", n.get("date").getAsString(),
+                    "l", "0", "agency", "exchange"));
+        }
+        return out;
+    }
+
+    /** What converting amount from -> to would give (same terms as v2/exchange/convert), moving no balance. */
+    private Object exchangePreview(Req r) {
+        String from = r.req("from").toUpperCase(), to = r.req("to").toUpperCase();
+        st.coin(from);
+        st.coin(to);
+        if (from.equals(to)) throw new ApiError("same_currency");
+        BigDecimal amount = r.num("amount"), uf = st.usd(from), ut = st.usd(to);
+        JsonObject c = st.data.getAsJsonObject("convert");
+        BigDecimal feeRate = Store.dec(c, "fee").movePointLeft(2), ratio = uf.divide(ut, 12, java.math.RoundingMode.HALF_UP);
+        BigDecimal gross = amount.multiply(ratio), out = gross.subtract(gross.multiply(feeRate)).setScale(8, java.math.RoundingMode.DOWN);
+        BigDecimal min = Store.dec(c, "min_usd").divide(uf, 8, java.math.RoundingMode.UP), max = Store.dec(c, "max_usd").divide(uf, 8, java.math.RoundingMode.DOWN);
+        Map<String, Object> preview = m("amount", Store.str(out), "minAmount", Store.str(min), "maxAmount", Store.str(max),
+                "market", ratio.floatValue(), "networkFee", 0f, "fee", Store.dec(c, "fee").floatValue(), "ratio", Store.str(ratio.setScale(8, java.math.RoundingMode.HALF_UP)),
+                "dollerPrice", Store.str(st.usdtTmn()), "p1", m("p", Store.str(uf), "s", from, "u", "USDT"), "p2", m("p", Store.str(ut), "s", to, "u", "USDT"));
+        if (amount.compareTo(min) < 0 || amount.compareTo(max) > 0) throw new ApiError("margin_error", preview);
+        return preview;
     }
 
     /** First key "D" = toman per USDT, then lower-case symbol -> USD price. */

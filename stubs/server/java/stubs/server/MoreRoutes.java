@@ -37,12 +37,24 @@ final class MoreRoutes {
         srv.get("v2/users/referral/info", true, this::referral);
         srv.post("v2/users/referral/add", true, this::referralAdd);
         srv.post("v2/users/club/list", true, this::club);
+        // The club's submits have no path in the app's source; these are this server's (app/club/ui SubmitGainAction,
+        // SubmitInputAction, RedeemCoroutine, SubmitChanceAction).
+        srv.post("v2/collect/add", true, this::clubCollect);
+        srv.post("v2/users/club/input", true, r -> { r.req("input"); r.req("value"); return new Reply("saved", null); });
+        srv.post("v2/users/club/spend", true, this::clubSpend);
+        srv.post("v2/users/club/lottery", true, this::clubLottery);
         srv.post("v2/collect/rank/add", true, r -> { r.user.ranks.add(m("t", r.s("t"), "r", r.req("r"), "s", r.s("s"), "timestamp", String.valueOf(Store.now()))); return new Reply("saved", null); });
         // Tickets have no path in the app's source (getTickets/createTicket/getTicketDetails/replyTicket): these are this server's.
         srv.get("v2/users/tickets/list", true, r -> r.user.tickets);
         srv.post("v2/users/tickets/add", true, this::ticketAdd);
         srv.post("v2/users/tickets/details", true, r -> m("details", Store.find(r.user.tickets, r.req("id"), "ticket_not_found"), "messages", r.user.ticketMessages.get(r.req("id"))));
         srv.post("v2/users/tickets/reply", true, this::ticketReply);
+        // The paths the app's ticket screens call (tickets.TicketsFetcher, TicketMessagesFetcher, SubmitTicket.kt,
+        // TicketReplyCoroutine): the same handlers.
+        srv.get("v2/users/ticket/list", true, r -> r.user.tickets);
+        srv.post("v2/users/ticket/details", true, r -> m("details", Store.find(r.user.tickets, r.req("id"), "ticket_not_found"), "messages", r.user.ticketMessages.get(r.req("id"))));
+        srv.post("v2/users/ticket/create", true, this::ticketAdd);
+        srv.post("v2/users/ticket/reply", true, this::ticketReply);
     }
 
     /** Lists the notifications as they were, then marks them seen. */
@@ -159,13 +171,17 @@ final class MoreRoutes {
         return out;
     }
 
-    /** A new invite code: rate = the referrer's part of the fee share in percent, the rest is the invitee's kickback. */
-    static Map<String, Object> addInviteCode(Store st, Store.User u, int rate) {
-        if (rate < 0 || rate > 100) throw new ApiError("invalid_rate");
+    /**
+     * A new invite code: kickback = the invitee's part of the fee in percent; the rest of the shared
+     * part (referral.share, 30) is the referrer's (the app shows the two rates adding up to 30).
+     */
+    static Map<String, Object> addInviteCode(Store st, Store.User u, int kickback) {
+        int share = st.data.getAsJsonObject("referral").get("share").getAsInt();
+        if (kickback < 0 || kickback > share) throw new ApiError("invalid_rate");
         if (u.inviteCodes.size() >= st.data.getAsJsonObject("referral").get("max_codes").getAsInt()) throw new ApiError("max_codes_reached");
         String code;
         do { code = Long.toString(st.rnd.nextLong() & Long.MAX_VALUE, 36).substring(0, 8).toUpperCase(); } while (st.inviteCodes.containsKey(code));
-        Map<String, Object> c = m("kickback_rate", String.valueOf(100 - rate), "referral_rate", String.valueOf(rate), "code", code, "hit", "0");
+        Map<String, Object> c = m("kickback_rate", String.valueOf(kickback), "referral_rate", String.valueOf(share - kickback), "code", code, "hit", "0");
         u.inviteCodes.add(c);
         st.inviteCodes.put(code, c);
         st.inviteOwners.put(code, u);
@@ -183,7 +199,50 @@ final class MoreRoutes {
     private Object referralAdd(Req r) {
         int rate;
         try { rate = Integer.parseInt(r.req("rate")); } catch (NumberFormatException e) { throw new ApiError("invalid_rate"); }
-        return addInviteCode(st, r.user, rate);
+        // The app sends the chosen option 1-4: a kickback of 0, 5, 10 or 15 percent.
+        if (rate < 1 || rate > 4) throw new ApiError("invalid_rate");
+        return addInviteCode(st, r.user, (rate - 1) * 5);
+    }
+
+    /** A club gain's button (n = gain id): only known gains whose button is enabled are accepted. */
+    private Object clubCollect(Req r) {
+        for (JsonElement e : st.data.getAsJsonObject("club").getAsJsonArray("gain")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("id").getAsString().equals(r.req("n"))) {
+                JsonObject btn = g.getAsJsonObject("btn");
+                if (btn != null && !"1".equals(btn.get("enable").getAsString())) throw new ApiError("gain_disabled");
+                return new Reply("collected", null);
+            }
+        }
+        throw new ApiError("gain_not_found");
+    }
+
+    /** Spends points on a reward (value = spend id): needs need_point points; the gift is credited to the wallet. */
+    private Object clubSpend(Req r) {
+        for (JsonElement e : st.data.getAsJsonObject("club").getAsJsonArray("spend")) {
+            JsonObject sp = e.getAsJsonObject();
+            if (!sp.get("id").getAsString().equals(r.req("value"))) continue;
+            int need = sp.get("need_point").getAsInt();
+            if (r.user.points < need) throw new ApiError("not_enough_points");
+            r.user.points -= need;
+            JsonObject gift = sp.getAsJsonObject("gift");
+            if (gift != null) st.credit(r.user, gift.get("currency").getAsString(), Store.dec(gift, "amount"));
+            st.notify(r.user, "Redeemed " + sp.get("caption").getAsString() + " for " + need + " points");
+            return new Reply("redeemed", null);
+        }
+        throw new ApiError("spend_not_found");
+    }
+
+    /** Buys lottery chances (value = count) at chancePoint points each, up to maxChance. */
+    private Object clubLottery(Req r) {
+        JsonObject lottery = st.data.getAsJsonObject("club").getAsJsonObject("lottery");
+        int count;
+        try { count = Integer.parseInt(r.req("value")); } catch (NumberFormatException e) { throw new ApiError("invalid_count"); }
+        int cost = count * lottery.get("chancePoint").getAsInt();
+        if (count <= 0 || count > lottery.get("maxChance").getAsInt()) throw new ApiError("invalid_count");
+        if (r.user.points < cost) throw new ApiError("not_enough_points");
+        r.user.points -= cost;
+        return new Reply("chance_added", String.valueOf(count));
     }
 
     /** The club catalogue with the user's points and lottery chances. */
@@ -195,9 +254,11 @@ final class MoreRoutes {
         return m("current_point", String.valueOf(r.user.points), "lottery", lottery, "gain", c.getAsJsonArray("gain"), "spend", c.getAsJsonArray("spend"));
     }
 
+    // Ticket states in the app's words (TicketAdapter, the thread title): waiting (new, awaiting an
+    // answer), answered, replyed (the user wrote again), closed.
     private Object ticketAdd(Req r) {
         String id = st.nextId(), now = String.valueOf(Store.now());
-        Map<String, Object> t = m("id", id, "subject", r.req("subject"), "section", r.req("section"), "priority", r.req("priority"), "state", "open", "timestamp", now);
+        Map<String, Object> t = m("id", id, "subject", r.req("subject"), "section", r.req("section"), "priority", r.req("priority"), "state", "waiting", "timestamp", now);
         String body = r.req("body");
         r.user.tickets.add(0, t);
         r.user.ticketMessages.put(id, new ArrayList<>(List.of(m("side", "user", "msg", body, "timestamp", now))));
@@ -208,7 +269,7 @@ final class MoreRoutes {
         Map<String, Object> t = Store.find(r.user.tickets, r.req("id"), "ticket_not_found");
         if ("closed".equals(t.get("state"))) throw new ApiError("ticket_closed");
         r.user.ticketMessages.get(r.req("id")).add(m("side", "user", "msg", r.req("body"), "timestamp", String.valueOf(Store.now())));
-        t.put("state", "open");
+        t.put("state", "replyed");
         return new Reply("reply_added", null);
     }
 }

@@ -340,16 +340,16 @@ final class Store {
         book.remove(o);
     }
 
-    /** A share of a referred user's fee goes to the referrer (referral_rate) and back to the user (kickback_rate). */
+    /** Parts of a referred user's fee go to the referrer (referral_rate) and back to the user (kickback_rate), both in percent of the fee. */
     void feePaid(User u, String sym, BigDecimal fee) {
         if (u.referrer == null || u.usedCode == null || fee.signum() <= 0) return;
-        BigDecimal share = fee.multiply(new BigDecimal(data.getAsJsonObject("referral").get("share").getAsString())).movePointLeft(2);
-        BigDecimal toRef = share.multiply(num(u.usedCode.get("referral_rate"))).movePointLeft(2);
+        BigDecimal toRef = fee.multiply(num(u.usedCode.get("referral_rate"))).movePointLeft(2);
+        BigDecimal kickback = fee.multiply(num(u.usedCode.get("kickback_rate"))).movePointLeft(2);
         credit(u.referrer, sym, toRef);
         u.referrer.refEarnings.merge(sym, toRef, BigDecimal::add);
-        credit(u, sym, share.subtract(toRef));
-        if (share.compareTo(toRef) > 0)                    // the kickback is the user's gift
-            u.gifts.add(0, StubServer.m("id", nextId(), "currency", sym, "amount", str(share.subtract(toRef)), "status", "OK", "ts", String.valueOf(now())));
+        credit(u, sym, kickback);
+        if (kickback.signum() > 0)                         // the kickback is the user's gift
+            u.gifts.add(0, StubServer.m("id", nextId(), "currency", sym, "amount", str(kickback), "status", "OK", "ts", String.valueOf(now())));
     }
 
     // ---- staking: daily interest paid into the balance, principal back after the lock and its delay ----

@@ -43,10 +43,16 @@ final class WalletRoutes {
         srv.post("v2/users/wallets/gift/list", true, r -> history(r, r.user.gifts, "ts"));
         srv.post("v2/users/wallets/withdraw/list", true, r -> history(r, r.user.withdrawals, "date"));
         srv.post("v2/users/wallets/withdraw/details", true, r -> Store.pub(Store.find(r.user.withdrawals, r.req("id"), "withdraw_not_found")));
+        // Cancel from a withdrawal's details screen (CancelWithdrawBlock): currency and cancel=true, like the deposit cancel.
+        srv.post("v2/users/wallets/withdraw/update", true, this::withdrawCancel);
         srv.post("v2/users/banks/list", true, r -> r.user.cards);
         srv.post("v2/users/banks/add", true, this::bankAdd);
         srv.post("v2/users/banks/remove", true, r -> { r.user.cards.remove(Store.find(r.user.cards, r.req("id"), "card_not_found")); return new Reply("card_removed", null); });
         srv.post("v2/users/reminder/withdraw/add", true, this::withdrawReminder);
+        srv.post("v2/users/reminder/deposit/add", true, this::depositReminder);
+        // Small ("dust") balances: coins other than TMN worth less than SMALL_USD, listed and converted to TMN.
+        srv.get("v2/users/wallets/small/list", true, this::smallList);
+        srv.post("v2/users/wallets/small/convert", true, this::smallConvert);
         srv.post("v2/exchange/convert", true, this::convert);
         srv.post("v2/exchange/list", true, this::exchangeList);
         srv.post("v2/exchange/details", true, this::exchangeDetails);
@@ -345,6 +351,47 @@ final class WalletRoutes {
         return new Reply("reminder_added", null);
     }
 
+    private Object depositReminder(Req r) {
+        String cur = r.req("currency").toUpperCase();
+        Map.Entry<String, JsonElement> net = network(cur, "deposit", r.s("network"));
+        if (net.getValue().getAsJsonObject().get("enable").getAsBoolean()) throw new ApiError("deposit_is_enable");
+        r.user.reminders.add(m("id", st.nextId(), "type", "deposit", "currency", cur, "network", net.getKey(), "timestamp", String.valueOf(Store.now())));
+        return new Reply("reminder_added", null);
+    }
+
+    /** A balance counts as small below this value in USD(T). */
+    private static final BigDecimal SMALL_USD = new BigDecimal("5");
+
+    /** The user's small balances: symbol s, USD price p, available amount b and its value in TMN c. */
+    private Object smallList(Req r) {
+        st.settle(r.user);
+        List<Map<String, String>> out = new ArrayList<>();
+        for (String sym : st.coins.keySet()) {
+            BigDecimal amount = st.avail(r.user, sym), usd = st.usd(sym);
+            if (sym.equals("TMN") || amount.signum() <= 0 || amount.multiply(usd).compareTo(SMALL_USD) >= 0) continue;
+            out.add(m("s", sym, "p", Store.str(usd), "b", Store.str(amount),
+                    "c", Store.str(amount.multiply(usd).multiply(st.usdtTmn()).setScale(0, RoundingMode.DOWN))));
+        }
+        return out;
+    }
+
+    /** Converts the small balances named in coins (comma-separated symbols) into TMN at current prices. */
+    private Object smallConvert(Req r) {
+        st.settle(r.user);
+        int done = 0;
+        for (String c : r.req("coins").split(",")) {
+            String sym = c.trim().toUpperCase();
+            if (sym.isEmpty() || sym.equals("TMN") || !st.coins.containsKey(sym)) continue;
+            BigDecimal amount = st.avail(r.user, sym), usd = st.usd(sym);
+            if (amount.signum() <= 0 || amount.multiply(usd).compareTo(SMALL_USD) >= 0) continue;
+            st.debit(r.user, sym, amount);
+            st.credit(r.user, "TMN", amount.multiply(usd).multiply(st.usdtTmn()).setScale(0, RoundingMode.DOWN));
+            done++;
+        }
+        if (done == 0) throw new ApiError("no_small_balance");
+        return new Reply("small_converted", null);
+    }
+
     /** Converts amount of `from` into `to` at current prices less the fee; outside the limits: margin_error with the preview. */
     private Object convert(Req r) {
         Store.User u = r.user;
@@ -393,5 +440,18 @@ final class WalletRoutes {
         Map<String, Object> e = Store.find(r.user.exchanges, r.req("id"), "exchange_not_found");
         return m("from", m("symbol", e.get("from_coin"), "amount", e.get("amount_from")), "to", m("symbol", e.get("to_coin"), "amount", e.get("amount_to")),
                 "ratio", e.get("_ratio"), "prices", e.get("_prices"), "timestamp", e.get("timestamp"), "ts", e.get("ts"));
+    }
+
+    /** Cancels the user's pending (unconfirmed) withdrawal of the currency and frees its blocked amount. */
+    private Object withdrawCancel(Req r) {
+        if (!"true".equals(r.s("cancel"))) throw new ApiError("invalid_request");
+        String cur = r.req("currency").toUpperCase();
+        for (Map<String, Object> w : r.user.withdrawals)
+            if ("pending".equals(w.get("status")) && cur.equals(w.get("currency"))) {
+                w.put("status", "canceled");
+                st.release(r.user, cur, Store.num(w.get("amount")));
+                return new Reply("withdraw_cancelled", null);
+            }
+        throw new ApiError("withdraw_not_found");
     }
 }

@@ -1,11 +1,11 @@
 package app.animation.trim;
 
-import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.animation.content.Content;
+import app.animation.BuyPriceLessAction;
+import app.animation.Composition;
+import app.animation.content.Content;
 import app.animation.content.TrimPathEffect;
-import com.airbnb.lottie.model.layer.BaseLayer;
-import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import app.animation.layer.Layer;
+import app.values.AnimatedValue;
 
 /**
  * Immutable model of a trim-path item: start, end and offset values plus name, index and hidden
@@ -14,9 +14,9 @@ import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 public final class TrimPathContent implements ContentModel {
     public final String name;
     public final int index;
-    public final AnimatableFloatValue start;
-    public final AnimatableFloatValue end;
-    public final AnimatableFloatValue offset;
+    public final AnimatedValue start;
+    public final AnimatedValue end;
+    public final AnimatedValue offset;
     public final boolean hidden;
 
     @Override
@@ -31,7 +31,7 @@ public final class TrimPathContent implements ContentModel {
         return builder.toString();
     }
 
-    public TrimPathContent(String name, int index, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean hidden) {
+    public TrimPathContent(String name, int index, AnimatedValue start, AnimatedValue end, AnimatedValue offset, boolean hidden) {
         this.name = name;
         this.index = index;
         this.start = start;
@@ -41,7 +41,7 @@ public final class TrimPathContent implements ContentModel {
     }
 
     @Override
-    public final Content toContent(LottieDrawable action, LottieComposition composition, BaseLayer layer) {
+    public final Content toContent(BuyPriceLessAction action, Composition composition, Layer layer) {
         // The effect is built from the owning layer and this model alone.
         return new TrimPathEffect(layer, this);
     }

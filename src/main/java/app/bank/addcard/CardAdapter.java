@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentNotificationBinding;
 import app.binding.LinearBinding;
-import app.common.ButtonClickListener;
+import app.syrolia.ui.ClickHandler3;
 import app.syrolia.ui.ClickDispatcher;
-import app.common.RowClickListener;
+import app.syrolia.ui.ClickHandler2;
 import app.syrolia.ui.ItemDiffCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -82,9 +82,9 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
             // "6037991234567890" shows as "6037*******567890".
             textView.setText(StringsKt.replaceRange(number, 4, isCard ? 10 : 20, "*******").toString());
             ((LinearLayout) cardViewHolder.binding.root).setOnClickListener(
-                    new RowClickListener(this, cardViewHolder, 1));
+                    new ClickHandler2(this, cardViewHolder, 1));
             ((MaterialButton) cardViewHolder.binding.btnDelete).setOnClickListener(
-                    new ButtonClickListener(this, cardViewHolder, 2));
+                    new ClickHandler3(this, cardViewHolder, 2));
             // CONFIRMED shows a green check and REJECTED shows a clear icon. Any other status,
             // including an unknown one, shows pending.
             Glide.with((LinearLayout) cardViewHolder.binding.root)

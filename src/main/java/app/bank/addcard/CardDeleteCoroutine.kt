@@ -7,6 +7,8 @@ import app.di.parseError
 import com.app.syrolia.api.Status
 import com.app.syrolia.bank.Card
 import com.app.syrolia.bank.CardViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun cardDeleteCoroutine(viewModel: CardViewModel, card: Card) {
     try {
@@ -37,4 +39,12 @@ suspend fun cardDeleteCoroutine(viewModel: CardViewModel, card: Card) {
                 if (s == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, s)
         }
     }
+}
+
+/**
+ * DeleteCardDialogAction's entry (launched on the IO dispatcher): cardDeleteCoroutine sets
+ * resultLiveData with setValue, so it runs on the main thread; the Retrofit call does not block it.
+ */
+suspend fun cardDeleteOnMain(viewModel: CardViewModel, card: Card) {
+    withContext(Dispatchers.Main) { cardDeleteCoroutine(viewModel, card) }
 }

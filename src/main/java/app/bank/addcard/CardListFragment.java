@@ -21,7 +21,7 @@ import app.binding.ListBinding;
 import callbacks.FilterFragmentRef;
 import app.syrolia.ui.ConfirmDialogFragment;
 import app.syrolia.ui.LiveDataObserver2;
-import ui.ResultObserver2;
+import app.syrolia.ui.ObserverDispatcher;
 
 import com.app.syrolia.R;
 import com.app.syrolia.bank.Card;
@@ -121,7 +121,7 @@ public final class CardListFragment extends CardListFragmentBase implements Card
                         // Observers are bound to the view's lifecycle owner, not the fragment's,
                         // so they follow the same lifetime as the binding.
                         getViewModel().getCardsLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 7));
-                        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), new ResultObserver2(this, 5));
+                        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
                         ListBinding listBinding5 = this.binding;
                         Intrinsics.checkNotNull(listBinding5);
                         ((SwipeRefreshLayout) listBinding5.footerView).setOnRefreshListener(new FilterFragmentRef(this, 3));
@@ -175,5 +175,10 @@ public final class CardListFragment extends CardListFragmentBase implements Card
             throw null;
         }
         return str;
+    }
+
+    /** The card kind this list shows ("card" or the IBAN kind), as Card.type holds it. */
+    public final String getCardType() {
+        return getType();
     }
 }

@@ -55,7 +55,7 @@ public final class DeleteCardDialogAction implements ConfirmListener, Synchroniz
                 CardViewModel model = cardListFragment.getViewModel();
                 Objects.requireNonNull(model);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        (scope, continuation) -> CardDeleteCoroutineKt.cardDeleteCoroutine(model, card, continuation));
+                        (scope, continuation) -> CardDeleteCoroutineKt.cardDeleteOnMain(model, card, continuation));
                 return;
             }
             // Any other action in onConfirm navigates to OTP deactivation and then dismisses the

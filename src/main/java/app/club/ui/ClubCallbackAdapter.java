@@ -4,10 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import com.google.android.gms.tasks.Task;
 import app.syrolia.ui.ConfirmListener;
 import app.di.ViewUtils;
-import app.staking.ui.TaskDispatcher;
 
 import com.app.syrolia.club.ClubFragment;
 import com.app.syrolia.club.ClubSpend;
@@ -15,21 +13,14 @@ import com.app.syrolia.club.ClubViewModel;
 import com.app.syrolia.history.filter.FilterFragment;
 import com.app.syrolia.wallet.Coin;
 
-import l9.o_2;
-
-import p7.b0_2;
-import p7.c0_2;
-
-import android.content.Context;
-import android.content.Intent;
-import android.util.SparseArray;
-
-import java.util.Objects;
-
 /**
- * Callback shared by several listeners; what the two captured values hold depends on the callback that runs.
+ * Callback shared by two screens; what the two captured values hold depends on the callback that runs.
+ * The app's part of an R8-merged class. The merged class also held three library callbacks, left
+ * out here because they reach only those libraries' private code: an ExoPlayer ListenerSet event
+ * (DefaultAnalyticsCollector) and two Play services task callbacks of Firebase messaging
+ * (FcmBroadcastProcessor, WithinAppServiceConnection).
  */
-public final class ClubCallbackAdapter implements ConfirmListener, l9.k_2.b_2, ua.d_2, ua.a_2 {
+public final class ClubCallbackAdapter implements ConfirmListener {
 
     public final Object first;
     public final Object second;
@@ -58,8 +49,9 @@ public final class ClubCallbackAdapter implements ConfirmListener, l9.k_2.b_2, u
         }
     }
 
+    /** The club's spend confirmation: redeems the chosen reward. */
     @Override
-    public final void onRedeemClicked() {
+    public final void onConfirm() {
         // For this callback, first is the ClubFragment and second the ClubSpend to redeem.
         ClubFragment fragment = (ClubFragment) first;
         ClubSpend item = (ClubSpend) second;
@@ -69,45 +61,5 @@ public final class ClubCallbackAdapter implements ConfirmListener, l9.k_2.b_2, u
 
         ClubViewModel viewModel = fragment.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RedeemCoroutine(viewModel, item.getId(), null));
-    }
-
-    @Override
-    public final void g(Object stateElement, o_2 sparseState) {
-        b0_2 thisAction = (b0_2) first;
-        c0_2 stateAction = (c0_2) stateElement;
-        c0_2.b_2 state = (c0_2.b_2) sparseState;
-        SparseArray<c0_2.a_2> items = thisAction.h;
-
-        // Rebuilds state.b from scratch. Each key in state.a is looked up in the action's items,
-        // and a missing entry throws NullPointerException.
-        state.b.clear();
-        for (int i = 0; i < state.a.size(); i++) {
-            l9.a_2.b(i >= 0 && i < state.a.size());
-            int key = state.a.keyAt(i);
-            state.b.append(key, Objects.requireNonNull(items.get(key)));
-        }
-        stateAction.l();
-    }
-
-    @Override
-    public final Object i(Task result) {
-        Context context = (Context) first;
-        Intent intent = (Intent) second;
-        final Object CREATE_ADD_ITEM = ad.m_2.b;
-        // A result is replaced only when ca.f_2.a() holds and h() is 402. An h() that is null or
-        // not an Integer throws here.
-        return ca.f_2.a() && (Integer) result.h() == 402
-                ? ad.m_2.a(context, intent)
-                .e(ad.h_2.f,
-                        TaskDispatcher.TASK_Q)
-                : result;
-    }
-
-    @Override
-    public final void j(Task result) {
-        // first is the launcher and second the Intent handed to it. The result is ignored.
-        ad.i_2 launcher = (ad.i_2) first;
-        Intent intent = (Intent) second;
-        launcher.a(intent);
     }
 }

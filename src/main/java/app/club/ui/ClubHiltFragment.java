@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for ClubFragment that supplies the wrapped context, a lazily built component and one-time
  * injection. inject() casts this to ClubFragment, so other subclasses fail there.
  */
-public abstract class ClubHiltFragment extends Fragment implements ue.b_2 {
+public abstract class ClubHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class ClubHiltFragment extends Fragment implements ue.b_2 {
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class ClubHiltFragment extends Fragment implements ue.b_2 {
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see only a fully built
         // manager.
         if (componentManager == null) {
@@ -95,7 +95,7 @@ public abstract class ClubHiltFragment extends Fragment implements ue.b_2 {
             }
         }
 
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -103,13 +103,18 @@ public abstract class ClubHiltFragment extends Fragment implements ue.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context, so they resolve to this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
+    }
+
+    /** The component, for the injector casts above. */
+    final Object q() {
+        return generatedComponent();
     }
 }

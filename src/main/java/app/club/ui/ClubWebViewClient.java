@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs initOnReady on the loaded page, passing the current theme and a text size.
@@ -23,7 +24,7 @@ public final class ClubWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         // Only the page this client was created for gets the theme and text size
-        if (!gg.k_2.G(url, this.urlPrefix, false))
+        if (!StringsKt.startsWith(url, this.urlPrefix, false))
             return;
         try {
             // Only MODE_NIGHT_YES counts as dark. Follow-system and every other mode send "light".

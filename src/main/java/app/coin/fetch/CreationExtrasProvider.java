@@ -28,7 +28,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         HasDefaultViewModelProviderFactory provider;
         CreationExtras extras = null;
 
-        owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         provider = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
         if (provider != null) {

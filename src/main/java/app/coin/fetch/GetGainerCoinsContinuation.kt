@@ -35,7 +35,7 @@ internal suspend fun CoinViewModel.getGainerCoins() {
                 return
             }
             val token = prefDataStore.getToken()
-            val gainers = apiService.getMarkets(token).coins
+            val gainers = apiService.getGainers(token).coins
             cacheDao.insert(Cache("gainer_coins", ViewUtils.gainersToJson(gainers)))
             // Read back from the cache, so fresh data takes the same parse path as cached data. At
             // most six items, or empty.

@@ -19,6 +19,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.coin.HotCoin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.di.ViewUtils;
 
@@ -36,6 +37,8 @@ import app.syrolia.ui.ItemDiffCallback;
  * holder.
  */
 public final class HotCoinAdapter extends ListAdapter<HotCoin, RecyclerView.ViewHolder> {
+    /** Shared circle-crop options for the logos, built on first use. */
+    private static RequestOptions circleCropOptions;
     public final HotCoinClickListener clickListener;
 
     public final class HotCoinViewHolder extends RecyclerView.ViewHolder {
@@ -78,12 +81,12 @@ public final class HotCoinAdapter extends ListAdapter<HotCoin, RecyclerView.View
         // loading.
         RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(viewHolder.binding.getRoot())
                 .load(viewHolder.binding.getRoot().getContext().getString(R.string.coin_logo, new Object[]{coin.getSymbol().toLowerCase(Locale.ROOT)}))
-                .o(new ColorDrawable(Color.parseColor("#F0F0F0")));
+                .placeholder(new ColorDrawable(Color.parseColor("#F0F0F0")));
         // Shared image options, built on first use.
-        if (z5.g_2.X == null) {
-            z5.g_2.X = new z5.g_2().c().b();
+        if (circleCropOptions == null) {
+            circleCropOptions = new RequestOptions().circleCrop().autoClone();
         }
-        request.apply(z5.g_2.X).into(viewHolder.binding.imgLogo);
+        request.apply(circleCropOptions).into(viewHolder.binding.imgLogo);
         TextView textView = (TextView) viewHolder.binding.txtPriceE;
         StringBuilder sb6 = new StringBuilder();
         BigDecimal tmn = new BigDecimal(coin.getTmn());

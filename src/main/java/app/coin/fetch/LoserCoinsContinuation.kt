@@ -3,7 +3,7 @@ package app.coin.fetch
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.coin.CoinViewModel
 import com.app.syrolia.util.G
-import app.binding.ViewBindings
+import app.di.toGainerItems
 import app.di.ViewUtils
 
 suspend fun CoinViewModel.loadLoserCoins() {
@@ -20,7 +20,7 @@ suspend fun CoinViewModel.loadLoserCoins() {
             if (cached != null && !ViewUtils.isExpired(cached.lastUpdate, 60000L) && G.marketsLoaded) break
             val baseCurrency = prefDataStore.readSettings()
             val response = apiService.getGainers(baseCurrency)
-            cacheDao.insert(Cache(key = "losers_coins", value = ViewUtils.toGainersJson(response.coins)))
+            cacheDao.insert(Cache("losers_coins", ViewUtils.toGainersJson(response.coins)))
             setLosers(cacheDao.getString("losers_coins"))
             G.marketsLoaded = true
             break
@@ -33,7 +33,7 @@ suspend fun CoinViewModel.loadLoserCoins() {
 private fun CoinViewModel.setLosers(value: String?) {
     val raw = value?.let { ViewUtils.parseGainers(it) }
         ?.losers
-        ?.let { ViewBindings.mapCoins(it) }
+        ?.toGainerItems()
         ?: emptyList()
     // At most six items go out; ten parsed losers become the first six.
     val hotCoins = raw.takeIf { it.size <= 6 } ?: raw.subList(0, 6)

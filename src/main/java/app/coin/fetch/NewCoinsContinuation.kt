@@ -18,7 +18,7 @@ suspend fun CoinViewModel.loadNewCoins() {
             if (cached != null && !ViewUtils.isExpired(cached.lastUpdate, 60000L) && G.depositLoaded) break
             val baseCurrency = prefDataStore.readSettings()
             val response = apiService.getNewCoins(baseCurrency)
-            cacheDao.insert(Cache(key = "new_coins", value = ViewUtils.toHotCoinsJson(response.coins)))
+            cacheDao.insert(Cache("new_coins", ViewUtils.toHotCoinsJson(response.coins)))
             setNewCoins(cacheDao.getString("new_coins"))
             // This is set only after save and display succeed, so later calls show the cache
             // first.

@@ -27,7 +27,6 @@ public final class SchedulerRunnable implements Runnable {
             // Every kind other than 0 lands here, not just 1.
             default:
                 {
-                    int value = AlarmManagerSchedulerBroadcastReceiver.a;
                     return;
                 }
         }

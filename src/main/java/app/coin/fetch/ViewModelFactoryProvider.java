@@ -29,7 +29,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner owner;
         HasDefaultViewModelProviderFactory provider;
-        owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         provider = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
         if (provider != null) {

@@ -22,6 +22,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final ViewModelStore invoke() {
-        return ViewModelStoreHelper.getViewModelStore2(this.ownerLazy, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(this.ownerLazy, "owner.viewModelStore");
     }
 }

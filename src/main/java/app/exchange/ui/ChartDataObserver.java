@@ -9,7 +9,8 @@ import androidx.lifecycle.Observer;
 
 import app.binding.FragmentExchangeBinding;
 import app.syrolia.ui.ClickHandler3;
-import kotlin.collections.CollectionsKt;
+import app.collections.CollectionUtils;
+import app.collections.EmptyCollections;
 import app.di.ViewUtils;
 
 import com.app.syrolia.exchange.ExchangeFragment;
@@ -138,7 +139,7 @@ public final class ChartDataObserver implements Observer<Object> {
                         Map<String, List<Market>> marketsByPair = viewModel.marketsByPair.getValue();
                         Collection<List<Market>> values = marketsByPair == null ? null : marketsByPair.values();
                         if (values == null) {
-                            values = CollectionsKt.EMPTY;
+                            values = EmptyCollections.EMPTY;
                         }
                         for (List<Market> list : values) {
                             for (Market market : list) {
@@ -212,7 +213,7 @@ public final class ChartDataObserver implements Observer<Object> {
                         Intrinsics.checkNotNullExpressionValue(hiddenNotFoundView, "binding.bottomSheetLayout.txtNotFound");
                         hiddenNotFoundView.setVisibility(8);
                     }
-                    Log.d("HSHS", CollectionsKt.toList((Iterable) ref.element).toString());
+                    Log.d("HSHS", CollectionUtils.toList((Iterable) ref.element).toString());
                     Iterable webViewCharts = (Iterable) ref.element;
                     boolean allMissingForCharts = true;
                     if (!(webViewCharts instanceof Collection) || !((Collection) webViewCharts).isEmpty()) {

@@ -1,6 +1,5 @@
 package app.exchange.ui;
 
-import kotlinx.coroutines.CoroutineStart;
 import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,8 +20,8 @@ import com.bumptech.glide.RequestManager;
 
 import app.api.Resource;
 import app.binding.FragmentExchangeBinding;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.Dispatchers;
 import app.di.ViewUtils;
 import app.lifecycle.LifecycleUtils;
 
@@ -71,7 +70,7 @@ public final class CoinSelectionObserver implements Observer<Object> {
                 // coin pair until this flag is true.
                 exchangeFragment.getViewModel().ready = true;
                 ExchangeViewModel viewModel = exchangeFragment.getViewModel();
-                BuildersKt.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel), null, 0, new SaveFirstCoinContinuation(coin, viewModel, null), 3);
+                CoroutineBuilders.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel), null, 0, new SaveFirstCoinContinuation(coin, viewModel, null), 3);
                 FragmentExchangeBinding binding3 = exchangeFragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 TextView textView = binding3.txtFromSymbol;
@@ -102,7 +101,7 @@ public final class CoinSelectionObserver implements Observer<Object> {
                 // dispatcher.
                 if (!G.networkAvailable) {
                     ExchangeViewModel viewModel2 = exchangeFragment.getViewModel();
-                    BuildersKt.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithdrawFragmentEntryPoint(viewModel2, null));
+                    CoroutineBuilders.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel2), Dispatchers.IO, 0, new WithdrawFragmentEntryPoint(viewModel2, null), 2);
                 }
                 FragmentExchangeBinding binding6 = exchangeFragment.binding;
                 Intrinsics.checkNotNull(binding6);
@@ -137,7 +136,7 @@ public final class CoinSelectionObserver implements Observer<Object> {
                 ExchangeViewModel viewModel3 = exchangeFragment.getViewModel();
                 // A refresh is launched on IO after every source coin change, whether or not the
                 // network flag was set.
-                BuildersKt.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshExchangeContinuation(viewModel3, null));
+                CoroutineBuilders.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.IO, 0, new RefreshExchangeContinuation(viewModel3, null), 2);
                 return;
             default:
                 ExchangeFragment hostFragment = this.fragment;

@@ -11,9 +11,9 @@ import app.binding.FragmentExchangeBinding;
 
 import com.app.syrolia.exchange.ExchangeFragment;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
+import refs.ObjectHolder;
 
-import kotlin.text.StringsKt;
+import text.TextUtilsKt;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class ExchangeWebViewClient extends WebViewClient {
     public final ExchangeFragment $fragment;
-    public final ObjectRef<List<String>> $selectionState;
+    public final ObjectHolder<List<String>> $selectionState;
 
-    public ExchangeWebViewClient(ExchangeFragment exchangeFragment, ObjectRef selectionState) {
+    public ExchangeWebViewClient(ExchangeFragment exchangeFragment, ObjectHolder selectionState) {
         this.$fragment = exchangeFragment;
         this.$selectionState = selectionState;
     }
@@ -41,7 +41,7 @@ public final class ExchangeWebViewClient extends WebViewClient {
         boolean isExchangePage;
         WebView webView2;
         super.onPageFinished(webView, str);
-        isExchangePage = StringsKt.matches(str, "file:///android_asset/exchange.html", false);
+        isExchangePage = TextUtilsKt.matches(str, "file:///android_asset/exchange.html", false);
         if (isExchangePage) {
             try {
                 // 2 is AppCompatDelegate.MODE_NIGHT_YES. Following the system theme still yields

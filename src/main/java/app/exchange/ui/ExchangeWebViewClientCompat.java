@@ -10,9 +10,9 @@ import app.binding.FragmentExchangeBinding;
 
 import com.app.syrolia.exchange.ExchangeFragment;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
+import refs.ObjectHolder;
 
-import kotlin.text.StringsKt;
+import text.TextUtilsKt;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public final class ExchangeWebViewClientCompat extends WebViewClient {
     public final ExchangeFragment $fragment;
-    public final ObjectRef<List<String>> $selectionState;
+    public final ObjectHolder<List<String>> $selectionState;
 
-    public ExchangeWebViewClientCompat(ExchangeFragment exchangeFragment, ObjectRef selectionState) {
+    public ExchangeWebViewClientCompat(ExchangeFragment exchangeFragment, ObjectHolder selectionState) {
         this.$fragment = exchangeFragment;
         this.$selectionState = selectionState;
     }
@@ -34,7 +34,7 @@ public final class ExchangeWebViewClientCompat extends WebViewClient {
         boolean isExchangePage;
         WebView webView2;
         super.onPageFinished(webView, str);
-        isExchangePage = StringsKt.matches(str, "file:///android_asset/exchange.html", false);
+        isExchangePage = TextUtilsKt.matches(str, "file:///android_asset/exchange.html", false);
         if (isExchangePage) {
             try {
                 final String str2 = AppCompatDelegate.getDefaultNightMode() == 2 ? "dark" : "light";

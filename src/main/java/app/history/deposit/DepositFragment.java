@@ -24,7 +24,7 @@ import app.binding.ItemListBinding;
 
 import directions.FilterDirections;
 
-import emptyview.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -148,5 +148,10 @@ public final class DepositFragment extends GiftsFragmentBase implements OnGiftAc
         // Dropped so the destroyed view hierarchy is not kept while the fragment sits on the back
         // stack.
         binding = null;
+    }
+
+    /** Runs after a loaded gift list is committed to the adapter (ObserverDispatcher 15). */
+    public final void onGiftsLoaded(app.api.Resource<?> response) {
+        new app.syrolia.ui.UiAction(this, response, 4).run();
     }
 }

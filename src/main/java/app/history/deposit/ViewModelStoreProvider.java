@@ -23,6 +23,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 
     @Override
     public final ViewModelStore invoke() {
-        return ViewModelStoreHelper.getViewModelStore2(this.lazyOwner, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(this.lazyOwner, "owner.viewModelStore");
     }
 }

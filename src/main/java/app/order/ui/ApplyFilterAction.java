@@ -26,9 +26,9 @@ public final class ApplyFilterAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The navigation call runs before the new filter is stored in the view model.
-        ViewUtils.getNavController(this.fragment).y();
+        ViewUtils.getNavController(this.fragment).navigateUp();
 
-        this.fragment.getViewModel().filter.l(this.filter);
+        this.fragment.getViewModel().filter.setValue(this.filter);
 
         return Unit.INSTANCE;
     }

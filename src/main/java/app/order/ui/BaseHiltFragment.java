@@ -12,12 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.history.order.OrderFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * onAttach casts this to OrderFragment, so any other subclass fails on attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements ue.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -34,11 +36,15 @@ public abstract class BaseHiltFragment extends Fragment implements ue.b_2 {
     private void initializeComponentContext() {
         // The wrapper is created once around the host context and then reused.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
+    public final Object generatedComponent() {
+        return q();
+    }
+
     public final Object q() {
         // This is double-checked locking, and volatile makes the published manager visible to
         // other threads.
@@ -64,7 +70,7 @@ public abstract class BaseHiltFragment extends Fragment implements ue.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +96,7 @@ public abstract class BaseHiltFragment extends Fragment implements ue.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

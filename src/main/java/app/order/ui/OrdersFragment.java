@@ -5,10 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,7 +28,7 @@ import app.syrolia.ui.ResultDispatcher;
 import app.di.ViewUtils;
 import app.binding.PhotoListBinding;
 
-import app.views.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import app.filter.FilterArgs;
 
@@ -51,8 +53,8 @@ public final class OrdersFragment extends OrdersHiltFragment
      */
     public OrdersFragment() {
         FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
-        Lazy owner = jg.b_2.b(new ViewModelStoreOwnerGetter(ownerGetter));
-        viewModel = (ViewModelLazy) q0_2.c(this, Reflection.getOrCreateKotlinClass(OrdersViewModel.class),
+        Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerGetter(ownerGetter));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrdersViewModel.class),
                 new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner),
                 new ViewModelFactoryGetter(this, owner));
     }
@@ -64,7 +66,7 @@ public final class OrdersFragment extends OrdersHiltFragment
     @Override
     public void onOrderClick(Order order) {
         String orderId = order.getId();
-        NavController navController = ga.b_2.a(this);
+        NavController navController = FragmentKt.findNavController(this);
 
         Bundle bundle = new Bundle();
         // The destination has to read the id under this same "orderId" key.
@@ -77,12 +79,12 @@ public final class OrdersFragment extends OrdersHiltFragment
     public void onClick(View v) {
         // Only the filter button is handled; a null view or any other view does nothing.
         if (v != null && v.getId() == R.id.btnFilter) {
-            Filter filter = (Filter) getViewModel().filter.d();
+            Filter filter = (Filter) getViewModel().filter.getValue();
             // "ORDER" tags this request, and onViewCreated reads the result back under the same
             // key.
             FilterArgs filterArgs = new FilterArgs(filter, "ORDER");
 
-            ViewUtils.navigate(ga.b_2.a(this),
+            ViewUtils.navigate(FragmentKt.findNavController(this),
                     R.id.historyFragment, filterArgs);
         }
     }
@@ -116,12 +118,12 @@ public final class OrdersFragment extends OrdersHiltFragment
 
                         // reloadEvents is static and shared by every instance. Binding it to the
                         // view lifecycle keeps a destroyed view from receiving events.
-                        reloadEvents.f(getViewLifecycleOwner(), new DispatchObserver(this, 16));
+                        reloadEvents.observe(getViewLifecycleOwner(), reload -> { if (Boolean.TRUE.equals(reload)) getViewModel().filter.setValue(getViewModel().filter.getValue()); });
 
-                        getViewModel().filtered.f(getViewLifecycleOwner(), new ResultDispatcher(this, 16));
+                        getViewModel().filtered.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 16));
 
-                        ViewUtils.getNavigationResult(this, "ORDER").f(getViewLifecycleOwner(),
-                                new ObserverDispatcher(this, 17));
+                        ViewUtils.getNavigationResult(this, "ORDER").observe(getViewLifecycleOwner(),
+                                new DispatchObserver(this, 17));
 
                         binding.swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 6));
                         return;

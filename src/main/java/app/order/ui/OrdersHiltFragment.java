@@ -12,13 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * The layout is fixed to fragment_orders, and onAttach casts this to OrdersFragment, so any other
  * subclass fails.
  */
-public abstract class OrdersHiltFragment extends Fragment implements ue.b_2 {
+public abstract class OrdersHiltFragment extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -32,11 +34,15 @@ public abstract class OrdersHiltFragment extends Fragment implements ue.b_2 {
     private void initializeComponentContext() {
         // Built once from the host context and reused after that.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
+    public final Object generatedComponent() {
+        return q();
+    }
+
     public final Object q() {
         // Volatile plus the lock ensures only one manager is created and other threads see it.
         if (this.componentManager == null) {
@@ -61,7 +67,7 @@ public abstract class OrdersHiltFragment extends Fragment implements ue.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +91,7 @@ public abstract class OrdersHiltFragment extends Fragment implements ue.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the component-aware context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.getViewModelStore2(this.owner, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(this.owner, "owner.viewModelStore");
     }
 }

@@ -35,7 +35,7 @@ public final class AddInviteCodeAction extends Lambda implements Function0 {
     public final Object invoke() {
         int defaultIndex = ReferralFragment.DEFAULT_INDEX;
         MutableLiveData inviteCodesLiveData = this.fragment.getViewModel().inviteCodes;
-        ArrayList inviteCodeList = this.fragment.inviteCodeList;
+        ArrayList inviteCodeList = this.fragment.inviteCodes;
         // When the fragment has no list yet, null is handed on instead of a one-item list.
         if (inviteCodeList != null) {
             inviteCodeList.add(this.inviteCode);
@@ -44,12 +44,12 @@ public final class AddInviteCodeAction extends Lambda implements Function0 {
         }
         // Runs before navigating, so the new code is in the handed-on list before the result
         // screen opens.
-        inviteCodesLiveData.l(inviteCodeList);
+        inviteCodesLiveData.setValue(inviteCodeList);
         ReferralFragment referralFragment = this.fragment;
         String code = this.inviteCode.getCode();
         Objects.requireNonNull(referralFragment);
-        Intrinsics.checkParameter(code, "code");
-        NavController navigationController = FragmentKt.findNavigationController(referralFragment);
+        Intrinsics.checkNotNullParameter(code, "code");
+        NavController navigationController = FragmentKt.findNavController(referralFragment);
         Bundle bundle = new Bundle();
         // The key must match what ReferralResultFragmentArgs.fromBundle reads. It rejects a
         // missing or null "code".

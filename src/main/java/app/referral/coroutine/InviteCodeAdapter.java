@@ -52,18 +52,18 @@ public final class InviteCodeAdapter extends ListAdapter {
     public InviteCodeAdapter(InviteCodeActionListener inviteCodeActionListener) {
         super(new SpendDiffCallback(5));
         // A listener is required. Every row forwards its clicks to it.
-        Intrinsics.checkParameter(inviteCodeActionListener, "setOnInviteCodeActionListener");
+        Intrinsics.checkNotNullParameter(inviteCodeActionListener, "setOnInviteCodeActionListener");
         this.listener = inviteCodeActionListener;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InviteCodeViewHolder inviteCodeViewHolder = (InviteCodeViewHolder) viewHolder;
-        Intrinsics.checkParameter(inviteCodeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(inviteCodeViewHolder, "holder");
         Object item = getItem(position);
-        Intrinsics.checkExpression(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         InviteCode inviteCode = (InviteCode) item;
-        ((TextView) inviteCodeViewHolder.binding.txtRow).setText(android.support.v4.media.a_2.b("کد دعوت ")
+        ((TextView) inviteCodeViewHolder.binding.txtRow).setText(new StringBuilder("کد دعوت ")
                 .append(inviteCodeViewHolder.getAdapterPosition() + 1).toString());
         inviteCodeViewHolder.binding.txtCode.setText(inviteCode.getCode());
         ((TextView) inviteCodeViewHolder.binding.txtKickRate).setText(inviteCode.getKickbackRate() + "%");

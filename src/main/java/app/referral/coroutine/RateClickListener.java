@@ -2,7 +2,7 @@ package app.referral.coroutine;
 
 import android.view.View;
 
-import binding.SellPriceGreaterAction;
+import app.binding.CreateReferralBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,12 +21,12 @@ public final class RateClickListener implements View.OnClickListener {
         CreateReferralFragment createReferralFragment = this.fragment;
         int selectedRate = this.rate;
         int defaultIndex = CreateReferralFragment.DEFAULT_INDEX;
-        Intrinsics.checkParameter(createReferralFragment, "this$0");
-        SellPriceGreaterAction sellPriceGreaterAction = createReferralFragment.binding;
+        Intrinsics.checkNotNullParameter(createReferralFragment, "this$0");
+        CreateReferralBinding sellPriceGreaterAction = createReferralFragment.getBinding();
         Intrinsics.checkNotNull(sellPriceGreaterAction);
         // The two shares always add up to 30%.
         sellPriceGreaterAction.txtRemainingRate.setText(String.valueOf(30 - selectedRate) + "%");
-        SellPriceGreaterAction sellPriceGreaterAction2 = createReferralFragment.binding;
+        CreateReferralBinding sellPriceGreaterAction2 = createReferralFragment.getBinding();
         Intrinsics.checkNotNull(sellPriceGreaterAction2);
         sellPriceGreaterAction2.txtSelectedRate.setText(String.valueOf(selectedRate) + "%");
     }

@@ -6,6 +6,8 @@ import app.di.handleError
 import app.di.parseError
 import com.app.syrolia.api.Status
 import com.app.syrolia.referral.CreateReferralViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun referralAddCoroutine(viewModel: CreateReferralViewModel,share:Int) {
     try {
@@ -31,4 +33,13 @@ suspend fun referralAddCoroutine(viewModel: CreateReferralViewModel,share:Int) {
                 if (s == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, s)
         }
     }
+}
+
+/**
+ * CreateReferralFragment's submit: creates a referral code with the chosen rate option [share]
+ * (1-4 for 0, 5, 10, 15 percent). referralAddCoroutine sets createResult with setValue, so it runs
+ * on the main thread (Retrofit's suspend call does not block it).
+ */
+suspend fun CreateReferralViewModel.create(share: Int) {
+    withContext(Dispatchers.Main) { referralAddCoroutine(this@create, share) }
 }

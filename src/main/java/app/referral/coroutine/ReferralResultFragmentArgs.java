@@ -25,7 +25,7 @@ public final class ReferralResultFragmentArgs implements NavArgs {
     public static final ReferralResultFragmentArgs fromBundle(Bundle bundle) {
         // Presence is checked first, so a missing key and an explicit null produce different
         // messages.
-        if (!BundleUtils.hasArgument(bundle, "bundle", ReferralResultFragmentArgs.class, "code")) {
+        if (!BundleUtils.hasKey(bundle, "bundle", ReferralResultFragmentArgs.class, "code")) {
             throw new IllegalArgumentException("Required argument \"code\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("code");
@@ -53,6 +53,6 @@ public final class ReferralResultFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a(android.support.v4.media.a_2.b("ReferralResultFragmentArgs(code="), this.code, ')');
+        return "ReferralResultFragmentArgs(code=" + this.code + ')';
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Bottom-sheet base for StakeSubscribeFragment. It sets no layout and routes the context, the
  * inflater and the view-model factory through its component.
  */
-public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment implements ue.b_2 {
+public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean injected = false;
@@ -62,7 +62,7 @@ public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment 
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -79,11 +79,11 @@ public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // The volatile field and the lock ensure that a single manager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -97,6 +97,11 @@ public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The component, for the injector casts above. */
+    final Object q() {
+        return generatedComponent();
     }
 }

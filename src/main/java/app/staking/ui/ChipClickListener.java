@@ -23,6 +23,6 @@ implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.owner.listener.onChipSelected(this.items, this.selectedChipIndex.d);
+        this.owner.getSetOnStakingInfoActionListener().onStakingLoaded(this.items, this.selectedChipIndex.element);
     }
 }

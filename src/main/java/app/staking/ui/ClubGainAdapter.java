@@ -25,12 +25,16 @@ import app.common.ClubGainDiffCallback;
 import app.syrolia.ui.GlideRequests;
 import app.di.ViewUtils;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.text.StringsKt;
+
 /**
  * Binds club gain cards. The input field, button and finish time are each shown only when the item
  * carries data for them.
  */
 public final class ClubGainAdapter extends ListAdapter {
-    public final ChartWebViewClient listener;
+    public final ClubGainBinder listener;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -43,9 +47,9 @@ public final class ClubGainAdapter extends ListAdapter {
         String noValue = null;
         // The icon string passes through a helper before loading. A null icon is passed to the
         // request as null.
-        requests.q(icon != null ? gg.o_2.l0(icon).toString() : null)
-                .Z(z5.g_2.M())
-                .R((ImageView) binding.image);
+        requests.load(icon != null ? StringsKt.trim((CharSequence) icon).toString() : null)
+                .apply(RequestOptions.circleCropTransform())
+                .into((ImageView) binding.image);
 
         ClubInput input = gain.getInput();
         String name;
@@ -109,7 +113,7 @@ public final class ClubGainAdapter extends ListAdapter {
         binding.description.setText(gain.getDesc());
     }
 
-    public ClubGainAdapter(ChartWebViewClient listener) {
+    public ClubGainAdapter(ClubGainBinder listener) {
         super(new ClubGainDiffCallback(8));
         this.listener = listener;
     }

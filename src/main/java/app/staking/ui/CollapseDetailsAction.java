@@ -21,7 +21,7 @@ public final class CollapseDetailsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // The binding is read without a null check, so this must run while the fragment's view
         // exists.
         FragmentStakeSubscribeBinding binding = this.fragment.binding;

@@ -22,10 +22,10 @@ public final class CurrentFilterApplyAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object p() {
-        ViewUtils.getNavController(this.fragment).y();
+    public final Object invoke() {
+        ViewUtils.getNavController(this.fragment).navigateUp();
         int startPosition = CurrentStakedHistoryFragment.START_POSITION;
-        fragment.getViewModel().filter.l(filter);
+        fragment.getViewModel().filter.setValue(filter);
         return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ public final class CurrentRefreshOnFlag extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // Only the exact value "Y" triggers a reload. The current filter is set again unchanged,
         // so a refresh happens without altering it.
         if (Intrinsics.areEqual(flag, "Y")) {
             int startPosition = CurrentStakedHistoryFragment.START_POSITION;
-            fragment.getViewModel().filter.l(fragment.getViewModel().filter.d());
+            fragment.getViewModel().filter.setValue(fragment.getViewModel().filter.getValue());
         }
         return Unit.INSTANCE;
     }

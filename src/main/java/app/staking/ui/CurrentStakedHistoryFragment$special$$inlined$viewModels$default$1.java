@@ -16,7 +16,7 @@ public final class CurrentStakedHistoryFragment$special$$inlined$viewModels$defa
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         return fragment;
     }
 }

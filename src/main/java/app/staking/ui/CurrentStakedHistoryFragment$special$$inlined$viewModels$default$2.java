@@ -13,9 +13,9 @@ public final class CurrentStakedHistoryFragment$special$$inlined$viewModels$defa
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // The cast throws ClassCastException if the wrapped provider returns an object of another
         // type.
-        return (ViewModelStoreOwner) fragmentProvider.p();
+        return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 }

@@ -14,7 +14,7 @@ public final class CurrentStakedHistoryFragment$special$$inlined$viewModels$defa
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // Supplies the owner's view model store. The string is a label passed along with the
         // owner.
         return ViewModelStoreHelper.getViewModelStore(owner, "owner.viewModelStore");

@@ -16,11 +16,11 @@ public final class CurrentStakedHistoryFragment$special$$inlined$viewModels$defa
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // The owner is resolved again on every call, not cached.
-        ViewModelStoreOwner storeOwner = androidx.fragment.app.q0_2.b(owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
-        k1.a_2 extras = null;
+        CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (hasDefaults) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

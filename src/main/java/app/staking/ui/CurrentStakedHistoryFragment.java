@@ -1,5 +1,9 @@
 package app.staking.ui;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
@@ -46,7 +50,7 @@ public final class CurrentStakedHistoryFragment extends HiltBaseFragment impleme
      * Built in the constructor from the provider chain below. getViewModel casts its value on
      * every call.
      */
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The providers supply the view model store ($3), the creation extras ($4) and the factory
@@ -55,8 +59,8 @@ public final class CurrentStakedHistoryFragment extends HiltBaseFragment impleme
     public CurrentStakedHistoryFragment() {
         CurrentStakedHistoryFragment$special$$inlined$viewModels$default$1 fragmentProvider = new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$1(this);
 
-        Lazy owner = jg.b_2.b(new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$2(fragmentProvider));
-        this.viewModel = (androidx.lifecycle.x0_2) androidx.fragment.app.q0_2.c(this, Reflection.getOrCreateKotlinClass(CurrentStakedHistoryViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$2(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CurrentStakedHistoryViewModel.class),
                 new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$3(owner),
                 new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$4(owner),
                 new CurrentStakedHistoryFragment$special$$inlined$viewModels$default$5(this, owner));
@@ -71,7 +75,7 @@ public final class CurrentStakedHistoryFragment extends HiltBaseFragment impleme
         StakedDetailsAction action = new StakedDetailsAction(item);
 
         // The clicked item travels inside the details action.
-        NavigationUtils.findNavController(this).o(action);
+        NavigationUtils.findNavController(this).navigate(action);
     }
 
     @Override
@@ -82,7 +86,7 @@ public final class CurrentStakedHistoryFragment extends HiltBaseFragment impleme
             if (id == R.id.btnFilter) {
                 // Sends the current filter tagged "CurrentSTAKE". onViewCreated listens for the
                 // returned result under that same key, so the two strings must match.
-                Filter filter = (Filter) getViewModel().filter.d();
+                Filter filter = (Filter) getViewModel().filter.getValue();
                 Intrinsics.checkNotNull(filter);
                 HistoryFilterArgs action = new HistoryFilterArgs(filter, "CurrentSTAKE");
                 ViewUtils.navigateSafe(NavigationUtils.findNavController(this), R.id.historyFragment, action);
@@ -143,9 +147,9 @@ public final class CurrentStakedHistoryFragment extends HiltBaseFragment impleme
                         // All three observers are bound to the view lifecycle owner, which matches
                         // binding being cleared in onDestroyView. "NeedToRefresh" is the same key
                         // that StakeEarnsFragment uses.
-                        getViewModel().filteredHistory.f(getViewLifecycleOwner(), new ResultDispatcher(this, 24));
-                        (ViewUtils.getResultLiveData(this, "CurrentSTAKE")).f(getViewLifecycleOwner(), new DispatchObserver(this, 28));
-                        (ViewUtils.getResultLiveData(this, "NeedToRefresh")).f(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+                        getViewModel().filteredHistory.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 24));
+                        (ViewUtils.getResultLiveData(this, "CurrentSTAKE")).observe(getViewLifecycleOwner(), new DispatchObserver(this, 28));
+                        (ViewUtils.getResultLiveData(this, "NeedToRefresh")).observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
                         currentBinding = binding;
                         ((SwipeRefreshLayout) currentBinding.footerView).setOnRefreshListener(new ExchangeScreenListener(this, 3));
                         // Returns early only when every view was found. Falling through means a

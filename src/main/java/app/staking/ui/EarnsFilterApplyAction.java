@@ -23,10 +23,10 @@ public final class EarnsFilterApplyAction extends Lambda implements Function0 {
      * filter holder.
      */
     @Override
-    public final Object p() {
-        ViewUtils.getNavController(this.fragment).y();
+    public final Object invoke() {
+        ViewUtils.getNavController(this.fragment).navigateUp();
         int startPosition = StakeEarnsFragment.START_POSITION;
-        fragment.getViewModel().filter.l(filter);
+        fragment.getViewModel().filter.setValue(filter);
         return Unit.INSTANCE;
     }
 }

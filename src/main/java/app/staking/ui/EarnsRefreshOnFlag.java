@@ -16,11 +16,11 @@ public final class EarnsRefreshOnFlag extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // Only "Y" reloads. The same filter value is set again unchanged.
         if (Intrinsics.areEqual(flag, "Y")){
             int startPosition = StakeEarnsFragment.START_POSITION;
-            fragment.getViewModel().filter.l(fragment.getViewModel().filter.d());
+            fragment.getViewModel().filter.setValue(fragment.getViewModel().filter.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class ExpandDetailsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         FragmentStakeSubscribeBinding binding = this.fragment.binding;
         // The expand layout is hidden first. The collapse action is then scheduled through the
         // helper with a delay value of 4.

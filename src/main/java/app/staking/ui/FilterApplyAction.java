@@ -18,14 +18,14 @@ public final class FilterApplyAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // The navigation controller call runs before the chosen filter is stored in the fragment's
         // view model.
-        ViewUtils.getNavController(this.fragment).y();
+        ViewUtils.getNavController(this.fragment).navigateUp();
         FinishedStakedHistoryFragment fragment = this.fragment;
         int tab = FinishedStakedHistoryFragment.DEFAULT_TAB;
         // Writes the selected filter into the view model's filter state.
-        fragment.getViewModel().filter.l(this.filter);
+        fragment.getViewModel().filter.setValue(this.filter);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for FinishedStakeHistoryFragment. It inflates fragment_finished_staked_history and routes
  * the context, the inflater and the view-model factory through the fragment's component.
  */
-public abstract class FinishedStakeHistoryBaseFragment extends Fragment implements ue.b_2 {
+public abstract class FinishedStakeHistoryBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean injected = false;
@@ -46,7 +46,7 @@ public abstract class FinishedStakeHistoryBaseFragment extends Fragment implemen
             this.injected = true;
             HistoryRefreshListener injector = (HistoryRefreshListener) q();
             // This cast throws unless the instance is a FinishedStakeHistoryFragment.
-            FinishedStakeHistoryFragment fragment = (FinishedStakeHistoryFragment) this;
+            FinishedStakedHistoryFragment fragment = (FinishedStakedHistoryFragment) this;
             injector.onHistoryRefreshed();
         }
     }
@@ -58,14 +58,14 @@ public abstract class FinishedStakeHistoryBaseFragment extends Fragment implemen
         if (!this.injected) {
             this.injected = true;
             HistoryRefreshListener injector = (HistoryRefreshListener) q();
-            FinishedStakeHistoryFragment fragment = (FinishedStakeHistoryFragment) this;
+            FinishedStakedHistoryFragment fragment = (FinishedStakedHistoryFragment) this;
             injector.onHistoryRefreshed();
         }
     }
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -83,11 +83,11 @@ public abstract class FinishedStakeHistoryBaseFragment extends Fragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates at most one manager per instance.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -101,6 +101,11 @@ public abstract class FinishedStakeHistoryBaseFragment extends Fragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The component, for the injector casts above. */
+    final Object q() {
+        return generatedComponent();
     }
 }

@@ -14,7 +14,7 @@ public final class FinishedStakeHistoryInitializer extends Lambda implements Fun
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
 
         // Second collapse step: hide the second row, then run FinishedStakeHistoryAction after 4L.
         ViewUtils.hide(fragment.binding.secondDetailsRow);

@@ -15,6 +15,9 @@ import com.app.syrolia.staking.StakedItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.binding.ItemStakedHistoryBinding;
 import app.common.ItemClickListener;
@@ -37,7 +40,7 @@ public final class FinishedStakedHistoryAdapter extends ListAdapter {
         StakedItem item = (StakedItem) getItem(position);
         ((TextView) viewHolder.binding.coinName).setText(item.getCoin());
         // The title is a fixed prefix followed by the coin name in parentheses.
-        viewHolder.binding.title.setText(android.support.v4.media.a_2.b("\u0645\u0642\u062f\u0627\u0631 (").append(item.getCoin())
+        viewHolder.binding.title.setText(new StringBuilder("\u0645\u0642\u062f\u0627\u0631 (").append(item.getCoin())
                 .append(')').toString());
         TextView statusView = viewHolder.binding.status;
         StakeStatus.Companion companion = StakeStatus.Companion;
@@ -51,16 +54,16 @@ public final class FinishedStakedHistoryAdapter extends ListAdapter {
         // before it is applied.
         statusText.setTextColor(ContextCompat.getColor(context, colorRes));
         ((TextView) viewHolder.binding.amount).setText(ViewUtils.formatAmount(new BigDecimal(item.getAmount())));
-        z5.a_2 baseOptions = new z5.g_2().f(j5.m_2.a);
-        z5.g_2 cacheOptions = (z5.g_2) baseOptions;
+        BaseRequestOptions baseOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions cacheOptions = (RequestOptions) baseOptions;
         RequestManager requestManager = Glide.with(viewHolder.binding.getRoot());
         Context rootContext = viewHolder.binding.getRoot().getContext();
         String coin = item.getCoin();
         // Locale.ROOT keeps the logo key stable on every device locale; for example "BTC" becomes
         // "btc".
         String coinKey = coin.toLowerCase(Locale.ROOT);
-        ((RequestBuilder) ((RequestBuilder) requestManager.q(rootContext.getString(R.string.coin_logo, coinKey)).K_2(cacheOptions)
-                .D(60000)).x()).K_2(z5.g_2.K()).R(viewHolder.binding.coinIcon);
+        ((RequestBuilder) ((RequestBuilder) requestManager.load(rootContext.getString(R.string.coin_logo, coinKey)).apply(cacheOptions)
+                .timeout(60000)).optionalFitCenter()).apply(RequestOptions.circleCropTransform()).into(viewHolder.binding.coinIcon);
         // FLEXIBLE items show a fixed label. Every other type shows the duration followed by a
         // fixed suffix.
         if ("FLEXIBLE".equals(item.getType())) {

@@ -1,5 +1,7 @@
 package app.staking.ui;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -30,8 +32,8 @@ import app.di.ViewUtils;
 import app.directions.FilterNavAction;
 import app.directions.OpenFinishedDetailsAction;
 import util.HexFormatter;
-import app.layouts.EmptyStateBinding;
-import app.listeners.FilterFragmentRef;
+import app.binding.EmptyStateBinding;
+import callbacks.FilterFragmentRef;
 import app.navigation2.LiveDataObserver;
 import strings.StringBuilders;
 import com.app.syrolia.R;
@@ -54,7 +56,7 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         // The selected item travels inside the navigation action, so the details screen needs no
         // further lookup.
         OpenFinishedDetailsAction action = new OpenFinishedDetailsAction(item);
-        ga.b_2.a(this).o(action);
+        ViewUtils.findNavController(this).navigate(action);
         Log.d("DEVLOG", "openDetailsPageFinished");
     }
 
@@ -65,11 +67,11 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         if (id == R.id.btnFilter) {
             // The current filter is handed over so the filter screen opens with the present
             // selection.
-            Filter filter = (Filter) getViewModel().filter.d();
+            Filter filter = (Filter) getViewModel().filter.getValue();
             // The "FinishedSTAKE" key must match the one passed to getResultLiveData in
             // onViewCreated, or the chosen filter never comes back here.
             FilterNavAction action = new FilterNavAction(filter, "FinishedSTAKE");
-            ViewUtils.navigate(ga.b_2.a(this), R.id.historyFragment, action);
+            ViewUtils.navigate(ViewUtils.findNavController(this), R.id.historyFragment, action);
         }
     }
 
@@ -120,13 +122,13 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
                         // The result is discarded. The call only throws if the fragment is not
                         // attached.
                         requireContext();
-                        listView.setLayoutManager(new LinearLayoutManager(1));
+                        listView.setLayoutManager(new LinearLayoutManager(requireContext()));
                         this.adapter = new FinishedStakedHistoryAdapter(this);
                         this.binding.listView.setAdapter(this.adapter);
 
                         // Both observers use the view lifecycle owner, so updates stop at
                         // onDestroyView and never reach the cleared binding.
-                        getViewModel().filteredHistory.f(
+                        getViewModel().filteredHistory.observe(
                                 getViewLifecycleOwner(),
                                 new LiveDataObserver(this, 3)
                         );
@@ -134,7 +136,7 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
                         // Receives the filter result stored under "FinishedSTAKE", the same key
                         // onClick passes to the filter screen.
                         ViewUtils.getResultLiveData(this, "FinishedSTAKE")
-                                .f(getViewLifecycleOwner(), new FinishedHistoryObserver(this, 0));
+                                .observe(getViewLifecycleOwner(), new FinishedHistoryObserver(this, 0));
 
                         this.binding.swipeRefresh.setOnRefreshListener(new FilterFragmentRef(this, 10));
                         return;
@@ -165,7 +167,7 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         OwnerFragmentGetter ownerProducer = new OwnerFragmentGetter(this);
         // Store, extras and factory getters share this one owner delegate, so all three resolve
         // the same owner.
-        Lazy ownerDelegate = jg.b_2.b(new ViewModelStoreOwnerGetter(ownerProducer));
+        Lazy ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(ownerProducer));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(FinishedStakedHistoryViewModel.class),
@@ -184,7 +186,7 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             return this.fragment;
         }
     }
@@ -198,10 +200,10 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             // Throws ClassCastException if the producer returns something that is not a
             // ViewModelStoreOwner.
-            return (ViewModelStoreOwner) this.ownerProducer.p();
+            return (ViewModelStoreOwner) this.ownerProducer.invoke();
         }
     }
 
@@ -214,7 +216,7 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             return ViewModelStoreHelper.getViewModelStore(this.ownerDelegate, "owner.viewModelStore");
         }
     }
@@ -228,12 +230,12 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             // If the owner supplies no default creation extras, a fixed fallback extras value is
             // returned instead, never null.
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerDelegate);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-            k1.a_2 extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+            CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
@@ -249,10 +251,10 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
         }
 
         @Override
-        public final Object p() {
+        public final Object invoke() {
             // The owner's default factory is preferred. The fragment's own factory is used when
             // the owner has none.
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerDelegate);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;
             if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {

@@ -18,7 +18,7 @@ public final class HideRefreshIndicator extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // Turns the spinner off. Requires the fragment's binding to be non-null when it runs.
         FragmentWithdrawConfirmBinding binding = this.fragment.binding;
         ((SwipeRefreshLayout) binding.swipeRefreshView).setRefreshing(false);

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * A base that creates the Hilt component and injects on first attach. Its layout is fixed in the
  * constructor.
  */
-public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
     private void ensureComponentContext() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -60,11 +60,11 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated for this fragment receive the component-aware
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure that concurrent first calls create only one
         // component manager.
         if (this.generatedComponentManager == null) {
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
                 }
             }
         }
-        return this.generatedComponentManager.q();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -106,6 +106,11 @@ public abstract class HiltBaseFragment extends Fragment implements ue.b_2 {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the component.
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The component, for the injector casts above. */
+    final Object q() {
+        return generatedComponent();
     }
 }

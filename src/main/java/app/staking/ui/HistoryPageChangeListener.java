@@ -11,9 +11,9 @@ public final class HistoryPageChangeListener extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Stores each newly selected page position, zero-based as ViewPager2 reports it, in the
         // history view model.
-        StakeHistoryFragment.getStakeHistoryViewModel(owner).page = position;
+        StakeHistoryFragment.getStakeHistoryViewModel(owner).setSelectedTab(position);
     }
 }

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.Resource;
-import binding.FragmentStakingBinding;
+import app.binding.FragmentWithdrawConfirmBinding;
 import binding.FragmentTicketBinding;
-import binding.FragmentWalletBinding;
+import app.binding.ScreenBinding;
 import app.syrolia.ui.UiAction;
 import databinding.ActivityLockBinding;
 import lock.LockViewModel;
@@ -86,12 +86,12 @@ public final class LiveDataObserver implements Observer {
                 ViewUtils.runDelayed(finishedStakedHistoryFragment, 300L, new FilterApplyAction(finishedStakedHistoryFragment, filter));
                 return;
             case 1:
-                BuyPriceLessAction buyPriceLessAction = (BuyPriceLessAction) this.target;
+                StakeEarnsFragment buyPriceLessAction = (StakeEarnsFragment) this.target;
                 String query = (String) obj;
-                int buyInitFlag = BuyPriceLessAction.INIT_FLAG;
+                int buyInitFlag = StakeEarnsFragment.START_POSITION;
                 Intrinsics.checkNotNullParameter(buyPriceLessAction, "this$0");
-                // The search also runs 300 ms after the emission, with the query captured now.
-                ViewUtils.runDelayed(buyPriceLessAction, 300L, new QuerySearchAction(query, buyPriceLessAction));
+                // The reload runs 300 ms after the emission, with the flag captured now.
+                ViewUtils.runDelayed(buyPriceLessAction, 300L, new EarnsRefreshOnFlag(query, buyPriceLessAction));
                 return;
             case 2:
                 StakeSubscribeFragment stakeSubscribeFragment = (StakeSubscribeFragment) this.target;
@@ -128,25 +128,25 @@ public final class LiveDataObserver implements Observer {
                 Map map = (Map) obj;
                 int stakingInitFlag = StakingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
-                FragmentStakingBinding stakingBinding = stakingFragment.binding;
+                FragmentWithdrawConfirmBinding stakingBinding = stakingFragment.binding;
                 Intrinsics.checkNotNull(stakingBinding);
                 // The toggles are optional in the layout, so each is updated only when present.
                 // Unboxing a flag that holds no value throws NullPointerException.
                 TextView enabledToggle = stakingBinding.enabledToggle;
                 if (enabledToggle != null) {
-                    Boolean enabled = stakingFragment.getViewModel().enabledFlag.d();
+                    Boolean enabled = stakingFragment.getViewModel().enabledFlag.getValue();
                     Intrinsics.checkNotNull(enabled);
                     enabledToggle.setSelected(enabled.booleanValue());
                 }
-                FragmentStakingBinding stakingBinding2 = stakingFragment.binding;
+                FragmentWithdrawConfirmBinding stakingBinding2 = stakingFragment.binding;
                 Intrinsics.checkNotNull(stakingBinding2);
                 TextView loadingToggle = stakingBinding2.loadingToggle;
                 if (loadingToggle != null) {
-                    Boolean loading = stakingFragment.getViewModel().loadingFlag.d();
+                    Boolean loading = stakingFragment.getViewModel().loadingFlag.getValue();
                     Intrinsics.checkNotNull(loading);
                     loadingToggle.setSelected(loading.booleanValue());
                 }
-                ListAdapter stakingInfoAdapter = stakingFragment.stakingInfoAdapter;
+                ListAdapter stakingInfoAdapter = stakingFragment.stakingAdapter;
                 // If the adapter has not been set up before the first emission, this branch ends
                 // in a NullPointerException from throw null.
                 if (stakingInfoAdapter == null) {
@@ -166,16 +166,16 @@ public final class LiveDataObserver implements Observer {
                 StakingViewModel stakingViewModel = (StakingViewModel) this.target;
                 String stakingQuery = (String) obj;
                 Intrinsics.checkNotNullParameter(stakingViewModel, "this$0");
-                MutableLiveData filteredStakingItems = stakingViewModel.filteredItems;
+                MutableLiveData filteredStakingItems = stakingViewModel.mediatorLiveData;
                 Intrinsics.checkNotNullExpressionValue(stakingQuery, "query");
                 // The filtered list is rebuilt from the query plus the current enabled and loading
                 // flags. Unboxing throws NullPointerException if either flag has no value yet.
-                Boolean enabledValue = stakingViewModel.enabledFlag.d();
+                Boolean enabledValue = stakingViewModel.enabledFlag.getValue();
                 Intrinsics.checkNotNull(enabledValue);
                 boolean booleanValue = enabledValue.booleanValue();
-                Boolean loadingValue = stakingViewModel.loadingFlag.d();
+                Boolean loadingValue = stakingViewModel.loadingFlag.getValue();
                 Intrinsics.checkNotNull(loadingValue);
-                filteredStakingItems.l(stakingViewModel.filter(stakingQuery, booleanValue, loadingValue.booleanValue()));
+                filteredStakingItems.setValue(stakingViewModel.filterStakingInfo(stakingQuery, loadingValue.booleanValue(), booleanValue));
                 return;
             case 5:
                 TicketFragment ticketFragment = (TicketFragment) this.target;
@@ -250,7 +250,7 @@ public final class LiveDataObserver implements Observer {
                         if (ticketDetails3 != null) {
                             list = ticketDetails3.getMessages();
                         }
-                        messageAdapter.submitList(list, new androidx.activity.g_2(ticketFragment, 12));
+                        messageAdapter.submitList(list, () -> { if (ticketFragment.binding != null) ticketFragment.binding.rvMessage.scrollToPosition(ticketFragment.messageAdapter.getItemCount() - 1); });
                         break;
                     default:
                         break;
@@ -298,7 +298,7 @@ public final class LiveDataObserver implements Observer {
                 Resource walletResource = (Resource) obj;
                 int walletInitFlag = WalletFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
-                FragmentWalletBinding walletBinding = walletFragment.binding;
+                ScreenBinding walletBinding = walletFragment.binding;
                 // The refresh spinner stops on every emission, whatever the status. The binding is
                 // null-checked at each use because it may be gone when the view is destroyed.
                 SwipeRefreshLayout swipeRefreshLayout = walletBinding != null ? walletBinding.swipeRefresh : null;
@@ -310,7 +310,7 @@ public final class LiveDataObserver implements Observer {
                     case SUCCESS:
                         List<Finance> finances = (List) walletResource.data;
                         walletFragment.getFinanceAdapter().submitList(finances, new UiAction(walletFragment, finances, 9));
-                        FragmentWalletBinding walletBinding2 = walletFragment.binding;
+                        ScreenBinding walletBinding2 = walletFragment.binding;
                         PieChart pieChart = walletBinding2 != null ? (PieChart) walletBinding2.pieChart : null;
                         if (pieChart != null) {
                             // The chart is reset and redrawn before the data check, so a null or
@@ -330,36 +330,36 @@ public final class LiveDataObserver implements Observer {
                             }
                             PieDataSet dataSet = new PieDataSet(entries, "");
                             dataSet.setColors(colors);
-                            FragmentWalletBinding walletBinding3 = walletFragment.binding;
+                            ScreenBinding walletBinding3 = walletFragment.binding;
                             PieChart descriptionChart;
                             ComponentBase description = (walletBinding3 == null || (descriptionChart = (PieChart) walletBinding3.pieChart) == null) ? null : descriptionChart.getDescription();
                             if (description != null) {
                                 description.setEnabled(false);
                             }
                             dataSet.setDrawValues(false);
-                            FragmentWalletBinding walletBinding4 = walletFragment.binding;
+                            ScreenBinding walletBinding4 = walletFragment.binding;
                             PieChart touchChart;
                             if (!(walletBinding4 == null || (touchChart = (PieChart) walletBinding4.pieChart) == null)) {
                                 touchChart.setTouchEnabled(false);
                             }
-                            FragmentWalletBinding walletBinding5 = walletFragment.binding;
+                            ScreenBinding walletBinding5 = walletFragment.binding;
                             PieChart legendChart;
                             ComponentBase legend = (walletBinding5 == null || (legendChart = (PieChart) walletBinding5.pieChart) == null) ? null : legendChart.getLegend();
                             if (legend != null) {
                                 legend.setEnabled(false);
                             }
-                            FragmentWalletBinding walletBinding6 = walletFragment.binding;
+                            ScreenBinding walletBinding6 = walletFragment.binding;
                             PieChart dataChart = walletBinding6 != null ? (PieChart) walletBinding6.pieChart : null;
                             if (dataChart != null) {
                                 dataChart.setData(new PieData(dataSet));
                             }
-                            FragmentWalletBinding walletBinding7 = walletFragment.binding;
+                            ScreenBinding walletBinding7 = walletFragment.binding;
                             PieChart radiusChart = walletBinding7 != null ? (PieChart) walletBinding7.pieChart : null;
                             if (radiusChart != null) {
                                 // The hole radius is given as a percentage of the chart radius.
                                 radiusChart.setHoleRadius(64.0f);
                             }
-                            FragmentWalletBinding walletBinding8 = walletFragment.binding;
+                            ScreenBinding walletBinding8 = walletFragment.binding;
                             PieChart holeChart = walletBinding8 != null ? (PieChart) walletBinding8.pieChart : null;
                             if (holeChart != null) {
                                 // Colour 0 is fully transparent.
@@ -375,17 +375,17 @@ public final class LiveDataObserver implements Observer {
                 WalletViewModel walletViewModel = (WalletViewModel) this.target;
                 String walletQuery = (String) obj;
                 Intrinsics.checkNotNullParameter(walletViewModel, "this$0");
-                MutableLiveData filteredFinances = walletViewModel.filteredItems;
+                MutableLiveData filteredFinances = walletViewModel.balances;
                 Intrinsics.checkNotNullExpressionValue(walletQuery, "query");
                 // Unboxing throws NullPointerException if the show-zero flag has no value yet.
-                Boolean showZero = walletViewModel.showZeroFlag.d();
+                Boolean showZero = walletViewModel.getHideZeroBalances().getValue();
                 Intrinsics.checkNotNull(showZero);
-                filteredFinances.l(walletViewModel.filter(walletQuery, showZero.booleanValue()));
+                filteredFinances.setValue(walletViewModel.filterBalances(walletQuery, showZero.booleanValue()));
                 return;
             default:
                 LockActivity lockActivity = (LockActivity) this.target;
                 Integer num = (Integer) obj;
-                int lockInitFlag = LockActivity.INIT_FLAG;
+                int lockInitFlag = LockActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 LockViewModel lockViewModel = lockActivity.viewModel;
                 if (lockViewModel == null) {
@@ -428,7 +428,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     activityLockBinding2.pinTitle.setText("تکرار پین کد را وارد نمایید");
                 }
-                int pinLength = lockActivity.pinLength;
+                int pinLength = 4; // the PIN has four digits (LockActivity)
                 // The comparison runs only when the observed count equals pinLength. Shorter
                 // counts just return.
                 if (num != null && num.intValue() == pinLength) {

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for StakeEarnsFragment, bound to fragment_stake_earns. Context, inflater and view-model
  * factory all go through the fragment's component.
  */
-public abstract class StakeEarnsBaseFragment extends Fragment implements ue.b_2 {
+public abstract class StakeEarnsBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean injected = false;
@@ -64,7 +64,7 @@ public abstract class StakeEarnsBaseFragment extends Fragment implements ue.b_2 
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -82,11 +82,11 @@ public abstract class StakeEarnsBaseFragment extends Fragment implements ue.b_2 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock means only one manager is ever built.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -100,6 +100,11 @@ public abstract class StakeEarnsBaseFragment extends Fragment implements ue.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The component, for the injector casts above. */
+    final Object q() {
+        return generatedComponent();
     }
 }

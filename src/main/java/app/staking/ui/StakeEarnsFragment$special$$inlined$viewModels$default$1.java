@@ -16,7 +16,7 @@ public final class StakeEarnsFragment$special$$inlined$viewModels$default$1 exte
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         return fragment;
     }
 }

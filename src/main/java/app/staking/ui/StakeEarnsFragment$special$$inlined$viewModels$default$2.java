@@ -13,8 +13,8 @@ public final class StakeEarnsFragment$special$$inlined$viewModels$default$2 exte
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // Throws ClassCastException if the wrapped provider returns another type.
-        return (ViewModelStoreOwner) fragmentProvider.p();
+        return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 }

@@ -14,7 +14,7 @@ public final class StakeEarnsFragment$special$$inlined$viewModels$default$3 exte
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // Supplies the owner's view model store; the string is a label passed with the owner.
         return ViewModelStoreHelper.getViewModelStore(owner, "owner.viewModelStore");
     }

@@ -19,9 +19,9 @@ public final class StakeEarnsFragment$special$$inlined$viewModels$default$5 exte
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // Resolved again on every call.
-        ViewModelStoreOwner storeOwner = androidx.fragment.app.q0_2.b(owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

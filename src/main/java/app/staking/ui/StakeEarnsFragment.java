@@ -1,5 +1,9 @@
 package app.staking.ui;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.NoteListBinding;
 import app.syrolia.ui.DispatchObserver;
 import app.di.ViewUtils;
-import app.filter.FilterFragmentRef;
+import callbacks.FilterFragmentRef;
 import app.staking.nav.HistoryFilterArgs;
 import strings.StringBuilders;
 import app.ui.utils.NavigationUtils;
@@ -41,7 +45,7 @@ public final class StakeEarnsFragment extends StakeEarnsBaseFragment implements 
     public StakeEarnsAdapter adapter;
 
     public static final int START_POSITION = 0;
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Same provider chain as the current-history fragment, keyed by StakeEarnsViewModel.
@@ -49,8 +53,8 @@ public final class StakeEarnsFragment extends StakeEarnsBaseFragment implements 
     public StakeEarnsFragment() {
         StakeEarnsFragment$special$$inlined$viewModels$default$1 fragmentProvider = new StakeEarnsFragment$special$$inlined$viewModels$default$1(this);
 
-        Lazy owner = jg.b_2.b(new StakeEarnsFragment$special$$inlined$viewModels$default$2(fragmentProvider));
-        this.viewModel = (androidx.lifecycle.x0_2) androidx.fragment.app.q0_2.c(this, Reflection.getOrCreateKotlinClass(StakeEarnsViewModel.class),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StakeEarnsFragment$special$$inlined$viewModels$default$2(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StakeEarnsViewModel.class),
                 new StakeEarnsFragment$special$$inlined$viewModels$default$3(owner),
                 new StakeEarnsFragment$special$$inlined$viewModels$default$4(owner),
                 new StakeEarnsFragment$special$$inlined$viewModels$default$5(this, owner));
@@ -66,7 +70,7 @@ public final class StakeEarnsFragment extends StakeEarnsBaseFragment implements 
         Integer id = view != null ? view.getId() : null;
         if (id != null) {
             if (id == R.id.btnFilter) {
-                Filter filter = (Filter) getViewModel().filter.d();
+                Filter filter = (Filter) getViewModel().filter.getValue();
                 Intrinsics.checkNotNull(filter);
                 // The "EARNS" tag must match the result key observed in onViewCreated.
                 HistoryFilterArgs action = new HistoryFilterArgs(filter, "EARNS");
@@ -125,9 +129,9 @@ public final class StakeEarnsFragment extends StakeEarnsBaseFragment implements 
 
                         // Observers follow the view lifecycle. "NeedToRefresh" is shared with
                         // CurrentStakedHistoryFragment.
-                        getViewModel().filteredHistory.f(getViewLifecycleOwner(), new DispatchObserver(this, 29));
-                        (ViewUtils.getResultLiveData(this, "EARNS")).f(getViewLifecycleOwner(), new app.navigation2.LiveDataObserver(this, 4));
-                        (ViewUtils.getResultLiveData(this, "NeedToRefresh")).f(getViewLifecycleOwner(), new StakingResultObserver(this, 1));
+                        getViewModel().filteredHistory.observe(getViewLifecycleOwner(), new DispatchObserver(this, 29));
+                        (ViewUtils.getResultLiveData(this, "EARNS")).observe(getViewLifecycleOwner(), new app.navigation2.LiveDataObserver(this, 4));
+                        (ViewUtils.getResultLiveData(this, "NeedToRefresh")).observe(getViewLifecycleOwner(), new StakingResultObserver(this, 1));
                         currentBinding = binding;
                         currentBinding.swipeRefresh.setOnRefreshListener(new FilterFragmentRef(this, 11));
                         // Reached only when all four views exist.

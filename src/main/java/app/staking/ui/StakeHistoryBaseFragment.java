@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for StakeHistoryFragment with fragment_stake_history. Context, inflater and view-model
  * factory go through the fragment's component.
  */
-public abstract class StakeHistoryBaseFragment extends Fragment implements ue.b_2 {
+public abstract class StakeHistoryBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean injected = false;
@@ -67,7 +67,7 @@ public abstract class StakeHistoryBaseFragment extends Fragment implements ue.b_
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -84,11 +84,11 @@ public abstract class StakeHistoryBaseFragment extends Fragment implements ue.b_
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // The volatile double-check builds exactly one manager, even under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -102,6 +102,11 @@ public abstract class StakeHistoryBaseFragment extends Fragment implements ue.b_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The component, for the injector casts above. */
+    final Object q() {
+        return generatedComponent();
     }
 }

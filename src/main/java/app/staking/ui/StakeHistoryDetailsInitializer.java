@@ -14,7 +14,7 @@ public final class StakeHistoryDetailsInitializer extends Lambda implements Func
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
 
         // First collapse step: hide the third row, then queue FinishedStakeHistoryInitializer
         // after 4L.

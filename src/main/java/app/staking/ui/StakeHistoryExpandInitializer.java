@@ -16,7 +16,7 @@ public final class StakeHistoryExpandInitializer extends Lambda implements Funct
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
 
         // Last expand step: the fourth row shows only after the earlier rows, each 4L apart.
         ViewUtils.show(fragment.binding.fourthDetailsRow);

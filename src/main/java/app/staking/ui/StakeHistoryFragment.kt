@@ -23,6 +23,10 @@ class StakeHistoryFragment : StakeHistoryBaseFragment() {
     companion object {
         @JvmField
         val INITIAL_PAGE: Int = 0
+
+        /** The fragment's history view model, for the page-change callback (Java). */
+        @JvmStatic
+        fun getStakeHistoryViewModel(fragment: StakeHistoryFragment): StakeHistoryViewModel = fragment.viewModel
     }
 
     private lateinit var binding: StakeHistoryBinding
@@ -63,7 +67,7 @@ class StakeHistoryFragment : StakeHistoryBaseFragment() {
                     // page stays alive.
                     viewPager2.setOffscreenPageLimit(INITIAL_PAGE + 1)
                     viewPager2.adapter = adapter
-                    TabLayoutMediator(binding.tabLayout, binding.viewPager, CursorBlobDispatcher.tabStrategy).attach()
+                    TabLayoutMediator(binding.tabLayout, binding.viewPager, CursorBlobDispatcher.SELECTOR_0).attach()
                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt(INITIAL_PAGE), true)
                     // Restore the previously selected page once the pager is laid out
                     ViewUtils.runAfterDelay(this, 1L) {

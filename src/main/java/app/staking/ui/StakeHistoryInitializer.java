@@ -14,7 +14,7 @@ public final class StakeHistoryInitializer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
 
         // Third expand step: show the third row, then schedule StakeHistoryExpandInitializer after
         // 4L.

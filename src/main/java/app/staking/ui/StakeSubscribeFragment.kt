@@ -40,21 +40,21 @@ class StakeSubscribeFragment : BottomSheetBaseFragment(), View.OnClickListener,
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
-    private val binding get() = _binding!!
+    lateinit var binding: FragmentStakeSubscribeBinding
     private lateinit var inflater: LayoutInflater
-    private var itemId: String? = null
+    @JvmField var itemId: String? = null
     /**
      * Set in onViewCreated. onClick, the seek bar and the text watcher read it after that.
      */
-    private lateinit var maxCapacityUser: BigDecimal
-    private var decimalPlaces = 0
+    lateinit var maxCapacityUser: BigDecimal
+    @JvmField var decimalPlaces = 0
     private lateinit var maxBalanceAvailable: BigDecimal
     private val subscribeViewModel by viewModels<StakeSubscribeViewModel>()
     private val stakingViewModel by viewModels<StakingViewModel>()
-    private var expandState: String = "collapse"
+    @JvmField var expandState: String = "collapse"
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun onClick(view: View?) {
@@ -123,6 +123,7 @@ class StakeSubscribeFragment : BottomSheetBaseFragment(), View.OnClickListener,
             false
         ).apply {
             _binding = FragmentStakeSubscribeBinding.bind(this)
+            binding = _binding!!
         }
     }
 

@@ -19,6 +19,9 @@ import com.app.syrolia.staking.StakedItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -59,8 +62,8 @@ extends ListAdapter {
         Context context = itemStakedBinding.getRoot().getContext();
         textView2.setTextColor(ContextCompat.getColor(context, statusColor));
         ((TextView)stakedItemViewHolder.binding.amount).setText((CharSequence)ViewUtils.formatAmount(new BigDecimal(stakedItem.getAmount())));
-        z5.a_2 baseImageOptions = new z5.g_2().f(j5.m_2.a);
-        z5.g_2 imageOptions = (z5.g_2)baseImageOptions;
+        BaseRequestOptions baseImageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions imageOptions = (RequestOptions)baseImageOptions;
         RequestManager requestManager = Glide.with(stakedItemViewHolder.binding.getRoot());
         Context context2 = stakedItemViewHolder.binding.getRoot().getContext();
         Object[] objectArray = new Object[1];
@@ -72,7 +75,7 @@ extends ListAdapter {
         objectArray[0] = coinLower;
         // The logo address is built from the lower-case coin symbol
         String logoUrl = context2.getString(R.string.coin_logo, objectArray);
-        ((RequestBuilder)((RequestBuilder)requestManager.load(logoUrl).K_2(imageOptions).D(60000)).x()).K_2(z5.g_2.K()).into(stakedItemViewHolder.binding.logo);
+        ((RequestBuilder)((RequestBuilder)requestManager.load(logoUrl).apply(imageOptions).timeout(60000)).optionalFitCenter()).apply(RequestOptions.circleCropTransform()).into(stakedItemViewHolder.binding.logo);
         // Only the exact type "FLEXIBLE" gets the fixed label. Any other type, null included,
         // shows the duration number followed by a fixed suffix.
         if ("FLEXIBLE".equals(stakedItem.getType())) {

@@ -14,7 +14,7 @@ public final class StakingActionsInitializer extends Lambda implements Function0
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
 
         // Starts the expand chain. Each step shows one row and schedules the next after 4L.
         ViewUtils.show(fragment.binding.firstDetailsRow);

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding
@@ -32,7 +33,7 @@ import kotlin.jvm.internal.Ref
  * in a shared group.
  */
 class StakingInfoAdapter(val setOnStakingInfoActionListener: StakingCallback) :
-    ListAdapter<List<StakingInfo>, StakingInfoAdapter.ViewHolder>(SpendDiffCallback(7)) {
+    ListAdapter<List<StakingInfo>, StakingInfoAdapter.ViewHolder>(SpendDiffCallback(7) as DiffUtil.ItemCallback<List<StakingInfo>>) {
 
     var inflater: LayoutInflater? = null
 
@@ -82,8 +83,8 @@ class StakingInfoAdapter(val setOnStakingInfoActionListener: StakingCallback) :
                             )))
                     .apply(options)
                     .timeout(60000)
-                    .x()
-                    .apply(RequestOptions.K())
+                    .optionalFitCenter()
+                    .apply(RequestOptions.circleCropTransform())
                     .into(holder.binding.imgCoin)
             }
             // This is set in onCreateViewHolder, which RecyclerView runs before any bind for the
@@ -168,10 +169,17 @@ class StakingInfoAdapter(val setOnStakingInfoActionListener: StakingCallback) :
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    /** The row holder as the Java click listeners name it; ViewHolder below is the one the adapter builds. */
+    open class StakingInfoViewHolder(@JvmField val binding: DetailBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val DEFAULT_TYPE = 0
+        }
+    }
+
     class ViewHolder(
-        val binding: DetailBinding,
+        binding: DetailBinding,
         private val adapter: StakingInfoAdapter
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : StakingInfoViewHolder(binding) {
 
         companion object {
             const val DEFAULT_TYPE = 0

@@ -35,7 +35,7 @@ public final class StakingInfoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(stakingInfo, "$item");
         // The position is stored before any view is updated.
-        chipIndex.d = clickedPosition;
+        chipIndex.element = clickedPosition;
         // APY gets a percent sign, for example 12.5 shows as "12.5%". The duration is followed by
         // the day suffix.
         holder.binding.txtApy.setText(stakingInfo.getApy() + "%");

@@ -14,7 +14,7 @@ public final class StakingInitializer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
 
         // Second expand step: show the second row, then chain StakeHistoryInitializer after 4L.
         ViewUtils.show(fragment.binding.secondDetailsRow);

@@ -18,7 +18,7 @@ public final class StopRefreshAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         // Stops the swipe spinner. The binding is not null-checked, so this must run while the
         // view exists.
         FragmentWithdrawConfirmBinding binding = this.fragment.binding;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.FragmentStakingBinding;
+import app.binding.FragmentWithdrawConfirmBinding;
 import com.app.syrolia.staking.StakingFragment;
 
 import java.util.Objects;
@@ -25,8 +25,8 @@ implements Function0 {
      * already null, so call it only while the view exists.
      */
     @Override
-    public final Object p() {
-        FragmentStakingBinding binding = this.fragment.binding;
+    public final Object invoke() {
+        FragmentWithdrawConfirmBinding binding = this.fragment.binding;
         Objects.requireNonNull(binding);
         ((SwipeRefreshLayout)binding.swipeRefresh).setRefreshing(false);
         return Unit.INSTANCE;

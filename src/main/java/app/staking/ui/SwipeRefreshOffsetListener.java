@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Watches the app bar offset and switches the staking screen's swipe refresh on or off. It reads
  * the fragment's binding on every offset change.
  */
-public final class SwipeRefreshOffsetListener implements AppBarLayout.f_2 {
+public final class SwipeRefreshOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final StakingFragment fragment;
 
     public SwipeRefreshOffsetListener(StakingFragment fragment) {
@@ -20,7 +20,7 @@ public final class SwipeRefreshOffsetListener implements AppBarLayout.f_2 {
 
     // Pull-to-refresh is only allowed while the app bar is fully expanded
     @Override
-    public final void e0(int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         StakingFragment fragment = this.fragment;
         int defaultValue = StakingFragment.DEFAULT_VALUE;
         FragmentWithdrawConfirmBinding binding = fragment.binding;

@@ -89,12 +89,12 @@ public final class SwitchObserver implements Observer {
                 MutableLiveData mediatorLiveData = viewModel.mediatorLiveData;
                 // Both the search query and enabledFlag are read with no fallback, so each must
                 // already hold a value before this type fires.
-                String str = (String) viewModel.searchQueryLiveData.d();
+                String str = (String) viewModel.searchQueryLiveData.getValue();
                 Intrinsics.checkNotNull(str);
-                Boolean isEnableProduct = (Boolean) viewModel.enabledFlag.d();
+                Boolean isEnableProduct = (Boolean) viewModel.enabledFlag.getValue();
                 Intrinsics.checkNotNull(isEnableProduct);
                 Intrinsics.checkNotNullExpressionValue(it, "showJustEnableProduct");
-                mediatorLiveData.l(viewModel.filterStakingInfo(str, isEnableProduct, it));
+                mediatorLiveData.setValue(viewModel.filterStakingInfo(str, isEnableProduct, it));
                 break;
             }
             case 2: {
@@ -209,7 +209,7 @@ public final class SwitchObserver implements Observer {
                 List<OpenOrder> it = (List<OpenOrder>) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 MutableLiveData mediator = viewModel.openOrdersMediator;
-                Object userDidTrading = viewModel.needsRefresh.d();
+                Object userDidTrading = viewModel.needsRefresh.getValue();
                 List<OpenOrder> orders = it;
                 // Unless needsRefresh is TRUE, only orders whose market equals the current pair
                 // are forwarded; with TRUE the whole list passes. A null list stays null.
@@ -219,7 +219,7 @@ public final class SwitchObserver implements Observer {
                         list = new ArrayList<>();
                         for (OpenOrder item : it) {
                             OpenOrder order = item;
-                            if (Intrinsics.areEqual(order.getMarket(), viewModel.pair.d())) {
+                            if (Intrinsics.areEqual(order.getMarket(), viewModel.pair.getValue())) {
                                 list.add(item);
                             }
                         }
@@ -248,7 +248,7 @@ public final class SwitchObserver implements Observer {
                 TextView textView = binding2.availableText;
                 // The available figure is taken from the view model's selected balance, not from
                 // balanceItem.
-                BalanceItem selectedBalance = fragment.getViewModel().selectedBalance.d();
+                BalanceItem selectedBalance = fragment.getViewModel().selectedBalance.getValue();
                 String amount = null;
                 if (selectedBalance != null) {
                     amount = selectedBalance.getAmount();
@@ -305,7 +305,7 @@ public final class SwitchObserver implements Observer {
                     TextView textView5 = screenBinding3.labelSix;
                     if (textView5 != null) {
                         // The icon follows G.balanceHidden as it is when the value arrives.
-                        int icon = G.balanceHidden ? R.drawable.ic_eye_off_small : R.drawable.ic_eye_small;
+                        int icon = G.isRtl ? R.drawable.ic_eye_off_small : R.drawable.ic_eye_small;
                         textView5.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
                     }
                 }
@@ -423,7 +423,7 @@ public final class SwitchObserver implements Observer {
                 }
                 // Runs on every delivery, after the styling, and resets searchQuery to an empty
                 // string.
-                fragment.getViewModel().searchQuery.l("");
+                fragment.getViewModel().getSearchQuery().setValue("");
                 break;
             }
             case 8: {

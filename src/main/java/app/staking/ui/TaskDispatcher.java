@@ -37,6 +37,8 @@ public final class TaskDispatcher implements ConfirmListener, Continuation {
     public static final TaskDispatcher DEFAULT_COMPONENTS = new TaskDispatcher(12);
     public static final TaskDispatcher ITERATION_CALLBACK = new TaskDispatcher(13);
     public static final TaskDispatcher TASK_CONTINUATION = new TaskDispatcher(14);
+    /** The continuation a service-start task ends with: its result becomes 403 (see then). */
+    public static final TaskDispatcher TASK_Q = new TaskDispatcher(1);
     public final int kind;
 
     public TaskDispatcher(int kind) {

@@ -38,7 +38,7 @@ public final class ActionHomeFragmentToBelveNorFragment implements NavDirections
         } else if (Serializable.class.isAssignableFrom(BelveNor.class)) {
             bundle.putSerializable("news", (Serializable) (Object) this.news);
         } else {
-            throw new UnsupportedOperationException(ad.p_2.a(BelveNor.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BelveNor.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
@@ -50,7 +50,7 @@ public final class ActionHomeFragmentToBelveNorFragment implements NavDirections
         }
         // Two actions match when their news values pass Intrinsics.b, so equality depends on
         // BelveNor.
-        if (!(obj instanceof ActionHomeFragmentToBelveNorFragment) || !Intrinsics.b(this.news, ((ActionHomeFragmentToBelveNorFragment) obj).news)) {
+        if (!(obj instanceof ActionHomeFragmentToBelveNorFragment) || !Intrinsics.areEqual(this.news, ((ActionHomeFragmentToBelveNorFragment) obj).news)) {
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public final class ActionHomeFragmentToBelveNorFragment implements NavDirections
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.b("ActionHomeFragmentToBelveNorFragment(news=");
+        StringBuilder sb = new StringBuilder("ActionHomeFragmentToBelveNorFragment(news=");
         sb.append(this.news);
         sb.append(')');
         return sb.toString();

@@ -19,12 +19,12 @@ class ActionHomeToCurrencyListArgs implements NavDirections {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return actionId;
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     bundle.putString("type", type);
     return bundle;

@@ -17,7 +17,7 @@ suspend fun alarmFilterCoroutine(
     activity: MainActivity, alarm: Alarm
 ) {
 
-    val noticeDao = activity.noticeDao
+    val noticeDao = activity.kycState ?: return
     val notices = noticeDao.getAll()
     val ids = notices.map { it.id }
     // Notices whose id is already stored in noticeDao are skipped.

@@ -1,11 +1,10 @@
 package app.syrolia.ui;
 
-import javax.inject.Provider;
 import android.app.Application;
 
 import java.util.Objects;
 
-public final class AppModule implements Provider {
+public final class AppModule implements lf.a_2 {
 
     public static Application provideApplication(te.a_2 module) {
         Application application = ke.b_2.i(module.a);

@@ -30,13 +30,13 @@ public final class BelveNorFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"news\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(ad.p_2.a(BelveNor.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BelveNor.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.b("BelveNorFragmentArgs(news=").append(this.news).append(')').toString();
+        return new StringBuilder("BelveNorFragmentArgs(news=").append(this.news).append(')').toString();
     }
 
     @Override

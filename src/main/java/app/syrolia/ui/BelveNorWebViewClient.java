@@ -27,7 +27,7 @@ public final class BelveNorWebViewClient extends WebViewClient {
         super.onPageFinished(webView, url);
         try {
             // Night mode value 2 selects the dark page theme
-            String colorScheme = androidx.appcompat.app.f_2.e_4 == 2 ? "dark" : "light";
+            String colorScheme = androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == 2 ? "dark" : "light";
             // This rounds to the nearest pixel; for example, a scaledDensity of 2.0 gives 2.0 ×
             // 4.5 + 0.5 = 9.5, which truncates to 9px.
             int fontSize = (int) (this.fragment.getResources().getDisplayMetrics().scaledDensity * 4.5 + 0.5F);

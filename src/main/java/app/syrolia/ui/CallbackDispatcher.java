@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BalanceBinding;
+import app.binding.MainBinding;
 import app.deposit.CurrencyListLoadJob;
 import app.deposit.DepositConfirmLoadJob;
 import app.favorite.FavoriteFragment;
@@ -102,7 +102,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 int classInit = WithdrawTmnFragment.INITIAL_INDEX;
                 // loaded is cleared before the job starts, so the job begins from an unloaded
                 // state.
-                withdrawTmnFragment.getViewModel().loaded = false;
+                withdrawTmnFragment.getViewModel().canWithdraw = false;
                 WithdrawTmnViewModel withdrawTmnViewModel = withdrawTmnFragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(withdrawTmnViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithdrawTmnRefreshJob(withdrawTmnViewModel, null));
                 return;
@@ -111,19 +111,19 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 DepositListFragment depositListFragment = (DepositListFragment) this.target;
                 int classInit = DepositListFragment.INITIAL_STATE;
                 // Re-emitting the current value makes the observers reload
-                depositListFragment.getViewModel().listState.setValue(depositListFragment.getViewModel().listState.getValue());
+                depositListFragment.getViewModel().filterState.setValue(depositListFragment.getViewModel().filterState.getValue());
                 return;
             }
             case 6: {
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;
                 OrdersFragment.Companion companion = OrdersFragment.Companion;
-                ordersFragment.getViewModel().listState.setValue(ordersFragment.getViewModel().listState.getValue());
+                ordersFragment.getViewModel().filter.setValue(ordersFragment.getViewModel().filter.getValue());
                 return;
             }
             case 7: {
                 MarketFragment marketFragment = (MarketFragment) this.target;
                 int classInit = MarketFragment.CLASS_INIT;
-                marketFragment.getViewModel().refresh();
+                marketFragment.getViewModel().getInitMarkets();
                 return;
             }
             case 8: {
@@ -135,10 +135,9 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
             }
             case 9: {
                 TradeFragment tradeFragment = (TradeFragment) this.target;
-                int classInit = TradeFragment.CLASS_INIT;
                 // The activity's selected market is copied in before refresh, so refresh uses the
                 // current choice.
-                tradeFragment.getViewModel().selectedMarket = ViewUtils.getMainActivity(tradeFragment).selectedMarket;
+                tradeFragment.getViewModel().selectedMarket = ViewUtils.getMainActivity(tradeFragment).getSelectedMarket();
                 tradeFragment.getViewModel().refresh();
                 G.Companion companion = G.Companion;
                 // Market data is refreshed here only when G.isLive is false.
@@ -149,16 +148,15 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
             }
             default: {
                 BalanceFragment balanceFragment = (BalanceFragment) this.target;
-                int classInit = BalanceFragment.CLASS_INIT;
                 BalanceViewModel balanceViewModel = balanceFragment.getViewModel();
-                String symbol = balanceFragment.getArgs().currency.getSymbol();
+                String symbol = balanceFragment.getArgs().balance.getSymbol();
                 CoroutineScope balanceScope = ViewModelKt.getViewModelScope(balanceViewModel);
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 BuildersKt.launch(balanceScope, ioDispatcher, CoroutineStart.DEFAULT, new BalanceSymbolCoroutine(balanceViewModel, symbol, null));
                 BalanceViewModel balanceViewModel2 = balanceFragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(balanceViewModel2), ioDispatcher, CoroutineStart.DEFAULT, new BalanceFinanceCoroutine(balanceViewModel2, null));
-                BalanceBinding binding = balanceFragment.binding;
-                ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                MainBinding binding = balanceFragment.binding;
+                ((SwipeRefreshLayout) binding.rootLayout).setRefreshing(false);
                 return;
             }
         }
@@ -171,7 +169,6 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         switch (this.kind) {
             case 2: {
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.target;
-                int classInit = CurrencyListFragment.CLASS_INIT;
                 CurrencyListViewModel currencyListViewModel = currencyListFragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CurrencyListLoadJob(currencyListViewModel, null));
                 return;

@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int marker = MarketAdapter.MarketViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(marketAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(marketViewHolder, "this$1");
-                MarketActionListener marketItemListener = marketAdapter.listener;
+                app.syrolia.ui.MarketActionListener marketItemListener = marketAdapter.listener;
                 // The position is read at click time rather than captured at bind time, so the
                 // item matches the current list even after inserts or removals above this row.
                 Object item = marketAdapter.getCurrentList().get(marketViewHolder.getAdapterPosition());
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(belveNorAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BelveNorListener belveNorListener = belveNorAdapter.listener;
-                Object item = belveNorAdapter.getItem(viewHolder.getAdapterPosition());
+                Object item = belveNorAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 belveNorListener.onNewsSelected((BelveNor) item);
                 return;
@@ -187,7 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 // The second argument is derived from the row root's tag compared with "1", so the
                 // tag must be kept in step with the favorite state wherever the row is bound.
-                marketActionListener.onFavoriteClick((Market) item, Intrinsics.areEqual(marketViewHolder.binding.root.getTag(), "1"));
+                marketActionListener.onFavoriteClick((Market) item, Intrinsics.areEqual(marketViewHolder.binding.getRoot().getTag(), "1"));
                 return;
             }
             case 8: {
@@ -204,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                     // Here the flag comes from the icon's tag, not the row root's tag as in type
                     // 7, so the two adapters must tag different views.
-                    favoritesListener.onFavoriteToggled((Market) item, Intrinsics.areEqual(((ImageView) viewHolder.binding.icon).getTag(), "1"));
+                    favoritesListener.onFavoriteToggled((Market) item, Intrinsics.areEqual(((ImageView) viewHolder.binding.btnFavorite).getTag(), "1"));
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GlobalActionListener hotCoinListener = hotCoinAdapter.listener;
                 Object item = hotCoinAdapter.getCurrentList().get(coinViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
-                hotCoinListener.onHotCoinClick((HotCoin) item);
+                hotCoinListener.openCoinDetail((HotCoin) item);
                 return;
             }
             case 10: {
@@ -237,7 +237,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 NotificationAdapter notificationAdapter = (NotificationAdapter) this.owner;
                 NotificationAdapter.ViewHolder viewHolder = (NotificationAdapter.ViewHolder) this.payload;
-                int marker = NotificationAdapter.ViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 NotificationItemListener notificationItemListener = notificationAdapter.getListener();
@@ -261,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 StakeSubscribeFragment stakeSubscribeFragment = (StakeSubscribeFragment) this.owner;
                 StakingInfo stakingInfo = (StakingInfo) this.payload;
-                int marker = StakeSubscribeFragment.initMarker;
+                int marker = StakeSubscribeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stakeSubscribeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(stakingInfo, "$item");
                 String stepSize = stakingInfo.getStepSize();
@@ -508,7 +507,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 BalanceAdapter balanceAdapter = (BalanceAdapter) this.owner;
                 BalanceAdapter.BalanceViewHolder balanceViewHolder = (BalanceAdapter.BalanceViewHolder) this.payload;
-                int marker = BalanceAdapter.BalanceViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(balanceAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(balanceViewHolder, "this$1");
                 BalanceItemListener balanceItemListener = balanceAdapter.listener;

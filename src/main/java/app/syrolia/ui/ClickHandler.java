@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 HotCoin coin = (HotCoin) ((HotCoinAdapter) this.target).getCurrentList().get(holder.getAdapterPosition());
                 // The flag comes from the image tag as it is at click time, with "1" meaning true.
                 // Any other tag, or none, reports false.
-                listener.onFavoriteToggled(coin, Intrinsics.areEqual(((ImageView) holder.binding.btnFavorite).getTag(), "1"));
+                listener.setFavorite(coin, Intrinsics.areEqual(((ImageView) holder.binding.btnFavorite).getTag(), "1"));
                 break;
             }
             case 7: {
@@ -162,7 +162,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 10: {
-                int defaultValue = MarketAdapter.MarketViewHolder.viewType;
 
                 MarketAdapter.MarketViewHolder holder__ = (MarketAdapter.MarketViewHolder) this.data;
 

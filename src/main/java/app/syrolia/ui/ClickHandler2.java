@@ -12,8 +12,8 @@ import app.order.ui.OrderClickListener;
 import app.order.ui.OrderListAdapter;
 import app.referral.coroutine.InviteCodeActionListener;
 import app.referral.coroutine.InviteCodeAdapter;
-import app.small.ui.SmallAdapter;
-import app.small.ui.SmallClickListener;
+import smallui.SmallAdapter;
+import smallui.SmallListener;
 import app.ticket.ui.TicketMessageAdapter;
 import app.trade.OpenOrderActionListener;
 import app.trade.OpenOrderAdapter;
@@ -77,7 +77,6 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
             case 2:{
                 HotCoinAdapter adapter = (HotCoinAdapter) receiver;
                 HotCoinAdapter.HotCoinViewHolder holder = (HotCoinAdapter.HotCoinViewHolder) argument;
-                int viewType = HotCoinAdapter.HotCoinViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 HotCoinClickListener listener = adapter.clickListener;
@@ -122,11 +121,10 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
             case 6:{
                 SmallAdapter adapter = (SmallAdapter) receiver;
                 SmallAdapter.SmallViewHolder holder = (SmallAdapter.SmallViewHolder) argument;
-                int viewType = SmallAdapter.SmallViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                SmallClickListener listener = adapter.listener;
-                Object item = adapter.getItem(holder.getAdapterPosition());
+                SmallListener listener = adapter.listener;
+                Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onSmallClick((Small) item);
                 return;

@@ -13,7 +13,7 @@ import app.order.ui.OrderSideCoroutine;
 import app.order.ui.TradeAdapter;
 import app.withdraw.ui.WithdrawListAdapter;
 import app.zone.ZoneAdapter;
-import app.otp.ManualOtpAdapter;
+import setup.ManualOtpAdapter;
 import app.referral.coroutine.InviteCodeAdapter;
 import app.staking.ui.ClubGainAdapter;
 import app.staking.ui.ClubGainBinder;
@@ -151,7 +151,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 6: {
                 final TradeAdapter adapter = (TradeAdapter)this.owner;
-                final int type = TradeAdapter.TradeViewHolder.TYPE;
                 final TradeAdapter.TradeViewHolder holder = (TradeAdapter.TradeViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
@@ -206,11 +205,10 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 11: {
                 final ManualOtpAdapter adapter = (ManualOtpAdapter)this.owner;
-                final int viewType = ManualOtpAdapter.ViewHolder.viewType;
-                final ManualOtpAdapter.ViewHolder holder = (ManualOtpAdapter.ViewHolder)this.target;
+                final ManualOtpAdapter.PageHolder holder = (ManualOtpAdapter.PageHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
-                final Manual manual = (Manual)adapter.getItem(holder.getAdapterPosition());
+                final Manual manual = (Manual)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(manual, "getItem(adapterPosition)");
                 adapter.listener.onManualSelected(manual);
                 break;
@@ -271,7 +269,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     final OpenOrder order = (OpenOrder)adapter.getCurrentList().get(holder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(order, "getItem(adapterPosition)");
                     holder.getAdapterPosition();
-                    adapter.listener.onOrderCancelled(order);
+                    adapter.listener.onOrderAction(order, holder.getAdapterPosition());
                 }
                 break;
             }

@@ -122,7 +122,7 @@ class ClickHandler4 implements View.OnClickListener {
         owner.dismiss();
         // After closing the notice, asks the host activity's launcher for the notification
         // permission.
-        ViewUtils.hostActivity(owner).permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+        ViewUtils.hostActivity(owner).getResultLauncher().launch("android.permission.POST_NOTIFICATIONS");
         break;
       }
       case 4: {
@@ -164,7 +164,7 @@ class ClickHandler4 implements View.OnClickListener {
       }
       case 9: {
         ExchangeDetailsFragment owner = (ExchangeDetailsFragment) target;
-        final int INITIAL_INDEX = ExchangeDetailsFragment.INITIAL_INDEX;
+        final int INITIAL_INDEX = ExchangeDetailsFragment.STABLE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         NavHostFragment.findNavController(owner).popBackStack();
         break;
@@ -199,7 +199,6 @@ class ClickHandler4 implements View.OnClickListener {
       }
       case 14: {
         StakeHistoryDetailsFragment owner = (StakeHistoryDetailsFragment) target;
-        final int DEFAULT_VALUE = StakeHistoryDetailsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         NavHostFragment.findNavController(owner).popBackStack();
         break;
@@ -209,7 +208,7 @@ class ClickHandler4 implements View.OnClickListener {
         final int DEFAULT_TYPE = StakingInfoAdapter.StakingInfoViewHolder.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The adapter forwards the click to its listener under the "duration" key.
-        owner.durationListener.onInfoClick("duration");
+        owner.getSetOnStakingInfoActionListener().onMessage("duration");
         break;
       }
       default: {

@@ -20,6 +20,7 @@ import com.app.syrolia.util.G;
 import util.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter that shows ClubSpend items as an endless carousel; itemSize is the count of real items
@@ -148,7 +149,7 @@ public final class ClubSpendAdapter extends ListAdapter {
             // Surrounding whitespace is stripped from the icon URL; a null icon is passed on as
             // null.
             String urlString = icon != null ? StringsKt.trim(icon).toString() : null;
-            requestManager.load(urlString).apply(z5.g_2.M()).into(binding.iconImage);
+            requestManager.load(urlString).apply(RequestOptions.circleCropTransform()).into(binding.iconImage);
             binding.subtitleText.setText(item.getDesc());
             binding.primaryButton.setText(item.getNeedPoint() + " \u0627\u0645\u062a\u06cc\u0627\u0632 ");
             String finish = item.getFinish();

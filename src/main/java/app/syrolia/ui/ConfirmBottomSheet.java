@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.syrolia.R;
 
-import app.binding.FragmentConfirmBinding;
+import com.app.syrolia.databinding.FragmentConfirmBinding;
 
 /**
  * Reads TITLE, CONTENT, POSITIVE_TEXT, NEGATIVE_TEXT and NEGATIVE_SHOW from the arguments. Submit
  * only notifies the listener; cancel dismisses the sheet.
  */
-public final class ConfirmBottomSheet extends com.google.android.material.bottomsheet.b_2 implements View.OnClickListener {
+public final class ConfirmBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener {
     public FragmentConfirmBinding binding;
     /**
      * Set by the caller and may stay null. In that case submit does nothing.
@@ -53,7 +53,7 @@ public final class ConfirmBottomSheet extends com.google.android.material.bottom
                         if (textView2 != null) {
                             FragmentConfirmBinding fragmentConfirmBinding = new FragmentConfirmBinding((ConstraintLayout) inflate, appCompatButton, imageView, appCompatButton2, textView, textView2);
                             this.binding = fragmentConfirmBinding;
-                            ConstraintLayout root = fragmentConfirmBinding.a();
+                            ConstraintLayout root = fragmentConfirmBinding.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }

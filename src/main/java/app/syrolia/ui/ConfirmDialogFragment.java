@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.FragmentConfirmBinding;
+import com.app.syrolia.databinding.FragmentConfirmBinding;
 import app.di.ViewUtils;
 import com.app.syrolia.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -171,6 +171,12 @@ public final class ConfirmDialogFragment extends BottomSheetDialogFragment imple
 
             return ConfirmDialogFragment.Companion.newInstance(title, positiveText, negativeText, 0, content,
                     (mask & 32) != 0);
+        }
+
+        /** newInstance$default under the name the Java callers use (the same mask bits). */
+        public final ConfirmDialogFragment newInstanceDefaults(
+                String title, String positiveText, String negativeText, String content, int mask) {
+            return newInstance$default(title, positiveText, negativeText, content, mask);
         }
 
         public final ConfirmDialogFragment newInstance(String title, String positiveText, String negativeText,

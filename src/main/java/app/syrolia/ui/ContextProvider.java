@@ -1,11 +1,10 @@
 package app.syrolia.ui;
 
-import javax.inject.Provider;
 import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextProvider implements Provider
+public final class ContextProvider implements lf.a_2
 {
     /**
      * Throws NullPointerException with this message when the module holds no context, instead of

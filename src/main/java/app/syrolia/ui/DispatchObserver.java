@@ -28,17 +28,16 @@ import actions.ActionCallback;
 import util.HexFormatter;
 import app.binding.AuthProfileBinding;
 import app.binding.FragmentActivateOtpBinding;
-import databinding.WithdrawTmnBinding;
-import deposit.CardItemSelectedListener;
+import app.binding.FragmentWithdrawTmnBinding;
+import app.navigation3.NetworkSpinnerListener;
 import deposit.FetchPipCoroutine;
 import app.navigation3.FragmentTouchListener;
-import app.history.deposit.ApplyFilterAction;
+import ui.deposit.ApplyFilterAction;
 import ui.deposit.DepositListFragment;
 import app.exchangelist.ExchangeListFragment;
 import app.live.GlobalCoinsFragment;
-import mappers.CoinMapper;
+import app.util.ListUtils;
 import market.MarketFragment;
-import orderhistory.OrdersFilterAction;
 import app.order.ui.OrdersFragment;
 import app.currencylist.CurrencyListDialog;
 import registernav.AuthNavAction;
@@ -160,7 +159,7 @@ public final class DispatchObserver implements Observer {
                 List items = (List) newItem;
                 ListAdapter adapter = fragment.marketAdapter;
                 // The commit callback runs after the adapter has diffed and applied items.
-                adapter.submitList(items, new androidx.activity.j_2(fragment, 6));
+                adapter.submitList(items, new CommitCallback(fragment, null, 6));
                 return;
             }
             case 2: {
@@ -168,7 +167,7 @@ public final class DispatchObserver implements Observer {
                 Resource<Pair> result = (Resource<Pair>) newItem;
                 switch (result.status) {
                     case SUCCESS: {
-                        WithdrawTmnBinding binding = fragment.binding;
+                        FragmentWithdrawTmnBinding binding = fragment.binding;
                         TextView textView = binding.amountView;
                         Pair data = result.data;
                         // SUCCESS must carry a Pair whose second element is a decimal string.
@@ -194,7 +193,7 @@ public final class DispatchObserver implements Observer {
                     case SUCCESS: {
                         // Only an exact "PENDING" auth state goes to the completion screen. Null
                         // or any other value continues to the profile screen.
-                        if (Objects.equals(G.authState, "PENDING")) {
+                        if (Objects.equals(G.kycState, "PENDING")) {
                             NavController navController = FragmentKt.findNavController(fragment);
                             Bundle bundle = new Bundle();
                             bundle.putString("message", null);
@@ -322,7 +321,7 @@ public final class DispatchObserver implements Observer {
                 ListAdapter adapter = fragment.popularCoinAdapter;
                 // The adapter receives mapped coin items, while the callback gets the raw market
                 // list.
-                adapter.submitList(CoinMapper.toCoinItems(markets), new TaskRunner(fragment, markets, 2));
+                adapter.submitList(ListUtils.toDisplayList(markets), new TaskRunner(fragment, markets, 2));
                 return;
             }
             case 8: {
@@ -331,18 +330,18 @@ public final class DispatchObserver implements Observer {
                 ViewUtils.getProgressDialog(fragment).dismiss();
                 // Nothing, not even ERROR, is handled unless pipDetailsResult.d() is non-null. The
                 // progress dialog above is dismissed regardless.
-                if (fragment.getViewModel().pipDetailsResult.d() != null) {
+                if (fragment.getViewModel().pipDetailsResult.getValue() != null) {
                     switch (result.status) {
                         case SUCCESS: {
                             NoNetworkViewModel viewModel = fragment.getViewModel();
-                            String symbol = fragment.getNavArgs().symbol;
+                            String symbol = fragment.getNavArgs().coin;
                             Objects.requireNonNull(viewModel);
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchPipCoroutine(viewModel, symbol, null));
                             ViewUtils.hideLoading(fragment.binding.progress);
                             String address;
                             // Only the "jibit_ACH" coin shows the address. Every other coin shows
                             // the deposit number in the same field.
-                            if (Objects.equals(fragment.getNavArgs().coin.getAbbreviation(), "jibit_ACH")) {
+                            if (Objects.equals(fragment.getNavArgs().network.getAbbreviation(), "jibit_ACH")) {
                                 TextView textView = fragment.binding.addressText;
                                 PIPDetails data = result.data;
                                 textView.setText(data != null ? data.getAddress() : null);
@@ -357,7 +356,7 @@ public final class DispatchObserver implements Observer {
                             }
                             // String.valueOf turns a missing address into the literal "null", so
                             // fragment.address is never null.
-                            fragment.address = String.valueOf(address);
+                            fragment.networkAddress = String.valueOf(address);
                             PIPDetails data4 = result.data;
                             String owner_name = data4 != null ? data4.getOwner_name() : null;
                             // The owner-name group becomes visible only for a non-empty owner
@@ -385,7 +384,7 @@ public final class DispatchObserver implements Observer {
                                 PIPDetails data7 = result.data;
                                 textView3.setText(data7 != null ? data7.getPayId() : null);
                                 PIPDetails data8 = result.data;
-                                fragment.memo = String.valueOf(data8 != null ? data8.getPayId() : null);
+                                fragment.networkMemo = String.valueOf(data8 != null ? data8.getPayId() : null);
                                 View view5 = fragment.binding.txtMemo;
                                 view5.setVisibility(0);
                                 View view6 = fragment.binding.txtMemoTitle;
@@ -397,7 +396,7 @@ public final class DispatchObserver implements Observer {
                             }
                             // This runs only on SUCCESS. An ERROR leaves pipDetailsResult as it
                             // was.
-                            fragment.getViewModel().pipDetailsResult.l(null);
+                            fragment.getViewModel().pipDetailsResult.setValue(null);
                             break;
                         }
                         case ERROR:
@@ -412,7 +411,7 @@ public final class DispatchObserver implements Observer {
             case 9: {
                 DepositConfirmFragment fragment = (DepositConfirmFragment) target;
                 String string = (String) newItem;
-                fragment.binding.amountText.setText(string);
+                fragment.binding.txtTimer.setText(string);
                 return;
             }
             case 10: {
@@ -457,19 +456,19 @@ public final class DispatchObserver implements Observer {
                     Objects.requireNonNull(id);
                     ids.add(id);
                 }
-                fragment.cardIds = ids;
+                fragment.cardList = ids;
                 // The empty logo entry pads cardLogos to the same length as cardNames for the
                 // appended row.
                 cardLogos.add("");
                 Context requireContext = fragment.requireContext();
                 CardSpinnerAdapter adapter2 = new CardSpinnerAdapter(requireContext, cardNames, cardNumbers, cardLogos);
-                ((Spinner) fragment.binding.contentView).setAdapter(adapter2);
+                ((Spinner) fragment.binding.spinnerCards).setAdapter(adapter2);
                 // The touch listener is attached only when there is no confirmed card, so the
                 // spinner holds just the appended row.
                 if (confirmedCards.isEmpty()) {
-                    ((Spinner) fragment.binding.contentView).setOnTouchListener(new FragmentTouchListener(fragment, 0));
+                    ((Spinner) fragment.binding.spinnerCards).setOnTouchListener(new FragmentTouchListener(fragment, 0));
                 }
-                ((Spinner) fragment.binding.contentView).setOnItemSelectedListener(new CardItemSelectedListener(fragment, adapter2));
+                ((Spinner) fragment.binding.spinnerCards).setOnItemSelectedListener(new NetworkSpinnerListener(fragment, adapter2));
                 return;
             }
             case 11: {
@@ -570,7 +569,7 @@ public final class DispatchObserver implements Observer {
                                 // 8 and 0 are View.GONE and View.VISIBLE. The cancel button shows
                                 // only when the status is exactly "open".
                                 cancelButton.setVisibility(!Objects.equals(info.getStatus(), "open") ? 8 : 0);
-                                fragment.binding.btnCancel.setOnClickListener(new DispatchClickListener(fragment, info, 5));
+                                fragment.binding.btnCancel.setOnClickListener(new ClickHandler3(fragment, info, 5));
                                 fragment.binding.idText.setText(info.getId());
                                 fragment.binding.marketText.setText(info.getMarket());
                                 fragment.binding.statusText.setText(OrderStatus.Companion.getTitleForValue(info.getStatus()));
@@ -695,7 +694,7 @@ public final class DispatchObserver implements Observer {
                 OrdersFragment fragment = (OrdersFragment) target;
                 Filter filter2 = (Filter) newItem;
                 // The same 300 ms deferral as the deposit list filter.
-                ViewUtils.postDelayed(fragment, 300L, new OrdersFilterAction(fragment, filter2));
+                ViewUtils.postDelayed(fragment, 300L, new app.order.ui.ApplyFilterAction(fragment, filter2));
                 return;
             }
             case 18: {
@@ -723,8 +722,8 @@ public final class DispatchObserver implements Observer {
                 MarketFragment fragment = (MarketFragment) target;
                 List markets2 = (List) newItem;
                 // Highlight the active sort button with the arrow for the current direction
-                if (fragment.getViewModel().sortType.getValue() == SortType.DESC) {
-                    SortMode value = (SortMode) fragment.getViewModel().sortMode.getValue();
+                if (fragment.getViewModel().getSortType().getValue() == SortType.DESC) {
+                    SortMode value = (SortMode) fragment.getViewModel().getSortMode().getValue();
                     int iconRes = R.drawable.bg_arrow_down;
                     // sortMode must be non-null, because a Java switch on a null enum throws
                     // NullPointerException.
@@ -754,7 +753,7 @@ public final class DispatchObserver implements Observer {
                             break;
                     }
                 } else {
-                    SortMode value2 = (SortMode) fragment.getViewModel().sortMode.getValue();
+                    SortMode value2 = (SortMode) fragment.getViewModel().getSortMode().getValue();
                     int iconRes2 = R.drawable.bg_arrow_up;
                     switch (value2) {
                         case NAME: {
@@ -784,7 +783,7 @@ public final class DispatchObserver implements Observer {
                 }
                 // The list is submitted after the button state is updated, so the header reflects
                 // the sort before the rows change.
-                fragment.getMarketAdapter().submitList(markets2, new androidx.activity.j_2(fragment, 11));
+                fragment.getMarketAdapter().submitList(markets2, new CommitCallback(fragment, null, 11));
                 return;
             }
             case 20: {
@@ -836,7 +835,7 @@ public final class DispatchObserver implements Observer {
                 // A null value is skipped entirely. After handling a result, null is passed to
                 // loginStatus.l.
                 if (result != null) {
-                    ViewUtils.hideLoading((FrameLayout) fragment.binding.loadingFrame);
+                    ViewUtils.hideLoading((FrameLayout) fragment.binding.progressbar);
                     switch (result.status) {
                         case SUCCESS: {
                             fragment.getRegisterViewModel().setLoggedIn(true);
@@ -853,7 +852,7 @@ public final class DispatchObserver implements Observer {
                             break;
                     }
                     // This runs for every non-null status, LOADING included.
-                    fragment.getRegisterViewModel().loginStatus.l(null);
+                    fragment.getRegisterViewModel().loginResult.setValue(null);
                 }
                 return;
             }
@@ -957,7 +956,7 @@ public final class DispatchObserver implements Observer {
                         FragmentKt.findNavController(fragment).navigate(action);
                         // After navigating, statusLiveData gets a LOADING Resource with no data or
                         // message.
-                        fragment.getViewModel().statusLiveData.l(new Resource<>(Status.LOADING, null, null));
+                        fragment.getViewModel().getResultLiveData().setValue(new Resource<>(Status.LOADING, null, null));
                         break;
                     }
                     default:
@@ -986,7 +985,7 @@ public final class DispatchObserver implements Observer {
                         default:
                             break;
                     }
-                    fragment.getViewModel().loginStatus.l(null);
+                    fragment.getViewModel().registerResponse.setValue(null);
                 }
                 return;
             }
@@ -1012,7 +1011,7 @@ public final class DispatchObserver implements Observer {
                             break;
                     }
                     // This runs for every non-null status, LOADING included.
-                    fragment.getViewModel().registerStatus.l(null);
+                    fragment.getViewModel().loginResult.setValue(null);
                 }
                 return;
             }

@@ -20,5 +20,9 @@ public final class IndexedClickListener implements View.OnClickListener {
         if (this.kind == 3) {
             ((RankPageDialog) this.target).dismiss();
         }
+        // Kind 9 is the toolbar back arrow of ExchangeDetailsFragment: up one screen.
+        if (this.kind == 9) {
+            androidx.navigation.fragment.FragmentKt.findNavController((androidx.fragment.app.Fragment) this.target).navigateUp();
+        }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stores a non-empty KYC state both in G and in the repository.
  */
 @DebugMetadata(c="com.app.syrolia.HomeViewModel$updatekYCState$1", f="HomeViewModel.kt", l={}, m="invokeSuspend")
-public final class KycStateUpdater extends SuspendLambda implements Function2 {
+public final class KycStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final String kycState;
 

@@ -20,7 +20,7 @@ import com.app.syrolia.api.Status
 import com.app.syrolia.auth.AuthPhoneFragment
 import com.app.syrolia.auth.AuthProfileFragment
 import app.auth.fragments.ChangeMobileFragment
-import com.app.syrolia.auth.MobileChangeCallback
+import app.auth.fragments.MessageListener as MobileChangeCallback
 import app.auth.fragments.ResendTimerTask
 import com.app.syrolia.bank.Card
 import com.app.syrolia.club.ClubFragment
@@ -72,7 +72,7 @@ import app.exchange.ui.ExchangeFragment2
 import app.exchange.ui.ExactSymbolComparator
 import app.exchange.ui.ContainsSymbolComparator
 import app.exchangelist.ExchangeListFragment
-import app.exchangelist.ExchangeFilterAction
+import app.exchangelist.ApplyFilterAction as ExchangeFilterAction
 import app.currencylist.CurrencyListDialog
 import app.withdraw.ui.WithdrawListFragment
 import app.withdraw.ui.ApplyFilterAction
@@ -81,6 +81,7 @@ import app.bank.addcard.CardListFragment
 import app.callback.ListCommitCallback
 import app.dialog.DialogListener
 import app.util.ListUtils
+import orders.loadOrders
 
 /**
  * Routes every LiveData emission by kind to a handler for one screen. target must be the type that
@@ -213,7 +214,7 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment = target as WithdrawTmnFragment
                 if (value as Boolean) {
                     ViewUtils.getMainActivity(fragment).hideLoading()
-                    val dialog = ConfirmDialogFragment.newInstance(
+                    val dialog = confirmDialog(
                         "\u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u062f\u0648 \u0639\u0627\u0645\u0644\u06cc",
                         "\u0641\u0639\u0627\u0644 \u06a9\u0646",
                         "\u0641\u0639\u0644\u0627 \u0646\u0647",
@@ -223,7 +224,7 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
                     dialog.show(fragment.childFragmentManager, "")
                     // Resetting to false keeps the dialog from reopening when LiveData redelivers
                     // its last value to a new observer.
-                    fragment.viewModel.otpDisabled.value = false
+                    fragment.viewModel.isBusy.value = false
                 }
             }
             3 -> {
@@ -238,7 +239,7 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
                         if (fragment.page == 0) {
                             fragment.dashboardAdapter.submitList(
                                 resource.data as List<BelveNor>?,
-                                androidx.activity.j_2(fragment, 7)
+                                CommitCallback(fragment, null, 7)
                             )
                         } else {
                             // Later pages are appended to the items already shown
@@ -249,7 +250,7 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
                             for (news in resource.data!! as List<BelveNor>) {
                                 list = list + news
                             }
-                            fragment.dashboardAdapter.submitList(list, androidx.activity.g_2(fragment, 7))
+                            fragment.dashboardAdapter.submitList(list, CommitCallback(fragment, null, 7))
                             fragment.dashboardAdapter.notifyDataSetChanged()
                         }
                     }
@@ -386,7 +387,7 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
                                 Text((resource.data as Response?)?.msg.toString())
                             )
                             // After a successful claim the view model refreshes.
-                            fragment.viewModel.refresh()
+                            fragment.viewModel.getClubs()
                         }
                         // Unknown codes show the raw message and the response data.
                         // "invalid_token" logs the user out instead of showing anything.
@@ -441,7 +442,7 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
                         else -> {}
                     }
                     // giftState is cleared after every non-null result, whatever its status.
-                    fragment.viewModel.giftState.value = null
+                    fragment.viewModel.redeemResult.value = null
                 }
             }
             9 -> {
@@ -490,39 +491,39 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
                 // A coin matches when its symbol contains the query or a word of its name starts with it
                 val filtered = coins.filter { coin ->
                     coin.symbol.lowercase(Locale.ROOT)
-                        .contains(fragment.viewModel.searchQuery.value!!.lowercase(Locale.ROOT), false) ||
+                        .contains(fragment.getViewModel().searchQuery.value!!.lowercase(Locale.ROOT), false) ||
                         (coin.name?.lowercase(Locale.ROOT)?.split(" ")?.any { word ->
-                            word.startsWith(fragment.viewModel.searchQuery.value!!.lowercase(Locale.ROOT), false)
+                            word.startsWith(fragment.getViewModel().searchQuery.value!!.lowercase(Locale.ROOT), false)
                         } ?: false)
                 }
                 // Kotlin's sortedWith is stable, so the final order comes from
                 // ContainsSymbolComparator. Coins it ranks equal keep the order set by
                 // ExactSymbolComparator.
-                val sorted = filtered.sortedWith(ExactSymbolComparator(fragment))
-                    .sortedWith(ContainsSymbolComparator(fragment))
-                fragment.coinAdapter.submitList(sorted, androidx.activity.g_2(fragment, 9))
+                val sorted = filtered.sortedWith(ExactSymbolComparator<Coin>(fragment))
+                    .sortedWith(ContainsSymbolComparator<Coin>(fragment))
+                fragment.coinAdapter.submitList(sorted, CommitCallback(fragment, null, 9))
             }
             12 -> {
                 val fragment = target as ExchangeDialogFragment
                 val coin = value as Coin?
-                val txtSymbol = fragment.binding.txtSymbol
+                val txtSymbol = fragment.binding!!.txtSymbol
                 // "TMN" is shown through a string resource, and any other symbol is shown as is. A
                 // null coin requests the icon for an empty symbol.
                 txtSymbol.text = if (coin?.symbol == "TMN") fragment.getString(R.string.toman) else coin?.symbol
                 Glide.with(fragment)
                     .load(ViewUtils.coinIconUrl(fragment, coin?.symbol ?: ""))
-                    .into(fragment.binding.imgCoin)
+                    .into(fragment.binding!!.imgCoin)
             }
             13 -> {
                 val fragment = target as ExchangeFragment
                 val resource = value as Resource<*>
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        val txtBalance = fragment.binding.txtBalance
+                        val txtBalance = fragment.binding!!.txtBalance
                         val builder = StringBuilder("\u0645\u0648\u062c\u0648\u062f\u06cc: ")
-                        val symbol = fragment.viewModel.selectedCoin.value?.symbol?.uppercase(Locale.ROOT)
+                        val symbol = fragment.viewModel.selectedCoin?.symbol?.uppercase(Locale.ROOT)
                         txtBalance.text = builder.append(symbol).append(' ').append(resource.data as String?).toString()
-                        ViewUtils.show(fragment.binding.txtBalance)
+                        ViewUtils.show(fragment.binding!!.txtBalance)
                     }
                     Status.ERROR -> ViewUtils.showToast(fragment, resource.message)
                     else -> {}
@@ -577,7 +578,7 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
                 FingerprintActivity.lockedUntil = value as Int
                 val now = (System.currentTimeMillis() / 1000).toInt()
                 if (now < FingerprintActivity.lockedUntil) {
-                    activity.viewModel.startLockCountdown(FingerprintActivity.lockedUntil - now)
+                    activity.getViewModel().startLockCountdown(FingerprintActivity.lockedUntil - now)
                 }
             }
             // Only an empty string turns the switch off. A null value counts as set.
@@ -614,7 +615,7 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
         val resource = value as Resource<*>
         when (resource.status) {
             Status.SUCCESS -> {
-                val model = fragment.viewModel
+                val model = fragment.getOrderViewModel()
                 // loadOrders runs on the IO dispatcher in viewModelScope, so it is cancelled when
                 // the view model is cleared.
                 model.viewModelScope.launch(Dispatchers.IO) {
@@ -655,13 +656,13 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
 
     private final fun handleSortState(value: Any?) {
         val fragment = target as GlobalCoinsFragment
-        val list = value as List<Coin>
-        fragment.globalAdapter.submitList(list, androidx.activity.g_2(fragment, 10))
+        val list = value as List<com.app.syrolia.coin.HotCoin>
+        fragment.globalAdapter.submitList(list, CommitCallback(fragment, null, 10))
         // DESC shows the down arrow. Any other sort type, null included, shows the up arrow.
-        val icon = if (fragment.viewModel.sortType.value == SortType.DESC) R.drawable.bg_arrow_down
+        val icon = if (fragment.getLiveViewModel().sortType.value == SortType.DESC) R.drawable.bg_arrow_down
         else R.drawable.bg_arrow_up
         // Only the button of the active sort mode is selected and shows the direction arrow
-        when (fragment.viewModel.sortMode.value as SortMode) {
+        when (fragment.getLiveViewModel().sortMode.value as SortMode) {
             SortMode.NAME -> {
                 (fragment.binding.btnSortName as MaterialButton).setIconResource(icon)
                 (fragment.binding.btnSortName as MaterialButton).isSelected = true
@@ -718,7 +719,7 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
         // Same ranges as the activation countdown: negative ends it, 0 to 119 shows the time, and
         // 120 or more shows the resend label.
         if (secondsRemaining < 0) {
-            fragment.viewModel.onCountdownFinished()
+            fragment.getViewModel().onCountdownFinished()
         } else if (secondsRemaining < 120) {
             (fragment.binding.timerText as TextView).text = ViewUtils.formatCountdown(secondsRemaining)
         } else {

@@ -17,10 +17,10 @@ import app.binding.CacheWrapper;
 /**
  * Shows one row per market, with the pair as its text. ItemDiffCallback(0) also keys rows by pair.
  */
-public final class MarketAdapter extends androidx.recyclerview.widget.x_2 {
+public final class MarketAdapter extends androidx.recyclerview.widget.ListAdapter<Market, RecyclerView.ViewHolder> {
     public final MarketActionListener listener;
 
-    public final class MarketViewHolder extends RecyclerView.b0_2 {
+    public final class MarketViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final CacheWrapper binding;
 
@@ -29,9 +29,9 @@ public final class MarketAdapter extends androidx.recyclerview.widget.x_2 {
          * holder.
          */
         public MarketViewHolder(CacheWrapper cacheWrapper) {
-            super((ConstraintLayout) cacheWrapper.root);
+            super((ConstraintLayout) cacheWrapper.delegate);
             this.binding = cacheWrapper;
-            ((ConstraintLayout) cacheWrapper.root).setOnClickListener(new ClickDispatcher(MarketAdapter.this, this, 1));
+            ((ConstraintLayout) cacheWrapper.delegate).setOnClickListener(new ClickDispatcher(MarketAdapter.this, this, 1));
         }
     }
 
@@ -43,19 +43,19 @@ public final class MarketAdapter extends androidx.recyclerview.widget.x_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void onBindViewHolder(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MarketViewHolder marketViewHolder = (MarketViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(marketViewHolder, "holder");
-        Market market = (Market) a(i);
+        Market market = (Market) getItem(i);
         Intrinsics.checkNotNullExpressionValue(market, "market");
         ((TextView) marketViewHolder.binding.secondary).setText(market.getPair());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.b0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates without attaching to the parent, because the RecyclerView attaches the row
         // itself.
-        View inflate = f6.j_2.a(viewGroup, "parent", R.layout.item_market_list, viewGroup, false);
+        View inflate = util.LayoutInflaterHelper.inflate(viewGroup, "parent", R.layout.item_market_list, viewGroup, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtMarket);
         if (textView != null) {
             return new MarketViewHolder(new CacheWrapper((ConstraintLayout) inflate, textView));

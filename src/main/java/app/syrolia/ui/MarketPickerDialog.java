@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.FilterBinding;
 import app.binding.FragmentNotificationBinding;
-import app.filter.FilterFragmentRef;
+import callbacks.FilterFragmentRef;
 import com.app.syrolia.MarketListViewModel;
 import com.app.syrolia.R;
 import com.app.syrolia.history.filter.Filter;
@@ -113,7 +113,7 @@ public final class MarketPickerDialog extends MarketListFragmentBase implements 
                         // Called only for its check: requireContext() throws IllegalStateException
                         // when the fragment is not attached.
                         requireContext();
-                        rvMarkets.setLayoutManager(new LinearLayoutManager(1));
+                        rvMarkets.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                         this.marketAdapter = new MarketAdapter(this);
                         FragmentNotificationBinding fragmentNotificationBinding2 = this.binding;
                         Intrinsics.checkNotNull(fragmentNotificationBinding2);
@@ -121,7 +121,7 @@ public final class MarketPickerDialog extends MarketListFragmentBase implements 
                         MarketAdapter marketAdapter = this.marketAdapter;
                         if (marketAdapter != null) {
                             recyclerView2.setAdapter(marketAdapter);
-                            ((MarketListViewModel) this.marketViewModel.getValue()).markets.observe(getViewLifecycleOwner(), new DispatchObserver(this, 1));
+                            ((MarketListViewModel) this.marketViewModel.getValue()).getMarkets().observe(getViewLifecycleOwner(), new DispatchObserver(this, 1));
                             FragmentNotificationBinding fragmentNotificationBinding3 = this.binding;
                             Intrinsics.checkNotNull(fragmentNotificationBinding3);
                             ((SearchView) fragmentNotificationBinding3.searchView).setOnQueryTextListener(this);
@@ -140,7 +140,7 @@ public final class MarketPickerDialog extends MarketListFragmentBase implements 
         // The owner chain starts at this fragment, so MarketListViewModel is resolved against this
         // dialog as owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy lazy = jg.b_2.b(new ViewModelStoreOwnerSupplier(fragmentSupplier));
+        Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentSupplier));
         this.marketViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketListViewModel.class), new ViewModelStoreSupplier(lazy), new CreationExtrasSupplier(lazy), new ViewModelFactorySupplier(this, lazy));
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
-import app.syrolia.bank.BankAccountsFragment
+import app.bank.addcard.CardListFragment as BankAccountsFragment
 import app.di.toHex
 import app.coin.fetch.CoinDashboardFragment as DashboardFragment
 import app.exchange.ui.ExchangeFragment2 as CoinPickerFragment
@@ -33,7 +33,7 @@ import com.app.syrolia.history.filter.FilterFragment
 import app.history.deposit.DepositFragment as GiftHistoryFragment
 import app.live.GlobalCoinsFragment
 import market.MarketFragment as HistoryListFragment
-import app.syrolia.register.SubmitOtpDirections
+import app.navigation2.ActionRegisterFragmentToSubmitOtpFragment as SubmitOtpDirections
 import com.app.syrolia.MainActivity
 import com.app.syrolia.R
 import com.app.syrolia.alarm.Text
@@ -42,7 +42,7 @@ import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import com.app.syrolia.auth.AuthImageFragment
 import com.app.syrolia.auth.AuthProfileFragment
-import com.app.syrolia.auth.MobileChangeCallback
+import app.auth.fragments.MessageListener as MobileChangeCallback
 import app.auth.fragments.ChangeMobileFragment as MobileVerifyFragment
 import com.app.syrolia.bank.AddCardFragment
 import com.app.syrolia.bank.Bank
@@ -347,7 +347,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                     bankCodeList.add(bank.symbol)
                 }
                 val adapter = unnamed.BankSpinnerAdapter(bankList, bankNameList, bankCodeList)
-                fragment.binding.spinnerBank
+                fragment.binding!!.spinnerBank
                     .adapter =
                     adapter
             }
@@ -356,7 +356,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                 val response = value as Resource<*>
                 mainActivity(fragment).hideLoading()
                 when (response.status) {
-                    Status.SUCCESS -> fragment.viewModel.reload()
+                    Status.SUCCESS -> fragment.viewModel.getCards()
                     Status.ERROR -> showMessage(fragment, response.message)
                     else -> {
                     }
@@ -376,7 +376,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                                     ),
                                     Text(response.data?.data.toString())
                             )
-                            fragment.viewModel.refresh()
+                            fragment.viewModel.getClubs()
                         }
                         Status.ERROR -> {
                             var hasHandled = false
@@ -431,7 +431,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                     }
                     // Resetting clubResult delivers null back here, which the check skips. The
                     // same result is not shown twice.
-                    fragment.viewModel.clubResult.value = null
+                    fragment.viewModel.actionResult.value = null
                 }
             }
             7 -> {
@@ -445,7 +445,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                 )
                 when (response.status) {
                     Status.SUCCESS -> fragment.dashboardAdapter.submitList(
-                            response.data as List<Coin>?
+                            response.data as List<com.app.syrolia.coin.HotCoin>?
                     ) {}
                     Status.ERROR -> showMessage(fragment, response.message)
                     else -> {
@@ -492,25 +492,25 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
             11 -> {
                 val fragment = target as ExchangeDialogFragment
                 val coin = value as Coin?
-                fragment.binding.txtSymbol.text = if (coin?.symbol == "TMN") fragment.getString(R.string.toman) else coin?.symbol
+                fragment.binding!!.txtSymbol.text = if (coin?.symbol == "TMN") fragment.getString(R.string.toman) else coin?.symbol
                 val requestBuilder = Glide.with(fragment).load(coinIconUrl(fragment, coin?.symbol ?: ""))
-                requestBuilder.into(fragment.binding.imgCoin)
+                requestBuilder.into(fragment.binding!!.imgCoin)
             }
             12 -> {
                 val fragment = target as ExchangeFragment
                 val coin = value as Coin?
-                fragment.binding.edtAmount.text.clear()
-                fragment.binding.txtReceive.text = ""
+                fragment.binding!!.edtAmount.text.clear()
+                fragment.binding!!.txtReceive.text = ""
                 fragment.viewModel.coinChanged = true
                 val model = fragment.viewModel
                 // selectCoin runs asynchronously, so the amount fields are cleared first and
                 // coinChanged is set before the new coin takes effect.
                 model.viewModelScope.launch { model.selectCoin(coin) }
-                fragment.binding.txtSymbol.text = if (coin?.symbol == "TMN") fragment.getString(R.string.toman) else coin?.symbol
-                fragment.binding.txtName.text = coin?.name
+                fragment.binding!!.txtSymbol.text = if (coin?.symbol == "TMN") fragment.getString(R.string.toman) else coin?.symbol
+                fragment.binding!!.txtName.text = coin?.name
                 val requestBuilder = Glide.with(fragment).load(coinIconUrl(fragment, coin?.symbol ?: ""))
-                requestBuilder.into(fragment.binding.imgCoin)
-                val button = fragment.binding.layoutAction.btnAction
+                requestBuilder.into(fragment.binding!!.imgCoin)
+                val button = fragment.binding!!.layoutAction.btnAction
                 // When the source is TMN the button reads as a buy of the target coin. When the
                 // target is TMN it reads as a sale of the source. Any other pair gets the
                 // quick-convert label. If both are TMN, the first rule wins.
@@ -544,12 +544,12 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                 }
                 // When a passcode is stored and not yet unlocked, that call takes over and the
                 // fingerprint or passcode screen below is not shown.
-                if (activity.viewModel.passcode.value != "") {
+                if (activity.getViewModel().passcode.value != "") {
                     if (!G.isUnlocked) {
                         androidx.activity.o_2.c(
                                 activity,
-                                FingerprintActivity.launcherCheck,
-                                activity.viewModel.passcode.value as String,
+                                FingerprintActivity.authLauncher,
+                                activity.getViewModel().passcode.value as String,
                                 activity.isFingerprintEnabled,
                                 6,
                                 false
@@ -571,7 +571,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                 when (response.status) {
                     // Only a success brings the switch in line with G.isSecurityEnabled. Other
                     // statuses leave it as it was.
-                    Status.SUCCESS -> fragment.binding.switchFingerprint.isChecked = G.isSecurityEnabled
+                    Status.SUCCESS -> fragment.binding.swSSO.isChecked = G.isLoading
                     else -> {
                     }
                 }
@@ -598,7 +598,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                     // The filter is replaced with a default Filter, then the flag is lowered.
                     // Lowering it delivers false, which is ignored, so the reset happens once per
                     // raise.
-                    fragment.viewModel.filter.value = Filter()
+                    fragment.filter = Filter()
                     FilterFragment.resetFilter.value = false
                 }
             }
@@ -730,13 +730,13 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
             }
             21 -> {
                 val fragment = target as ZoneFragment
-                val filterList = value as List<Market>?
+                val filterList = value as List<com.app.syrolia.coin.HotCoin>?
                 val filterIconDirection =
-                    if (fragment.viewModel.sortType.value == SortType.DESC) R.drawable.bg_arrow_down else R.drawable.bg_arrow_up
+                    if (fragment.getViewModel().sortType.value == SortType.DESC) R.drawable.bg_arrow_down else R.drawable.bg_arrow_up
 
                 // The !! makes sortMode a precondition: a null value throws NullPointerException
                 // here.
-                when (fragment.viewModel.sortMode.value!!) {
+                when (fragment.getViewModel().sortMode.value!!) {
                     SortMode.NAME -> {
                         fragment.binding.txtSortName.setCompoundDrawablesRelativeWithIntrinsicBounds(filterIconDirection, 0, 0, 0)
                         fragment.binding.txtSortName.isSelected = true
@@ -821,11 +821,11 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                     // For ticks 0 to 119 the countdown is shown and resend is blocked. From 120
                     // upward, resend is enabled.
                     if (tick < 120) {
-                        fragment.binding.txtResend.text = "دریافت نکردید؟ ${formatTimer(tick)}"
-                        fragment.binding.txtResend.isClickable = false
+                        fragment.binding!!.txtResend.text = "دریافت نکردید؟ ${formatTimer(tick)}"
+                        fragment.binding!!.txtResend.isClickable = false
                     } else {
-                        fragment.binding.txtResend.text = fragment.getString(R.string.send_code)
-                        fragment.binding.txtResend.isClickable = true
+                        fragment.binding!!.txtResend.text = fragment.getString(R.string.send_code)
+                        fragment.binding!!.txtResend.isClickable = true
                     }
                 }
             }
@@ -885,7 +885,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
             }
             else -> {
                 val fragment = target as SmallFragment
-                val response = value as Resource<List<Coin>?>
+                val response = value as Resource<List<com.app.syrolia.small.Small>?>
                 when (response.status) {
                     // Only a success updates the list. onSmallsLoaded runs after it is committed.
                     Status.SUCCESS -> fragment.smallAdapter.submitList(

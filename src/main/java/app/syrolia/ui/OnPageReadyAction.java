@@ -17,7 +17,7 @@ public final class OnPageReadyAction extends Lambda implements Function0 {
      * Makes the news WebView visible and is run once after the page finishes.
      */
     @Override
-    public final Object p() {
+    public final Object invoke() {
         CoordinatorBinding binding = this.fragment.binding;
         ViewUtils.show((WebView) binding.toolbarH);
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class RemoveDialogFragment extends SheetBase implements View.OnClic
                 // The recent section is hidden at once, before HomeRemoveJob runs.
                 ViewUtils.hide(fragment.getContentBinding().recentContainer);
                 HomeViewModel viewModel = fragment.getViewModel();
-                ke.b_2.n(ke.b_2.c(Dispatchers.c), null, 0, new HomeRemoveJob(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRemoveJob(viewModel, null));
             }
         }
         dismiss();

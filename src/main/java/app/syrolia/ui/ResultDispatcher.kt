@@ -200,6 +200,8 @@ class ResultDispatcher(
                         // This throws if the response has no current point. The value is stored in
                         // G so later reads can use it.
                         G.unreadCount = (resource.data as ClubResponse?)?.data?.currentPoint?.toInt()!!
+                        // The spend cards (ClubSpendAdapter) read the same points from G.userPoints.
+                        G.userPoints = G.unreadCount
                         // A plain "%,d" uses the default locale's grouping, so 12345 shows as
                         // "12,345".
                         if (!fragment.pointsFormatted) {
@@ -267,7 +269,7 @@ class ResultDispatcher(
                         fragment.binding!!.gainList.adapter = (fragment.gainAdapter)
                         // This throws if the response has no gain list.
                         fragment.gainAdapter
-                            .submitList((resource.data as ClubResponse?)?.data?.gain!!.toList(), ClubIdleTask.DEFAULT)
+                            .submitList((resource.data as ClubResponse?)?.data?.gain!!.toList(), ClubIdleTask.INSTANCE)
                     }
                     Status.ERROR    -> ViewUtils.showMessage(fragment, resource.message)
                     else -> {}
@@ -557,18 +559,18 @@ class ResultDispatcher(
             // The Google sign-in client is signed out on every result, so the next Google login
             // asks again.
             fragment.mGoogleSignInClient.signOut()
-            ViewUtils.hostActivity(fragment).hideProgress()
+            (fragment.requireActivity() as com.app.syrolia.LoginActivity).hideProgress()
             when (resource.status) {
                 Status.SUCCESS -> {
                     fragment.viewModel.setLoggedIn(true)
-                    ViewUtils.hostActivity(fragment).onLogin()
+                    (fragment.requireActivity() as com.app.syrolia.LoginActivity).finishWithRestart()
                 }
                 Status.ERROR -> ViewUtils.showMessage(fragment, resource.message)
                 else -> {}
             }
             // Clearing the event stops the same result from being handled again when the observer
             // next receives the stored value.
-            fragment.viewModel.loginEvent.value = null
+            fragment.viewModel.loginResult.value = null
         }
     }
 

@@ -13,7 +13,7 @@ import app.binding.FragmentWithdrawConfirmBinding;
 import app.binding.ItemListBinding;
 import app.binding.PopularSectionBinding;
 import app.binding.ScreenBinding;
-import app.binding.TradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import app.binding.EmptyStateBinding;
 import app.currencylist.CurrencyListDialog;
 import app.di.ViewUtils;
@@ -31,7 +31,6 @@ import com.app.syrolia.trade.TradeFragment;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletFragment;
 import kotlin.jvm.internal.Intrinsics;
-import market.LiveMarketListFragment;
 import market.MarketFragment;
 
 import java.util.List;
@@ -76,7 +75,6 @@ public final class UiAction implements Runnable {
             case 1:
                 ScannerFragment scannerFragment = (ScannerFragment) this.first;
                 Exception exc = (Exception) this.second;
-                int i3 = ScannerFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(scannerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(exc, "$it");
                 ViewUtils.showMessage(scannerFragment, exc.getMessage());
@@ -84,7 +82,6 @@ public final class UiAction implements Runnable {
             case 2:
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.first;
                 String str2 = (String) this.second;
-                int i4 = CurrencyListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$it");
                 MutableStateFlow searchQuery = currencyListFragment.getViewModel().searchQuery;
@@ -101,7 +98,7 @@ public final class UiAction implements Runnable {
                 Intrinsics.checkNotNullParameter(currencyListDialog, "this$0");
                 PopularSectionBinding popularSectionBinding = currencyListDialog.binding;
                 Intrinsics.checkNotNull(popularSectionBinding);
-                Group groupPopular = popularSectionBinding.groupPopular;
+                View groupPopular = popularSectionBinding.rvPopularCoins;
                 Intrinsics.checkNotNullExpressionValue(groupPopular, "binding.groupPopular");
                 // A null list fails this check and throws. An empty list keeps the popular group
                 // GONE.
@@ -139,9 +136,9 @@ public final class UiAction implements Runnable {
                 ViewUtils.getNavigator(depositFragment).navigateUp();
                 return;
             case 5:
-                LiveMarketListFragment liveMarketListFragment = (LiveMarketListFragment) this.first;
+                MarketFragment liveMarketListFragment = (MarketFragment) this.first;
                 String str3 = (String) this.second;
-                int i7 = LiveMarketListFragment.DEFAULT_VALUE;
+                int i7 = MarketFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(liveMarketListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str3, "$it");
                 ((LiveViewModel) liveMarketListFragment.viewModel.getValue()).favoritesSearchText.setValue(str3);
@@ -167,7 +164,7 @@ public final class UiAction implements Runnable {
                 if (root2 != null) {
                     // The empty state shows only when the map is null or empty and showStakingList
                     // is set.
-                    if ((map == null || map.isEmpty()) && stakingFragment.getViewModel().showStakingList) {
+                    if ((map == null || map.isEmpty()) && stakingFragment.getViewModel().hasPendingFilter) {
                         i = 0;
                     }
                     root2.setVisibility(i);
@@ -189,19 +186,18 @@ public final class UiAction implements Runnable {
             case 8:
                 TradeFragment tradeFragment = (TradeFragment) this.first;
                 List list2 = (List) this.second;
-                int i10 = TradeFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tradeFragment, "this$0");
-                TradeBinding tradeBinding = tradeFragment.binding;
+                FragmentTradeBinding tradeBinding = tradeFragment.getBinding();
                 Intrinsics.checkNotNull(tradeBinding);
-                tradeBinding.openOrdersList.scrollToPosition(0);
-                TradeBinding tradeBinding2 = tradeFragment.binding;
+                tradeBinding.rvOpenOrder.scrollToPosition(0);
+                FragmentTradeBinding tradeBinding2 = tradeFragment.getBinding();
                 Intrinsics.checkNotNull(tradeBinding2);
                 // A null list is shown as a count of 0.
                 tradeBinding2.openOrdersCount.setText(tradeFragment.getString(R.string.open_orders_n, Integer.valueOf(list2 == null ? 0 : list2.size())));
                 // When networkAvailable is false, visibility follows the list. Otherwise not-found
                 // is shown and cancel-all is hidden regardless of the list.
                 if (!G.networkAvailable) {
-                    TradeBinding tradeBinding3 = tradeFragment.binding;
+                    FragmentTradeBinding tradeBinding3 = tradeFragment.getBinding();
                     Intrinsics.checkNotNull(tradeBinding3);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) tradeBinding3.notFound.notFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.notFound.notFound");
@@ -213,7 +209,7 @@ public final class UiAction implements Runnable {
                         isEmpty2 = list2.isEmpty();
                     }
                     constraintLayout2.setVisibility(isEmpty2 ? 0 : 8);
-                    TradeBinding tradeBinding4 = tradeFragment.binding;
+                    FragmentTradeBinding tradeBinding4 = tradeFragment.getBinding();
                     Intrinsics.checkNotNull(tradeBinding4);
                     View cancelAllButton = tradeBinding4.btnCancelAll;
                     Intrinsics.checkNotNullExpressionValue(cancelAllButton, "binding.btnCancelAll");
@@ -223,12 +219,12 @@ public final class UiAction implements Runnable {
                     cancelAllButton.setVisibility(i);
                     return;
                 }
-                TradeBinding tradeBinding5 = tradeFragment.binding;
+                FragmentTradeBinding tradeBinding5 = tradeFragment.getBinding();
                 Intrinsics.checkNotNull(tradeBinding5);
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) tradeBinding5.notFound.notFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.notFound.notFound");
                 constraintLayout3.setVisibility(0);
-                TradeBinding tradeBinding6 = tradeFragment.binding;
+                FragmentTradeBinding tradeBinding6 = tradeFragment.getBinding();
                 Intrinsics.checkNotNull(tradeBinding6);
                 View cancelAllButton2 = tradeBinding6.btnCancelAll;
                 Intrinsics.checkNotNullExpressionValue(cancelAllButton2, "binding.btnCancelAll");

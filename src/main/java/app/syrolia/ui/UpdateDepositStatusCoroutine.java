@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.app.syrolia.HomeViewModel$updateDepositStatus$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDepositStatusCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDepositStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String depositStatus;
     public final HomeViewModel viewModel;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.app.syrolia.HomeViewModel$updateDisplayNewUserGuid$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDisplayGuideCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDisplayGuideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean display;
     public final HomeViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class UpdateThemeCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Runs the theme update as a coroutine body with no suspension points, so it finishes in one
     // pass.
     public final HomeViewModel viewModel;
@@ -35,7 +35,7 @@ public final class UpdateThemeCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result carries a failure, before any state changes.
-        BuildersKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Set before the write, so it changes even if putString throws.
         G.isDarkTheme = this.isDark;
         HomeViewModel model;

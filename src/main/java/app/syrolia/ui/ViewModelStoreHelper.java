@@ -17,4 +17,8 @@ public final class ViewModelStoreHelper {
         Intrinsics.checkNotNullExpressionValue(viewModelStore, str);
         return viewModelStore;
     }
+
+    public static ViewModelStore getViewModelStore2(Lazy lazy, String str) {
+        return getViewModelStore(lazy, str);
+    }
 }

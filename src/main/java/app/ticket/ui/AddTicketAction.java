@@ -30,9 +30,9 @@ public final class AddTicketAction extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object p() {
+   public final Object invoke() {
       if (this.$it != null) {
-         TicketsViewModel viewModel = (TicketsViewModel)this.$fragment.viewModel$delegate.getValue();
+         TicketsViewModel viewModel = (TicketsViewModel)this.$fragment.viewModel.getValue();
          Ticket ticket = this.$it;
          Intrinsics.checkNotNullExpressionValue(ticket, "it");
          Objects.requireNonNull(viewModel);

@@ -13,12 +13,14 @@ import com.app.syrolia.ticket.CreateTicketFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the ticket-creation fragment. The context wrapper is built once per instance, and
  * dependencies are injected at most once.
  */
-public abstract class CreateTicketFragmentBase extends Fragment implements ue.b_2 {
+public abstract class CreateTicketFragmentBase extends Fragment implements GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public final Object componentLock = new Object();
    public volatile FragmentComponentManager componentManager;
@@ -39,7 +41,7 @@ public abstract class CreateTicketFragmentBase extends Fragment implements ue.b_
     */
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }
@@ -96,7 +98,7 @@ public abstract class CreateTicketFragmentBase extends Fragment implements ue.b_
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -104,11 +106,11 @@ public abstract class CreateTicketFragmentBase extends Fragment implements ue.b_
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get a context tied to this fragment, not only to the
       // activity.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object q() {
+   public final Object generatedComponent() {
       // Double-checked locking: the volatile field lets the unlocked read see a fully built
       // manager, and the lock keeps it to one per fragment.
       if (this.componentManager == null) {
@@ -119,6 +121,11 @@ public abstract class CreateTicketFragmentBase extends Fragment implements ue.b_
          }
       }
 
-      return this.componentManager.q();
+      return this.componentManager.generatedComponent();
+   }
+
+   /** The fragment component, under the name the injection calls above use. */
+   private Object q() {
+      return generatedComponent();
    }
 }

@@ -2,11 +2,11 @@ package app.ui.popup;
 
 import android.view.View;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
+import viewcompat.OnApplyInsetsListener;
+import viewcompat.ViewSupport;
+import viewcompat.WindowInsetsSupport;
 
-public final class InsetsListener implements OnApplyWindowInsetsListener {
+public final class InsetsListener implements OnApplyInsetsListener {
     public final androidx.appcompat.app.g_2 host;
 
     public InsetsListener(androidx.appcompat.app.g_2 delegate) {
@@ -15,7 +15,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
 
     // Replaces the top inset when the host's status guard reports a different value.
     @Override
-    public final WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+    public final WindowInsetsSupport applyWindowInsets(View view, WindowInsetsSupport insets) {
         int top = insets.getSystemWindowInsetTop();
         int guardTop = this.host.i0(insets);
         // The insets are rebuilt only when host.i0 returns a different top; left, right and bottom
@@ -24,6 +24,6 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
             insets = insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), guardTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         }
         // Dispatch runs whether or not the top was replaced.
-        return ViewCompat.dispatchApplyWindowInsets(view, insets);
+        return ViewSupport.dispatchApplyWindowInsets(view, insets);
     }
 }

@@ -2,10 +2,10 @@ package app.ui.popup;
 
 import android.view.View;
 
-import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
-import androidx.core.view.ViewCompat;
+import viewcompat.AnimationListenerBase;
+import viewcompat.ViewSupport;
 
-public final class PopupAnimationListener extends ViewPropertyAnimatorListenerAdapter {
+public final class PopupAnimationListener extends AnimationListenerBase {
     public final androidx.appcompat.app.g_2 host;
 
     public PopupAnimationListener(androidx.appcompat.app.g_2 delegate) {
@@ -25,7 +25,7 @@ public final class PopupAnimationListener extends ViewPropertyAnimatorListenerAd
         this.host.y.setVisibility(0);
         // Insets are re-requested only when the parent is a View.
         if (this.host.y.getParent() instanceof View) {
-            ViewCompat.InsetsApi.requestApplyInsets((View) this.host.y.getParent());
+            ViewSupport.InsetsApi.requestApplyInsets((View) this.host.y.getParent());
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui.popup;
 
 import android.view.ViewGroup;
 
-import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
-import androidx.core.view.ViewPropertyAnimatorCompat;
-import androidx.core.view.ViewCompat;
+import viewcompat.AnimationListenerBase;
+import viewcompat.ViewAnimation;
+import viewcompat.ViewSupport;
 
 public final class PopupShower implements Runnable {
     public final androidx.appcompat.app.g_2 host;
@@ -23,7 +23,7 @@ public final class PopupShower implements Runnable {
         // is shown at once.
         if (this.host.V) {
             ViewGroup viewGroup = this.host.W;
-            shouldAnimate = viewGroup != null && ViewCompat.LayoutApi.isLaidOut(viewGroup);
+            shouldAnimate = viewGroup != null && ViewSupport.LayoutApi.isLaidOut(viewGroup);
         } else {
             shouldAnimate = false;
         }
@@ -31,10 +31,10 @@ public final class PopupShower implements Runnable {
             // Starting at alpha 0 keeps host.y unseen until the fade runs; onAnimationStart sets
             // visibility (0 is View.VISIBLE).
             this.host.y.setAlpha(0.0f);
-            ViewPropertyAnimatorCompat animation = ViewCompat.animate(this.host.y);
+            ViewAnimation animation = ViewSupport.animate(this.host.y);
             animation.alpha(1.0f);
             this.host.U = animation;
-            this.host.U.setListener(new ViewPropertyAnimatorListenerAdapter() {
+            this.host.U.setListener(new AnimationListenerBase() {
                 @Override
                 public final void onAnimationEnd() {
                     PopupShower.this.host.y.setAlpha(1.0f);

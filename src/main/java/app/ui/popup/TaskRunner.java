@@ -75,7 +75,7 @@ public final class TaskRunner implements Runnable {
             case 2: {
                 CurrencyListFragment fragment = (CurrencyListFragment) this.arg1;
                 List<?> popular = (List<?>) this.arg2;
-                Group groupPopular = fragment.binding.groupPopular;
+                View groupPopular = fragment.getBinding().rvPopularCoins;
                 // An empty list hides the group; a null list throws.
                 groupPopular.setVisibility(popular.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
@@ -83,8 +83,7 @@ public final class TaskRunner implements Runnable {
             case 3: {
                 DepositListFragment fragment = (DepositListFragment) this.arg1;
                 Resource resource = (Resource) this.arg2;
-                ViewUtils.hide(fragment.binding.progress);
-                View notFound = fragment.binding.notFound.getRoot();
+                View notFound = fragment.binding.emptyLayout.getRoot();
                 DepositResponse response = (DepositResponse) resource.data;
                 List<Deposit> deposits;
                 // The not-found view shows only for a non-null response with a non-null, empty
@@ -98,7 +97,7 @@ public final class TaskRunner implements Runnable {
             case 4: {
                 CurrencyListDialog dialog = (CurrencyListDialog) this.arg1;
                 String query = (String) this.arg2;
-                MutableLiveData searchQuery = dialog.getViewModel().searchQuery;
+                kotlinx.coroutines.flow.MutableStateFlow searchQuery = dialog.getViewModel().searchQuery;
                 // Locale.ROOT makes the result the same on every device locale: "btc" becomes
                 // "BTC".
                 String upperCase = query.toUpperCase(Locale.ROOT);
@@ -108,8 +107,7 @@ public final class TaskRunner implements Runnable {
             case 5: {
                 OrdersFragment fragment = (OrdersFragment) this.arg1;
                 Resource resource = (Resource) this.arg2;
-                ViewUtils.hide(fragment.binding.progress);
-                View notFound = fragment.binding.notFound.getRoot();
+                View notFound = fragment.binding.emptyLayout.getRoot();
                 OrderResponse response = (OrderResponse) resource.data;
                 List<Order> orders;
                 // Same rule as the deposit branch: only a non-null, empty order list shows the
@@ -123,7 +121,7 @@ public final class TaskRunner implements Runnable {
             case 6: {
                 GlobalCoinsFragment fragment = (GlobalCoinsFragment) this.arg1;
                 String query = (String) this.arg2;
-                MutableLiveData searchQuery = fragment.getViewModel().searchQuery;
+                kotlinx.coroutines.flow.MutableStateFlow searchQuery = fragment.getLiveViewModel().marketSearchText;
                 // Same root-locale uppercasing as the currency dialog; a null query throws.
                 String upperCase = query.toUpperCase(Locale.ROOT);
                 searchQuery.setValue(upperCase);
@@ -136,7 +134,7 @@ public final class TaskRunner implements Runnable {
                 // Unlike the balance branch, a null list is tolerated here and hides the not-found
                 // view.
                 notFound.setVisibility(rows != null && rows.isEmpty() ? View.VISIBLE : View.GONE);
-                ((RecyclerView) fragment.binding.list).scrollToPosition(0);
+                ((RecyclerView) fragment.binding.depthList).scrollToPosition(0);
                 return;
             }
             case 8: {

@@ -43,6 +43,7 @@ class BalanceUpdate(
             )
         }.sortedByDescending { it.total_tmn }
         viewModel.balanceItems = ArrayList(items)
+        viewModel.onCurrencyChanged()
         viewModel.balances.postValue(
             viewModel.filterBalances(viewModel.searchQuery.value ?: "", viewModel.hideZeroBalances.value ?: true)
         )

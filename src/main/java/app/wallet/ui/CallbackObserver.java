@@ -9,8 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ItemBalanceBinding;
 import kotlin.jvm.internal.Intrinsics;
-import passcode.ActivityLockBinding;
-import tasks.PendingAction;
+import databinding.ActivityLockBinding;
 import app.di.ViewUtils;
 
 import com.app.syrolia.wallet.BalanceFragment;
@@ -40,7 +39,7 @@ public final class CallbackObserver implements Observer {
                 // Only true acts: it shows the message and clears loading. false is ignored.
                 if (res) {
                     ViewUtils.showMessage(this_, "بروزرسانی شد");
-                    this_.getViewModel().loading.l(false);
+                    this_.getViewModel().loadingState.setValue(false);
                 }
                 break;
 
@@ -48,11 +47,11 @@ public final class CallbackObserver implements Observer {
                 WalletViewModel this0 = (WalletViewModel) owner;
                 Boolean t0 = (Boolean) t;
                 MutableLiveData balances = this0.balances;
-                Object object = this0.selectedSymbol.d();
+                Object object = this0.getSearchQuery().getValue();
                 // selectedSymbol must already hold a value; null throws here before the balances
                 // are filtered.
                 Intrinsics.checkNotNull(object);
-                balances.l(this0.filterBalances((String) object, t0));
+                balances.setValue(this0.filterBalances((String) object, t0));
                 break;
             case 2:
                 ChangeNetworkFragment this1 = (ChangeNetworkFragment) owner;
@@ -70,7 +69,7 @@ public final class CallbackObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewGroup parent = binding.passContainer;
+                ViewGroup parent = (ViewGroup) binding.view1.getParent();
                 int i = 0;
                 final int passLength = password.length();
                 // One indicator per child, filled for each digit entered so far
@@ -85,9 +84,8 @@ public final class CallbackObserver implements Observer {
                     }
                     view2.getBackground().setLevel(position < passLength ? 1 : 0);
                 }
-                // Handler() binds to the calling thread's Looper. The follow-up action runs 200 ms
-                // later, after the indicators have been drawn.
-                new Handler().postDelayed(new PendingAction(this_2, password, 10), 200L);
+                // The PIN check that followed 200 ms later is LockViewModel.onPinChanged's in this
+                // build: it runs on every change of the pin LiveData.
                 break;
         }
     }

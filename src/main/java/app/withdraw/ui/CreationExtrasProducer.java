@@ -23,7 +23,7 @@ public final class CreationExtrasProducer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory view = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras extras = view == null ? null : view.getDefaultViewModelCreationExtras();
         return extras == null ? CreationExtras.Empty.INSTANCE : extras;

@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase extends Fragment
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
 
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends Fragment
         LayoutInflater getxInflater = super.onGetLayoutInflater(savedState);
 
         // Views inflated here get a context that leads back to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(getxInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(getxInflater, this));
     }
 
 

@@ -27,7 +27,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory view = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         ViewModelProvider.Factory viewModelProviderFactory = view == null ? null : view.getDefaultViewModelProviderFactory();
         if (viewModelProviderFactory == null) {

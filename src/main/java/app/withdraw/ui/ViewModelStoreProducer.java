@@ -20,6 +20,6 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ViewModelStoreHelper.getViewModelStore2(ownerLazy, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(ownerLazy, "owner.viewModelStore");
     }
 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ItemListBinding;
 
-import app.binding.shared.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.LiveDataObserver2;
@@ -100,7 +100,7 @@ public final class WithdrawListFragment extends HiltWithdrawListBase implements 
                         RecyclerView layoutTarget = current.listView;
                         // Throws if the fragment is no longer attached.
                         requireContext();
-                        layoutTarget.setLayoutManager(new LinearLayoutManager( 1));
+                        layoutTarget.setLayoutManager(new LinearLayoutManager(requireContext()));
                         adapter = new WithdrawListAdapter((OnWithdrawSelectedListener)this);
                         current = binding;
                         Intrinsics.checkNotNull(current);

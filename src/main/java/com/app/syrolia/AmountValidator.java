@@ -115,7 +115,7 @@ public final class AmountValidator implements Runnable {
             SpinKitView progressTransaction = binding5.progressTransaction;
             ViewUtils.showView(progressTransaction);
             WithdrawTmnViewModel viewModel3 = fragment.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     (scope, continuation) -> GetWithdrawTransactionCoroutineKt.getWithdrawTransactionCoroutine(viewModel3, text, continuation));
         } else {
             // Below the minimum, the error shows the formatted minimum and no request is made.

@@ -11,14 +11,19 @@ import androidx.core.app.NotificationCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.coin.fetch.CoinDashboardFragment
+import app.coin.fetch.LoadCompleteListener
 import app.di.ViewUtils
+import app.navigation3.RecentCoinAdapter
+import app.navigation3.RecentCoinListener
 import app.syrolia.ui.ActionHomeToAuthStartArgs
+import app.syrolia.ui.CallbackDispatcher
 import app.syrolia.ui.HiltFragment
 import app.syrolia.ui.HomeAppBarListener
 import app.syrolia.ui.HomeFragmentObserver
@@ -31,19 +36,20 @@ import app.syrolia.ui.HomeTask
 import app.syrolia.ui.LiveDataObserver
 import app.syrolia.ui.NewsAdapter
 import app.syrolia.ui.OnNewsClickListener
+import app.syrolia.ui.PagerFragmentAdapter
+import app.syrolia.ui.RemoveDialogFragment
+import app.syrolia.ui.HomeTabConfigurator
 import app.syrolia.ui.SliderAdapter
 import app.syrolia.ui.SliderListener
-import app.syrolia.ui.getNewsCoroutine
-import app.syrolia.ui.loadProfile
-import app.syrolia.ui.loadSliders
 import com.app.syrolia.auth.Profile
 import com.app.syrolia.databinding.FragmentHomeBinding
 import com.app.syrolia.databinding.HomeContentBinding
 import com.app.syrolia.databinding.HomeHeaderBinding
 import com.app.syrolia.notification.NotificationResponse
 import com.app.syrolia.util.G
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.app.syrolia.wallet.Coin
+import com.app.syrolia.wallet.RecentCoin
+import com.google.android.material.tabs.TabLayoutMediator
 import me.toptas.fancyshowcase.FancyShowCaseQueue
 import me.toptas.fancyshowcase.FancyShowCaseView
 
@@ -54,7 +60,8 @@ import me.toptas.fancyshowcase.FancyShowCaseView
  * short tour of the screen. Most of the work is done by the observers and listeners in
  * app.syrolia.ui, which read this fragment's views and state.
  */
-class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNewsClickListener {
+class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNewsClickListener, LoadCompleteListener,
+    RecentCoinListener {
     @JvmField
     var binding: FragmentHomeBinding? = null
     val content: HomeContentBinding get() = binding!!.content
@@ -102,10 +109,12 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
         drawerHeader.findViewById<TextView>(R.id.txtDrawerLevel)!!.setOnClickListener(HomeLevelClickListener(this, 1))
         binding!!.navView.setNavigationItemSelectedListener { onDrawerItemSelected(it) }
         content.appBar.addOnOffsetChangedListener(HomeAppBarListener(this))
-        content.swipeRefresh.setOnRefreshListener { refreshContent() }
+        content.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 0))
         content.counter.root.setOnClickListener(HomeNotificationClickListener(this, 0))
         content.containerSupport.setOnClickListener { openLink(SUPPORT_URL) }
         updateUserState()
+        setUpMarketTabs()
+        setUpRecentCoins()
 
         homeViewModel.profileLiveData.observe(viewLifecycleOwner, HomeProfileObserver(this, 0))
         homeViewModel.slidersLiveData.observe(viewLifecycleOwner, HomeProfileObserver(this, 1))
@@ -147,9 +156,9 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
      */
     fun permissionGranted(block: () -> Any?) {
         when {
-            G.networkAvailable -> ViewUtils.mainActivity(this).openLoginForResult()
+            G.networkAvailable -> (requireActivity() as MainActivity).openLoginForResult()
             G.kycState.isNullOrEmpty() || G.kycState == "0" || G.kycState == "NOT_VERIFIED" ->
-                ViewUtils.mainActivity(this).showNeedKycDialog()
+                (requireActivity() as MainActivity).showNeedKycDialog()
             else -> block()
         }
     }
@@ -180,12 +189,13 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
         }
     }
 
-    /** Reloads the profile, the news and the slides; the observers stop the refresh spinner. */
+    /**
+     * The last step of a pull to refresh (CallbackDispatcher kind 0, after it has started the
+     * reloads of the prices, the profile, the news and the slides, whose observers stop the
+     * spinner): the views that follow the user state.
+     */
     fun refreshContent() {
-        val viewModel = homeViewModel
-        viewModel.viewModelScope.launch(Dispatchers.IO) { loadProfile(viewModel) }
-        viewModel.viewModelScope.launch(Dispatchers.IO) { getNewsCoroutine(viewModel) }
-        viewModel.viewModelScope.launch(Dispatchers.IO) { loadSliders(viewModel) }
+        updateUserState()
     }
 
     /** Ends the tour: back to the top of the screen, and the tour is not shown again. */
@@ -212,9 +222,40 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
         when (item.itemId) {
             R.id.auth -> ViewUtils.runDelayed(this, DRAWER_CLOSE_DELAY, HomeRefreshAction(this))
             R.id.logout -> homeViewModel.logout()
+            // Support is open to everyone, guests and unverified users too.
+            R.id.supportFragment -> NavigationUI.onNavDestinationSelected(item, findNavController())
             else -> permissionGranted { NavigationUI.onNavDestinationSelected(item, findNavController()) }
         }
         return false
+    }
+
+    /** The market movers (hot, gainers, losers, newest, market cap), one tab each. */
+    private fun setUpMarketTabs() {
+        content.pagerX.adapter = PagerFragmentAdapter(this, COIN_TYPES.map { CoinDashboardFragment.Companion.newInstance(it, this) })
+        TabLayoutMediator(content.tabLayout, content.pagerX, HomeTabConfigurator(this)).attach()
+    }
+
+    /** The coins the user picked last; the remove button asks before clearing them. */
+    private fun setUpRecentCoins() {
+        val adapter = RecentCoinAdapter(this)
+        coinAdapter = adapter
+        content.rvRecent.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        content.rvRecent.adapter = adapter
+        homeViewModel.coinDao.getRecentCoins().observe(viewLifecycleOwner) { coins ->
+            adapter.submitList(coins)
+            content.recentContainer.visibility = if (coins.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        content.btnRemoveRecent.setOnClickListener {
+            RemoveDialogFragment().apply { home = HomeTabConfigurator(this@HomeFragment) }
+                .show(childFragmentManager, "RemoveRecent")
+        }
+    }
+
+    /** A recent coin opens the exchange tab with that coin. */
+    override fun onRecentCoinSelected(recentCoin: RecentCoin) {
+        (requireActivity() as MainActivity).openExchangeWithCoin(
+            Coin(recentCoin.symbol, recentCoin.name, recentCoin.period, recentCoin.chart, recentCoin.popular)
+        )
     }
 
     /** The tour of the screen: the profile, the notifications, the markets, then the wallet tab. */
@@ -256,6 +297,8 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
         private const val SUPPORT_URL = "https://exchange.example/support"
         private const val CHANNEL_ID = "110"
         private const val DRAWER_CLOSE_DELAY = 250L
+        /** The COIN_TYPE of each market tab, in HomeTabConfigurator's order. */
+        private val COIN_TYPES = listOf("HOT_COIN", "GAINER_COIN", "LOSER_COIN", "NEW_COIN", "CAP_COIN")
 
         /** Posts each unread notification as a system notification on the account channel. */
         @JvmStatic

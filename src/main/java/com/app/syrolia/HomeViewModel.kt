@@ -8,6 +8,11 @@ import api.ApiService as SyroliaApi
 import app.api.Resource
 import app.cache.ApiService
 import app.syrolia.ui.HomeRefreshTimerTask
+import app.syrolia.ui.KycStateUpdater
+import app.syrolia.ui.UpdateDepositStatusCoroutine
+import app.syrolia.ui.UpdateDisplayGuideCoroutine
+import app.syrolia.ui.UpdateThemeCoroutine
+import app.syrolia.ui.getAllNotificationsCoroutine
 import app.syrolia.ui.getNewsCoroutine
 import app.syrolia.ui.lastNotificationCountCoroutine
 import app.syrolia.ui.loadProfile
@@ -22,12 +27,13 @@ import com.app.syrolia.cache.Cache
 import com.app.syrolia.db.AppDatabase
 import com.app.syrolia.notification.NotificationResponse
 import com.app.syrolia.util.G
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
 
-class HomeViewModel (val apiService : SyroliaApi, val prefDataStore: PrefDataStore, appDatabase: AppDatabase , val repository: PreferenceStore, application: Application , val cacheDao : ApiService ) : AndroidViewModel(application) {
+class HomeViewModel (val apiService : SyroliaApi, val prefDataStore: PrefDataStore, appDatabase: AppDatabase , @JvmField val repository: PreferenceStore, application: Application , val cacheDao : ApiService ) : AndroidViewModel(application) {
     
     var pollTimer : Timer ? = null
     var notificationLiveData = MutableLiveData<NotificationResponse>()
@@ -41,6 +47,8 @@ class HomeViewModel (val apiService : SyroliaApi, val prefDataStore: PrefDataSto
     val tickCounter = MutableLiveData(0)
     val slideIndex = MutableLiveData(0)
     val loadingLiveData = MutableLiveData<Boolean?>()
+    /** The coin DAO: the recent coins of the home screen (recent_coins), cleared by HomeRemoveJob. */
+    val coinDao = appDatabase.coinDao()
 
     /**
      * Loading starts at construction. The four IO loaders run concurrently, so results may post in
@@ -82,7 +90,7 @@ class HomeViewModel (val apiService : SyroliaApi, val prefDataStore: PrefDataSto
     }
 
 
-    private fun startTickTimer() {
+    fun startTickTimer() {
         // Reuses an existing timer. Each call still schedules another task on it.
         if (pollTimer == null) pollTimer = Timer()
         // postValue, since TimerTask runs off the main thread. The value becomes 1 at 6 s, 2 at 12
@@ -90,5 +98,41 @@ class HomeViewModel (val apiService : SyroliaApi, val prefDataStore: PrefDataSto
         pollTimer?.schedule(object : TimerTask() { override fun run() { tickCounter.postValue((tickCounter.value)?.plus(1)) } }, 6000,6000)
     }
 
+
+
+    /** Keeps the deposit status (null or empty as "") in G and in the preferences. */
+    fun setDepositStatus(depositStatus: String?) {
+        viewModelScope.launch(Dispatchers.IO, block = UpdateDepositStatusCoroutine(depositStatus, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Keeps a non-empty KYC state in G and in the preferences. */
+    fun setKycState(kycState: String?) {
+        viewModelScope.launch(Dispatchers.IO, block = KycStateUpdater(kycState, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Shows or hides the new-user tour from now on (G and the preferences). */
+    fun updateDisplayNewUserGuid(display: Boolean) {
+        viewModelScope.launch(Dispatchers.IO, block = UpdateDisplayGuideCoroutine(display, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Keeps the chosen theme (dark or light) in G and in the preferences. */
+    fun updateTheme(isDark: Boolean) {
+        viewModelScope.launch(Dispatchers.IO, block = UpdateThemeCoroutine(isDark, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The unread-notification count last seen: kept as pollCount and under notificationCountKey. */
+    fun setNotificationCount(count: Int) {
+        pollCount = count
+        viewModelScope.launch(Dispatchers.IO) { prefDataStore.save(PrefDataStore.notificationCountKey, count) }
+    }
+
+    /** Fetches the user's notifications into notificationLiveData (set on the main thread). */
+    fun getAllNotifications() = viewModelScope.launch {
+        try {
+            getAllNotificationsCoroutine(this@HomeViewModel)
+        } catch (e: Exception) {
+            // A failed fetch leaves notificationLiveData as it was.
+        }
+    }
 
 }

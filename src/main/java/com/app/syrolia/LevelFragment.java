@@ -49,7 +49,7 @@ public final class LevelFragment extends BaseFragment implements View.OnClickLis
         // The owner is this fragment, so the view model is scoped to the fragment rather than to
         // its activity.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy owner = LazyKt.b(new OwnerSupplier(fragmentSupplier));
+        Lazy owner = LazyKt.lazy(new OwnerSupplier(fragmentSupplier));
         // The store, extras and factory all come from the same owner. The factory falls back to
         // this fragment's default factory.
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(

@@ -25,8 +25,12 @@ import app.syrolia.ui.FragmentListAdapter
 import app.syrolia.ui.MainActivityObserver
 import app.syrolia.ui.MainActivityResultCallback
 import app.syrolia.ui.MainBaseActivity
+import app.syrolia.ui.alarmFilterCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.syrolia.ui.RankPageDialog
 import prefs.PreferenceStore
+import app.di.PrefDataStore
 import app.di.currentNavFragment
 import app.di.gone
 import app.di.show
@@ -154,7 +158,7 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
         // never pops that tab's stack.
         binding.bottomNavigationView.setOnItemReselectedListener { }
 
-        viewModel.alarmLiveData.observe(this) { (t1, t2) -> showExplainMore(t1, t2) }
+        viewModel.alarmLiveData.observe(this) { lifecycleScope.launch { alarmFilterCoroutine(this@MainActivity, it) } }
     }
 
     override fun onDestroy() {
@@ -341,6 +345,38 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
     fun hideProgressBar() { binding.progressbar.gone() }
     fun showProgressBar() { binding.progressbar.show() }
     fun getBinding() = binding
+    fun hideProgress() = hideProgressBar()
+
+    /** A child screen of a tab came up: it shows without the bottom navigation. */
+    fun onChildViewCreated() = hideBottomNavigation()
+
+    /** A tab's start page came back: the bottom navigation that a detail page hid shows again. */
+    fun onPageResumed() = showBottomNavigation()
+
+    /** A guest (G.networkAvailable) who asks for a referral signs in first. */
+    fun handleReferral() = openLoginForResult()
+
+    fun showLoading() = showProgressBar()
+    fun hideLoading() = hideProgressBar()
+
+    /** A trade finished: prices and balances are fetched again. */
+    fun onTradeComplete() {
+        viewModel.refresh()
+    }
+
+    /**
+     * The session is no longer valid (the server answered invalid_token): the stored session is
+     * cleared as HomeViewModel.logout does, and the app restarts as a guest.
+     */
+    fun logout() {
+        lifecycleScope.launch {
+            viewModel.prefDataStore.clear()
+            viewModel.prefDataStore.putValue(PrefDataStore.KEY_LOGGED_IN, false)
+            viewModel.prefDataStore.putValue(PrefDataStore.KEY_TOKEN, "")
+            G.networkAvailable = true
+            restartActivity()
+        }
+    }
     fun getCurrentPage(): Int { return binding.viewPager.currentItem }
 
     companion object {
@@ -350,6 +386,6 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
          */
         lateinit var pinSetLauncher: ActivityResultLauncher<Intent>
         lateinit var pinCheckLauncher: ActivityResultLauncher<Intent>
-        val pinStatus = MutableLiveData<Boolean>()
+        @JvmField val pinStatus = MutableLiveData<Boolean>()
     }
 }

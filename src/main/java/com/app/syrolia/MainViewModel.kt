@@ -33,7 +33,7 @@ class MainViewModel(
     var selectedIndex = 0
     val alarmLiveData = MutableLiveData<Alarm>()
     val pinEnabledLiveData = MutableLiveData<Boolean>()
-    val rememberPinLiveData = MutableLiveData<Boolean>()
+    val rememberPinLiveData = MutableLiveData<String>()
     val biometricEnabled = MutableLiveData<Boolean>()
     val currentSymbol = MutableLiveData<String>()
 
@@ -98,6 +98,12 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             SyncFavoritesAction(this@MainViewModel).invoke()
         }
+    }
+
+    /** Fetches the prices and, for a signed-in user, the balances again (after a trade). */
+    fun refresh(): Job = viewModelScope.launch(Dispatchers.IO) {
+        RefreshPricesAction(this@MainViewModel).invoke()
+        ObserveWalletAction(this@MainViewModel).invoke()
     }
 
     /**

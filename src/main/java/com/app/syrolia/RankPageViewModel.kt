@@ -10,7 +10,7 @@ import app.di.PrefDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RankPageViewModel  (private val apiService: ApiService, private val prefDataStore: PrefDataStore, private val cacheDao: CacheDao) : ViewModel() {
+class RankPageViewModel  (private val apiService: ApiService, val prefDataStore: PrefDataStore, private val cacheDao: CacheDao) : ViewModel() {
 
 
     var registerResult : MutableLiveData<Boolean> = MutableLiveData()

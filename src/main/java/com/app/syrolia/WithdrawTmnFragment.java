@@ -188,9 +188,9 @@ public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implement
                 }
                 WithdrawTmnViewModel viewModel = getViewModel();
                 final String selectedCardId = cardId;
-                // Runs on the IO dispatcher in the view model's scope, so the request outlives
+                // Runs on the main dispatcher (it sets LiveData values) in the view model's scope, so the request outlives
                 // this fragment's view.
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> AddTmnWithdrawCoroutineKt.addTmnWithdrawCoroutine(viewModel, amount, selectedCardId, continuation));
             } else {
                 ViewUtils.showToast(this, "لطفا شماره شبا را انتخاب کنید");

@@ -2,20 +2,58 @@ package com.app.syrolia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import app.di.ApiConfig;
 import com.app.syrolia.databinding.ActivityMainBinding;
+import com.app.syrolia.fingerprint.FingerprintActivity;
 import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
 
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubs.server.StubServer;
+
+/** The start: the launcher gate, then MainActivity with its five tabs (against the replacement server). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class MainActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        // On a device the manifest's FirebaseInitProvider starts Firebase; Robolectric starts no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theGateOpensTheAppWhenNoPinGuardsIt() {
+        FingerprintActivity gate = Robolectric.buildActivity(FingerprintActivity.class).setup().get();
+        Intent next = shadowOf(gate).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(gate.isFinishing());
+        assertTrue(G.isUnlocked);
+    }
+
     @Test
     public void theFiveTabsAndThePagerMoveTogether() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -63,6 +63,11 @@ public final class AlarmFragment extends AlarmSheetHiltBase implements View.OnCl
     public AlarmDialogBinding binding;
     public final ViewModelLazy viewModel;
 
+    /** The factory's newInstance, as the Kotlin callers name it. */
+    public static AlarmFragment newInstance(Update update, Notice notice) {
+        return factory.newInstance(update, notice);
+    }
+
     public static final class Factory {
         /**
          * Either argument may be null. If both are given, the notice branch runs last and its

@@ -146,6 +146,14 @@ class AuthViewModel(val apiService: ApiService, private val errorDao: ErrorDao, 
     }
 
     /**
+     * After the identity form is accepted: reloads the user's profile, which profileResult then
+     * holds (with its new KYC state) for the screens that show it.
+     */
+    suspend fun refreshUser() {
+        loadProfile()
+    }
+
+    /**
      * Sends the identity form; the outcome goes to changeResult. Fields the form had no input for
      * are sent as null and so left out.
      */

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiService
 import app.api.Resource
 import app.dao.ErrorDao
+import app.di.ApiConfig
 import app.di.PrefDataStore
 import app.di.parseErrorMessage
 import app.di.submitError
@@ -81,6 +82,26 @@ class ChangeMobileViewModel @Inject constructor(
                 }
             }
         }
+
+    /**
+     * Verifies the six-digit [code] sent to the new number (mobileNumber); the outcome goes to
+     * changeStatus, a "timeout" message shown as a connection failure.
+     */
+    suspend fun verifyCode(code: String) {
+        try {
+            val response = apiService.sendMobileVerification(prefDataStore.getToken(), mobileNumber, code,
+                ApiConfig.baseUrl + "v2/users/profile/sendmobileverification")
+            changeStatus.postValue(
+                if (response.isSuccess) Resource(Status.SUCCESS, response, null)
+                else Resource(Status.ERROR, null, if (response.msg == "timeout") "اتصال ناموفق" else response.msg)
+            )
+        } catch (e: Exception) {
+            e.submitError { _, msg ->
+                val errorMessage = msg.parseErrorMessage()
+                changeStatus.postValue(Resource(Status.ERROR, null, if (errorMessage == "timeout") "اتصال ناموفق" else errorMessage))
+            }
+        }
+    }
 
     // Cancels the countdown timer and resets the countdown
     fun resetCountdown() {

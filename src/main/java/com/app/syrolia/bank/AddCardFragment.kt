@@ -13,6 +13,7 @@ import app.di.textString
 import com.app.syrolia.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.syrolia.ui.ObserverDispatcher
 import app.syrolia.ui.ResultDispatcher
 import app.ui.NavClickListener
@@ -31,7 +32,7 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card),
      * Set in onViewCreated and cleared in onDestroyView, so the binding!! calls below hold only
      * while the view exists.
      */
-    private var binding: AddCardBinding? = null
+    var binding: AddCardBinding? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -79,7 +80,7 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card),
             // Runs in viewModelScope on the IO dispatcher, so the insert is not cancelled when
             // this fragment's view goes away after navigateUp.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                addCardCoroutine(viewModel, type, fixedNumber)
+                withContext(Dispatchers.Main) { addCardCoroutine(viewModel, type, fixedNumber) }
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class CardViewModel(private val apiService: ApiService, private val prefDataStore: PrefDataStore) : ViewModel() {
+class CardViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore) : ViewModel() {
     val cardsLiveData = MutableLiveData<List<Card>>()
 
     val resultLiveData = MutableLiveData<Resource<Response>>()

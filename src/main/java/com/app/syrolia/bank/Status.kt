@@ -4,5 +4,15 @@ package com.app.syrolia.bank
 enum class Status(val title: String) {
     PENDING("pending"),
     CONFIRMED("confirmed"),
-    REJECTED("rejected")
+    REJECTED("rejected"),
+    // The history filter's states (Filter.status); ALL is blank: no status filter on the server.
+    ALL(""),
+    OK("ok"),
+    PROCESSING("processing"),
+    DONE("done"),
+    CANCELLED("cancelled"),
+    FINISHED("finished"),
+    OPEN("open"),
+    FILLED("filled"),
+    CANCELLING("cancelling")
 }

@@ -24,6 +24,7 @@ class NewsAgencyViewModel(
     val appDatabase: AppDatabase,
 ) : ViewModel() {
 
+    @JvmField
     val newsResult = MutableLiveData<Resource<List<BelveNor>>>()
 
     fun loadNews(page: String): Job = viewModelScope.launch(Dispatchers.IO) {

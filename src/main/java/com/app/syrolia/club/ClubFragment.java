@@ -37,7 +37,7 @@ import confirm.ConfirmCallback;
 
 import kotlinx.coroutines.BuildersKt;
 
-import emptystate.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import extensions.KtxExtensions;
 
@@ -76,7 +76,7 @@ import app.staking.ui.ClubGainBinder;
 
 import app.binding.ScreenBinding;
 
-import refresh.FilterFragmentRef;
+import callbacks.FilterFragmentRef;
 
 /**
  * Club screen: shows points and the lottery chance editor, submits gain items and asks to confirm
@@ -474,7 +474,7 @@ public final class ClubFragment extends ClubHiltFragment
 
         boolean isBack = (id != null && id == R.id.btnBack);
         if (isBack) {
-            KtxExtensions.findNavController(this).p();
+            KtxExtensions.findNavController(this).popBackStack();
         }
     }
 
@@ -603,7 +603,7 @@ public final class ClubFragment extends ClubHiltFragment
         ClubViewModel vm = getViewModel();
         vm.startPolling();
 
-        Runnable resetRunnable = new androidx.activity.j_2(this, 8);
+        Runnable resetRunnable = () -> getViewModel().startPolling();
 
         ScreenBinding binding10 = this.binding;
         Intrinsics.checkNotNull(binding10);
@@ -613,8 +613,8 @@ public final class ClubFragment extends ClubHiltFragment
         // Stores the selected slide, stops the running timer and restarts the delayed reset.
         this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
-                getViewModel().tickCounter.l(position);
+            public final void onPageSelected(int position) {
+                getViewModel().tickCounter.setValue(position);
                 ClubViewModel model = getViewModel();
                 Timer timer = model.timer;
                 // The timer is cancelled, purged and then cleared, so a finished timer is not

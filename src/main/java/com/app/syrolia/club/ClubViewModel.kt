@@ -19,16 +19,16 @@ import prefs.PreferenceStore
 
 class ClubViewModel(
     val apiService: ApiService,
-    private val prefDataStore: PrefDataStore,
+    val prefDataStore: PrefDataStore,
     appDatabase: AppDatabase,
     preferenceStore: PreferenceStore?
 ) : ViewModel() {
 
-    private var timer: Timer? = null
-    val clubResult = MutableLiveData<Resource<ClubResponse>>()
-    val actionResult = MutableLiveData<Resource<Response>>()
-    val redeemResult = MutableLiveData<Resource<Response>>()
-    val tickCounter = MutableLiveData<Int>(0)
+    @JvmField var timer: Timer? = null
+    @JvmField val clubResult = MutableLiveData<Resource<ClubResponse>>()
+    @JvmField val actionResult = MutableLiveData<Resource<Response>>()
+    @JvmField val redeemResult = MutableLiveData<Resource<Response>>()
+    @JvmField val tickCounter = MutableLiveData<Int>(0)
 
     /**
      * Loading and polling both start as soon as the view model is created.

@@ -80,6 +80,13 @@ public final class FragmentTradeBinding implements ViewBinding {
     public final TextView txtSale;
     public final TextView txtSecondCoin;
     public final TextView txtSymbol;
+    /**
+     * Not in fragment_trade (null): read only by dispatcher branches of the older trade screen
+     * (UiAction 8: the open orders count label, NetworkClickListener: the announcement rows), which
+     * TradeFragment does not register.
+     */
+    public TextView openOrdersCount;
+    public LinearLayout announcementsLayout;
     public final View view100;
     public final View view25;
     public final View view50;

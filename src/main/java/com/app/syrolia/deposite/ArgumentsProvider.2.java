@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Producer;
+import jvm.ArityLambda;
 
 /**
  * Supplies the fragment's arguments bundle to ArgsLazy. It throws IllegalStateException when the
  * fragment has no arguments set.
  */
-public final class ArgumentsProvider extends Lambda implements Function0 {
+public final class ArgumentsProvider extends ArityLambda implements Producer {
     public final Fragment fragment;
 
     @Override

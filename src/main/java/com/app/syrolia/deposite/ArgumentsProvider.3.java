@@ -1,14 +1,13 @@
 package com.app.syrolia.deposite;
 
-import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
 
-import kotlin.jvm.internal.Lambda;
+import zf.i_2;
 
-public final class ArgumentsProvider extends Lambda implements Function0 {
+public final class ArgumentsProvider extends i_2 implements yf.a_2 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

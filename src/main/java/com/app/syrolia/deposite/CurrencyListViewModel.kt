@@ -31,7 +31,7 @@ class CurrencyListViewModel(
     /**
      * Starts empty, so the first page load runs with an empty query.
      */
-    val searchQuery = MutableStateFlow("")
+    @JvmField val searchQuery = MutableStateFlow("")
     /** Networks of a chosen coin: the deposit start screen opens with them. */
     val queryChannel = Channel<Pair<String?, Networks>>()
     val queries = queryChannel.receiveAsFlow()

@@ -28,13 +28,16 @@ class DedicatedFragment : DedicatedHiltBaseFragment(R.layout.fragment_dedicated)
 
     private var _binding: FragmentDedicatedBinding? = null
     /**
-     * Valid only between onViewCreated and onDestroyView. Reading it outside that window throws.
+     * Set in onViewCreated (the same binding as _binding); reading it before then throws.
      */
-    private val binding get() = _binding!!
+    lateinit var binding: FragmentDedicatedBinding
 
-    private val viewModel: NoNetworkViewModel by viewModels()
+    val viewModel: NoNetworkViewModel by viewModels()
 
     private val args: DedicatedFragmentArgs by navArgs()
+
+    /** The navigation arguments (coin, network, symbol), for Java callers. */
+    fun getNavArgs(): DedicatedFragmentArgs = args
 
     /**
      * These three are first set in onViewCreated. Clicks can only reach onClick after the
@@ -72,6 +75,7 @@ class DedicatedFragment : DedicatedHiltBaseFragment(R.layout.fragment_dedicated)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentDedicatedBinding.bind(view)
+        binding = _binding!!
 
         // The verification redirect happens only for a NOT_VERIFIED user depositing TMN while a
         // language is set.

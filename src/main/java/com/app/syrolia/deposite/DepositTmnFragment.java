@@ -51,7 +51,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Lazy;
 
-import listeners.FilterFragmentRef;
+import callbacks.FilterFragmentRef;
 
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
@@ -354,7 +354,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
             // both fee rows hidden. In the other branch, the fee rows keep their layout
             // visibility.
             if ("NOT_VERIFIED".equals(G.kycState)) {
-                ViewUtils.hostActivity(this).onAccountNotVerified();
+                ViewUtils.hostActivity(this).showNeedKycDialog();
                 ViewUtils.show(this.binding.authContain);
                 ViewUtils.hide(this.binding.shaparakContain);
                 ViewUtils.show(this.binding.authHint);
@@ -426,11 +426,15 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
             } else {
                 if (id != null && id == R.id.btnOpenAuthPage) {
                     ViewUtils.getLoader(this).showLoading();
-                    ViewUtils.hostActivity(this).prepareForAuth();
+                    ViewUtils.hostActivity(this).setResizeInputMode();
                     DepositTmnViewModel viewModel = this.getViewModel();
                     // runBlocking waits for the profile coroutine to finish, so the G values below
                     // are read only after it completes.
-                    BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> GetProfileCoroutineKt.getProfileBlocking(viewModel, continuation));
+                    try {
+                        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> GetProfileCoroutineKt.getProfileBlocking(viewModel, continuation));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                     // The auth start step is COMPLETE first, then PROFILE when G.isDepositing is
                     // set, and otherwise MOBILE.
                     if ("PENDING".equals(G.language)) {

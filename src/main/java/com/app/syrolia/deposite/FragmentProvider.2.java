@@ -2,13 +2,13 @@ package com.app.syrolia.deposite;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Producer;
+import jvm.ArityLambda;
 
 /**
  * Returns the fragment itself, which serves as the view model store owner.
  */
-public final class FragmentProvider extends Lambda implements Function0 {
+public final class FragmentProvider extends ArityLambda implements Producer {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

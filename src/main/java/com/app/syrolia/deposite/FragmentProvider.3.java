@@ -1,11 +1,10 @@
 package com.app.syrolia.deposite;
 
-import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Lambda;
+import zf.i_2;
 
-public final class FragmentProvider extends Lambda implements Function0 {
+public final class FragmentProvider extends i_2 implements yf.a_2 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -1,21 +1,20 @@
 package com.app.syrolia.deposite;
 
-import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.Lazy;
+import mf.e_2;
 
-import kotlin.jvm.internal.Lambda;
+import zf.i_2;
 
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends i_2 implements yf.a_2 {
     public final Fragment fragment;
-    public final Lazy lazy;
+    public final e_2 lazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, e_2 lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

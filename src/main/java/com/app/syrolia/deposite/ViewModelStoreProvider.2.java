@@ -1,9 +1,9 @@
 package com.app.syrolia.deposite;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Producer;
+import jvm.ArityLambda;
 
-import kotlin.Lazy;
+import lazy.LazyValue;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
@@ -11,15 +11,15 @@ import app.syrolia.ui.ViewModelStoreHelper;
  * Supplies the view model store of the lazily resolved owner, which is looked up only when the
  * store is first needed.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Lazy owner;
+public final class ViewModelStoreProvider extends ArityLambda implements Producer {
+    public final LazyValue owner;
 
     @Override
     public final Object invoke() {
         return ViewModelStoreHelper.getViewModelStore2(this.owner, "owner.viewModelStore");
     }
 
-    public ViewModelStoreProvider(Lazy owner) {
+    public ViewModelStoreProvider(LazyValue owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,16 +1,15 @@
 package com.app.syrolia.deposite;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
+import mf.e_2;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import kotlin.jvm.internal.Lambda;
+import zf.i_2;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Lazy lazy;
+public final class ViewModelStoreProvider extends i_2 implements yf.a_2 {
+    public final e_2 lazy;
 
-    public ViewModelStoreProvider(Lazy lazy) {
+    public ViewModelStoreProvider(e_2 lazy) {
         super(0);
         this.lazy = lazy;
     }

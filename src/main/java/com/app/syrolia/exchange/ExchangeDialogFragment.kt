@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,11 +13,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.ItemBinding
 import app.di.runDelayed
 import app.exchange.ui.BaseConverterBottomSheet
 import app.exchange.ui.CoinSelectListener
 import app.exchange.ui.ExchangeAdapter
+import app.syrolia.ui.ObserverDispatcher
+import app.syrolia.ui.ResultDispatcher
 import com.app.syrolia.R
 import com.app.syrolia.wallet.Coin
 import java.util.Locale
@@ -29,12 +31,12 @@ import java.util.Locale
  */
 class ExchangeDialogFragment : BaseConverterBottomSheet(), CoinSelectListener, SearchView.OnQueryTextListener {
 
-    var binding: ItemBinding? = null
+    var binding: ExchangeDialogBinding? = null
     lateinit var exchangeAdapter: ExchangeAdapter
     val viewModel: ExchangeViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_coin_converter, container, false)
+        val view = inflater.inflate(R.layout.fragment_exchange_dialog, container, false)
         // Binds the layout by hand; the first missing view aborts with its resource name
         var id = R.id.edtSearch
         val searchView = ViewBindings.findChildViewById<SearchView>(view, id)
@@ -45,8 +47,17 @@ class ExchangeDialogFragment : BaseConverterBottomSheet(), CoinSelectListener, S
                 id = R.id.txtTitle
                 val txtTitle = ViewBindings.findChildViewById<TextView>(view, id)
                 if (txtTitle != null) {
-                    binding = ItemBinding(view as ConstraintLayout, searchView, recyclerView, txtTitle)
-                    return view
+                    id = R.id.txtSymbol
+                    val txtSymbol = ViewBindings.findChildViewById<TextView>(view, id)
+                    id = R.id.imgCoin
+                    val imgCoin = ViewBindings.findChildViewById<ImageView>(view, id)
+                    id = R.id.indicator
+                    val indicator = ViewBindings.findChildViewById<View>(view, id)
+                    if (txtSymbol != null && imgCoin != null && indicator != null) {
+                        binding = ExchangeDialogBinding(view as ConstraintLayout, searchView, txtTitle, recyclerView,
+                            txtSymbol, imgCoin, indicator)
+                        return view
+                    }
                 }
             }
         }
@@ -69,7 +80,11 @@ class ExchangeDialogFragment : BaseConverterBottomSheet(), CoinSelectListener, S
         }
         viewModel.swapMode.observe(viewLifecycleOwner) { mode ->
             binding?.titleText?.text = if (mode == 1) "تبدیل از" else "تبدیل به"
+            // The header shows the coin now on the side being picked (ObserverDispatcher 11).
+            ObserverDispatcher(this, 11).onChanged(if (mode == 1) viewModel.fromCoin.value else viewModel.toCoin.value)
         }
+        // The indicator slides under the side being picked (ResultDispatcher 9).
+        viewModel.swapMode.observe(viewLifecycleOwner, ResultDispatcher(this, 9))
         (binding!!.searchView as SearchView).setOnQueryTextListener(this)
     }
 
@@ -100,6 +115,11 @@ class ExchangeDialogFragment : BaseConverterBottomSheet(), CoinSelectListener, S
             // The sheet closes shortly after the swap, so the pick is seen first.
             runDelayed(300L) { findNavController().popBackStack() }
         }
+    }
+
+    /** Slides the side indicator to [offset] px from the start. */
+    fun animateIndicator(offset: Float) {
+        binding?.indicator?.animate()?.translationX(offset)?.setDuration(200L)?.start()
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean = false

@@ -61,7 +61,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
     Toolbar.OnMenuItemClickListener, TextWatcher {
 
     val viewModel: ExchangeViewModel by activityViewModels()
-    private var binding: FragmentExchangeBinding? = null
+    var binding: FragmentExchangeBinding? = null
     private var delayedRunnable: Runnable? = null
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
@@ -74,7 +74,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
      * equal.
      */
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     override fun onResume() {
@@ -434,7 +434,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         if (id == R.id.historyText || id == R.id.historyBtnGroup || id == R.id.btnHistory) {
             // Guests get the login dialog instead of the history screen. The same rule applies to
             // the balance tap below and to the history menu item.
-            if (!G.isGuest) {
+            if (!G.networkAvailable) {
                 findNavController().safeNavigate(
                     R.id.exchangeFragment,
                     ExchangeToHistoryAction(null)
@@ -461,7 +461,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
                 ActionOnlyNavDirections(R.id.action_exchange_to_exchangeDialog)
             )
         } else if (id == R.id.txtAvailable) {
-            if (!G.isGuest) {
+            if (!G.networkAvailable) {
                 viewModel.refreshNetworks()
             } else showLoginRequired()
         } else if (id == R.id.btnSwap) {
@@ -572,7 +572,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         // true is returned only for the history item, so other items are left to other handlers.
         return if (item?.itemId == R.id.exchange_history) {
-            if (G.isGuest) {
+            if (G.networkAvailable) {
                 showLoginRequired()
             } else {
                 findNavController().safeNavigate(

@@ -66,11 +66,11 @@ public final class ExchangeViewModel extends AndroidViewModel {
     public final MutableLiveData<Coin> fromCoin = new MutableLiveData<>();
     public final MutableLiveData<Coin> toCoin = new MutableLiveData<>();
     public final MutableLiveData<Resource<String>> messageEvent = new MutableLiveData<>();
-    public final MutableLiveData<Coin[]> pairCoins;
+    public final MutableLiveData<Resource<kotlin.Pair<String, String>>> pairCoins;
     public final Channel rateRequests;
-    public final Flow rateRequestFlow;
+    public final Flow<kotlin.Pair<String, com.app.syrolia.deposite.Networks>> rateRequestFlow;
     public final Channel refreshRequests;
-    public final Flow refreshRequestFlow;
+    public final Flow<com.app.syrolia.deposite.PendingNetwork> refreshRequestFlow;
     public boolean isSelectionPending;
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
     public final MediatorLiveData searchFlow;
@@ -98,7 +98,7 @@ public final class ExchangeViewModel extends AndroidViewModel {
 
         // Two slots, both null until coins are chosen.
         Coin[] coinArray = new Coin[2];
-        pairCoins = new MutableLiveData<>(coinArray);
+        pairCoins = new MutableLiveData<>();
 
         // Rate and refresh requests each get their own pair of objects, so the two request streams
         // never share state.
@@ -183,5 +183,53 @@ public final class ExchangeViewModel extends AndroidViewModel {
         // Must come after the clash check, because that check reads the old value of the side
         // being replaced.
         targetLive.setValue(selectedCoin);
+    }
+
+    /**
+     * Reloads the markets (cache first, then the API when the cache is older than five minutes).
+     */
+    public final void refreshMarkets() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> GetMarketsContinuationKt.getMarkets(this, cont));
+    }
+
+    /**
+     * Called when the screen comes back with the coin last set by a swap (may be null): publishes
+     * to pairCoins the chart markets of the source and target coins, taken from the loaded markets.
+     */
+    public final void refreshRates(Coin coin) {
+        if (coin != null) {
+            selectedCoin = coin;
+        }
+        ExchangeActionsKt.publishPairMarkets(this);
+    }
+
+    /**
+     * Requests a preview of converting amount from the source to the target coin
+     * (v2/exchange/preview) and publishes it to previewResult.
+     */
+    public final void preview(String amount) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ExchangeActionsKt.previewAmount(this, amount, cont));
+    }
+
+    /** Set when the coin of one side has just been changed (the chosen coin is being applied). */
+    public boolean coinChanged;
+
+    /** Applies a coin chosen in the coin list to the side swapMode names (see swapCoins). */
+    public final void selectCoin(Coin coin) {
+        selectedCoin = coin;
+        swapCoins();
+    }
+
+    /** Reloads the chart markets of the current pair into pairCoins. */
+    public final void loadPrices() {
+        ExchangeActionsKt.publishPairMarkets(this);
+    }
+
+    /**
+     * Loads the deposit networks of the source coin; the result arrives on rateRequestFlow, or on
+     * refreshRequestFlow for a pending deposit.
+     */
+    public final void refreshNetworks() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> app.exchange.ui.GetNetworksContinuationKt.getNetworks(this, cont));
     }
 }

@@ -64,6 +64,9 @@ import app.di.ViewUtils;
  */
 public final class SecurityFragment extends BaseFragment implements View.OnClickListener {
 
+    /** No navigation flags: the two-step deactivation is opened with an empty Bundle. */
+    public static final int NO_FLAGS = 0;
+
     public ChangeMobileBinding binding;
     public final ViewModelLazy viewModelDelegate;
 
@@ -103,7 +106,7 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                                 G.Companion.getClass();
                                 // No PIN stored yet: open the lock screen to set one
                                 if (Intrinsics.areEqual(G.selectedNetwork, "")) {
-                                    MainActivity.Companion companion = MainActivity.companion;
+                                    MainActivity.Companion companion = MainActivity.Companion;
                                     ActivityResultLauncher<Intent> activityResultLauncher = MainActivity.pinSetLauncher;
                                     // The launchers are static fields on MainActivity. If
                                     // MainActivity has not assigned one yet, this throws instead
@@ -125,7 +128,7 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                                     activityResultLauncher.launch(intent);
                                     return;
                                 }
-                                MainActivity.Companion companion2 = MainActivity.companion;
+                                MainActivity.Companion companion2 = MainActivity.Companion;
                                 ActivityResultLauncher<Intent> activityResultLauncher2 = MainActivity.pinCheckLauncher;
                                 if (activityResultLauncher2 != null) {
                                     String str = G.selectedNetwork;
@@ -310,7 +313,7 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                                                         getViewModel().fingerprintState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
                                                         getViewModel().otpState.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 16));
                                                         getViewModel().ssoState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 14));
-                                                        MainActivity.companion.getClass();
+                                                        MainActivity.Companion.getClass();
                                                         // pinStatus is static on MainActivity; with the view
                                                         // lifecycle owner, this screen's observer is removed
                                                         // when its view goes.

@@ -9,12 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.syrolia.ui.BaseFragment
+import app.syrolia.ui.CallbackDispatcher
 import com.app.syrolia.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.syrolia.ui.PagerFragmentAdapter
-import app.binding.ListBinding
+import com.app.syrolia.history.HistoryBinding as ListBinding
 import app.history.deposit.DepositFragment
 import ui.deposit.DepositListFragment
 import app.exchangelist.ExchangeListFragment
@@ -56,10 +57,10 @@ internal class HistoryFragment : BaseFragment(R.layout.fragment_history) {
         super.onViewCreated(view , savedInstanceState)
         // A required child view that is absent is reported by its resource name
         val missingView = { id : Int -> NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id)) }
-        val appbar = ViewBindings.findChildById<AppBarLayout>(view , R.id.appbar) ?: throw missingView(R.id.appbar)
-        val tabLayout = ViewBindings.findChildById<TabLayout>(view , R.id.tabLayout) ?: throw missingView(R.id.tabLayout)
-        val toolbar = ViewBindings.findChildById<Toolbar>(view , R.id.toolbar) ?: throw missingView(R.id.toolbar)
-        val viewPager = ViewBindings.findChildById<ViewPager2>(view , R.id.viewPager) ?: throw missingView(R.id.viewPager)
+        val appbar = ViewBindings.findChildViewById<AppBarLayout>(view , R.id.appbar) ?: throw missingView(R.id.appbar)
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view , R.id.tabLayout) ?: throw missingView(R.id.tabLayout)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view , R.id.toolbar) ?: throw missingView(R.id.toolbar)
+        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view , R.id.viewPager) ?: throw missingView(R.id.viewPager)
         val binding = ListBinding(view as CoordinatorLayout , appbar , tabLayout , toolbar , viewPager)
         this.binding = binding
 
@@ -68,7 +69,7 @@ internal class HistoryFragment : BaseFragment(R.layout.fragment_history) {
         // List order fixes tab order, so viewModel.tabIndex must index into it, from 0 to 5.
         adapter = PagerFragmentAdapter(this , listOf(
             DepositListFragment() ,
-            WithdrawListFragment().apply { arguments = Bundle().apply { putString("ID" , viewModel.itemId) } } ,
+            WithdrawListFragment().apply { arguments = Bundle().apply { putString("ID" , this@HistoryFragment.viewModel.itemId) } } ,
             ExchangeListFragment() ,
             OrdersFragment() ,
             StakeHistoryFragment() ,
@@ -81,8 +82,8 @@ internal class HistoryFragment : BaseFragment(R.layout.fragment_history) {
         // One page on each side of the current one is kept built.
         binding.innerBinding.offscreenPageLimit = 1
         binding.innerBinding.adapter = adapter
-        // The configure step is empty, so no tab gets text or an icon here.
-        TabLayoutMediator( binding.bodyView , binding.innerBinding ) { _ , _ -> }
+        // CallbackDispatcher.onConfigureTab gives each of the six tabs its title.
+        TabLayoutMediator( binding.bodyView , binding.innerBinding , CallbackDispatcher(this , 0) )
                 .attach()
 
         // This selects the first tab at once; the saved tab is applied later in the delayed block.
@@ -98,7 +99,14 @@ internal class HistoryFragment : BaseFragment(R.layout.fragment_history) {
         }
     }
 
-    private companion object {
+    companion object {
         const val FIRST_PAGE = 0
+    }
+
+    /** Keeps viewModel.tabIndex on the page shown, so the same tab comes back when the view is rebuilt. */
+    private class HistoryPageCallback(private val fragment: HistoryFragment) : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            fragment.viewModel.tabIndex = position
+        }
     }
 }

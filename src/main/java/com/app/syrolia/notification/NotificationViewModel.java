@@ -6,6 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.app.syrolia.api.Response;
+import com.app.syrolia.util.G;
 
 import app.di.PrefDataStore;
 
@@ -47,5 +48,14 @@ public final class NotificationViewModel extends ViewModel {
                 filterLiveData,
                 new FilterSwitchMapper(this)
         );
+    }
+
+    /**
+     * Run (on IO) once the list has been shown: the notifications count as read, so the unread
+     * count kept in G starts again from 0. The server has no mark-read call; it reports the
+     * count with the next profile.
+     */
+    public final void markAllAsRead() {
+        G.unreadCount = 0;
     }
 }

@@ -54,6 +54,14 @@ class ActivateOtpViewModel(
     /**
      * Sets LiveData directly, so it must run on the main thread.
      */
+    /**
+     * The countdown observer saw the timer run past 0: the timer stops and the countdown goes back
+     * to 120, which shows the send label again.
+     */
+    fun onCountdownFinished() {
+        resetTimer()
+    }
+
     fun resetTimer() {
         timer?.cancel()
         timer?.purge()

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import databinding.DeactivateOtpBinding;
 import app.syrolia.ui.ClickListenerWrapper;
-import common.LiveDataObserver;
+import app.syrolia.ui.LiveDataObserver2;
 import app.syrolia.ui.ObserverDispatcher;
 import app.syrolia.ui.ResultDispatcher;
 import app.di.ViewUtils;
@@ -184,7 +184,7 @@ public final class DeactivateOtpFragment extends HiltDeactivateOtpFragment imple
         DeactivateOtpBinding deactivateOtpBinding4 = binding;
         Intrinsics.checkNotNull(deactivateOtpBinding4);
         deactivateOtpBinding4.btnSubmit.setOnClickListener(this);
-        getViewModel().timerSeconds.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 24));
+        getViewModel().timerSeconds.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 24));
         getViewModel().deactivateResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 24));
     }
 

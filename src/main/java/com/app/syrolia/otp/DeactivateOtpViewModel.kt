@@ -25,10 +25,14 @@ class DeactivateOtpViewModel(
     private val prefDataStore: PrefDataStore
 ) : ViewModel() {
 
+    @JvmField
     val prefValue = MutableLiveData<String>()
+    @JvmField
     val deactivateResult = MutableLiveData<Resource<String>>()
+    @JvmField
     var timerSeconds: MutableLiveData<Int> = MutableLiveData(120)
-    private var timer: Timer? = null
+    @JvmField
+    var timer: Timer? = null
 
     init {
         // Construction itself starts the countdown and sends a request with empty codes.
@@ -101,6 +105,14 @@ class DeactivateOtpViewModel(
                 }
             }
         }
+
+    /**
+     * The countdown observer saw the timer run past 0: the timer stops and the countdown goes back
+     * to 120, which shows the send label again.
+     */
+    fun onCountdownFinished() {
+        resetTimer()
+    }
 
     fun resetTimer() {
         timer?.cancel()

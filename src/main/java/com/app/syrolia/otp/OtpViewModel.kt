@@ -27,6 +27,14 @@ class OtpViewModel(
     @JvmField
     val messageLiveData: MutableLiveData<String> = MutableLiveData();
 
+    /** The account (mail) of the latest OTP response, which the QR screen encodes. */
+    val accountName: MutableLiveData<String?>
+        get() = MutableLiveData(otpResult.value?.data?.otp?.mail)
+
+    /** The secret of the latest OTP response, which the QR screen encodes. */
+    val secretKey: MutableLiveData<String?>
+        get() = MutableLiveData(otpResult.value?.data?.otp?.secret)
+
     init {
         // Read the stored value synchronously before the view model is used
         runBlocking {

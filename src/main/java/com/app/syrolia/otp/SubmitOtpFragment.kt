@@ -23,6 +23,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.syrolia.R
 import com.app.syrolia.register.RegisterViewModel
+import app.syrolia.ui.DispatchObserver
 import app.di.getClipboardText
 import app.di.getInputText
 import app.di.hideKeyboard
@@ -41,7 +42,8 @@ class SubmitOtpFragment : HiltSubmitOtpBottomSheet(), View.OnClickListener {
 
 
     val registerViewModel by viewModels<RegisterViewModel>()
-    private var binding: FragmentSubmitOtpBinding?=null
+    @JvmField
+    var binding: FragmentSubmitOtpBinding?=null
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -169,6 +171,8 @@ class SubmitOtpFragment : HiltSubmitOtpBottomSheet(), View.OnClickListener {
         registerViewModel.loginResult.observe(viewLifecycleOwner) {
             binding?.progressbar?.visibility = View.GONE
         }
+        // The login's outcome: SUCCESS stores the logged-in state, ERROR shows the message.
+        registerViewModel.loginResult.observe(viewLifecycleOwner, DispatchObserver(this, 23))
 
 
     }

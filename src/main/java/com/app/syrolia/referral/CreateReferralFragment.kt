@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.CreateReferralBinding
 import app.referral.coroutine.HiltBottomSheetDialogFragment
 import app.referral.coroutine.RateClickListener
+import app.referral.coroutine.create
 import app.syrolia.ui.LiveDataObserver2
 import com.app.syrolia.R
 import com.google.android.material.chip.Chip
@@ -33,7 +34,7 @@ class CreateReferralFragment : HiltBottomSheetDialogFragment(), View.OnClickList
     /**
      * Valid only between onCreateView and onDestroyView; using it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_create_referral, container, false)
@@ -115,7 +116,7 @@ class CreateReferralFragment : HiltBottomSheetDialogFragment(), View.OnClickList
                 val index = when (txt) {
                     "0%" -> {1}
                     "5%" -> {2}
-                    "10" -> {3}
+                    "10%" -> {3}
                     else -> {4}
                 }
                 viewModel.apply {

@@ -30,7 +30,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         CreationExtras creationExtras = null;
         if (!(viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)) {
             viewModelStoreOwner = null;

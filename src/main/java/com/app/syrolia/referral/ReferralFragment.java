@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.app.syrolia.R;
 
@@ -21,7 +21,7 @@ import app.di.ViewUtils;
 
 import app.binding.MainBinding;
 
-import extensions.KtxExtensions;
+import app.ktx.KtxExtensions;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.LiveDataObserver2;
 import app.syrolia.ui.ResultDispatcher;
-import shared.ViewClickListener;
+import app.syrolia.ui.ClickHandler4;
 
 /**
  * Referral screen. It lists invite codes and lets the user share, text or copy a referral code. It
@@ -53,7 +53,11 @@ import shared.ViewClickListener;
  */
 public final class ReferralFragment extends HiltFragment implements View.OnClickListener, InviteCodeActionListener {
     public static final int DEFAULT_VALUE;
+    /** The same 0 under the name AddInviteCodeAction reads. */
+    public static final int DEFAULT_INDEX = 0;
     public MainBinding board;
+    /** The same binding as board, under the name the dispatchers read; cleared with it. */
+    public MainBinding binding;
     public InviteCodeAdapter inviteCodeAdapter;
     /**
      * The view model is created lazily on first access. It is scoped to this fragment's own
@@ -93,7 +97,7 @@ public final class ReferralFragment extends HiltFragment implements View.OnClick
 
     @Override
     public void onCopyClicked(InviteCode inviteCode) {
-        StringBuilder link = android.support.v4.media.a_2.b("https://app.example/?ref=");
+        StringBuilder link = new StringBuilder("https://app.example/?ref=");
         link.append(inviteCode.getCode());
         String clipLabel = link.toString();
         ViewUtils.copyToClipboard(this, clipLabel);
@@ -143,7 +147,7 @@ public final class ReferralFragment extends HiltFragment implements View.OnClick
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.share\u2026es?.get(0)?.code else \"\")");
             ViewUtils.sendSms(this, string2);
         } else if (valueOf != null && valueOf.intValue() == R.id.btnCopy) {
-            StringBuilder link = android.support.v4.media.a_2.b("https://app.example/?ref=");
+            StringBuilder link = new StringBuilder("https://app.example/?ref=");
             link.append(str);
             ViewUtils.copyToClipboard(this, link.toString());
             ViewUtils.showToast(this, getString(R.string.information_copy));
@@ -246,9 +250,10 @@ public final class ReferralFragment extends HiltFragment implements View.OnClick
                                                                                                                 rvInviteCode, textView32, textView57, textView60, textView61,
                                                                                                                 textView66, textView68, toolbar, txtLink, txtTotalKickback,
                                                                                                                 txtTotalReferral, txtUserCount, view5);
+                                                                                                        this.binding = this.board;
                                                                                                         // The toolbar's navigation icon gets its own
                                                                                                         // listener rather than going through onClick.
-                                                                                                        toolbar.setNavigationOnClickListener(new ViewClickListener(this, 13));
+                                                                                                        toolbar.setNavigationOnClickListener(new ClickHandler4(this, 13));
                                                                                                         // board was assigned just above, so these checks
                                                                                                         // only guard against it being cleared. onDestroyView
                                                                                                         // sets it to null.
@@ -271,14 +276,14 @@ public final class ReferralFragment extends HiltFragment implements View.OnClick
                                                                                                         Intrinsics.checkNotNull(mainBinding6);
                                                                                                         RecyclerView recyclerView = (RecyclerView) mainBinding6.rvInviteCode;
                                                                                                         requireContext();
-                                                                                                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                                                        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                                                                                                         // A new adapter is built every time the view is
                                                                                                         // created, and it reports row actions back to this
                                                                                                         // fragment.
                                                                                                         this.inviteCodeAdapter = new InviteCodeAdapter(this);
                                                                                                         MainBinding mainBinding7 = this.board;
                                                                                                         Intrinsics.checkNotNull(mainBinding7);
-                                                                                                        ((RecyclerView) mainBinding7.rvInviteCode).g(new r_2(requireContext()));
+                                                                                                        ((RecyclerView) mainBinding7.rvInviteCode).addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
                                                                                                         MainBinding mainBinding8 = this.board;
                                                                                                         Intrinsics.checkNotNull(mainBinding8);
                                                                                                         RecyclerView recyclerView2 = (RecyclerView) mainBinding8.rvInviteCode;
@@ -338,5 +343,6 @@ public final class ReferralFragment extends HiltFragment implements View.OnClick
     public void onDestroyView() {
         super.onDestroyView();
         this.board = null;
+        this.binding = null;
     }
 }

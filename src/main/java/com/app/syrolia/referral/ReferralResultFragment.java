@@ -20,7 +20,7 @@ import app.di.ViewUtils;
 
 import databinding.ReferralResultBinding;
 
-import extensions.KtxExtensions;
+import app.ktx.KtxExtensions;
 
 import util.StringConcat;
 import androidx.viewbinding.ViewBindings;
@@ -106,7 +106,7 @@ public final class ReferralResultFragment extends DialogFragment implements View
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if ((valueOf != null && valueOf.intValue() == R.id.btnClose)
                 || (valueOf != null && valueOf.intValue() == R.id.btnSubmit)) {
-            KtxExtensions.findNavController(this).p();
+            KtxExtensions.findNavController(this).popBackStack();
         } else if (valueOf != null && valueOf.intValue() == R.id.btnCopy) {
             ViewUtils.copyToClipboard(this, getString(R.string.share_code_text, getArgs().code));
             ViewUtils.showToast(this, getString(R.string.information_copy));

@@ -20,13 +20,15 @@ import app.di.loadingDialog
 import app.di.pinText
 import app.di.postDelayed
 import app.syrolia.ui.BaseFragment
+import app.syrolia.ui.DispatchObserver
 import verification.CodeFragmentArgs
 import verification.CountdownTask
 import java.util.Timer
 
 class CodeFragment : BaseFragment(R.layout.fragment_code), View.OnClickListener {
-    private var binding: FragmentCodeBinding? = null
-    private val viewModel by viewModels<CodeViewModel>()
+    @JvmField
+    var binding: FragmentCodeBinding? = null
+    val viewModel by viewModels<CodeViewModel>()
     private val navArgs: CodeFragmentArgs by navArgs()
 
 
@@ -141,6 +143,10 @@ class CodeFragment : BaseFragment(R.layout.fragment_code), View.OnClickListener 
             }
         }
 
+
+        // A success moves on to the new password with the user and the confirmed code; a resend
+        // (no code) only shows the server's message.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, DispatchObserver(this, 25))
 
         viewModel.messageLiveData.observe(viewLifecycleOwner) {
             showToastServer(it)

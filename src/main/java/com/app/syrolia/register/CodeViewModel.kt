@@ -32,14 +32,14 @@ class CodeViewModel(
     /**
      * On success it carries the user, the code that was sent and the translated server message.
      */
-    val resultLiveData = MutableLiveData<Resource<Triple<User, String, String?>>>()
+    val resultLiveData = MutableLiveData<Resource<Triple<User, String?, String?>>>()
     val messageLiveData = MutableLiveData<Resource<String>>()
     /**
      * Starts at 120 and is put back to 120 by stopTimer.
      */
     val countdown = MutableLiveData(120)
-    private var timer: Timer? = Timer()
-    fun forgetPassword(user: User, code: String) =
+    var timer: Timer? = Timer()
+    fun forgetPassword(user: User, code: String?) =
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = if (user.byEmail) {
@@ -86,7 +86,7 @@ class CodeViewModel(
             }
         }
 
-    fun register(user: User, code: String) =
+    fun register(user: User, code: String?) =
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = if (user.byEmail) {
@@ -131,6 +131,15 @@ class CodeViewModel(
                 }
             }
         }
+
+    /**
+     * Starts the countdown again from its current value when none runs (a timer stopped by
+     * stopTimer): one tick a second, as in init.
+     */
+    fun startTimer() {
+        if (timer != null) return
+        timer = Timer().also { it.schedule(StopPriceGreaterAction(this), 1000, 1000) }
+    }
 
     /**
      * Setting timer to null makes later calls to stopTimer do nothing, and the timer is never

@@ -287,9 +287,9 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                                                             // Observers are tied to the view lifecycle, so they
                                                             // stop at onDestroyView and are not registered twice
                                                             // when the view is recreated.
-                                                            getViewModel().otpRequired.observe(getViewLifecycleOwner(), new DispatchObserver(this, 26));
-                                                            getViewModel().registerResponse.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 22));
-                                                            getViewModel().loginResult.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 26));
+                                                            getViewModel().otpRequired.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
+                                                            getViewModel().registerResponse.observe(getViewLifecycleOwner(), new DispatchObserver(this, 26));
+                                                            getViewModel().loginResult.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 22));
                                                             return;
                                                         }
                                                     }

@@ -19,30 +19,45 @@ import app.api.Resource
 import prefs.PreferenceStore
 
 class RegisterViewModel(
-    private val apiService: ApiService,
-    private val appDatabase: AppDatabase,
+    val apiService: ApiService,
+    val appDatabase: AppDatabase,
     private val prefDataStore: PrefDataStore,
     private val preferenceStore: PreferenceStore,
     private val application: Application
 ) : AndroidViewModel(application) {
+    @JvmField
     val pairResult = MutableLiveData<Resource<Pair<User, String>>>()
+    @JvmField
     val registerResponse = MutableLiveData<Resource<RegisterResponse>>()
+    @JvmField
     val loginResult = MutableLiveData<Resource<RegisterResponse>>()
+    @JvmField
     val forgetResult = MutableLiveData<Resource<Pair<User, String>>>()
+    @JvmField
     val otpRequired = MutableLiveData<Boolean>()
+    @JvmField
     var loginInProgress = false
+    @JvmField
     var registerInProgress = false
+    @JvmField
     var otp: String? = null
+    /** The login mode of the latest attempt (true: e-mail), handed on to the submit-OTP screen. */
+    @JvmField
+    var byEmail: Boolean = false
+    /** The Google id token of the latest attempt (null for a username and password login). */
+    val idToken: String?
+        get() = otp
     private suspend fun saveToken(token: String) {
         prefDataStore.save(PrefDataStore.TOKEN, token)
     }
 
-    fun login(username: String, password: String, byEmail: Boolean?, providerId: String?, code: String) =
+    fun login(username: String, password: String, byEmail: Boolean?, providerId: String?, code: String?) =
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // otp keeps the provider id of the latest attempt; it is null for a username and
                 // password login.
                 otp = providerId
+                this@RegisterViewModel.byEmail = byEmail == true
                 // With no provider id, the login goes through the OTP register endpoints, and the
                 // login URL is passed to them explicitly.
                 val response = if (providerId == null) {
@@ -98,6 +113,12 @@ class RegisterViewModel(
                 }
             }
         }
+    /** After a successful login: stores the logged-in flag (PrefDataStore.KEY_LOGGED_IN). */
+    fun setLoggedIn(loggedIn: Boolean) =
+        viewModelScope.launch(Dispatchers.IO) {
+            prefDataStore.save(PrefDataStore.KEY_LOGGED_IN, loggedIn)
+        }
+
     fun updateDisplayNewUserGuid(displayNewUserGuid: Boolean) =
         viewModelScope.launch(Dispatchers.IO) {
             // The guide is always stored as shown; the argument is not used.

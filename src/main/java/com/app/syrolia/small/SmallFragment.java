@@ -205,6 +205,21 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
     public final void onSmallClick(Small small) {
     }
 
+    /**
+     * Runs once a loaded list of small balances is committed to the adapter: an empty list shows
+     * the not-found view and disables submit.
+     */
+    public final void onSmallsLoaded(app.api.Resource<?> response) {
+        FragmentSmallBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            return;
+        }
+        List<?> smalls = (List<?>) response.data;
+        boolean empty = smalls == null || smalls.isEmpty();
+        currentBinding.notFound.getRoot().setVisibility(empty ? View.VISIBLE : View.GONE);
+        currentBinding.btnSubmit.setEnabled(!empty);
+    }
+
     @Override
     public final void submitSmalls(ArrayList<Small> smalls) {
         Intrinsics.checkNotNullParameter(smalls, "smalls");

@@ -21,7 +21,7 @@ public final class ArgumentsSupplier extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(androidx.fragment.app.m_2.a(android.support.v4.media.a_2.b("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 
     public ArgumentsSupplier(Fragment fragment) {

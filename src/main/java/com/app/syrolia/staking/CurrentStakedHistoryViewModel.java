@@ -20,6 +20,8 @@ public final class CurrentStakedHistoryViewModel extends ViewModel {
     public final ApiService apiService;
     public final PrefDataStore prefDataStore;
     public final MutableLiveData<Filter> filter;
+    /** The same LiveData as filter (the pull-to-refresh listener sets it again to reload). */
+    public final MutableLiveData<Filter> filterState;
     public final MediatorLiveData filteredHistory;
 
     public CurrentStakedHistoryViewModel(ApiService apiService, PrefDataStore prefDataStore) {
@@ -28,6 +30,7 @@ public final class CurrentStakedHistoryViewModel extends ViewModel {
         // Starts with a filter already set, so observers get a first result before any filter is
         // chosen.
         this.filter = new MutableLiveData<>(new Filter());
+        this.filterState = this.filter;
         // Reloads the history each time the filter changes.
         this.filteredHistory = (MediatorLiveData) Transformations.switchMap(this.filter, f -> CurrentStakedFetchCoroutineKt.currentStakedHistory(this, f));
     }

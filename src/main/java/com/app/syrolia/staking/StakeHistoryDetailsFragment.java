@@ -34,6 +34,9 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -81,7 +84,7 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
         // resolve the same ViewModelStoreOwner. Nothing is resolved until viewModel.getValue() is
         // first called.
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
-        Lazy defaultLazy = jg.b_2.b(new ViewModelStoreOwnerSupplier(ownerProducer));
+        Lazy defaultLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(ownerProducer));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StakeHistoryDetailsViewModel.class), new ViewModelStoreSupplier(defaultLazy), new CreationExtrasSupplier(defaultLazy), new ViewModelFactorySupplier(this, defaultLazy));
         // The Bundle is read through ArgumentsSupplier on the first getValue(), not here.
         // Arguments are normally attached after the constructor runs, so reading them now would
@@ -94,8 +97,8 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
      * otherwise. The other texts and the trailing number are passed as they stand.
      */
     public final void showConfirmDialog(String str) {
-        ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.Companion.newInstanceDefaults("\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f", "\u0628\u0644\u0647", "\u062e\u06cc\u0631", str, 32);
-        confirmDialogFragment.confirmListener = new ConfirmListener(this, 9);
+        ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.Companion.newInstance$default("\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f", "\u0628\u0644\u0647", "\u062e\u06cc\u0631", str, 32);
+        confirmDialogFragment.listener = new ConfirmListener(this, 9);
         // The child fragment manager ties the dialog to this fragment, so it is removed together
         // with the fragment.
         confirmDialogFragment.show(getChildFragmentManager(), "");
@@ -245,7 +248,7 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
                                                                                                                     // coin_logo is a format string that takes one
                                                                                                                     // argument, the lowercased coin. The chained builder
                                                                                                                     // calls are applied as they stand.
-                                                                                                                    RequestBuilder logoRequest = ((RequestBuilder) ((RequestBuilder) with.load(context.getString(R.string.coin_logo, formatArgs)).apply(imageOptions).D(60000)).x()).apply(RequestOptions.K());
+                                                                                                                    RequestBuilder logoRequest = ((RequestBuilder) ((RequestBuilder) with.load(context.getString(R.string.coin_logo, formatArgs)).apply(imageOptions).timeout(60000)).optionalFitCenter()).apply(RequestOptions.circleCropTransform());
                                                                                                                     FragmentStakeHistoryDetailsBinding binding4 = this.binding;
                                                                                                                     Objects.requireNonNull(binding4);
                                                                                                                     // Glide.with(root) binds the load to the lifecycle
@@ -273,7 +276,7 @@ public final class StakeHistoryDetailsFragment extends StakeHistoryDetailsBaseFr
                                                                                                                     // getCoinSymbol produced.
                                                                                                                     CharSequence text = binding6.txtAmount.getText();
                                                                                                                     Intrinsics.checkNotNullExpressionValue(text, "binding.txtAmount.text");
-                                                                                                                    int symbolStart = gg.o_2.T(text, ViewUtils.getCoinSymbol(stakedItem.getCoin()), 0, false, 6);
+                                                                                                                    int symbolStart = StringsKt.indexOf(text, ViewUtils.getCoinSymbol(stakedItem.getCoin()), 0, false);
                                                                                                                     FragmentStakeHistoryDetailsBinding binding7 = this.binding;
                                                                                                                     Objects.requireNonNull(binding7);
                                                                                                                     int length = binding7.txtAmount.getText().length();

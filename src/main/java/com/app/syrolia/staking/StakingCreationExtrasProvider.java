@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's default creation extras when it offers them. Otherwise it returns
  * CreationExtras.Empty, so the result is never null.
  */
-public final class StakingCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class StakingCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy lazy;
 
     public StakingCreationExtrasProvider(Lazy lazy) {
@@ -23,7 +23,7 @@ public final class StakingCreationExtrasProvider extends Lambda implements Funct
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory castValue = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras defaultCreationExtras = null;
         if (castValue != null) defaultCreationExtras = castValue.getDefaultViewModelCreationExtras();

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import binding.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import app.ui.ScreenClickListener;
 
@@ -35,6 +35,9 @@ import app.syrolia.ui.ConfirmDialogFragment;
 import app.syrolia.ui.ResultDispatcher;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.FragmentWithdrawConfirmBinding;
 
@@ -52,7 +55,7 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import ktx.Extensions;
+import androidx.navigation.fragment.FragmentKt;
 
 import numbers.DecimalParser;
 
@@ -111,7 +114,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
     }
 
     public final void navigateBack() {
-        ViewUtils.findNavController(this).r();
+        ViewUtils.findNavController(this).navigateUp();
     }
 
     /**
@@ -144,7 +147,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
 
         SearchView searchView = (SearchView) binding.searchView;
         if (searchView != null) {
-            searchView.u();
+            searchView.onActionViewCollapsed();
         }
 
         binding = this.binding;
@@ -203,7 +206,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
                 ActionStakeToHistory action = new ActionStakeToHistory(null);
 
                 ViewUtils.navigate(
-                        Extensions.findNavController(this),
+                        FragmentKt.findNavController(this),
                         R.id.stakingFragment,
                         action
                 );
@@ -259,7 +262,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
 
         // Data reloads on every resume, so returning from history or the subscribe dialog shows
         // fresh values. On first display this runs right after the loads in onViewCreated.
-        ViewUtils.findNavController(this).l();
+        ViewUtils.findNavController(this).getCurrentBackStackEntry();
         this.getViewModel().loadStakingInfo();
         this.getViewModel().loadBalances();
 
@@ -338,7 +341,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
 
                                                             AppBarLayout appBar = this.binding.appBar;
                                                             if (appBar != null) {
-                                                                appBar.a(new SwipeRefreshOffsetListener(this));
+                                                                appBar.addOnOffsetChangedListener(new SwipeRefreshOffsetListener(this));
                                                             }
 
                                                             ((RecyclerView) this.binding.rvStaking)
@@ -392,7 +395,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
         ActionStakeToHistory action = new ActionStakeToHistory(null);
 
         ViewUtils.navigate(
-                Extensions.findNavController(this),
+                FragmentKt.findNavController(this),
                 R.id.stakingFragment,
                 action
         );
@@ -411,7 +414,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
                     int index = 0;
                     for (Object item : this.balances) {
                         if (index < 0) {
-                            BuildersKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -466,8 +469,8 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
 
                     // launch returns at once, so the toast shows before the registration finishes
                     // and whatever its outcome.
-                    BuildersKt.launch(Extensions.getViewModelCoroutineScope(viewModel), Dispatchers.IO, 0,
-                            new StakeReminderRegistration(viewModel, productId, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new StakeReminderRegistration(viewModel, productId, null));
                     ViewUtils.showToast(this, "درخواست اطلاع رسانی شما ثبت شد");
                 } catch (Exception exception) {
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a fixed fragment to the view model lazy and keeps a strong reference to it.
  */
-public final class StakingFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class StakingFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public StakingFragmentProvider(Fragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts the provider to a ViewModelStoreOwner. The cast throws if the provider returns anything
  * else.
  */
-public final class StakingOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class StakingOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 provider;
 
     public StakingOwnerProvider(Function0 provider) {

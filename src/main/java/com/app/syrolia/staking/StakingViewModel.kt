@@ -24,17 +24,17 @@ import app.staking.ui.manageBalances
 import app.cache.ApiService
 import app.dao.BankNameResolver
 
-class StakingViewModel(val apiService: SyroliaApi, private val prefDataStore: PrefDataStore, val cacheDao: ApiService, val coinDao: BankNameResolver) : ViewModel() {
+class StakingViewModel(val apiService: SyroliaApi, val prefDataStore: PrefDataStore, val cacheDao: ApiService, val coinDao: BankNameResolver) : ViewModel() {
     @JvmField val balancesLiveData = MutableLiveData<List<BalanceItem>>()
-    private val stakingInfoLiveData = MutableLiveData<Resource<Map<String, List<StakingInfo>>>>()
-    private val searchQueryLiveData = MutableLiveData("")
+    @JvmField val stakingInfoLiveData = MutableLiveData<Resource<Map<String, List<StakingInfo>>>>()
+    @JvmField val searchQueryLiveData = MutableLiveData("")
 
     private var stakingData: Map<String, List<StakingInfo>>? = null
 
-    val mediatorLiveData = MediatorLiveData<Map<String, List<StakingInfo>>>()
-    val loadingFlag = MutableLiveData<Boolean>(false)
-    val enabledFlag = MutableLiveData<Boolean>(false)
-    var hasPendingFilter = false
+    @JvmField val mediatorLiveData = MediatorLiveData<Map<String, List<StakingInfo>>>()
+    @JvmField val loadingFlag = MutableLiveData<Boolean>(false)
+    @JvmField val enabledFlag = MutableLiveData<Boolean>(false)
+    @JvmField var hasPendingFilter = false
     var selectedCoins = arrayListOf<String>()
 
 
@@ -59,7 +59,7 @@ class StakingViewModel(val apiService: SyroliaApi, private val prefDataStore: Pr
     }
 
     // Keeps the groups that match the query, then optionally only enabled ones and only selected coins
-    private fun filterStakingInfo(query: String, loading: Boolean, enabledOnly: Boolean): Map<String, List<StakingInfo>>? {
+    fun filterStakingInfo(query: String, loading: Boolean, enabledOnly: Boolean): Map<String, List<StakingInfo>>? {
         // A null stakingData gives a null result. A group is kept if any of its items has coin or
         // name containing the query (case-sensitive), so an empty query keeps every group. Coin
         // and name must be non-null, or the filter throws.
@@ -91,7 +91,7 @@ class StakingViewModel(val apiService: SyroliaApi, private val prefDataStore: Pr
 
 
 
-    private fun loadBalances() =
+    fun loadBalances() =
         viewModelScope.launch(Dispatchers.IO) {
             if (!G.networkAvailable) {
                 try {
@@ -131,7 +131,7 @@ class StakingViewModel(val apiService: SyroliaApi, private val prefDataStore: Pr
             }
         }
 
-    private fun loadStakingInfo() = viewModelScope.launch(Dispatchers.IO) {
+    fun loadStakingInfo() = viewModelScope.launch(Dispatchers.IO) {
         Log.d("STAKING", "getStakingInfo()")
         // Up to five attempts run back to back. If all fail, nothing is posted and stakingData
         // stays as it was.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Prefers the owner's default factory. If the owner has none or returns null, it falls back to the
  * fragment's own default factory, so a factory is always returned.
  */
-public final class StakingViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class StakingViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy lazy;
 
@@ -28,7 +28,7 @@ public final class StakingViewModelFactoryProvider extends Lambda implements Fun
     public final ViewModelProvider.Factory invoke() {
         // Resolving the lazy here, not in the constructor, delays owner lookup until the factory
         // is needed.
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(this.lazy);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.lazy.getValue();
         boolean hasDefaultFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
 
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;

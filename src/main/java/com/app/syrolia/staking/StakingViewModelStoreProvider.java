@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store through the lazy owner, so the owner is resolved only when the view model is
  * first requested.
  */
-public final class StakingViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class StakingViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy lazy;
 
     public StakingViewModelStoreProvider(Lazy lazy) {

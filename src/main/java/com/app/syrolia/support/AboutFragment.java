@@ -34,8 +34,9 @@ import kotlinx.coroutines.Dispatchers;
 import app.ui.ScreenClickListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.syrolia.ui.q0_2;
+import app.syrolia.ui.ViewModelStoreHelper;
 
 import app.staking.ui.SwitchObserver;
 
@@ -59,20 +60,20 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
         // The producer returns this fragment, so the view model lives in this fragment's own
         // store. It outlives view recreation but not the fragment.
         Function0 fragmentProducer = () -> this;
-        Lazy ownerLazy = jg.b_2.b(() -> (ViewModelStoreOwner) fragmentProducer.p());
+        Lazy ownerLazy = LazyKt.lazy(() -> (ViewModelStoreOwner) fragmentProducer.invoke());
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class),
                 // store of the lazily resolved owner
-                () -> q0_2.a(ownerLazy, "owner.viewModelStore"),
+                () -> ViewModelStoreHelper.getViewModelStore(ownerLazy, "owner.viewModelStore"),
                 // creation extras of the owner, or the empty extras
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(ownerLazy);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                     } else {
                         factoryOwner = null;
                     }
-                    k1.a_2 extras = null;
+                    CreationExtras extras = null;
                     if (factoryOwner != null) {
                         extras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
@@ -80,7 +81,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
                 },
                 // factory of the owner, falling back to this fragment's factory
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(ownerLazy);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -239,7 +240,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
             // The version label is fixed text and is not read from the build, so it must be edited
             // by hand for each release.
             binding.txtVersion.setText("\u0646\u0633\u062e\u0647 1.0.7.4");
-            ((AboutViewModel) viewModel.getValue()).alarms.f(getViewLifecycleOwner(), new SwitchObserver(this, 2));
+            ((AboutViewModel) viewModel.getValue()).alarms.observe(getViewLifecycleOwner(), new SwitchObserver(this, 2));
             return;
         }
         // index still holds the id whose lookup failed, so the message names the first missing

@@ -13,9 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.hostActivity
 import app.di.textString
+import app.ticket.ui.CreateTicketFragmentBase
+import app.staking.ui.SwitchObserver
 
 @AndroidEntryPoint
-class CreateTicketFragment : Fragment(R.layout.fragment_create_ticket),
+class CreateTicketFragment : CreateTicketFragmentBase(R.layout.fragment_create_ticket),
         View.OnClickListener {
 
     companion object {
@@ -63,9 +65,10 @@ class CreateTicketFragment : Fragment(R.layout.fragment_create_ticket),
             spinnerPriority.adapter = ArrayAdapter(requireContext(), R.layout.layout_spinner, Priority.values())
             btnSendTicket.setOnClickListener(this@CreateTicketFragment)
         }
-        // Every emission navigates back, whatever its value.
+        // SwitchObserver 3 hides the loading; an error shows its message, a success hands the new ticket
+        // to the list under "result" and goes back.
         viewModel.ticketState.observe(viewLifecycleOwner) {
-            requireActivity().onBackPressed()
+            SwitchObserver(this, 3).onChanged(it)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.app.syrolia.ticket;
 
-import androidx.fragment.app.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -24,7 +23,7 @@ public final class TicketExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CreationExtras extras;
-        ViewModelStoreOwner owner = q0_2.b(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory defaultViewModelCreationExtras = null;
         boolean bl = owner instanceof HasDefaultViewModelProviderFactory;
         // Only an owner that implements HasDefaultViewModelProviderFactory can offer default

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +26,6 @@ import app.di.ViewUtils;
 
 import databinding.TicketFragmentBinding;
 
-import app.ui.utils.b_2;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -35,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.NavClickListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.staking.ui.LiveDataObserver;
 
@@ -131,7 +131,7 @@ public final class TicketFragment extends TicketFragmentBase implements TicketMe
                                             Context context = requireContext();
 
                                             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                                            layoutManager.l1(true);
+                                            layoutManager.setStackFromEnd(true);
                                             TicketFragmentBinding binding = this.binding;
                                             Intrinsics.checkNotNull(binding);
                                             ((RecyclerView) binding.rvMessage).setLayoutManager(layoutManager);
@@ -148,7 +148,7 @@ public final class TicketFragment extends TicketFragmentBase implements TicketMe
                                             // Observes with the view lifecycle owner, so the
                                             // observer stops when the view is destroyed and a new
                                             // one is added on each onViewCreated.
-                                            getViewModel().messagesState.f(getViewLifecycleOwner(), new LiveDataObserver(this, 5));
+                                            getViewModel().messagesState.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 5));
                                             return;
                                         }
                                     }
@@ -187,8 +187,8 @@ public final class TicketFragment extends TicketFragmentBase implements TicketMe
      */
     public TicketFragment() {
         super(R.layout.fragment_ticket);
-        Lazy viewModelOwnerDef = jg.b_2.b(new TicketOwnerProvider(new TicketFragmentProvider(this)));
-        this.viewModel = (ViewModelLazy) q0_2.c(
+        Lazy viewModelOwnerDef = LazyKt.lazy(new TicketOwnerProvider(new TicketFragmentProvider(this)));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(TicketViewModel.class),
                 new TicketStoreProvider(viewModelOwnerDef),

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.di.ViewUtils;
 
-import app.ui.utils.b_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.syrolia.ui.ResultDispatcher;
 
@@ -30,6 +30,7 @@ import layoutbinding.StakeHistoryBinding;
 import app.ui.NavClickListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.staking.ui.LiveDataObserver;
 
@@ -55,7 +56,7 @@ public final class TicketsFragment extends TicketsFragmentBase implements View.O
         Integer viewId = view != null ? view.getId() : null;
         if (viewId != null && viewId == R.id.btnAddTicket) {
             int action = R.id.action_tickets_to_createTicket;
-            b_2.a(this).navigate(new ActionOnlyNavDirections(action));
+            NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(action));
         }
     }
 
@@ -66,7 +67,7 @@ public final class TicketsFragment extends TicketsFragmentBase implements View.O
         Intrinsics.checkNotNull(id);
 
         int action = R.id.action_tickets_to_ticket;
-        NavController navController = b_2.a(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = new Bundle();
         // The key must match the "ticketId" that TicketViewModel reads from its saved state, or
         // creating that view model throws.
@@ -117,12 +118,12 @@ public final class TicketsFragment extends TicketsFragmentBase implements View.O
                     RecyclerView recyclerView2 = (RecyclerView) binding5.recyclerView;
 
                     recyclerView2.setAdapter(this.ticketAdapter);
-                    ((TicketsViewModel) viewModel.getValue()).ticketsState.f(getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+                    ((TicketsViewModel) viewModel.getValue()).ticketsState.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 6));
 
                     String resultKey = "result";
                     // Results posted under "result" are observed with the view lifecycle owner, so
                     // they are only handled while the view exists.
-                    ViewUtils.getFragmentResult(this, resultKey).f(getViewLifecycleOwner(), new ResultDispatcher(this, 28));
+                    ViewUtils.getFragmentResult(this, resultKey).observe(getViewLifecycleOwner(), new ResultDispatcher(this, 28));
                     return;
                 }
             }
@@ -147,8 +148,8 @@ public final class TicketsFragment extends TicketsFragmentBase implements View.O
         super(R.layout.fragment_tickets);
 
         TicketsFragmentProvider ticketFragment = new TicketsFragmentProvider(this);
-        Lazy lazy = jg.b_2.b(new TicketsOwnerProvider(ticketFragment));
-        this.viewModel = (ViewModelLazy) q0_2.c(
+        Lazy lazy = LazyKt.lazy(new TicketsOwnerProvider(ticketFragment));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(TicketsViewModel.class),
                 new TicketsStoreProvider(lazy),

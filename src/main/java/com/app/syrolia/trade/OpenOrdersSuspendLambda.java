@@ -25,7 +25,7 @@ public final class OpenOrdersSuspendLambda extends SuspendLambda implements Func
 
     public OpenOrdersSuspendLambda(Continuation<? super OpenOrdersSuspendLambda> continuation) {
         // Arity 2 matches Function2: the scope and the continuation.
-        super(2, continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
     }
 
     @NonNull
@@ -39,13 +39,13 @@ public final class OpenOrdersSuspendLambda extends SuspendLambda implements Func
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Every invoke runs a new instance rather than reusing this one.
-        return ((OpenOrdersSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenOrdersSuspendLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
-        BuildersKt.w(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
     /**
      * Valid only between onViewCreated and onDestroyView. Any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var buyAdapterTrade: DepthAdapter
     lateinit var saleAdapterTrade: DepthAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
@@ -117,8 +117,8 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         binding.bottomSheetLayout.txtMarketChart.setOnClickListener(this)
         binding.bottomSheetLayout.btnShow.setOnClickListener(this)
 
-        binding.notFound.notFound.isVisible = G.isGuest
-        binding.btnCancelAll.isVisible = !G.isGuest
+        binding.notFound.notFound.isVisible = G.networkAvailable
+        binding.btnCancelAll.isVisible = !G.networkAvailable
 
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.getOpenOrders()
@@ -159,7 +159,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
 
         val background = binding.navigationView.background as MaterialShapeDrawable
         dpToPx(24f)
-        val builder = if (G.locale == "fa") {
+        val builder = if (G.appLocale == "fa") {
             background.shapeAppearanceModel.toBuilder()
         } else {
             background.shapeAppearanceModel.toBuilder()
@@ -409,7 +409,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             // it fills the total, and on any other side it fills the amount. It does nothing
             // without loaded wallets, and guests are sent to login.
             R.id.view25, R.id.txt25 -> {
-                if (G.isGuest) {
+                if (G.networkAvailable) {
                     showLogin()
                     return
                 }
@@ -424,7 +424,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.view50, R.id.txt50 -> {
-                if (G.isGuest) {
+                if (G.networkAvailable) {
                     showLogin()
                     return
                 }
@@ -439,7 +439,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.view75, R.id.txt75 -> {
-                if (G.isGuest) {
+                if (G.networkAvailable) {
                     showLogin()
                     return
                 }
@@ -454,7 +454,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.view100, R.id.txt100 -> {
-                if (G.isGuest) {
+                if (G.networkAvailable) {
                     showLogin()
                     return
                 }
@@ -527,7 +527,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.btnAvailable -> {
-                if (G.isGuest) {
+                if (G.networkAvailable) {
                     showLogin()
                     return
                 }
@@ -590,7 +590,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.btnCancelAll -> {
-                if (G.isGuest) {
+                if (G.networkAvailable) {
                     showLogin()
                     return
                 }
@@ -626,7 +626,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             // the first price. Every type needs an amount, and every type except MARKET needs a
             // total.
             R.id.btnSubmit -> {
-                if (G.isGuest) {
+                if (G.networkAvailable) {
                     showLogin()
                     return
                 }
@@ -678,7 +678,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.historyBtnGroup, R.id.btnHistory, R.id.historyText, R.id.btnOpenOrdersHistory -> {
-                if (G.isGuest) {
+                if (G.networkAvailable) {
                     showLogin()
                     return
                 }
@@ -1038,5 +1038,10 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         val percentValue = BigDecimal.valueOf(percent / 100.0)
         val result = balance.multiply(percentValue).setScale(viewModel.pricePrecision, RoundingMode.DOWN)
         binding.edtTotal.setText(result.toString())
+    }
+
+    companion object {
+        /** The row the open orders list returns to when it changes (read by UiAction 8). */
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 
-internal class TradeMarketsViewModel(
+class TradeMarketsViewModel(
     val favoriteDao: FavoriteDao,
 ) : ViewModel() {
 
@@ -29,6 +29,15 @@ internal class TradeMarketsViewModel(
         MutableStateFlow(emptyList())
     var favoritesOnlyFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     var searchFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    /** The same flows under the names the list observers (Java) read as fields. */
+    @JvmField
+    val sortMode: MutableStateFlow<SortMode> = sortModeFlow
+    @JvmField
+    val sortType: MutableStateFlow<SortType> = sortTypeFlow
+    /** True while only favorite pairs are listed. */
+    @JvmField
+    val selectedIndex: MutableStateFlow<Boolean> = favoritesOnlyFlow
 
     val favoriteEvents: MutableLiveData<Pair<Favorite, Boolean>> = MutableLiveData()
 

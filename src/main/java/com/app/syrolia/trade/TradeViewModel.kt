@@ -37,7 +37,7 @@ class TradeViewModel constructor(
     private val apiService: SyroliaApi,
     private val appDatabase: AppDatabase,
     private val prefDataStore: PrefDataStore,
-    private val announcementDao: AnnouncementDao,
+    val announcementDao: AnnouncementDao,
     private val cacheDao: ApiService
 ) : ViewModel() {
     var timer: Timer? = null
@@ -87,7 +87,7 @@ class TradeViewModel constructor(
     val cancelOrderStatus = _cancelOrderStatus
     val depthNotFound = MutableLiveData<Boolean>()
 
-    private val needsRefresh = MutableLiveData(true)
+    @JvmField val needsRefresh = MutableLiveData(true)
     private val openOrders = MutableLiveData<List<OpenOrder>>()
     private val visibleOpenOrders = MediatorLiveData<List<OpenOrder>>()
 
@@ -122,7 +122,7 @@ class TradeViewModel constructor(
         }
     }
 
-    private fun registerFCM(token: String) {
+    fun registerFCM(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             prefDataStore.putString(PrefDataStore.FCM_TOKEN, token)
         }
@@ -378,6 +378,33 @@ class TradeViewModel constructor(
     val openOrderItems = MediatorLiveData<List<OpenOrder>>().apply {
         addSource(visibleOpenOrders) { value = filterOrders(it) }
         addSource(hideOtherOrders) { value = filterOrders(visibleOpenOrders.value) }
+    }
+
+    /** The loaded open orders before the pair filter (the source of openOrderItems). */
+    @JvmField
+    val openOrdersSource: LiveData<List<OpenOrder>> = visibleOpenOrders
+
+    /** The open orders on screen (openOrderItems), for the show-all switch's observer. */
+    @JvmField
+    val openOrdersMediator: MediatorLiveData<List<OpenOrder>> = openOrderItems
+
+    /** The pair on screen, as LiveData (getPair() gives its current value). */
+    @JvmField
+    val pair: LiveData<String> = _pair
+
+    /** The market the activity has selected, copied in before refresh(). */
+    @JvmField
+    var selectedMarket: Market? = null
+
+    /** Reloads the trade screen: its open orders and the values of the selected market. */
+    fun refresh() {
+        getOpenOrders()
+        selectedMarket?.let { updateValues(it.pair) }
+    }
+
+    /** Reloads the order book of every pair. */
+    fun refreshMarket() {
+        getMarketDepth()
     }
 
     private val submitted = Channel<Unit>()

@@ -80,6 +80,17 @@ public final class G extends ComponentApplication {
     public static String depositStatus = "x";
     public static String displayCurrency = "TMN";
     public static String calendarType = "Shamsi";
+    // Set and read by the screens and their observers (the dispatchers in app/syrolia/ui).
+    public static boolean isTradeComplete;
+    public static String verifyStep = "1";
+    public static boolean isUnlocked;
+    public static boolean isSecurityEnabled;
+    public static boolean balanceHidden;
+    public static boolean isLive;
+    public static boolean loggedOut;
+    public static boolean supportVisible = true;
+    public static String kycLevel;
+    public static Integer userPoints = 0;
 
     @Override
     public void onCreate() {

@@ -46,11 +46,11 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
      * Set in onViewCreated and cleared in onDestroyView, so it is non-null only while the view
      * exists.
      */
-    private var binding: MainBinding? = null
+    @JvmField var binding: MainBinding? = null
 
-    private val viewModel: BalanceViewModel by viewModels()
-    private lateinit var marketsAdapter: MarketAdapter
-    private val args: BalanceFragmentArgs by navArgs()
+    val viewModel: BalanceViewModel by viewModels()
+    lateinit var marketsAdapter: MarketAdapter
+    val args: BalanceFragmentArgs by navArgs()
 
 
     override fun onClick(v: View?) {
@@ -280,5 +280,11 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
         super.onDestroyView()
         // Drops the view references so they are not held after the view is destroyed.
         binding = null
+    }
+
+    companion object {
+        /** Markers the shared balance handlers read (LiveDataObserver 6 of app.navigation2, 7 of app.staking.ui). */
+        @JvmField val zeroFlags = 0
+        @JvmField val INIT_FLAG = 0
     }
 }

@@ -38,8 +38,7 @@ import app.wallet.ui.WalletRefreshTask;
 
 import app.trade.AppBarOffsetListener;
 import app.staking.ui.SwitchObserver;
-import observers.IndexedObserver;
-import observers.LiveDataObserver;
+import app.navigation2.LiveDataObserver;
 import app.binding.ScreenBinding;
 
 import callbacks.FilterFragmentRef;
@@ -167,7 +166,11 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         // returns.
         if (id != null && id == R.id.txtShowValues) {
             final WalletViewModel viewModel = this.getViewModel();
-            BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ToggleValuesCoroutine(viewModel));
+            try {
+                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ToggleValuesCoroutine(viewModel));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             final TextView emptyView = this.binding != null ? (TextView) this.binding.emptyView : null;
             if (emptyView != null) {
                 emptyView.setText(this.getViewModel().totalBalance.getValue());
@@ -196,7 +199,11 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         // at once, and the search box is collapsed. The USDT branch below repeats these steps.
         if (id != null && id == R.id.btnBalanceTMN) {
             final WalletViewModel viewModel = this.getViewModel();
-            BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ChangeCurrencyCoroutine("TMN", viewModel));
+            try {
+                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ChangeCurrencyCoroutine("TMN", viewModel));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             this.getViewModel().onCurrencyChanged();
             this.getViewModel().refresh();
             this.resetSearch();
@@ -205,7 +212,11 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
 
         if (id != null && id == R.id.btnBalanceUSDT) {
             final WalletViewModel viewModel = this.getViewModel();
-            BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ChangeCurrencyCoroutine("USDT", viewModel));
+            try {
+                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ChangeCurrencyCoroutine("USDT", viewModel));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             this.getViewModel().onCurrencyChanged();
             this.getViewModel().refresh();
             this.resetSearch();
@@ -692,9 +703,9 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
 
             // The view's lifecycle owner is passed, not the fragment. These registrations
             // therefore end with the view, at the point where binding is cleared.
-            this.getViewModel().totalBalance.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 7));
-            this.getViewModel().getFinanceData().observe(this.getViewLifecycleOwner(), new SwitchObserver(this, 7));
-            this.getViewModel().balances.observe(this.getViewLifecycleOwner(), new IndexedObserver(this, 8));
+            this.getViewModel().totalBalance.observe(this.getViewLifecycleOwner(), new SwitchObserver(this, 7));
+            this.getViewModel().getFinanceData().observe(this.getViewLifecycleOwner(), new app.staking.ui.LiveDataObserver(this, 8));
+            this.getViewModel().balances.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 7));
 
             final SearchView resultContainer = this.binding != null ? (SearchView) this.binding.resultContainer : null;
             if (resultContainer != null) {

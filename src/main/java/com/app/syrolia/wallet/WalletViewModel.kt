@@ -10,6 +10,7 @@ import app.wallet.ui.BalanceUpdate
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.util.G
 import app.di.PrefDataStore
+import app.di.ViewUtils
 import app.di.isExpired
 import app.di.parseMap
 import app.di.toJson
@@ -38,8 +39,14 @@ class WalletViewModel(
 
     val searchQuery = MutableLiveData("")
     val hideZeroBalances = MutableLiveData(true)
-    val balances = MediatorLiveData<List<BalanceItem>>()
+    @JvmField val balances = MediatorLiveData<List<BalanceItem>>()
     var isPolling = false
+
+    /** The wallet's total value, formatted, in the display currency (G.displayCurrency: TMN or USDT). */
+    @JvmField val totalBalance = MutableLiveData<String>()
+
+    /** Set while the user types in the wallet's search box. */
+    @JvmField var searching = false
 
     init {
         // Both sources start non-null ("" and true), so each `!!` read holds unless one is later
@@ -89,6 +96,17 @@ class WalletViewModel(
             val eb = cacheDao.getString("blockedBalance")?.parseMap()
             updateBalances(bb, eb)
         }
+    }
+
+    /** Reloads the balances (cache first, the server when the cache is stale); safe from any thread. */
+    fun refresh() {
+        getBalances()
+    }
+
+    /** Recomputes the total in the display currency just chosen (G.displayCurrency). */
+    fun onCurrencyChanged() {
+        val sum = if (G.displayCurrency == "TMN") balanceItems.sumOf { it.total_tmn } else balanceItems.sumOf { it.total }
+        totalBalance.postValue(ViewUtils.formatTotal(sum))
     }
 
     fun filterBalances(

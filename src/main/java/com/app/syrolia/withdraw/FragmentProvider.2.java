@@ -2,9 +2,9 @@ package com.app.syrolia.withdraw;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 /**
  * Returns the same fragment on every call, so that fragment is the view model store owner.

@@ -1,12 +1,12 @@
 package com.app.syrolia.withdraw;
 
-import kotlin.Lazy;
+import lazy.Lazy;
 
 import app.syrolia.ui.ViewModelStoreHelper;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 /**
  * Uses the shared owner lazy, so the store comes from the same owner as the extras and the

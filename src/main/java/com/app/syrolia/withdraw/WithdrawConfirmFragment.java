@@ -223,9 +223,9 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                                                             ViewUtils.highlightRange(textView2, firstIndex + 5, lastIndex);
 
                                                             getViewModel().getWithdrawResult().observe(getViewLifecycleOwner(),
-                                                                    new LiveDataObserver(this, 9));
+                                                                    new SwitchObserver(this, 9));
                                                             getViewModel().getCountdown().observe(getViewLifecycleOwner(),
-                                                                    new SwitchObserver(this, 8));
+                                                                    new LiveDataObserver(this, 9));
                                                             getViewModel().getTransactionResult().observe(
                                                                     getViewLifecycleOwner(),
                                                                     new WithdrawConfirmObserver(this, 1));
@@ -287,9 +287,9 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                     Intrinsics.checkNotNullParameter(trimmedEmailCode, "mailCode");
                     Intrinsics.checkNotNullParameter(trimmedGoogleCode, "googleCode");
 
-                    // The confirm request runs on the IO dispatcher in the view model scope, so it
+                    // The confirm request runs on the main dispatcher (it sets LiveData values) in the view model scope, so it
                     // outlives this view but not the view model.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                             (scope, continuation) -> ConfirmWithdrawCoroutineKt.confirmWithdrawCoroutine(viewModel, trimmedEmailCode, trimmedGoogleCode, continuation));
                 }
             } else {
@@ -310,7 +310,7 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
                 Intrinsics.checkNotNullParameter(network, "network");
                 Intrinsics.checkNotNullParameter(tag, "tag");
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> SendMailCodeCoroutineKt.sendMailCodeCoroutine(viewModel2, coin, amount, network, address, tag, continuation));
             }
         } else {

@@ -3,7 +3,6 @@ package com.app.syrolia.history.deosit;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +23,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         }
         // A fragment opened without arguments fails here with its name in the message, instead of
         // returning null.
-        throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.b("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 
     public ArgumentsProvider(Fragment fragment) {

@@ -50,7 +50,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
      * the fragment's arguments on the first getValue(), which throws if the fragment has no
      * arguments bundle.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.a(DepositDetailsFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DepositDetailsFragmentArgs.class), new ArgumentsProvider(this));
 
     static {
         STABLE = 0;
@@ -78,7 +78,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         int i7;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // i7 always holds the id being looked up, so the exception at the end names the first view
         // missing from the layout.
@@ -125,28 +125,28 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     // The amount text is the formatted amount, one
                                                     // space, then the currency symbol.
                                                     DepositDetailsBinding depositDetailsBinding = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding);
                                                     ((TextView) depositDetailsBinding.txtAmount).setText(ViewUtils.formatAmount(new BigDecimal(deposit.getAmount())) + " " + ViewUtils.getCurrencySymbol(deposit.getCurrency()));
                                                     DepositDetailsBinding depositDetailsBinding2 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding2);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding2);
                                                     CharSequence text = ((TextView) depositDetailsBinding2.txtAmount).getText();
-                                                    Intrinsics.f(text, "binding.txtAmount.text");
+                                                    Intrinsics.checkNotNullExpressionValue(text, "binding.txtAmount.text");
                                                     // The currency part of the amount text is shown smaller
-                                                    int currencyStart = StringsKt.indexOf(text, ViewUtils.getCurrencySymbol(deposit.getCurrency()), 0, false, 6);
+                                                    int currencyStart = StringsKt.indexOf(text, ViewUtils.getCurrencySymbol(deposit.getCurrency()), 0, false);
                                                     DepositDetailsBinding depositDetailsBinding3 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding3);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding3);
                                                     // The smaller span runs from the first match of the
                                                     // symbol to the end of the text. If the formatted
                                                     // amount is "12.5" and the symbol is "BTC", the text
                                                     // is "12.5 BTC" and the span is 5 to 8.
                                                     int length = ((TextView) depositDetailsBinding3.txtAmount).getText().length();
                                                     DepositDetailsBinding depositDetailsBinding4 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding4);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding4);
                                                     TextView textView12 = (TextView) depositDetailsBinding4.txtAmount;
-                                                    Intrinsics.f(textView12, "binding.txtAmount");
+                                                    Intrinsics.checkNotNullExpressionValue(textView12, "binding.txtAmount");
                                                     ViewUtils.highlightText(textView12, 0.5f, currencyStart, length);
                                                     DepositDetailsBinding depositDetailsBinding5 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding5);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding5);
                                                     TextView statusView = depositDetailsBinding5.txtStatus;
                                                     // The title and the color are both looked up by the
                                                     // raw status string.
@@ -154,47 +154,47 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     statusView.setText(lookup.getTitleByValue(deposit.getStatus()));
                                                     int colorByValue = lookup.getColorByValue(deposit.getStatus());
                                                     DepositDetailsBinding depositDetailsBinding6 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding6);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding6);
                                                     TextView textView13 = depositDetailsBinding6.txtStatus;
                                                     DepositDetailsBinding depositDetailsBinding7 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding7);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding7);
                                                     // colorByValue is passed as a color resource id and
                                                     // resolved with the root view's context.
                                                     Context context = ((CoordinatorLayout) depositDetailsBinding7.root).getContext();
-                                                    Intrinsics.f(context, "binding.root.context");
+                                                    Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                                                     textView13.setTextColor(ContextCompat.getColor(context, colorByValue));
                                                     DepositDetailsBinding depositDetailsBinding8 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding8);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding8);
                                                     TextView textView14 = (TextView) depositDetailsBinding8.txtDepositMessage;
-                                                    Intrinsics.f(textView14, "binding.txtDepositMessage");
+                                                    Intrinsics.checkNotNullExpressionValue(textView14, "binding.txtDepositMessage");
                                                     // The deposit message shows only when the status
                                                     // string equals DONE's value. 0 and 8 are
                                                     // View.VISIBLE and View.GONE.
                                                     String status = deposit.getStatus();
                                                     DepositStatus depositStatus = DepositStatus.DONE;
-                                                    textView14.setVisibility(Intrinsics.b(status, depositStatus.getValue()) ? 0 : 8);
+                                                    textView14.setVisibility(Intrinsics.areEqual(status, depositStatus.getValue()) ? 0 : 8);
                                                     DepositDetailsBinding depositDetailsBinding9 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding9);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding9);
                                                     // The same DONE check adds a check icon at the end
                                                     // of the status text. A 0 in any slot means no
                                                     // drawable there.
-                                                    depositDetailsBinding9.txtStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, Intrinsics.b(deposit.getStatus(), depositStatus.getValue()) ? R.drawable.ic_check_circle_small : 0, 0);
+                                                    depositDetailsBinding9.txtStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, Intrinsics.areEqual(deposit.getStatus(), depositStatus.getValue()) ? R.drawable.ic_check_circle_small : 0, 0);
                                                     // The second status label repeats the same title.
                                                     DepositDetailsBinding depositDetailsBinding10 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding10);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding10);
                                                     ((TextView) depositDetailsBinding10.txtStatus2).setText(lookup.getTitleByValue(deposit.getStatus()));
                                                     // The pattern is passed unchanged to ViewUtils.formatDate,
                                                     // which decides what its letters mean.
                                                     DepositDetailsBinding depositDetailsBinding11 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding11);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding11);
                                                     ((TextView) depositDetailsBinding11.txtDate).setText(ViewUtils.formatDate(deposit.getTs(), "Y/m/d - H:i:s"));
                                                     DepositDetailsBinding depositDetailsBinding12 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding12);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding12);
                                                     ((TextView) depositDetailsBinding12.txtTxid).setText(deposit.getTxid());
                                                     // Clicks on the txid land in onClick above, which
                                                     // copies the txid.
                                                     DepositDetailsBinding depositDetailsBinding13 = this.binding;
-                                                    Intrinsics.d(depositDetailsBinding13);
+                                                    Intrinsics.checkNotNull(depositDetailsBinding13);
                                                     ((TextView) depositDetailsBinding13.txtTxid).setOnClickListener(this);
                                                     // Skips the error path below.
                                                     return;

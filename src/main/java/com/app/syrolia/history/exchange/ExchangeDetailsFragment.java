@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.app.syrolia.R;
@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.IndexedClickListener;
+import app.syrolia.ui.IndexedClickListener;
 import app.syrolia.ui.ResultDispatcher;
 
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +67,7 @@ public final class ExchangeDetailsFragment extends InjectableFragment implements
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         int i7;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // i7 always holds the id being looked up, so the exception at the end names the first view
         // missing from the layout.
@@ -178,10 +178,10 @@ public final class ExchangeDetailsFragment extends InjectableFragment implements
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The same lazyOwner is handed to the store, extras and factory providers, so all three
         // resolve one owner.
-        Lazy lazyOwner = LazyKt.b(new ViewModelOwnerProvider(ownerProvider));
+        Lazy lazyOwner = LazyKt.lazy(new ViewModelOwnerProvider(ownerProvider));
         // With this fragment as owner, the view model survives configuration changes and is
         // cleared only when the fragment is finally removed. ExchangeDetailsViewModel requires an
         // "id" in its SavedStateHandle, so this screen must be opened with that argument.
-        this.viewModel = (ViewModelLazy) q0_2.c(this, Reflection.a(ExchangeDetailsViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExchangeDetailsViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
     }
 }

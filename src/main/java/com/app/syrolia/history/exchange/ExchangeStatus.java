@@ -41,7 +41,7 @@ public enum ExchangeStatus {
     @Override
     public String toString() {
         String string = G.Companion.getContext().getString(this.titleRes);
-        Intrinsics.f(string, "G.context.getString(titleRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "G.context.getString(titleRes)");
         return string;
     }
 

@@ -51,7 +51,6 @@ import persiandatepicker.PickerView;
 
 import saman.zamani.persiandate.PersianDate;
 
-import dateconverter.DateConverter;
 
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
@@ -98,6 +97,11 @@ public final class FilterFragment extends HiltBottomSheetFragment
     public int endMonth;
     public int endDay;
     public static final int NO_SELECTION = 0;
+    /**
+     * Raised to reset the filter to a new Filter(); ObserverDispatcher 16 resets it and lowers the
+     * flag again.
+     */
+    public static final androidx.lifecycle.MutableLiveData<Boolean> resetFilter = new androidx.lifecycle.MutableLiveData<>(false);
 
     public final CurrencyListDialogArgs getNavArgs() {
         return (CurrencyListDialogArgs) this.viewModelDelegate.getValue();
@@ -237,7 +241,7 @@ public final class FilterFragment extends HiltBottomSheetFragment
                 break;
         }
         FilterBinding filterBinding15 = this.binding;
-        filterBinding15.chipGroup.k.a(chipId);
+        filterBinding15.chipGroup.check(chipId);
         FilterBinding filterBinding18 = this.binding;
         TextView textView4 = filterBinding18.btnMarket;
         Filter filter9 = this.filter;
@@ -470,7 +474,7 @@ public final class FilterFragment extends HiltBottomSheetFragment
             showCoinPicker("TO");
         } else if (id == R.id.btnMarket) {
             MarketPickerDialog marketPickerDialog = new MarketPickerDialog();
-            marketPickerDialog.listener = new FilterFragmentRef(this, 8);
+            marketPickerDialog.filterRef = new FilterFragmentRef(this, 8);
             marketPickerDialog.show(getChildFragmentManager(), "");
         }
     }
@@ -566,7 +570,7 @@ public final class FilterFragment extends HiltBottomSheetFragment
                 break;
         }
         FilterBinding filterBinding = this.binding;
-        filterBinding.chipGroup.k.a(chipId);
+        filterBinding.chipGroup.check(chipId);
     }
 
     @Override
@@ -678,10 +682,10 @@ public final class FilterFragment extends HiltBottomSheetFragment
     // Called by the Shamsi date picker; converts the picked date to Gregorian before storing it
     @Override
     public final void onShamsiDateSet(int year, int monthOfYear, int dayOfMonth) {
-        int[] gregorian = new DateConverter().toGregorian(year, monthOfYear, dayOfMonth);
+        int[] gregorian = new PersianDate().toGregorian(year, monthOfYear, dayOfMonth);
         int gregorianYear = gregorian[0];
-        int gregorianMonth = gregorian[1];
-        int gregorianDay = gregorian[2] - 1;
+        int gregorianMonth = gregorian[1] - 1;
+        int gregorianDay = gregorian[2];
         // Same Calendar fields and seconds conversion as onDateSet. The time of day is again left
         // at the current clock time.
         Calendar calendar = Calendar.getInstance();
@@ -736,9 +740,9 @@ public final class FilterFragment extends HiltBottomSheetFragment
             // through 1500. It is shown through the activity's platform fragment manager, so the
             // fragment must be attached.
             PersianDate persianDate = new PersianDate();
-            int year = persianDate.year;
-            int month = persianDate.month;
-            int day = persianDate.day;
+            int year = persianDate.getShYear();
+            int month = persianDate.getShMonth();
+            int day = persianDate.getShDay();
             PersianDatePickerDialog dialog = new PersianDatePickerDialog();
             dialog.listener = this;
             dialog.calendar.setDate(year, month, day);

@@ -20,7 +20,7 @@ import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.syrolia.ui.DispatchObserver;
-import common.ResultObserver;
+import app.syrolia.ui.LiveDataObserver2;
 
 import kotlin.Lazy;
 
@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import app.ui.ScreenClickListener;
 
@@ -219,7 +219,7 @@ public final class OrderFragment extends BaseHiltFragment implements
 
             // Fails when the fragment is not attached to a context.
             requireContext();
-            binding.rvTrade.setLayoutManager(new LinearLayoutManager(1));
+            binding.rvTrade.setLayoutManager(new LinearLayoutManager(requireContext()));
             // A new adapter is made each time the view is created, with this fragment as its
             // TradeActionListener.
             tradeAdapter = new TradeAdapter(this);
@@ -238,7 +238,7 @@ public final class OrderFragment extends BaseHiltFragment implements
             // and avoids duplicate observers when the view is recreated.
             orderViewModel.orderInfoResult.observe(getViewLifecycleOwner(), new DispatchObserver(this, 16));
 
-            getOrderViewModel().cancelResult.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 19));
+            getOrderViewModel().cancelResult.observe(this.getViewLifecycleOwner(), new LiveDataObserver2(this, 19));
             return;
         }
         // This is reached only through a break. getResourceName turns the ID into its resource

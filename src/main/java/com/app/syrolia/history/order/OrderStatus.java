@@ -47,6 +47,11 @@ public enum OrderStatus {
     }
 
     public static final class Companion {
+        /** The order list's name for getTitleForValue: the title of the status value, or "". */
+        public final String labelOf(String str) {
+            return getTitleForValue(str);
+        }
+
         /**
          * Matching is exact and case-sensitive. An unknown or null str returns an empty string.
          */

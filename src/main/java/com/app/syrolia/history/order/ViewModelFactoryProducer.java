@@ -29,7 +29,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
     public final Object invoke() {
         ViewModelProvider.Factory viewModelProviderFactory;
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) (owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
         // The owner's default factory is preferred. If the owner has none or returns null, the
         // fragment's own default factory is used instead.

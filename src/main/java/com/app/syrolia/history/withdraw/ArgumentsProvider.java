@@ -3,9 +3,7 @@ package com.app.syrolia.history.withdraw;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,11 +22,15 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return p();
+    }
+
     public final Object p() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(m_2.a(a_2.b("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

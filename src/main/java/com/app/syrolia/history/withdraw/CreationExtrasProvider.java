@@ -1,6 +1,5 @@
 package com.app.syrolia.history.withdraw;
 
-import androidx.fragment.app.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -21,9 +20,13 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return p();
+    }
+
     public final Object p() {
         CreationExtras creationExtras;
-        ViewModelStoreOwner owner = q0_2.b(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Uses the owner's default extras when it offers non-null ones. Otherwise it falls back to
         // the empty extras, so creation never receives null.

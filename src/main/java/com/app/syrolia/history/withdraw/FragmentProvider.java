@@ -18,6 +18,10 @@ public final class FragmentProvider extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return p();
+    }
+
     public final Object p() {
         return this.fragment;
     }

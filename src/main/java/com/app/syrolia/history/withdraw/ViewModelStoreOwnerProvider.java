@@ -19,7 +19,11 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
     }
 
     @Override
+    public final Object invoke() {
+        return p();
+    }
+
     public final Object p() {
-        return (ViewModelStoreOwner) this.provider.p();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -21,7 +21,11 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return p();
+    }
+
     public final Object p() {
-        return ViewModelStoreHelper.getViewModelStore2(this.lazy, "owner.viewModelStore");
+        return ViewModelStoreHelper.getViewModelStore(this.lazy, "owner.viewModelStore");
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBindings;
@@ -19,6 +19,9 @@ import app.di.ViewUtils;
 import databinding.FragmentWithdrawDetailsBinding;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.LazyKt;
 
@@ -62,12 +65,12 @@ public final class WithdrawDetailsFragment extends HiltFragmentBase implements V
     public WithdrawDetailsFragment() {
         super(R.layout.fragment_withdraw_details);
         // One lazily resolved owner backs the store, the creation extras and the factory.
-        Lazy ownerLazy = LazyKt.b(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
-        viewModel$delegate = (ViewModelLazy) q0_2.c(this, Reflection.a(WithdrawDetailsViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WithdrawDetailsViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy));
-        navArgs$delegate = new NavArgsLazy<>(Reflection.a(WithdrawDetailsArgs.class),
+        navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WithdrawDetailsArgs.class),
                 new ArgumentsProvider(this));
     }
 
@@ -77,7 +80,7 @@ public final class WithdrawDetailsFragment extends HiltFragmentBase implements V
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Every lookup must succeed, even for views that are not kept, so a layout without any of
@@ -114,15 +117,15 @@ public final class WithdrawDetailsFragment extends HiltFragmentBase implements V
 
         // Registered with the view lifecycle owner rather than the fragment, so each recreated
         // view gets its own observers.
-        getViewModel().cancelResult.f(getViewLifecycleOwner(), new LiveDataObserver2(withdrawDetailsFragment, 20));
-        getViewModel().withdrawResult.f(getViewLifecycleOwner(), new ObserverDispatcher(withdrawDetailsFragment, 17));
+        getViewModel().cancelResult.observe(getViewLifecycleOwner(), new LiveDataObserver2(withdrawDetailsFragment, 20));
+        getViewModel().withdrawResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(withdrawDetailsFragment, 17));
         binding.txtTxid.setOnClickListener(this);
         binding.txtAddress.setOnClickListener(this);
     }
 
     // Finds a required child view, failing like generated view bindings when it is absent.
     private static View requireView(View root, int id) {
-        View child = ViewBindings.c(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -150,16 +153,16 @@ public final class WithdrawDetailsFragment extends HiltFragmentBase implements V
                 ViewUtils.showMessage(this, getString(R.string.information_copy));
                 return;
             }
-            ViewUtils.navController(this).y();
+            ViewUtils.navController(this).navigateUp();
             WithdrawDetailsViewModel model = getViewModel();
             // Any exception while starting the cancel goes to the error handler instead of
             // escaping the click.
             try {
                 // A finished withdrawal can no longer be cancelled; only stop polling.
-                if (Intrinsics.b(model.withdraw.getStatus(), "done")) {
+                if (Intrinsics.areEqual(model.withdraw.getStatus(), "done")) {
                     model.stopTimer();
                 } else {
-                    ke.b_2.n(ga.b_2.c(model), Dispatchers.c, 0, new CancelWithdrawBlock(model, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelWithdrawBlock(model, null));
                 }
             } catch (Exception e) {
                 ViewUtils.handleException(e, new WithdrawDetailsErrorHandler(model));
@@ -173,5 +176,11 @@ public final class WithdrawDetailsFragment extends HiltFragmentBase implements V
         // Cleared so the fragment holds no views after they are destroyed; binding must not be
         // used after this.
         binding = null;
+    }
+
+    /** A tap on the tag (memo) copies it, like the txid and the address (ObserverDispatcher 17). */
+    public final void onTagClicked(com.app.syrolia.withdraw.Withdraw withdraw) {
+        ViewUtils.copyToClipboard(this, withdraw.getTag());
+        ViewUtils.showMessage(this, getString(R.string.information_copy));
     }
 }

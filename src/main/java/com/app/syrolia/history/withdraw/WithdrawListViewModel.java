@@ -20,6 +20,8 @@ public final class WithdrawListViewModel extends ViewModel {
     public final ApiService apiService;
     public final PrefDataStore prefDataStore;
     public final MutableLiveData<Filter> filter;
+    /** The same LiveData as filter, under the name the list's refresh (ExchangeScreenListener 1) reads. */
+    public final MutableLiveData<Filter> filterState;
     public final MediatorLiveData withdraws;
 
 
@@ -30,6 +32,7 @@ public final class WithdrawListViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
         // Starts from a Filter built with every field left null.
         this.filter = new MutableLiveData<>(new Filter());
+        this.filterState = this.filter;
         // Built from filter and FilterMapper, and filter is the only input this class passes in.
         this.withdraws = (MediatorLiveData) Transformations.switchMap(this.filter, new FilterMapper(this));
     }

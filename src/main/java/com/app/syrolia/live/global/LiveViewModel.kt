@@ -59,6 +59,7 @@ class LiveViewModel(
     var marketFilterList = MutableStateFlow(listOf<HotCoin>())
     var marketSortMode = MutableStateFlow(SortMode.RATE)
     var marketSortType = MutableStateFlow(SortType.ASC)
+    @JvmField
     val marketSearchText = MutableStateFlow("")
     val allCoins = combine(marketFilterList, marketSortMode, marketSortType, marketSearchText) { filterList, sortMode, sortType, searchText ->
         LiveCoin(filterList, sortMode, sortType, searchText)
@@ -69,6 +70,7 @@ class LiveViewModel(
     val favoriteResult = MutableLiveData<Pair<Favorite, Boolean>>()
     val marketsLoaded = MutableLiveData<Boolean>()
 
+    @JvmField
     val favoritesSearchText = MutableStateFlow("")
     var percentSortMode = MutableStateFlow(SortMode.PERCENT)
     var percentSortType = MutableStateFlow(SortType.DESC)
@@ -89,8 +91,11 @@ class LiveViewModel(
         liveData { MarketsSortCoroutine(sortType, sortMode, list, search, this@LiveViewModel)(this) }.asFlow()
     }.asLiveData()
 
+    @JvmField
     var marketsTimer: Timer? = null
+    @JvmField
     var favoritesTimer: Timer? = null
+    @JvmField
     var capCoinsTimer: Timer? = null
     val hotCoinsByQuote = MutableLiveData<Map<String, List<HotCoin>>>()
 

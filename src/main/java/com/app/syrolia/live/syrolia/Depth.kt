@@ -1,13 +1,16 @@
 package com.app.syrolia.live.syrolia
 
+import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * The order book of one pair: buy and sale rows are [price, amount]; step and ticker are the
  * price and amount precisions.
  */
 @Keep
+@Parcelize
 data class Depth(
     @SerializedName("symbol") val symbol: String? = null,
     @SerializedName("pair") val pair: String = "",
@@ -19,7 +22,7 @@ data class Depth(
     @SerializedName("percent") val percent: String = "0",
     @SerializedName("price") val price: String? = null,
     @get:JvmName("isFavorite") var favorite: Boolean = false,
-) {
+) : Parcelable {
     /**
      * The same pair as a market row: its price is the last trade's; the quote currency after the
      * "_" is its type.

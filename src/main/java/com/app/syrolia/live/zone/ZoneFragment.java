@@ -80,6 +80,13 @@ public final class ZoneFragment extends BaseHiltFragment implements OnCoinAction
 
     }
 
+    /** Called once the sorted coin list is in the adapter: the list goes back to its top. */
+    public final void onZoneSorted() {
+        if (binding != null) {
+            ((RecyclerView) binding.rvZone).scrollToPosition(0);
+        }
+    }
+
     public final ZoneViewModel getViewModel() {
         return (ZoneViewModel)viewModel.getValue();
     }

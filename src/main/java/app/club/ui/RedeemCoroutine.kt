@@ -1,0 +1,28 @@
+package app.club.ui
+
+import app.api.Resource
+import app.di.ApiConfig
+import com.app.syrolia.api.Response
+import com.app.syrolia.api.Status
+import com.app.syrolia.club.ClubViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Spends club points on one reward (ClubSpend id); the outcome goes to redeemResult. The answer is posted to the view model's redeemResult
+ * (an error Resource when the request fails) and the club list is loaded again.
+ * Java launches it as a coroutine block (BuildersKt.launch).
+ */
+class RedeemCoroutine(private val viewModel: ClubViewModel, private val id: String?) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: ClubViewModel, id: String?, continuation: Continuation<*>?) : this(viewModel, id)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val response = viewModel.apiService.updateFormValue(viewModel.prefDataStore.getToken(), "spend", id, ApiConfig.baseUrl + "v2/users/club/spend") as Response
+            viewModel.redeemResult.postValue(Resource.from(response))
+            viewModel.getClubs()
+        } catch (e: Exception) {
+            viewModel.redeemResult.postValue(Resource<Response>(Status.ERROR, null, e.message))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.filter;
+
+import app.navigation.FilterDirection;
+
+import com.app.syrolia.history.filter.Filter;
+
+/** The history screen's action to the filter sheet, as this list names it (see FilterDirection). */
+public final class FilterArgs extends FilterDirection {
+    public FilterArgs(Filter filter, String type) {
+        super(filter, type);
+    }
+}

@@ -1,0 +1,12 @@
+package ui.history;
+
+import app.navigation.FilterDirection;
+
+import com.app.syrolia.history.filter.Filter;
+
+/** The history screen's action to the filter sheet, as this list names it (see FilterDirection). */
+public final class ActionToFilter extends FilterDirection {
+    public ActionToFilter(Filter filter, String type) {
+        super(filter, type);
+    }
+}

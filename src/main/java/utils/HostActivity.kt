@@ -1,0 +1,7 @@
+package utils
+
+import androidx.fragment.app.Fragment
+import com.app.syrolia.MainActivity
+
+/** The MainActivity this fragment is shown in; throws when it is attached to another activity. */
+fun Fragment.hostActivity(): MainActivity = requireActivity() as MainActivity
