@@ -1,6 +1,7 @@
 package com.app.syrolia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import com.app.syrolia.util.G;
 import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,5 +74,18 @@ public class MainActivityTest {
         binding.viewPager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         assertTrue(binding.bottomNavigationView.getMenu().findItem(R.id.live_navigation).isChecked());
+    }
+
+    @Test
+    public void theStartFillsThePriceCacheFromTheServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.cache.ApiService cache = activity.getViewModel().getCacheDao();
+        String prices = null;
+        for (int i = 0; i < 100 && prices == null; i++) {
+            Thread.sleep(50);
+            prices = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> cache.getString("price", c));
+        }
+        assertNotNull(prices);
+        assertTrue(prices.contains("\"btc\""));
     }
 }
