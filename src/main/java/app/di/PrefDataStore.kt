@@ -83,7 +83,8 @@ class PrefDataStore(val context: Context) {
         @JvmField val keyCounter = intPreferencesKey("counter")
         @JvmField val keyBiometric = booleanPreferencesKey("biometric")
         @JvmField val keyNetwork = stringPreferencesKey("network")
-        @JvmField val keyNetworkAvailable = stringPreferencesKey("network_available")
+        /** The session token as the start reads it: empty means a guest (G.networkAvailable). */
+        @JvmField val keyNetworkAvailable = stringPreferencesKey("token")
         @JvmField val keyCountry = stringPreferencesKey("country")
         @JvmField val keyCurrency = stringPreferencesKey("currency")
         @JvmField val keyCalendar = stringPreferencesKey("calendar")

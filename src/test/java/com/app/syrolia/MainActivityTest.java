@@ -1,6 +1,7 @@
 package com.app.syrolia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.di.ApiConfig;
+import app.di.PrefDataStore;
 import com.app.syrolia.databinding.ActivityMainBinding;
 import com.app.syrolia.fingerprint.FingerprintActivity;
 import com.app.syrolia.util.G;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -87,5 +93,21 @@ public class MainActivityTest {
         }
         assertNotNull(prices);
         assertTrue(prices.contains("\"btc\""));
+    }
+
+    @Test
+    public void aSavedSessionStartsSignedInNotAsAGuest() throws Exception {
+        PrefDataStore store = new PrefDataStore(RuntimeEnvironment.getApplication());
+        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/auth/google_token_signin")
+                .post(new FormBody.Builder().add("idToken", "start@example.com").build()).build()).execute().body().string();
+        String token = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.save(PrefDataStore.TOKEN, token, c));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertFalse(G.networkAvailable);
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.save(PrefDataStore.TOKEN, null, c));
+            G.networkAvailable = true;
+        }
     }
 }
