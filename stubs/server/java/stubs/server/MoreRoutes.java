@@ -32,7 +32,7 @@ final class MoreRoutes {
         srv.post("v2/users/wallets/stake/add", true, this::stakeAdd);
         srv.post("v2/users/wallets/stake/update", true, this::stakeRedeem);
         srv.post("v2/users/wallets/stake/history/current/list", true, r -> staked(r, Set.of("NEW", "PENDING")));
-        srv.post("v2/users/wallets/stake/history/finished/list", true, r -> staked(r, Set.of("FINISHED", "REDEEMED")));
+        srv.post("v2/users/wallets/stake/history/finished/list", true, r -> staked(r, Set.of("FINISHED", "CANCELLED")));
         srv.post("v2/users/wallets/stake/earns/list", true, this::earns);
         srv.get("v2/users/referral/info", true, this::referral);
         srv.post("v2/users/referral/add", true, this::referralAdd);
@@ -118,7 +118,9 @@ final class MoreRoutes {
         try { amount = new BigDecimal(amountText); } catch (NumberFormatException e) { throw new ApiError("amount_required"); }
         String coin = p.get("coin").getAsString();
         if (amount.compareTo(Store.dec(p, "minimum")) < 0) throw new ApiError("minimum_stake_error", p.get("minimum").getAsString());
-        if (amount.remainder(Store.dec(p, "stepSize")).signum() != 0) throw new ApiError("step_stake_error", p.get("stepSize").getAsString());
+        // stepSize is the number of decimal places an amount may have (the app fills amounts with that scale)
+        int places = p.get("stepSize").getAsInt();
+        if (amount.stripTrailingZeros().scale() > places) throw new ApiError("step_stake_error", BigDecimal.ONE.movePointLeft(places).toPlainString());
         if (used(u, id).add(amount).compareTo(Store.dec(p, "maximum")) > 0 || used(null, id).add(amount).compareTo(Store.dec(p, "capacity")) > 0)
             throw new ApiError("maximum_stake_error");
         st.debit(u, coin, amount);
@@ -133,12 +135,12 @@ final class MoreRoutes {
         return new Reply("stake_added", sid);
     }
 
-    /** Redeems a stake that hasn't finished: the amount goes back to the balance. */
+    /** Redeems (cancels) a stake that hasn't finished: the amount goes back to the balance. */
     private Object stakeRedeem(Req r) {
         st.settle(r.user);
         Map<String, Object> s = Store.find(r.user.stakes, r.req("id"), "stake_not_found");
         if (!Set.of("NEW", "PENDING").contains(s.get("status"))) throw new ApiError("stake_not_redeemable");
-        s.put("status", "REDEEMED");
+        s.put("status", "CANCELLED");                  // the app's finished-list filter: "cancelled"
         s.put("cancelTime", String.valueOf(Store.now()));
         st.credit(r.user, (String) s.get("coin"), Store.num(s.get("amount")));
         return new Reply("stake_redeemed", null);

@@ -117,7 +117,10 @@ final class Store {
 
     // ---- small helpers ----
 
-    static long now() { return System.currentTimeMillis() / 1000; }
+    /** Seconds the clock is moved on (tests: StubServer.advanceClock); reset by StubServer.start. */
+    static volatile long clockOffset;
+
+    static long now() { return System.currentTimeMillis() / 1000 + clockOffset; }
 
     String nextId() { return String.valueOf(++seq); }
 
@@ -370,7 +373,7 @@ final class Store {
                         .divide(BigDecimal.valueOf(365), 8, RoundingMode.DOWN);
                 credit(u, coin, interest);
                 st.put("interest", str(num(st.get("interest")).add(interest)));
-                u.earns.add(0, StubServer.m("currency", coin, "amount", str(interest), "status", "paid",
+                u.earns.add(0, StubServer.m("currency", coin, "amount", str(interest), "status", "OK",
                         "txid", "stake-" + st.get("id") + "-" + d, "date", String.valueOf(start + d * 86400L), "_stake", st.get("id")));
             }
             st.put("_paid", days);

@@ -89,6 +89,7 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException { return start(port, null); }
 
     public static StubServer start(int port, Path dataFile) throws IOException {
+        Store.clockOffset = 0;
         StubServer s = new StubServer(Store.load(dataFile));
         s.store.server = s;
         new AuthRoutes(s).register();
@@ -117,6 +118,9 @@ public final class StubServer {
         http.stop(0);
         pool.shutdownNow();
     }
+
+    /** Moves the server's clock on (stakes pay interest, locks end), for tests. */
+    public void advanceClock(java.time.Duration by) { Store.clockOffset += by.getSeconds(); }
 
     /** The last verification code sent (printed), to anyone. */
     public String lastCode() { return lastCode; }

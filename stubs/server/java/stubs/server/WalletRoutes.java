@@ -214,6 +214,7 @@ final class WalletRoutes {
         long now = Store.now();
         for (Map<String, Object> w : u.withdrawals) {
             if ("rejected".equals(w.get("status"))) continue;
+            if ("canceled".equals(w.get("status"))) continue;   // cancelled from the details screen
             long ts = Long.parseLong((String) w.get("ts"));
             BigDecimal v = Store.num(w.get("amount")).multiply(st.usd((String) w.get("currency"))).multiply(st.usdtTmn());
             if (ts > now - 86400) { if ("TMN".equals(w.get("currency"))) rial = rial.add(v); else coin = coin.add(v); }

@@ -9,7 +9,7 @@ import com.app.syrolia.staking.StakedItem;
 
 import java.util.Objects;
 
-/** From the current-stakes list to the details of one stake (StakeHistoryDetailsFragment, argument item). */
+/** From the current- or finished-stakes list to the details of one stake (StakeHistoryDetailsFragment, argument item). */
 public final class StakedDetailsAction implements NavDirections {
     public final StakedItem item;
 

@@ -30,7 +30,7 @@ import app.binding.NoteListBinding;
 import app.syrolia.ui.ViewModelStoreHelper;
 import app.di.ViewUtils;
 import app.directions.FilterNavAction;
-import app.directions.OpenFinishedDetailsAction;
+import app.staking.nav.StakedDetailsAction;
 import util.HexFormatter;
 import app.binding.EmptyStateBinding;
 import callbacks.FilterFragmentRef;
@@ -55,7 +55,7 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
     public final void onStakedItemSelected(StakedItem item) {
         // The selected item travels inside the navigation action, so the details screen needs no
         // further lookup.
-        OpenFinishedDetailsAction action = new OpenFinishedDetailsAction(item);
+        StakedDetailsAction action = new StakedDetailsAction(item);
         ViewUtils.findNavController(this).navigate(action);
         Log.d("DEVLOG", "openDetailsPageFinished");
     }

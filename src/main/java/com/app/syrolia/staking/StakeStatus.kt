@@ -10,7 +10,8 @@ enum class StakeStatus(val value: String, val title: String, val color: Int) {
     NEW("NEW", "جدید", R.color.colorPrimary),
     PENDING("PENDING", "در جریان", R.color.green),
     FINISHED("FINISHED", "پایان یافته", R.color.colorSecondaryText),
-    REDEEMED("REDEEMED", "بازخرید شده", R.color.red);
+    // a stake redeemed before its end (the finished list's filter calls it "cancelled")
+    CANCELLED("CANCELLED", "لغو شده", R.color.red);
 
     companion object {
         /** The label of a status value; an unknown value is shown as it is. */

@@ -1,0 +1,144 @@
+package com.app.syrolia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.app.syrolia.db.AppDatabase;
+import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.RecentCoin;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.di.AppComponentImpl;
+import app.di.ApiConfig;
+import app.di.PrefDataStore;
+import app.syrolia.ui.RemoveDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubs.server.StubServer;
+
+/** The home tab (jobs 17, 20, 21) of a signed-in user, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class HomeFragmentTest {
+    private StubServer server;
+    private PrefDataStore prefs;
+
+    @Before
+    public void signIn() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+        G.showNewUserGuide = false;
+        G.loggedOut = false;
+        // a Google sign-in makes the account and hands its token, which the app keeps as the login does
+        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/auth/google_token_signin")
+                .post(new FormBody.Builder().add("idToken", "sara@example.com").build()).build()).execute().body().string();
+        String token = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(PrefDataStore.TOKEN, token, c));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private static HomeFragment find(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+            HomeFragment inner = find(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private HomeFragment openHome() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomeFragment home = find(activity.getSupportFragmentManager());
+        assertNotNull(home);
+        return home;
+    }
+
+    @Test
+    public void theDashboardShowsTheProfileAndTheMarketTabs() throws Exception {
+        HomeFragment home = openHome();
+        // the e-mail keeps its first letter and its domain
+        assertEquals("s***@example.com", home.headerBinding.txtUsername.getText().toString());
+        assertEquals("احراز هویت نشده", home.headerBinding.txtKycState.getText().toString());
+        assertEquals("NOT_VERIFIED", G.kycState);
+        assertEquals(5, home.getContent().tabLayout.getTabCount());
+        assertEquals("جدیدترین", home.getContent().tabLayout.getTabAt(3).getText().toString());
+    }
+
+    @Test
+    public void removingTheRecentCoinsEmptiesTheList() throws Exception {
+        AppDatabase db = ((AppComponentImpl) ((G) RuntimeEnvironment.getApplication()).generatedComponent()).appDatabaseProvider.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.recentCoinDao().insert(new RecentCoin("BTC", "1h", "Bitcoin", null, 1L, false), c));
+        HomeFragment home = openHome();
+        assertEquals(View.VISIBLE, home.getContent().recentContainer.getVisibility());
+
+        home.getContent().btnRemoveRecent.performClick();
+        settle();
+        RemoveDialogFragment dialog = (RemoveDialogFragment) home.getChildFragmentManager().findFragmentByTag("RemoveRecent");
+        dialog.requireView().findViewById(R.id.btnRemove).performClick();
+        settle();
+        assertEquals(View.GONE, home.getContent().recentContainer.getVisibility());
+        android.database.Cursor rows = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM recent_coins");
+        rows.moveToFirst();
+        assertEquals(0, rows.getInt(0));
+        rows.close();
+    }
+
+    @Test
+    public void logoutForgetsTheSession() throws Exception {
+        HomeFragment home = openHome();
+        home.getViewModel().logout();
+        for (int i = 0; i < 40 && !G.loggedOut; i++) settle();
+        assertTrue(G.loggedOut);
+        String token = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.read(PrefDataStore.TOKEN, "", c));
+        assertEquals("", token);
+        String balance = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> home.getViewModel().getCacheDao().getString("balance", c));
+        assertEquals("{}", balance);
+    }
+
+    @Test
+    public void anUnverifiedUserIsToldToVerifyFirst() throws Exception {
+        HomeFragment home = openHome();
+        FragmentManager fragments = home.requireActivity().getSupportFragmentManager();
+        // the KYC badge runs its action only for a verified user
+        home.headerBinding.txtKycState.performClick();
+        settle();
+        app.ui.DepositSheet sheet = (app.ui.DepositSheet) fragments.findFragmentByTag("NeedToKyc");
+        assertNotNull(sheet);
+        sheet.requireView().findViewById(R.id.btnSubmit).performClick();
+        settle();
+        assertTrue(fragments.findFragmentByTag("NeedToKyc") == null);
+    }
+}

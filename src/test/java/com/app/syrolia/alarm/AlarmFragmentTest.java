@@ -1,0 +1,77 @@
+package com.app.syrolia.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+import app.di.ApiConfig;
+import stubs.server.StubServer;
+
+/** Job 6: the announcements MainActivity receives; a forced update can't be put off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class AlarmFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+        G.showNewUserGuide = false;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aForcedUpdateShowsANonCancelableDialog() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        // the server's version (53) is the app's own: nothing to show
+        assertNull(fragments.findFragmentByTag("AlarmFragment"));
+
+        activity.getViewModel().getAlarmLiveData().setValue(new Alarm(new Update("54", "true"), Collections.emptyList()));
+        settle();
+        AlarmFragment dialog = (AlarmFragment) fragments.findFragmentByTag("AlarmFragment");
+        assertNotNull(dialog);
+        assertFalse(dialog.isCancelable());
+        View root = dialog.requireView();
+        assertEquals(activity.getString(R.string.new_update), ((TextView) root.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals(View.GONE, root.findViewById(R.id.btnClose).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.btnCancel).getVisibility());
+    }
+}

@@ -1,0 +1,81 @@
+package com.app.syrolia.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import app.di.ApiConfig;
+import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/** Jobs 26, 27, 30 and 73 (AuthViewModel) against the replacement server, for a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class AuthViewModelTest {
+    private StubServer server;
+    private AuthViewModel vm;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+        StakeTestSupport.signIn(server, "kyc@example.com", null);
+        vm = StakeTestSupport.viewModel(AuthViewModel.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theSmsCodeVerifiesTheMobile() throws Exception {
+        vm.authenticate("09121234567");
+        assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.authResult, r -> true).status);
+
+        String code = server.lastCode();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.verifyMobileCode(code, c));
+        assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.registerResult, r -> true).status);
+    }
+
+    @Test
+    public void theIdentityFormIsSentAndTheProfileShowsIt() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                vm.submitProfile("Ali", "Rezaei", "0013542419", "male", "1370/01/01", null, c));
+        assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.changeResult, r -> true).status);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.refreshUser(c));
+        assertEquals("VERIFIED", StakeTestSupport.await(vm.profileResult, r -> r != null).data.getProfile().getKYCState());
+    }
+
+    @Test
+    public void theIdentityPhotoIsUploaded() throws Exception {
+        // the photo as AuthImageFragment leaves it in the cache (the camera and the picker need a device)
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "kyc_image.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.uploadImage(photo.getPath(), c));
+
+        assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.verifyResult, r -> true).status);
+    }
+
+    @Test
+    public void thePasswordIsChanged() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.changePassword("", "secret9", "secret9", c));
+        assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.resendResult, r -> true).status);
+    }
+}

@@ -1,0 +1,94 @@
+package com.app.syrolia.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import app.api.Resource;
+import app.di.ApiConfig;
+import app.navigation2.ForgetRequest;
+import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import navigation.LoginAction;
+import registration.SubmitNewPassCoroutine;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/**
+ * Jobs 14, 15 and 16 against the replacement server: registration (the register button asks for a
+ * code, the code screen finishes it) and a password reset (request, code, new password).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class CodeViewModelTest {
+    private StubServer server;
+    private CodeViewModel codes;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        if (codes != null) codes.stopTimer();
+        server.stop();
+    }
+
+    @Test
+    public void aRegistrationCodeCreatesTheAccount() throws Exception {
+        RegisterViewModel register = StakeTestSupport.viewModel(RegisterViewModel.class);
+        register.registerInProgress = true;   // e-mail mode
+        LoginAction ask = new LoginAction(true, register, "new@example.com", "secret1", "", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ask.invoke(scope, c));
+        Resource<Pair<User, String>> asked = StakeTestSupport.await(register.forgetResult, r -> true);
+        assertEquals(Status.SUCCESS, asked.status);
+
+        codes = StakeTestSupport.viewModel(CodeViewModel.class);
+        codes.register(asked.data.getFirst(), server.lastCode());
+
+        assertEquals(Status.SUCCESS, StakeTestSupport.await(codes.getMessageLiveData(), r -> true).status);
+        assertFalse(AccountTestSupport.savedToken().isEmpty());
+    }
+
+    @Test
+    public void aResetCodeLeadsToTheNewPassword() throws Exception {
+        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "old@example.com", "password", "secret1");
+        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "old@example.com", "password", "secret1", "code", server.lastCode());
+        RegisterViewModel register = StakeTestSupport.viewModel(RegisterViewModel.class);
+        register.loginInProgress = true;      // e-mail mode
+        ForgetRequest ask = new ForgetRequest(register, "old@example.com", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ask.invoke(scope, c));
+        User user = StakeTestSupport.await(register.pairResult, r -> true).data.getFirst();
+
+        codes = StakeTestSupport.viewModel(CodeViewModel.class);
+        String code = server.lastCode();
+        codes.forgetPassword(user, code);
+        Resource<Triple<User, String, String>> confirmed = StakeTestSupport.await(codes.getResultLiveData(), r -> true);
+        assertEquals(code, confirmed.data.getSecond());
+
+        NewPassViewModel newPass = StakeTestSupport.viewModel(NewPassViewModel.class);
+        SubmitNewPassCoroutine submit = new SubmitNewPassCoroutine(user, newPass, code, "secret2", null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> submit.invoke(scope, c));
+        assertEquals(Status.SUCCESS, StakeTestSupport.await(newPass.resultLiveData, r -> true).status);
+
+        register.login("old@example.com", "secret2", true, null, null);
+        assertEquals(Status.SUCCESS, StakeTestSupport.await(register.loginResult, r -> r.status != Status.LOADING).status);
+    }
+}

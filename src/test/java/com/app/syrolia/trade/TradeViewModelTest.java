@@ -1,0 +1,65 @@
+package com.app.syrolia.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.api.Resource;
+import app.di.ApiConfig;
+import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+/** Job 37: a limit buy placed on the trade screen waits among the open orders until it is cancelled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class TradeViewModelTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+        StakeTestSupport.signIn(server, "trader@example.com", "100");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aLimitBuyBelowTheBookIsOpenThenCancelled() throws Exception {
+        TradeViewModel vm = StakeTestSupport.viewModel(TradeViewModel.class);
+        vm.updateValues("TRX_USDT");
+        StakeTestSupport.await(vm.pair, "TRX_USDT"::equals);
+        vm.submitOrder("0.01", "", "100", "");
+        Resource<?> placed = StakeTestSupport.await(vm.getPostOrderStatus(), r -> true);
+        assertEquals(placed.message, Status.SUCCESS, placed.status);
+
+        vm.getOpenOrders();
+        List<OpenOrder> open = StakeTestSupport.await(vm.getOpenOrderItems(), l -> !l.isEmpty());
+        assertEquals(1, open.size());
+        assertEquals("TRX_USDT", open.get(0).getMarket());
+        assertEquals("buy", open.get(0).getSide());
+
+        vm.cancelOpenOrder(open.get(0).getId(), open.get(0).getSide(), 0);
+        Resource<Integer> cancelled = StakeTestSupport.await(vm.getCancelOrderStatus(), r -> true);
+        assertEquals(Status.SUCCESS, cancelled.status);
+        vm.getOpenOrders();
+        assertTrue(StakeTestSupport.await(vm.getOpenOrderItems(), List::isEmpty).isEmpty());
+    }
+}
