@@ -16,8 +16,19 @@ object ResponseInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         if (!response.isSuccessful && isInvalidToken(response.peekBody(1024).string())) {
-            G.networkAvailable = true
-            G.context?.let { context -> runBlocking { PrefDataStore(context).save(PrefDataStore.TOKEN, null) } }
+            val context = G.context
+            if (context == null) {
+                G.networkAvailable = true
+            } else runBlocking {
+                // Only the session the server rejected ends: a request that carried an older token
+                // (one sent before a new login) leaves the new session as it is.
+                val prefs = PrefDataStore(context)
+                val sent = chain.request().header("Authorization")?.removePrefix("Bearer")?.trim()
+                if (sent == prefs.read(PrefDataStore.TOKEN, "")) {
+                    G.networkAvailable = true
+                    prefs.save(PrefDataStore.TOKEN, null)
+                }
+            }
         }
         return response
     }

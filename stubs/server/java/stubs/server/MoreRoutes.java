@@ -31,7 +31,7 @@ final class MoreRoutes {
         srv.post("v2/users/wallets/stake/info", true, this::stakeInfo);
         srv.post("v2/users/wallets/stake/add", true, this::stakeAdd);
         srv.post("v2/users/wallets/stake/update", true, this::stakeRedeem);
-        srv.post("v2/users/wallets/stake/history/current/list", true, r -> staked(r, Set.of("NEW", "PENDING")));
+        srv.post("v2/users/wallets/stake/history/current/list", true, r -> staked(r, Set.of("NEW", "PENDING", "CANCELLING")));
         srv.post("v2/users/wallets/stake/history/finished/list", true, r -> staked(r, Set.of("FINISHED", "CANCELLED")));
         srv.post("v2/users/wallets/stake/earns/list", true, this::earns);
         srv.get("v2/users/referral/info", true, this::referral);
@@ -81,7 +81,7 @@ final class MoreRoutes {
         BigDecimal sum = BigDecimal.ZERO;
         for (Store.User x : u == null ? st.users.values() : List.of(u))
             for (Map<String, Object> s : x.stakes)
-                if (planId.equals(s.get("_plan")) && Set.of("NEW", "PENDING").contains(s.get("status"))) sum = sum.add(Store.num(s.get("amount")));
+                if (planId.equals(s.get("_plan")) && Set.of("NEW", "PENDING", "CANCELLING").contains(s.get("status"))) sum = sum.add(Store.num(s.get("amount")));
         return sum;
     }
 

@@ -362,7 +362,7 @@ final class Store {
         for (Map<String, Object> st : u.stakes) {
             String status = (String) st.get("status");
             long start = Long.parseLong((String) st.get("startTime"));
-            if (!(status.equals("NEW") || status.equals("PENDING")) || now < start) continue;
+            if (!(status.equals("NEW") || status.equals("PENDING") || status.equals("CANCELLING")) || now < start) continue;
             st.put("status", "PENDING");
             boolean flexible = "FLEXIBLE".equals(st.get("type"));
             long end = flexible ? Long.MAX_VALUE : Long.parseLong((String) st.get("endTime"));
@@ -379,6 +379,7 @@ final class Store {
             st.put("_paid", days);
             st.put("payTime", String.valueOf(start + (days + 1) * 86400L));
             long deliver = flexible ? Long.MAX_VALUE : end + Long.parseLong((String) st.get("_endDelay"));
+            if (now >= end && now < deliver) st.put("status", "CANCELLING");  // locked time over, pay-out pending
             if (now >= deliver) {
                 st.put("status", "FINISHED");
                 st.put("deliverTime", String.valueOf(deliver));

@@ -9,6 +9,8 @@ import com.app.syrolia.R
 enum class StakeStatus(val value: String, val title: String, val color: Int) {
     NEW("NEW", "جدید", R.color.colorPrimary),
     PENDING("PENDING", "در جریان", R.color.green),
+    // a locked stake past its end, waiting for its pay-out (the current list's filter: "cancelling")
+    CANCELLING("CANCELLING", "در حال آزادسازی", R.color.colorPrimaryDark),
     FINISHED("FINISHED", "پایان یافته", R.color.colorSecondaryText),
     // a stake redeemed before its end (the finished list's filter calls it "cancelled")
     CANCELLED("CANCELLED", "لغو شده", R.color.red);

@@ -74,4 +74,28 @@ public class AlarmFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.btnClose).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.btnCancel).getVisibility());
     }
+
+    @Test
+    public void aNoticeIsShownOnceThenKeptAsSeen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        String past = String.valueOf(System.currentTimeMillis() / 1000 - 60);
+        Notice notice = new Notice("n1", "Maintenance", "Tonight at 2", null,
+                Collections.singletonList(new Action("OK", "https://exchange.example/news")), past, null, "false");
+        Alarm alarm = new Alarm(new Update("53", "false"), Collections.singletonList(notice));
+
+        activity.getViewModel().getAlarmLiveData().setValue(alarm);
+        settle();
+        AlarmFragment dialog = (AlarmFragment) fragments.findFragmentByTag("AlarmFragment");
+        assertNotNull(dialog);
+        assertEquals("Maintenance", ((TextView) dialog.requireView().findViewById(R.id.txtTitle)).getText().toString());
+        dialog.dismiss();
+        settle();
+
+        // the shown notice was stored as seen: the same announcement again shows nothing
+        activity.getViewModel().getAlarmLiveData().setValue(alarm);
+        settle();
+        assertNull(fragments.findFragmentByTag("AlarmFragment"));
+    }
 }

@@ -5,44 +5,32 @@ import static org.junit.Assert.assertEquals;
 import androidx.lifecycle.ViewModelKt;
 
 import app.club.ui.SubmitGainAction;
-import app.di.ApiConfig;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 68: the club's points, gains, rewards and lottery, loaded when its view model starts; a gain's button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ClubViewModelTest {
-    private StubServer server;
+    @Rule public final StakeServerRule api = new StakeServerRule("member@example.com", null);
+
     private ClubViewModel vm;
 
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "member@example.com", null);
-    }
-
     @After
-    public void stopServer() {
+    public void stopPolling() {
         if (vm != null) vm.timer.cancel();
-        server.stop();
     }
 
     @Test

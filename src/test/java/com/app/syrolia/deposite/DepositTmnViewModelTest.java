@@ -40,7 +40,7 @@ public class DepositTmnViewModelTest {
         server = StubServer.start(0);
         ApiConfig.baseUrl = server.baseUrl();
         String token = StakeTestSupport.signIn(server, "tmndeposit@example.com", null);
-        StakeTestSupport.post(server, "v2/users/banks/add", token, "name", "card", "card", "6037991234567890");
+        StakeTestSupport.post(server, "v2/users/banks/add", token, "name", "card", "card", "6037991234567893");
     }
 
     @After

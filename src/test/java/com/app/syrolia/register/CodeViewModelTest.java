@@ -1,7 +1,6 @@
 package com.app.syrolia.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import app.api.Resource;
 import app.di.ApiConfig;
@@ -11,11 +10,9 @@ import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.google.firebase.FirebaseApp;
 
-import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import navigation.LoginAction;
 import registration.SubmitNewPassCoroutine;
 
 import org.junit.After;
@@ -29,8 +26,8 @@ import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
 /**
- * Jobs 14, 15 and 16 against the replacement server: registration (the register button asks for a
- * code, the code screen finishes it) and a password reset (request, code, new password).
+ * Job 16 against the replacement server: a password reset (request, code, new password), then a
+ * login with the new password. (Registration, jobs 14 and 15: RegisterFragmentTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
@@ -49,22 +46,6 @@ public class CodeViewModelTest {
     public void stopServer() {
         if (codes != null) codes.stopTimer();
         server.stop();
-    }
-
-    @Test
-    public void aRegistrationCodeCreatesTheAccount() throws Exception {
-        RegisterViewModel register = StakeTestSupport.viewModel(RegisterViewModel.class);
-        register.registerInProgress = true;   // e-mail mode
-        LoginAction ask = new LoginAction(true, register, "new@example.com", "secret1", "", null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ask.invoke(scope, c));
-        Resource<Pair<User, String>> asked = StakeTestSupport.await(register.forgetResult, r -> true);
-        assertEquals(Status.SUCCESS, asked.status);
-
-        codes = StakeTestSupport.viewModel(CodeViewModel.class);
-        codes.register(asked.data.getFirst(), server.lastCode());
-
-        assertEquals(Status.SUCCESS, StakeTestSupport.await(codes.getMessageLiveData(), r -> true).status);
-        assertFalse(AccountTestSupport.savedToken().isEmpty());
     }
 
     @Test

@@ -3,46 +3,26 @@ package com.app.syrolia.staking;
 import static org.junit.Assert.assertEquals;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.filter.Filter;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 67: a stake's details redeem it; it then shows in the "finished" tab under its "cancelled" chip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class StakeHistoryDetailsViewModelTest {
-    private StubServer server;
-    private String token;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        token = StakeTestSupport.signIn(server, "redeemer@example.com", "500");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule public final StakeServerRule api = new StakeServerRule("redeemer@example.com", "500");
 
     @Test
     @SuppressWarnings("unchecked")
     public void aRedeemedStakeShowsAsCancelledInTheFinishedTab() throws Exception {
-        StakeTestSupport.post(server, "v2/users/wallets/stake/add", token, "id", "1", "amount", "30");
+        api.stake("1", "30");
         CurrentStakedHistoryViewModel current = StakeTestSupport.viewModel(CurrentStakedHistoryViewModel.class);
         StakedItem item = ((Resource<StakedResponse>) StakeTestSupport.await(current.filteredHistory, r -> true)).data.getData().get(0);
 

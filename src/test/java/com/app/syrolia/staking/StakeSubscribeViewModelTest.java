@@ -2,40 +2,21 @@ package com.app.syrolia.staking;
 
 import static org.junit.Assert.assertEquals;
 
-import app.di.ApiConfig;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 66: subscribing to a staking plan from the subscribe sheet's view model. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class StakeSubscribeViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "subscriber@example.com", "500");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule public final StakeServerRule api = new StakeServerRule("subscriber@example.com", "500");
 
     @Test
     public void aSubscriptionIsAccepted() throws Exception {

@@ -5,43 +5,25 @@ import static org.junit.Assert.assertEquals;
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
 
-import app.di.ApiConfig;
 import app.staking.ui.StakingCallback;
 import app.staking.ui.StakingInfoAdapter;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StubServer;
-
 /** Job 65: the staking products, loaded by StakingViewModel and shown one coin a row by StakingInfoAdapter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class StakingViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "plans@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule public final StakeServerRule api = new StakeServerRule("plans@example.com", null);
 
     @Test
     public void theProductsArriveByCoinAndTheDefaultPlanFillsTheRow() throws Exception {

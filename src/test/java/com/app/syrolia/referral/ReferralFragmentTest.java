@@ -1,0 +1,84 @@
+package com.app.syrolia.referral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.di.ApiConfig;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/** Job 70 on the referral screen: the user's referral count, link and invite codes are shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class ReferralFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+        StakeTestSupport.signIn(server, "friend@example.com", null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theReferralScreenShowsTheCodes() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment home = find(main.getSupportFragmentManager());
+        NavController nav = home.getNavController();
+        nav.navigate(R.id.referralFragment);
+        ShadowLooper.idleMainLooper();
+        ReferralFragment screen = (ReferralFragment) home.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        waitFor(() -> screen.inviteCodeAdapter.getItemCount() == 1);
+        assertEquals("0 نفر", screen.binding.usersCountText.getText().toString());
+        assertTrue(screen.binding.linkText.getText().toString().endsWith("?ref=" + screen.inviteCodes.get(0).getCode()));
+    }
+
+    /** The home tab's nav host (home_graph). */
+    private static NavHostFragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof NavHostFragment && ((NavHostFragment) f).getNavController().getGraph().getId() == R.id.home_graph) {
+                return (NavHostFragment) f;
+            }
+            NavHostFragment inner = find(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

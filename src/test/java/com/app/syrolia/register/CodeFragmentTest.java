@@ -1,0 +1,72 @@
+package com.app.syrolia.register;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.di.ApiConfig;
+import com.app.syrolia.LoginActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/** Job 15 (reset branch): the six-digit reset code typed on the code screen leads on to the new password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class CodeFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aConfirmedResetCodeOpensTheNewPassword() throws Exception {
+        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "reset@example.com", "password", "secret1");
+        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "reset@example.com", "password", "secret1", "code", server.lastCode());
+        StakeTestSupport.post(server, "v2/auth/forget-password", null, "email", "reset@example.com");
+
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("SHOW_LOGIN", true)).setup().get();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host)).getNavController();
+        Bundle args = new Bundle();
+        args.putString("type", "FORGET");
+        args.putParcelable("user", new User("reset@example.com", "", "", true));
+        nav.navigate(R.id.codeFragment, args);
+        ShadowLooper.idleMainLooper();
+
+        CodeFragment screen = (CodeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.binding.edtCode.setText(server.lastCode());   // six digits submit by themselves
+
+        for (long end = System.currentTimeMillis() + 10_000;
+             nav.getCurrentDestination().getId() != R.id.newPassFragment && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(R.id.newPassFragment, nav.getCurrentDestination().getId());
+    }
+}

@@ -1,0 +1,75 @@
+package com.app.syrolia.register;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.di.ApiConfig;
+import com.app.syrolia.LoginActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/** Jobs 14 and 15 on the screens: the register form leads to the code screen, whose code finishes the registration. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class RegisterFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theFormAndTheCodeCreateTheAccount() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("SHOW_LOGIN", false)).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host);
+        NavController nav = host.getNavController();
+        RegisterFragment form = (RegisterFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        form.binding.btnRegisterEmail.performClick();
+        form.binding.edtUsername.setText("fresh@example.com");
+        form.binding.edtPassword.setText("Secret12");
+        form.binding.chbRules.setChecked(true);
+        form.binding.btnRegister.performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.codeFragment);
+
+        CodeFragment code = (CodeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        code.binding.edtCode.setText(server.lastCode());   // six digits submit by themselves
+        waitFor(activity::isFinishing);
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("RESTART", false));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
