@@ -32,6 +32,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class DepositTmnViewModelTest {
+    private static final String CARD = "6037991234567893";
     private StubServer server;
 
     @Before
@@ -40,7 +41,7 @@ public class DepositTmnViewModelTest {
         server = StubServer.start(0);
         ApiConfig.baseUrl = server.baseUrl();
         String token = StakeTestSupport.signIn(server, "tmndeposit@example.com", null);
-        StakeTestSupport.post(server, "v2/users/banks/add", token, "name", "card", "card", "6037991234567893");
+        StakeTestSupport.post(server, "v2/users/banks/add", token, "name", "card", "card", CARD);
     }
 
     @After
@@ -48,13 +49,19 @@ public class DepositTmnViewModelTest {
         server.stop();
     }
 
+    /** The card this test saved (a number that passes the card checksum, so the server confirms it). */
+    private static boolean isAdded(Card card) {
+        return CARD.equals(card.getNumber().replace("-", "").replace(" ", ""));
+    }
+
     @Test
     public void aCardDepositGetsThePaymentLink() throws Exception {
         DepositTmnViewModel vm = WalletTestSupport.viewModel(DepositTmnViewModel.class);
-        List<Card> cards = StakeTestSupport.await(vm.cards, l -> !l.isEmpty());
+        List<Card> cards = StakeTestSupport.await(vm.cards, l -> l.stream().anyMatch(DepositTmnViewModelTest::isAdded));
+        Card card = cards.stream().filter(DepositTmnViewModelTest::isAdded).findFirst().get();
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> AddTmnDepositCoroutineKt.addTmnDeposit(vm, "500000", cards.get(0).getId(), c));
+                (scope, c) -> AddTmnDepositCoroutineKt.addTmnDeposit(vm, "500000", card.getId(), c));
         Resource<String> link = StakeTestSupport.await(vm.tmnResult, r -> true);
         assertEquals(link.message, Status.SUCCESS, link.status);
         assertTrue(link.data, link.data.contains("v2/pay/"));

@@ -1,0 +1,95 @@
+package com.app.syrolia.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.di.ApiConfig;
+import com.app.syrolia.LoginActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+import stubs.server.TwoStepForTests;
+
+/** Jobs 11 and 13 on the login screen: a login ends the login screens; a 2FA account is asked for its code first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class LoginFragmentTest {
+    private StubServer server;
+    private String token;
+    private LoginActivity activity;
+    private LoginFragment screen;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "login@example.com", "password", "secret1");
+        token = StakeTestSupport.post(server, "v2/auth/registration", null, "email", "login@example.com", "password", "secret1", "code", server.lastCode())
+                .getAsJsonObject("data").get("token").getAsString();
+        activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("SHOW_LOGIN", true)).setup().get();
+        screen = (LoginFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aLoginEndsTheLoginScreensWithARestart() throws Exception {
+        logIn();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("RESTART", false));
+    }
+
+    @Test
+    public void aTwoStepAccountIsAskedForItsCode() throws Exception {
+        TwoStepForTests.turnOn(server, token);
+        logIn();
+        NavController nav = navHost().getNavController();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.submitOtpFragment);
+        assertEquals("login@example.com", nav.getBackStackEntry(R.id.submitOtpFragment).getArguments().getString("email"));
+    }
+
+    private NavHostFragment navHost() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host);
+    }
+
+    private void logIn() {
+        screen.binding.btnTypeEmail.performClick();
+        screen.binding.edtUsername.setText("login@example.com");
+        screen.binding.edtPassword.setText("secret1");
+        screen.binding.btnLogin.performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
