@@ -6,8 +6,15 @@ public final class ApiConfig {
      */
     public static String baseUrl = "https://exchange.example/api/";
     /**
-     * The address a run starts with: the system property api.baseUrl, else the production server.
+     * The address a run starts with, and the one a failed request falls back to: the system property
+     * api.baseUrl (the replacement server sets it for the run it serves), else the production server.
      */
-    public static final String DEFAULT_BASE_URL = baseUrl = System.getProperty("api.baseUrl", baseUrl);
+    public static String defaultBaseUrl() {
+        return System.getProperty("api.baseUrl", "https://exchange.example/api/");
+    }
+
+    static {
+        baseUrl = defaultBaseUrl();
+    }
     public static final ApiConfig INSTANCE = new ApiConfig();
 }

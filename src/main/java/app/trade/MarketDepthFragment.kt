@@ -84,6 +84,8 @@ class MarketDepthFragment : MarketsChildFragmentBase(), DepthListener, View.OnCl
                                             // they stop when the view is destroyed, not when the
                                             // fragment is.
                                             viewModel.favoriteEvents.observe(viewLifecycleOwner, {
+                                                // holding this page makes each page's observer its own, as the model is shared
+                                                this@MarketDepthFragment
                                             })
                                             viewModel.items.observe(viewLifecycleOwner, {
                                                 depthadapter.submitList(it)

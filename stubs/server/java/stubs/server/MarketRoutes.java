@@ -34,6 +34,7 @@ final class MarketRoutes {
         srv.get("v2/core/coins/gainers_losers/list", false, this::gainers);
         srv.get("v2/core/coins/zone/list", false, this::zones);
         srv.get("v2/core/news/list", false, r -> st.data.getAsJsonArray("news"));
+        srv.get("v2/core/slider/list", false, r -> st.data.getAsJsonArray("sliders"));
         srv.post("v2/core/notice/list", false, r -> m("update", st.data.getAsJsonObject("version"), "notices", st.data.getAsJsonArray("notices")));
         srv.get("v2/market/orders/openorders/list", true, this::openOrders);
         srv.post("v2/market/orders/openorders/cancel", true, this::cancel);

@@ -101,6 +101,8 @@ public final class StubServer {
         s.pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
         s.http.setExecutor(s.pool);
         s.http.start();
+        // The setting that points an app run in this JVM at this server (ApiConfig.defaultBaseUrl).
+        System.setProperty("api.baseUrl", s.baseUrl());
         return s;
     }
 

@@ -48,7 +48,7 @@ class NetworkInterceptor : Interceptor {
     	        // A second failure propagates to the caller.
     	        chain.proceed(requestBuilder.build())
     	    } catch (e: Exception) {
-                ApiConfig.baseUrl = ApiConfig.DEFAULT_BASE_URL
+                ApiConfig.baseUrl = ApiConfig.defaultBaseUrl()
     	        chain.proceed(requestBuilder.build())
     	    }
         } else {

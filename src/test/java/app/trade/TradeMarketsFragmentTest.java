@@ -1,0 +1,79 @@
+package app.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.di.ApiConfig;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.live.LivePriceFragmentTest;
+import com.app.syrolia.live.syrolia.Depth;
+import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.trade.TradeFragment;
+import com.app.syrolia.trade.TradeViewModel;
+import com.app.syrolia.util.G;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/** Job 38: the market label opens the picker drawer; a pair picked there becomes the trade tab's market. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class TradeMarketsFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aPairPickedInTheDrawerBecomesTheTradedMarket() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.trade_navigation);
+        ShadowLooper.idleMainLooper();
+        TradeFragment trade = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), TradeFragment.class);
+        assertNotNull(trade);
+        TradeViewModel tradeVm = trade.getViewModel();
+        for (int i = 0; i < 200 && tradeVm.getDepthItems().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        trade.getBinding().txtMarket.performClick();
+        ShadowLooper.idleMainLooper();
+        TradeMarketsFragment drawer = LivePriceFragmentTest.find(trade.getChildFragmentManager().getFragments(), TradeMarketsFragment.class);
+        assertNotNull(drawer);
+        ((TabLayout) drawer.binding.thirdTextView).getTabAt(1).select();
+        List<Depth> listed = StakeTestSupport.await(drawer.getViewModel().getItems(), l -> !l.isEmpty());
+        Depth picked = null;
+        for (Depth d : listed) if (!d.getPair().equals(tradeVm.getPair())) picked = d;
+        assertNotNull(picked);
+
+        ShadowLooper.idleMainLooper();
+        MarketDepthFragment page = LivePriceFragmentTest.find(drawer.getChildFragmentManager().getFragments(), MarketDepthFragment.class);
+        page.onDepthUpdated(picked);
+        String pair = picked.getPair();
+        assertEquals(pair, StakeTestSupport.await(tradeVm.pair, pair::equals));
+    }
+}

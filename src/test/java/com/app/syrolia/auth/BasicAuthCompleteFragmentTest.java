@@ -1,0 +1,69 @@
+package com.app.syrolia.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.di.ApiConfig;
+import app.syrolia.ui.ActionHomeToAuthStartArgs;
+import com.app.syrolia.HomeFragment;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/** Job 29: the router's BASICCOMPLETE destination shows the basic KYC complete screen; its Toman button opens the card deposit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class BasicAuthCompleteFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+        StakeTestSupport.signIn(server, "basic@example.com", null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theTomanButtonOpensTheCardDeposit() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
+        NavController nav = host.getNavController();
+        ((HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment())
+                .navigateSafe(new ActionHomeToAuthStartArgs("BASICCOMPLETE", null));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.basicAuthCompleteFragment, nav.getCurrentDestination().getId());
+
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        screen.findViewById(R.id.startDepositTMN).performClick();
+        for (long end = System.currentTimeMillis() + 10_000;
+             nav.getCurrentDestination().getId() != R.id.depositTmnFragment && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(R.id.depositTmnFragment, nav.getCurrentDestination().getId());
+    }
+}
