@@ -4,7 +4,8 @@
 Usage : android_build.py <android-all jar> [<build dir, default target>]
 Input : target/aar/main/*.aar and target/aar/test/*.aar (copied by maven-dependency-plugin),
         src/main/AndroidManifest.xml, src/main/res, src/main/java and stubs/java, pom.xml,
-        src/main/db/*.sql (each run into assets/<name>.db, the app's prebuilt SQLite databases).
+        src/main/db/*.sql (each run into assets/<name>.db, the app's prebuilt SQLite databases),
+        src/main/assets and stubs/assets (copied into the assets as they are).
 Output: the compile set: src/main/java and stubs/java less the <excludes> of maven-compiler-plugin in pom.xml,
         copied into target/staged-java (the one source root of both compilers),
         AAR classes (classes.jar + libs/*.jar) unpacked into target/classes / target/test-classes,
@@ -25,6 +26,7 @@ FRAMEWORK_API = 29
 MANIFEST = os.path.join(BASE, 'src/main/AndroidManifest.xml')
 APP_RES = os.path.join(BASE, 'src/main/res')
 APP_DB = os.path.join(BASE, 'src/main/db')
+ASSET_DIRS = [os.path.join(BASE, 'src/main/assets'), os.path.join(BASE, 'stubs/assets')]
 JDK_BIN = lambda tool: os.path.join(os.environ['JAVA_HOME'], 'bin', tool) if os.environ.get('JAVA_HOME') else tool
 
 
@@ -282,6 +284,9 @@ def main():
     apk = os.path.join(OUT, 'resources.ap_')
     assets = os.path.join(OUT, 'assets')
     os.makedirs(assets)
+    for d in ASSET_DIRS:
+        if os.path.isdir(d):
+            shutil.copytree(d, assets, dirs_exist_ok=True)
     for f in sorted(os.listdir(APP_DB)) if os.path.isdir(APP_DB) else []:
         if f.endswith('.sql'):
             db = sqlite3.connect(os.path.join(assets, f[:-4] + '.db'))

@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubs.server.StubServer;
 
-/** The home tab (jobs 17, 20, 21) of a signed-in user, against the replacement server. */
+/** The home tab (jobs 17, 20, 21, 24) of a signed-in user, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class HomeFragmentTest {
@@ -95,6 +95,18 @@ public class HomeFragmentTest {
         assertEquals("NOT_VERIFIED", G.kycState);
         assertEquals(5, home.getContent().tabLayout.getTabCount());
         assertEquals("جدیدترین", home.getContent().tabLayout.getTabAt(3).getText().toString());
+    }
+
+    @Test
+    public void theUserNameOpensTheProfilePage() throws Exception {
+        HomeFragment home = openHome();
+        home.headerBinding.txtUsername.performClick();
+        settle();
+        Fragment page = home.getParentFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(page instanceof ProfileFragment);
+        android.widget.TextView username = page.requireView().findViewById(R.id.txtUsername);
+        for (int i = 0; i < 40 && username.getText().length() == 0; i++) settle();
+        assertEquals("ایمیل: sara@example.com", username.getText().toString());
     }
 
     @Test

@@ -1,0 +1,72 @@
+package app.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+
+import app.di.ApiConfig;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.live.LivePriceFragmentTest;
+import com.app.syrolia.trade.TradeFragment;
+import com.app.syrolia.util.G;
+import com.google.firebase.FirebaseApp;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+import stubs.server.StubServer;
+
+/** Job 40: the trade tab's chart button opens the chart dialog, whose page is started with the traded market. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = G.class)
+public class TradeWebFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theChartButtonStartsTheChartPageWithTheMarket() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.trade_navigation);
+        ShadowLooper.idleMainLooper();
+        TradeFragment trade = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), TradeFragment.class);
+        assertNotNull(trade);
+
+        trade.getBinding().btnShowChart.performClick();
+        ShadowLooper.idleMainLooper();
+        TradeWebFragment chart = LivePriceFragmentTest.find(trade.getChildFragmentManager().getFragments(), TradeWebFragment.class);
+        assertNotNull(chart);
+        WebView web = chart.binding.webView;
+        ShadowWebView shadow = Shadows.shadowOf(web);
+        assertEquals(TradeWebFragment.CHART_URL, shadow.getLastLoadedUrl());
+        try (InputStream page = activity.getAssets().open("charting_library/syrolia.html")) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("function initOnReady("));
+        }
+
+        shadow.getWebViewClient().onPageFinished(web, TradeWebFragment.CHART_URL);
+        String call = shadow.getLastEvaluatedJavascript();
+        assertTrue(call, call.startsWith("initOnReady('" + trade.getViewModel().getPair() + "', '") && call.contains("', false, "));
+    }
+}
