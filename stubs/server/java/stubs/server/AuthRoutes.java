@@ -31,7 +31,7 @@ final class AuthRoutes {
         srv.post("v2/users/profile/otp/active", true, this::otpActive);
         srv.post("v2/users/profile/otp/deactive", true, this::otpDeactive);
         srv.post("v2/users/profile/kyc", true, this::kyc);
-        // AuthViewModel.uploadImage: the identity photo, multipart part "image" (its bytes are not kept here).
+        // AuthViewModel.uploadImage: the identity photo, multipart part "image" (StubServer keeps its bytes: lastUpload()).
         srv.post("v2/users/profile/kyc/image", true, r -> new Reply("image_uploaded", null));
         // toggleSso and changePassword carry no path in the source either: these are this server's.
         srv.post("v2/users/profile/sso/update", true, this::sso);

@@ -81,6 +81,7 @@ public final class StubServer {
     private HttpServer http;
     private ExecutorService pool;
     private volatile String lastCode;
+    private volatile byte[] lastUpload;
     private final Map<String, String> lastCodeTo = new HashMap<>();
 
     private StubServer(Store store) { this.store = store; }
@@ -124,6 +125,16 @@ public final class StubServer {
     /** Moves the server's clock on (stakes pay interest, locks end), for tests. */
     public void advanceClock(java.time.Duration by) { Store.clockOffset += by.getSeconds(); }
 
+    /** The file of the last multipart upload (the KYC photo), for tests. */
+    public byte[] lastUpload() { return lastUpload; }
+
+    /** The bytes of a multipart body's first part, between its headers and the closing boundary. */
+    private static byte[] filePart(byte[] body, String type) {
+        String s = new String(body, StandardCharsets.ISO_8859_1), boundary = "\r\n--" + type.replaceFirst(".*boundary=", "");
+        int start = s.indexOf("\r\n\r\n") + 4, end = s.indexOf(boundary, start);
+        return start < 4 || end < 0 ? null : java.util.Arrays.copyOfRange(body, start, end);
+    }
+
     /** The last verification code sent (printed), to anyone. */
     public String lastCode() { return lastCode; }
 
@@ -160,8 +171,10 @@ public final class StubServer {
             Map<String, String> f = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), f);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = ex.getRequestBody().readAllBytes();
             if (type == null || type.startsWith("application/x-www-form-urlencoded"))
-                parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), f);
+                parseForm(new String(body, StandardCharsets.UTF_8), f);
+            else if (type.startsWith("multipart/form-data")) lastUpload = filePart(body, type);
             Req r = new Req(route.method, path, f, ex.getRequestHeaders());
             Object result;
             synchronized (store) {

@@ -287,7 +287,7 @@ final class WalletRoutes {
 
     private void complete(Store.User u, Map<String, Object> w) {
         st.spendHeld(u, (String) w.get("currency"), Store.num(w.get("amount")));
-        w.put("status", "OK");
+        w.put("status", "done");
         w.put("transaction_id", st.hex(32));
         st.notify(u, "Withdrawal of " + w.get("amount") + " " + w.get("currency") + " sent");
     }

@@ -63,7 +63,7 @@ public class AuthStartFragmentTest {
     }
 
     /** The home tab's nav host (home_graph). */
-    static NavHostFragment homeHost(FragmentManager fm) {
+    public static NavHostFragment homeHost(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if (f instanceof NavHostFragment && ((NavHostFragment) f).getNavController().getGraph().getId() == R.id.home_graph) {
                 return (NavHostFragment) f;

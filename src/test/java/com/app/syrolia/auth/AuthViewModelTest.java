@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
-/** Jobs 26, 27, 30 and 73 (AuthViewModel) against the replacement server, for a signed-in user. */
+/** Jobs 26, 27 and 73 (AuthViewModel) against the replacement server, for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class AuthViewModelTest {
@@ -60,17 +60,6 @@ public class AuthViewModelTest {
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.refreshUser(c));
         assertEquals("VERIFIED", StakeTestSupport.await(vm.profileResult, r -> r != null).data.getProfile().getKYCState());
-    }
-
-    @Test
-    public void theIdentityPhotoIsUploaded() throws Exception {
-        // the photo as AuthImageFragment leaves it in the cache (the camera and the picker need a device)
-        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "kyc_image.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.uploadImage(photo.getPath(), c));
-
-        assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.verifyResult, r -> true).status);
     }
 
     @Test

@@ -3,14 +3,13 @@ package com.app.syrolia.referral;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.ApiConfig;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.auth.AuthStartFragmentTest;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.google.firebase.FirebaseApp;
@@ -52,7 +51,7 @@ public class ReferralFragmentTest {
     public void theReferralScreenShowsTheCodes() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        NavHostFragment home = find(main.getSupportFragmentManager());
+        NavHostFragment home = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
         NavController nav = home.getNavController();
         nav.navigate(R.id.referralFragment);
         ShadowLooper.idleMainLooper();
@@ -61,18 +60,6 @@ public class ReferralFragmentTest {
         waitFor(() -> screen.inviteCodeAdapter.getItemCount() == 1);
         assertEquals("0 نفر", screen.binding.usersCountText.getText().toString());
         assertTrue(screen.binding.linkText.getText().toString().endsWith("?ref=" + screen.inviteCodes.get(0).getCode()));
-    }
-
-    /** The home tab's nav host (home_graph). */
-    private static NavHostFragment find(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof NavHostFragment && ((NavHostFragment) f).getNavController().getGraph().getId() == R.id.home_graph) {
-                return (NavHostFragment) f;
-            }
-            NavHostFragment inner = find(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.app.syrolia.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,21 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.ApiConfig;
+import app.navigation3.GetProfileCoroutineKt;
 import com.app.syrolia.LoginActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.deposite.DepositTmnViewModel;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.google.firebase.FirebaseApp;
 
+import im.crisp.client.Crisp;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.server.StubServer;
 import stubs.server.TwoStepForTests;
 
-/** Jobs 11 and 13 on the login screen: a login ends the login screens; a 2FA account is asked for its code first. */
+/** Jobs 11, 13 and 80 on the login screen: a login ends the login screens; a 2FA account is asked for its code first; a login starts a new chat session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class LoginFragmentTest {
@@ -56,6 +65,11 @@ public class LoginFragmentTest {
     @After
     public void stopServer() {
         server.stop();
+        G.networkAvailable = true;
+        G.isRefreshing = G.isLoading = G.isDepositing = false;
+        G.language = G.currencyCode = G.searchQuery = "";
+        G.kycState = G.selectedMarket = "0";
+        Crisp.resetChatSession(activity);
     }
 
     @Test
@@ -73,6 +87,24 @@ public class LoginFragmentTest {
         NavController nav = navHost().getNavController();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.submitOtpFragment);
         assertEquals("login@example.com", nav.getBackStackEntry(R.id.submitOtpFragment).getArguments().getString("email"));
+    }
+
+    @Test
+    public void aLoginStartsANewChatSessionThatTheProfileNames() throws Exception {
+        Crisp.setUserEmail("earlier@example.com");
+        logIn();
+        waitFor(activity::isFinishing);
+        assertNull(chatEmail());
+        DepositTmnViewModel vm = StakeTestSupport.viewModel(DepositTmnViewModel.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> GetProfileCoroutineKt.getProfileBlocking(vm, c));
+        assertEquals("login@example.com", chatEmail());
+    }
+
+    /** The e-mail last given to the chat SDK stand-in (it keeps it, with no getter). */
+    private static Object chatEmail() throws ReflectiveOperationException {
+        Field email = Crisp.class.getDeclaredField("userEmail");
+        email.setAccessible(true);
+        return email.get(null);
     }
 
     private NavHostFragment navHost() {
