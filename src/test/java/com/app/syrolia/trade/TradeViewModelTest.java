@@ -8,6 +8,7 @@ import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.Balance;
 import com.google.firebase.FirebaseApp;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
-/** Job 37: a limit buy placed on the trade screen waits among the open orders until it is cancelled. */
+/** Job 37: a limit buy placed on the trade screen waits among the open orders, holding its cost, until it is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class TradeViewModelTest {
@@ -55,11 +56,17 @@ public class TradeViewModelTest {
         assertEquals(1, open.size());
         assertEquals("TRX_USDT", open.get(0).getMarket());
         assertEquals("buy", open.get(0).getSide());
+        // the order holds what it would spend: 100 TRX at 0.01 USDT
+        vm.updateWallets();
+        assertEquals(0, StakeTestSupport.await(vm.getWallets(), w -> true).getBlocked("USDT").compareTo(java.math.BigDecimal.ONE));
 
         vm.cancelOpenOrder(open.get(0).getId(), open.get(0).getSide(), 0);
         Resource<Integer> cancelled = StakeTestSupport.await(vm.getCancelOrderStatus(), r -> true);
         assertEquals(Status.SUCCESS, cancelled.status);
         vm.getOpenOrders();
         assertTrue(StakeTestSupport.await(vm.getOpenOrderItems(), List::isEmpty).isEmpty());
+        Balance before = vm.getWallets().getValue();
+        vm.updateWallets();
+        assertEquals(0, StakeTestSupport.await(vm.getWallets(), w -> w != before).getAvailable("USDT").compareTo(new java.math.BigDecimal(100)));
     }
 }

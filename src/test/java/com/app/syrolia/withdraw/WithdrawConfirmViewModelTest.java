@@ -9,10 +9,14 @@ import app.di.ApiConfig;
 import app.withdraw.ConfirmWithdrawCoroutineKt;
 import com.app.syrolia.api.Response;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.history.withdraw.WithdrawListViewModel;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.BalanceItem;
 import com.app.syrolia.wallet.WalletTestSupport;
+import com.app.syrolia.wallet.WalletViewModel;
 import com.google.firebase.FirebaseApp;
+import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -28,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
-/** Job 54: a pending withdraw is confirmed with the code the server mailed. */
+/** Job 54: a pending withdraw is confirmed with the code the server mailed; it leaves the balance and shows in history as done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class WithdrawConfirmViewModelTest {
@@ -60,5 +64,13 @@ public class WithdrawConfirmViewModelTest {
         Resource<Response> confirmed = StakeTestSupport.await(vm.getTransactionResult(), r -> true);
         vm.stopCountdown();
         assertEquals(confirmed.message, Status.SUCCESS, confirmed.status);
+
+        // the sent withdrawal has left the balance and is listed as done
+        WalletViewModel wallet = StakeTestSupport.viewModel(WalletViewModel.class);
+        List<BalanceItem> items = StakeTestSupport.await(wallet.balances, l -> l.stream().anyMatch(b -> b.getSymbol().equals("USDT")));
+        assertEquals("15", items.stream().filter(b -> b.getSymbol().equals("USDT")).findFirst().get().getAmount());
+        WithdrawListViewModel list = StakeTestSupport.viewModel(WithdrawListViewModel.class);
+        Resource<?> listed = (Resource<?>) StakeTestSupport.await(list.withdraws, r -> ((Resource<?>) r).status != Status.LOADING);
+        assertEquals("done", ((WithdrawsResponse) listed.data).getWithdraws().get(0).getStatus());
     }
 }
