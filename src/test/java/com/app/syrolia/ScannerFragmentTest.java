@@ -7,14 +7,12 @@ import static org.junit.Assert.assertNull;
 import android.Manifest;
 import android.widget.EditText;
 
-import app.di.ApiConfig;
 import app.navigation3.ActionCurrencyListToWithdraw;
 import app.tabs.HomeHostFragment;
 import com.app.syrolia.live.LivePriceFragmentTest;
-import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 import com.app.syrolia.withdraw.WithdrawFragment;
-import com.google.firebase.FirebaseApp;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -27,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +35,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.server.StubServer;
-
 /**
  * Job 52: from the withdraw page the address scanner opens; the code the scanner library decodes
  * (its decode callback, which the camera's decoder thread would call) lands in the address field.
@@ -45,20 +42,16 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ScannerFragmentTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("scanner@example.com", "25");
 
     @Before
-    public void signIn() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "scanner@example.com", "25");
+    public void grantCamera() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void restoreGuestFlag() {
         G.networkAvailable = true;
     }
 

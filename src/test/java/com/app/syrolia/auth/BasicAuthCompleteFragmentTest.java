@@ -1,6 +1,7 @@
 package com.app.syrolia.auth;
 
 import static org.junit.Assert.assertEquals;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.view.View;
 
@@ -60,10 +61,7 @@ public class BasicAuthCompleteFragmentTest {
 
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         screen.findViewById(R.id.startDepositTMN).performClick();
-        for (long end = System.currentTimeMillis() + 10_000;
-             nav.getCurrentDestination().getId() != R.id.depositTmnFragment && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.depositTmnFragment);
         assertEquals(R.id.depositTmnFragment, nav.getCurrentDestination().getId());
     }
 }

@@ -3,6 +3,7 @@ package com.app.syrolia.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.webkit.WebView;
 
@@ -11,51 +12,40 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.club.ui.ClubInfoSheet;
 import app.club.ui.ClubWebFragment;
-import app.di.ApiConfig;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.auth.AuthStartFragmentTest;
-import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 69: the club's info sheet opens a club page in the full-screen web dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ClubFragmentTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("club@example.com", null);
     private ClubFragment club;
 
     @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        String token = StakeTestSupport.signIn(server, "club@example.com", null);
+    public void verifyUser() throws Exception {
         // the drawer opens the club for a verified user only
-        StakeTestSupport.post(server, "v2/users/profile/kyc", token, "first_name", "Sara", "last_name", "Amini",
-                "NationalCode", "1234567891", "birthdate", "1370/01/01");
+        stub.verify();
     }
 
     @After
-    public void stopServer() {
+    public void stopPolling() {
         if (club != null && club.getViewModel().timer != null) club.getViewModel().timer.cancel();
-        server.stop();
     }
 
     @Test
@@ -82,12 +72,5 @@ public class ClubFragmentTest {
         assertTrue(page.getDialog().isShowing());
         WebView web = page.requireView().findViewById(R.id.webView);
         assertEquals("https://coinhub.example/app/club_how.html", shadowOf(web).getLastLoadedUrl());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,54 +2,44 @@ package com.app.syrolia.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.di.ApiConfig;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.auth.AuthStartFragmentTest;
-import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 23: the home header's bell opens the inbox, which lists the user's notifications from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class NotificationFragmentTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("inbox@example.com", null);
 
     @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        String token = StakeTestSupport.signIn(server, "inbox@example.com", null);
+    public void verifyUser() throws Exception {
         // the bell opens the inbox for a verified user only; the server tells of the verification
-        StakeTestSupport.post(server, "v2/users/profile/kyc", token, "first_name", "Sara", "last_name", "Amini",
-                "NationalCode", "1234567891", "birthdate", "1370/01/01");
+        stub.verify();
     }
 
     @After
-    public void stopServer() {
+    public void forgetKycState() {
         G.kycState = null;
-        server.stop();
     }
 
     @Test
@@ -68,12 +58,5 @@ public class NotificationFragmentTest {
         waitFor(() -> inbox.notificationAdapter != null && inbox.notificationAdapter.getItemCount() > 0);
         assertTrue(inbox.notificationAdapter.getCurrentList().stream()
                 .anyMatch(n -> n.getMessage().equals("Your identity is verified.")));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

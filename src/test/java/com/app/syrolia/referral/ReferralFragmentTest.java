@@ -2,6 +2,7 @@ package com.app.syrolia.referral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -14,7 +15,6 @@ import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.google.firebase.FirebaseApp;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,12 +60,5 @@ public class ReferralFragmentTest {
         waitFor(() -> screen.inviteCodeAdapter.getItemCount() == 1);
         assertEquals("0 نفر", screen.binding.usersCountText.getText().toString());
         assertTrue(screen.binding.linkText.getText().toString().endsWith("?ref=" + screen.inviteCodes.get(0).getCode()));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,6 +1,7 @@
 package com.app.syrolia.register;
 
 import static org.junit.Assert.assertEquals;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -63,10 +64,7 @@ public class CodeFragmentTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         screen.binding.edtCode.setText(server.lastCode());   // six digits submit by themselves
 
-        for (long end = System.currentTimeMillis() + 10_000;
-             nav.getCurrentDestination().getId() != R.id.newPassFragment && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.newPassFragment);
         assertEquals(R.id.newPassFragment, nav.getCurrentDestination().getId());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +24,6 @@ import com.google.firebase.FirebaseApp;
 import im.crisp.client.Crisp;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 import stubs.server.TwoStepForTests;
@@ -116,12 +115,5 @@ public class LoginFragmentTest {
         screen.binding.edtUsername.setText("login@example.com");
         screen.binding.edtPassword.setText("secret1");
         screen.binding.btnLogin.performClick();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -32,6 +32,12 @@ public final class StakeServerRule extends ExternalResource {
         server.stop();
     }
 
+    /** Verifies the user's identity straight through the server (a valid national code); the server tells of it in a notification. */
+    public void verify() throws java.io.IOException {
+        StakeTestSupport.post(server, "v2/users/profile/kyc", token, "first_name", "Sara", "last_name", "Amini",
+                "NationalCode", "1234567891", "birthdate", "1370/01/01");
+    }
+
     /** Subscribes the user to a plan straight through the server. */
     public void stake(String planId, String amount) throws java.io.IOException {
         StakeTestSupport.post(server, "v2/users/wallets/stake/add", token, "id", planId, "amount", amount);

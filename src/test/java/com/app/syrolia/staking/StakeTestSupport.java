@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 
-/** Test plumbing for the staking and club tests: a signed-in user on the stub server, the app's own view models. */
+/** Test plumbing: a signed-in user on the stub server, the app's own view models, waits on the main looper. */
 public final class StakeTestSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
@@ -82,5 +83,13 @@ public final class StakeTestSupport {
         } finally {
             live.removeObserver(keep);
         }
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s), then asserts it. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("condition not met in 10 s");
     }
 }
