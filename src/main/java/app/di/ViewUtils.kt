@@ -697,10 +697,10 @@ object ViewUtils {
 
     // region scheduling
 
-    /** Runs [block] on the main thread after [delayMillis]. */
+    /** Runs [block] on the main thread after [delayMillis], if [fragment] still shows its view then. */
     @JvmStatic
     fun runDelayed(fragment: Fragment, delayMillis: Long, block: () -> Any?) {
-        mainHandler.postDelayed({ block() }, delayMillis)
+        mainHandler.postDelayed({ if (fragment.view != null) block() }, delayMillis)
     }
 
     @JvmStatic
