@@ -16,6 +16,8 @@ import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.google.firebase.FirebaseApp;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +67,7 @@ public class CodeFragmentTest {
         screen.binding.edtCode.setText(server.lastCode());   // six digits submit by themselves
 
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newPassFragment);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the code screen's delayed focus is due after it has gone
         assertEquals(R.id.newPassFragment, nav.getCurrentDestination().getId());
     }
 }
