@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.api.Resource;
@@ -53,11 +52,11 @@ public final class AuthImageFragment extends BaseAuthImageFragment implements Vi
 
     public AuthImageFragment() {
         super(R.layout.fragment_auth_image);
-        Lazy<NavBackStackEntry> graphEntry = LazyKt.lazy(() -> FragmentKt.findNavController(this).getBackStackEntry(R.id.authNavigation));
+        Lazy graphEntry = LazyKt.lazy(new NavControllerProvider(this));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AuthViewModel.class),
-                () -> graphEntry.getValue().getViewModelStore(),
-                () -> graphEntry.getValue().getDefaultViewModelCreationExtras(),
+                new ViewModelStoreProvider(graphEntry),
+                new CreationExtrasProvider(graphEntry),
                 this::getDefaultViewModelProviderFactory);
     }
 

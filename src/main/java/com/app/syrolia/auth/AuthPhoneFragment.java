@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.auth.fragments.BaseAuthPhoneFragment;
@@ -34,11 +33,11 @@ public final class AuthPhoneFragment extends BaseAuthPhoneFragment implements Vi
 
     public AuthPhoneFragment() {
         super(R.layout.fragment_auth_phone);
-        Lazy<NavBackStackEntry> graphEntry = LazyKt.lazy(() -> FragmentKt.findNavController(this).getBackStackEntry(R.id.authNavigation));
+        Lazy graphEntry = LazyKt.lazy(new NavControllerProvider(this));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AuthViewModel.class),
-                () -> graphEntry.getValue().getViewModelStore(),
-                () -> graphEntry.getValue().getDefaultViewModelCreationExtras(),
+                new ViewModelStoreProvider(graphEntry),
+                new CreationExtrasProvider(graphEntry),
                 this::getDefaultViewModelProviderFactory);
     }
 
