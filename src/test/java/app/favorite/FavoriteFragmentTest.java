@@ -4,52 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.di.ApiConfig;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.db.Favorite;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.live.global.LiveViewModel;
 import com.app.syrolia.live.syrolia.Market;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 32: a market starred is kept in Room and listed, with the default favorites, on the favorites page when it comes back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class FavoriteFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void aStarredMarketIsKeptAndListed() throws Exception {

@@ -2,50 +2,35 @@ package app.trade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
-import app.di.ApiConfig;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.live.syrolia.Depth;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.trade.TradeFragment;
 import com.app.syrolia.trade.TradeViewModel;
 import com.app.syrolia.util.G;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 38: the market label opens the picker drawer; a pair picked there becomes the trade tab's market. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class TradeMarketsFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void aPairPickedInTheDrawerBecomesTheTradedMarket() throws Exception {
@@ -55,10 +40,7 @@ public class TradeMarketsFragmentTest {
         TradeFragment trade = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), TradeFragment.class);
         assertNotNull(trade);
         TradeViewModel tradeVm = trade.getViewModel();
-        for (int i = 0; i < 200 && tradeVm.getDepthItems().isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> !tradeVm.getDepthItems().isEmpty());
 
         trade.getBinding().txtMarket.performClick();
         ShadowLooper.idleMainLooper();

@@ -6,45 +6,30 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 
-import app.di.ApiConfig;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.live.LivePriceFragmentTest;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.trade.TradeFragment;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
-import stubs.server.StubServer;
 
 /** Job 40: the trade tab's chart button opens the chart dialog, whose page is started with the traded market. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class TradeWebFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void theChartButtonStartsTheChartPageWithTheMarket() throws Exception {

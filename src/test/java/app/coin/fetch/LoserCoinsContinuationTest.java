@@ -5,13 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.coin.CoinViewModel;
 import com.app.syrolia.coin.HotCoin;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -19,33 +18,18 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 18: the losers tab of the market movers, loaded from v2/core/coins/gainers_losers/list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class LoserCoinsContinuationTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void theLosersArriveFallingAtMostSixWithTheirTomanPrice() throws Exception {

@@ -3,6 +3,9 @@ package com.app.syrolia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.settle;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
+import static com.app.syrolia.live.LivePriceFragmentTest.find;
 
 import android.view.View;
 
@@ -10,78 +13,44 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.syrolia.db.AppDatabase;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.RecentCoin;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.di.AppComponentImpl;
-import app.di.ApiConfig;
 import app.di.PrefDataStore;
 import app.syrolia.ui.RemoveDialogFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import stubs.server.StubServer;
 
 /** The home tab (jobs 17, 20, 21, 24) of a signed-in user, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class HomeFragmentTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("sara@example.com", null);
     private PrefDataStore prefs;
 
     @Before
-    public void signIn() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
+    public void setUp() throws Exception {
         G.showNewUserGuide = false;
         G.loggedOut = false;
-        // a Google sign-in makes the account and hands its token, which the app keeps as the login does
-        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/auth/google_token_signin")
-                .post(new FormBody.Builder().add("idToken", "sara@example.com").build()).build()).execute().body().string();
-        String token = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
         prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(PrefDataStore.TOKEN, token, c));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
-
-    private static HomeFragment find(FragmentManager fragments) {
-        for (Fragment f : fragments.getFragments()) {
-            if (f instanceof HomeFragment) return (HomeFragment) f;
-            HomeFragment inner = find(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private HomeFragment openHome() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        HomeFragment home = find(activity.getSupportFragmentManager());
+        HomeFragment home = find(activity.getSupportFragmentManager().getFragments(), HomeFragment.class);
         assertNotNull(home);
         return home;
     }
@@ -105,7 +74,7 @@ public class HomeFragmentTest {
         Fragment page = home.getParentFragmentManager().getPrimaryNavigationFragment();
         assertTrue(page instanceof ProfileFragment);
         android.widget.TextView username = page.requireView().findViewById(R.id.txtUsername);
-        for (int i = 0; i < 40 && username.getText().length() == 0; i++) settle();
+        waitFor(() -> username.getText().length() > 0);
         assertEquals("ایمیل: sara@example.com", username.getText().toString());
     }
 
@@ -132,7 +101,7 @@ public class HomeFragmentTest {
     public void logoutForgetsTheSession() throws Exception {
         HomeFragment home = openHome();
         home.getViewModel().logout();
-        for (int i = 0; i < 40 && !G.loggedOut; i++) settle();
+        waitFor(() -> G.loggedOut);
         assertTrue(G.loggedOut);
         String token = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.read(PrefDataStore.TOKEN, "", c));
         assertEquals("", token);

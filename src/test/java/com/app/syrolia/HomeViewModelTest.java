@@ -1,68 +1,46 @@
 package com.app.syrolia;
 
 import static org.junit.Assert.assertEquals;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import static com.app.syrolia.live.LivePriceFragmentTest.find;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import app.di.ApiConfig;
 import app.syrolia.ui.SliderAdapter;
-import stubs.server.StubServer;
 
 /** The home slider (HomeViewModel's loadSliders) filled from the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class HomeViewModelTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("slides@example.com", null);
 
     @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
+    public void setUp() throws Exception {
         G.showNewUserGuide = false;
-        com.app.syrolia.staking.StakeTestSupport.signIn(server, "slides@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static HomeFragment find(FragmentManager fragments) {
-        for (Fragment f : fragments.getFragments()) {
-            if (f instanceof HomeFragment) return (HomeFragment) f;
-            HomeFragment inner = find(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     @Test
     public void theDashboardSliderGetsTheServersSlides() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = null;
-        for (int i = 0; i < 60 && (home == null || home.getViewModel().getSlidersLiveData().getValue() == null); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            home = find(activity.getSupportFragmentManager());
-        }
+        waitFor(() -> {
+            HomeFragment shown = find(activity.getSupportFragmentManager().getFragments(), HomeFragment.class);
+            return shown != null && shown.getViewModel().getSlidersLiveData().getValue() != null;
+        });
+        HomeFragment home = find(activity.getSupportFragmentManager().getFragments(), HomeFragment.class);
         ShadowLooper.idleMainLooper();
         List<Slider> slides = (List<Slider>) home.getViewModel().getSlidersLiveData().getValue().data;
         assertEquals(Status.SUCCESS, home.getViewModel().getSlidersLiveData().getValue().status);

@@ -2,44 +2,26 @@ package com.app.syrolia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.view.View;
 
-import app.di.ApiConfig;
-import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 22: the level screen shows the user's level and limits from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class LevelFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "level@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("level@example.com", null);
 
     @Test
     public void theLevelAndLimitsAreShown() throws Exception {
@@ -47,10 +29,7 @@ public class LevelFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LevelFragment level = new LevelFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, level).commitNow();
-        for (int i = 0; i < 200 && level.binding.layoutLevel.getVisibility() != View.VISIBLE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        waitFor(() -> level.binding.layoutLevel.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, level.binding.layoutLevel.getVisibility());
         // a new user: not verified, level 1
         String text = level.binding.txtLevel.getText().toString();

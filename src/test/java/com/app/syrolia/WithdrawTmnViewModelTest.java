@@ -5,45 +5,28 @@ import static org.junit.Assert.assertEquals;
 import androidx.lifecycle.ViewModelKt;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import app.syrolia.ui.GetWithdrawTransactionCoroutineKt;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 55: the toman withdraw screen asks the server for the fee of the amount typed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class WithdrawTmnViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "tmn@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("tmn@example.com", null);
 
     @Test
     public void theFeeOfTheTypedAmountArrives() throws Exception {

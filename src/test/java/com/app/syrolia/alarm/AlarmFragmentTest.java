@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static com.app.syrolia.staking.StakeTestSupport.settle;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,48 +13,29 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
-
-import app.di.ApiConfig;
-import stubs.server.StubServer;
 
 /** Job 6: the announcements MainActivity receives; a forced update can't be put off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class AlarmFragmentTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
+    public void setUp() throws Exception {
         G.showNewUserGuide = false;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     @Test

@@ -11,44 +11,31 @@ import android.widget.EditText;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.di.ApiConfig;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
-import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 27 on the screen: the identity form's birth date comes from the Shamsi date picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class AuthProfileFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "identity@example.com", null);
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("identity@example.com", null);
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void tearDown() {
         G.networkAvailable = true;
     }
 

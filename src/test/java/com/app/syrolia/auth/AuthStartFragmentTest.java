@@ -7,44 +7,26 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.di.ApiConfig;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
-import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 25: the drawer's KYC item opens the router, whose start button sends a user without a verified mobile to the phone step. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class AuthStartFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "router@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("router@example.com", null);
 
     @Test
     public void theStartButtonLeadsToThePhoneStep() {

@@ -2,44 +2,32 @@ package com.app.syrolia.auth;
 
 import static org.junit.Assert.assertEquals;
 
-import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Jobs 26, 27 and 73 (AuthViewModel) against the replacement server, for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class AuthViewModelTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("kyc@example.com", null);
     private AuthViewModel vm;
 
     @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "kyc@example.com", null);
+    public void setUp() throws Exception {
         vm = StakeTestSupport.viewModel(AuthViewModel.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -47,7 +35,7 @@ public class AuthViewModelTest {
         vm.authenticate("09121234567");
         assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.authResult, r -> true).status);
 
-        String code = server.lastCode();
+        String code = stub.server.lastCode();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.verifyMobileCode(code, c));
         assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.registerResult, r -> true).status);
     }

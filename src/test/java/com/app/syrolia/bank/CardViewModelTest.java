@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.ViewModelKt;
 
 import app.bank.addcard.CardDeleteCoroutineKt;
-import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
@@ -18,34 +17,23 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 57: the user's bank cards are listed, and one is deleted (the list screen's confirm dialog). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class CardViewModelTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("cards@example.com", null);
 
     @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        String token = StakeTestSupport.signIn(server, "cards@example.com", null);
-        StakeTestSupport.post(server, "v2/users/banks/add", token, "name", "card", "card", "6037991234567890");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void setUp() throws Exception {
+        StakeTestSupport.post(stub.server, "v2/users/banks/add", stub.token, "name", "card", "card", "6037991234567890");
     }
 
     @Test

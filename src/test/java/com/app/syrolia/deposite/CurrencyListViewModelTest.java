@@ -2,12 +2,12 @@ package com.app.syrolia.deposite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
-import app.di.ApiConfig;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletTestSupport;
-import com.google.firebase.FirebaseApp;
 
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
@@ -18,36 +18,18 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 46: a coin chosen for deposit opens its networks, or, with a deposit still pending, that deposit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class CurrencyListViewModelTest {
-    private StubServer server;
-    private String token;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        token = StakeTestSupport.signIn(server, "coins@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("coins@example.com", null);
 
     /** The first value of the flow once the view model has fetched the coin's networks. */
     @SuppressWarnings("unchecked")
@@ -55,9 +37,7 @@ public class CurrencyListViewModelTest {
         Deferred<?> first = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, c) -> FlowKt.first(flow, c));
         vm.fetchNetworks(symbol);
-        for (long end = System.currentTimeMillis() + 10_000; !first.isCompleted() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(first::isCompleted);
         return (T) first.getCompleted();
     }
 
@@ -68,7 +48,7 @@ public class CurrencyListViewModelTest {
         assertEquals("USDT", networks.getFirst());
         assertTrue(networks.getSecond().getNetworks().containsKey("TRC20"));
 
-        StakeTestSupport.post(server, "v2/users/wallets/deposit/add", token, "currency", "USDT", "network", "TRC20", "amount", "5");
+        StakeTestSupport.post(stub.server, "v2/users/wallets/deposit/add", stub.token, "currency", "USDT", "network", "TRC20", "amount", "5");
         PendingNetwork pending = next(vm, vm.getRefreshes(), "USDT");
         assertEquals("USDT", pending.getCurrency());
     }

@@ -3,45 +3,28 @@ package com.app.syrolia.deposite;
 import static org.junit.Assert.assertEquals;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import app.navigation3.DepositAdder;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletTestSupport;
-import com.google.firebase.FirebaseApp;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 47: a deposit on a shared-address network is registered with its amount. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class SharedViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "shared@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("shared@example.com", null);
 
     @Test
     public void aSharedNetworkDepositIsRegistered() throws Exception {

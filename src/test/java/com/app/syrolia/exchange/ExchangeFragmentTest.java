@@ -3,50 +3,33 @@ package com.app.syrolia.exchange;
 import static org.junit.Assert.assertEquals;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.exchange.ExchangePreview;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.Coin;
-import com.google.firebase.FirebaseApp;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 41: the convert screen's preview button quotes the amount received for the typed amount, less the fee. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ExchangeFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "convert@example.com", "100");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("convert@example.com", "100");
 
     @Test
     public void thePreviewQuotesTheAmountReceived() throws Exception {

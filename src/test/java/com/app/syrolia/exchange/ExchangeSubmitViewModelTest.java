@@ -6,49 +6,33 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import app.di.AppComponentImpl;
 import app.exchange.ui.ConvertContinuationKt;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.exchange.ExchangePreview;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.Coin;
-import com.google.firebase.FirebaseApp;
 
 import java.math.BigDecimal;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StubServer;
-
 /** Job 43: the convert confirmation runs the conversion (v2/exchange/convert) and shows what was received. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ExchangeSubmitViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "convert@example.com", "100");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("convert@example.com", "100");
 
     @Test
     public void convertingTetherGivesTronLessTheFee() throws Exception {

@@ -2,39 +2,23 @@ package com.app.syrolia.exchange;
 
 import static org.junit.Assert.assertEquals;
 
-import app.di.ApiConfig;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.Coin;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 42: the convert coin picker puts the chosen coin on the picked side, and never the same coin on both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ExchangeViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void pickingTheTargetCoinAsSourceSwapsTheSides() {

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertEquals;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import app.di.AppComponentImpl;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.Collections;
 import java.util.Map;
@@ -18,42 +17,27 @@ import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StubServer;
 import stubs.server.TwoStepForTests;
 
 /** Jobs 74 and 75: Google-Authenticator 2FA is turned on (secret, e-mail code, app code) and off again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class OtpViewModelTest {
-    private StubServer server;
-    private String token;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        token = StakeTestSupport.signIn(server, "twostep@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("twostep@example.com", null);
 
     @Test
     public void theSecretAndBothCodesTurnTwoStepOn() throws Exception {
         OtpViewModel otp = StakeTestSupport.viewModel(OtpViewModel.class);
         String secret = StakeTestSupport.await(otp.otpResult, r -> true).data.getOtp().getSecret();
-        String mailCode = server.lastCode();
+        String mailCode = stub.server.lastCode();
 
         // the activation screen gets the secret as its navigation argument
         AppComponentImpl graph = (AppComponentImpl) ((G) RuntimeEnvironment.getApplication()).generatedComponent();
@@ -69,11 +53,11 @@ public class OtpViewModelTest {
 
     @Test
     public void theMailedAndAppCodesTurnTwoStepOff() throws Exception {
-        String secret = TwoStepForTests.turnOn(server, token);
+        String secret = TwoStepForTests.turnOn(stub.server, stub.token);
         // opening the screen sends the e-mail code (a request with empty codes)
         DeactivateOtpViewModel vm = StakeTestSupport.viewModel(DeactivateOtpViewModel.class);
         StakeTestSupport.await(vm.deactivateResult, r -> true);
-        String mailCode = server.lastCode();
+        String mailCode = stub.server.lastCode();
 
         vm.deactivateOtp(mailCode, TwoStepForTests.code(secret), false);
 

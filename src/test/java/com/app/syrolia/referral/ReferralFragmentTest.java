@@ -7,45 +7,27 @@ import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.di.ApiConfig;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.auth.AuthStartFragmentTest;
-import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.server.StubServer;
 
 /** Job 70 on the referral screen: the user's referral count, link and invite codes are shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ReferralFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "friend@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("friend@example.com", null);
 
     @Test
     public void theReferralScreenShowsTheCodes() throws Exception {

@@ -9,50 +9,34 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.di.ApiConfig;
 import com.app.syrolia.LoginActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.StubServer;
 
 /** Job 15 (reset branch): the six-digit reset code typed on the code screen leads on to the new password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class CodeFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void aConfirmedResetCodeOpensTheNewPassword() throws Exception {
-        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "reset@example.com", "password", "secret1");
-        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "reset@example.com", "password", "secret1", "code", server.lastCode());
-        StakeTestSupport.post(server, "v2/auth/forget-password", null, "email", "reset@example.com");
+        StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "reset@example.com", "password", "secret1");
+        StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "reset@example.com", "password", "secret1", "code", stub.server.lastCode());
+        StakeTestSupport.post(stub.server, "v2/auth/forget-password", null, "email", "reset@example.com");
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("SHOW_LOGIN", true)).setup().get();
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host)).getNavController();
@@ -64,7 +48,7 @@ public class CodeFragmentTest {
 
         CodeFragment screen = (CodeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        screen.binding.edtCode.setText(server.lastCode());   // six digits submit by themselves
+        screen.binding.edtCode.setText(stub.server.lastCode());   // six digits submit by themselves
 
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newPassFragment);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the code screen's delayed focus is due after it has gone

@@ -3,12 +3,11 @@ package com.app.syrolia.register;
 import static org.junit.Assert.assertEquals;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import app.navigation2.ForgetRequest;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import kotlin.Triple;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,14 +15,11 @@ import kotlinx.coroutines.BuildersKt;
 import registration.SubmitNewPassCoroutine;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /**
  * Job 16 against the replacement server: a password reset (request, code, new password), then a
@@ -32,26 +28,19 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class CodeViewModelTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
     private CodeViewModel codes;
 
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
     @After
-    public void stopServer() {
+    public void tearDown() {
         if (codes != null) codes.stopTimer();
-        server.stop();
     }
 
     @Test
     public void aResetCodeLeadsToTheNewPassword() throws Exception {
-        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "old@example.com", "password", "secret1");
-        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "old@example.com", "password", "secret1", "code", server.lastCode());
+        StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "old@example.com", "password", "secret1");
+        StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "old@example.com", "password", "secret1", "code", stub.server.lastCode());
         RegisterViewModel register = StakeTestSupport.viewModel(RegisterViewModel.class);
         register.loginInProgress = true;      // e-mail mode
         ForgetRequest ask = new ForgetRequest(register, "old@example.com", null);
@@ -59,7 +48,7 @@ public class CodeViewModelTest {
         User user = StakeTestSupport.await(register.pairResult, r -> true).data.getFirst();
 
         codes = StakeTestSupport.viewModel(CodeViewModel.class);
-        String code = server.lastCode();
+        String code = stub.server.lastCode();
         codes.forgetPassword(user, code);
         Resource<Triple<User, String, String>> confirmed = StakeTestSupport.await(codes.getResultLiveData(), r -> true);
         assertEquals(code, confirmed.data.getSecond());

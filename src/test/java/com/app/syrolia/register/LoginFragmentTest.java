@@ -12,14 +12,13 @@ import android.content.Intent;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.di.ApiConfig;
 import app.navigation3.GetProfileCoroutineKt;
 import com.app.syrolia.LoginActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.DepositTmnViewModel;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import im.crisp.client.Crisp;
 
@@ -30,40 +29,36 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StubServer;
 import stubs.server.TwoStepForTests;
 
 /** Jobs 11, 13 and 80 on the login screen: a login ends the login screens; a 2FA account is asked for its code first; a login starts a new chat session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class LoginFragmentTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
     private String token;
     private LoginActivity activity;
     private LoginFragment screen;
 
     @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "login@example.com", "password", "secret1");
-        token = StakeTestSupport.post(server, "v2/auth/registration", null, "email", "login@example.com", "password", "secret1", "code", server.lastCode())
+    public void setUp() throws Exception {
+        StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "login@example.com", "password", "secret1");
+        token = StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "login@example.com", "password", "secret1", "code", stub.server.lastCode())
                 .getAsJsonObject("data").get("token").getAsString();
         activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("SHOW_LOGIN", true)).setup().get();
         screen = (LoginFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void tearDown() {
         G.networkAvailable = true;
         G.isRefreshing = G.isLoading = G.isDepositing = false;
         G.language = G.currencyCode = G.searchQuery = "";
@@ -81,7 +76,7 @@ public class LoginFragmentTest {
 
     @Test
     public void aTwoStepAccountIsAskedForItsCode() throws Exception {
-        TwoStepForTests.turnOn(server, token);
+        TwoStepForTests.turnOn(stub.server, token);
         logIn();
         NavController nav = navHost().getNavController();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.submitOtpFragment);

@@ -9,41 +9,25 @@ import android.content.Intent;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.di.ApiConfig;
 import com.app.syrolia.LoginActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StubServer;
 
 /** Jobs 14 and 15 on the screens: the register form leads to the code screen, whose code finishes the registration. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class RegisterFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void theFormAndTheCodeCreateTheAccount() throws Exception {
@@ -60,7 +44,7 @@ public class RegisterFragmentTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.codeFragment);
 
         CodeFragment code = (CodeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        code.binding.edtCode.setText(server.lastCode());   // six digits submit by themselves
+        code.binding.edtCode.setText(stub.server.lastCode());   // six digits submit by themselves
         waitFor(activity::isFinishing);
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("RESTART", false));
     }

@@ -4,45 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StubServer;
 import stubs.server.TwoStepForTests;
 
 /** Jobs 11, 12 and 13: password login, Google sign-in and the 2FA code (RegisterViewModel.login) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class RegisterViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void aPasswordLoginSavesTheToken() throws Exception {
-        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "user@example.com", "password", "secret1");
-        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "user@example.com", "password", "secret1", "code", server.lastCode());
+        StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "user@example.com", "password", "secret1");
+        StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "user@example.com", "password", "secret1", "code", stub.server.lastCode());
         RegisterViewModel vm = StakeTestSupport.viewModel(RegisterViewModel.class);
 
         vm.login("user@example.com", "secret1", true, null, null);
@@ -54,10 +39,10 @@ public class RegisterViewModelTest {
 
     @Test
     public void aTwoStepAccountAsksForTheAppCode() throws Exception {
-        StakeTestSupport.post(server, "v2/auth/registration", null, "email", "safe@example.com", "password", "secret1");
-        String token = StakeTestSupport.post(server, "v2/auth/registration", null, "email", "safe@example.com", "password", "secret1", "code", server.lastCode())
+        StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "safe@example.com", "password", "secret1");
+        String token = StakeTestSupport.post(stub.server, "v2/auth/registration", null, "email", "safe@example.com", "password", "secret1", "code", stub.server.lastCode())
                 .getAsJsonObject("data").get("token").getAsString();
-        String secret = TwoStepForTests.turnOn(server, token);
+        String secret = TwoStepForTests.turnOn(stub.server, token);
         RegisterViewModel vm = StakeTestSupport.viewModel(RegisterViewModel.class);
 
         vm.login("safe@example.com", "secret1", true, null, null);

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.ViewModelKt;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
@@ -18,37 +17,27 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import smallui.LoadSmallsTask;
 import smallui.SubmitSmallsTask;
-import stubs.server.StubServer;
 
 /** Job 56: a small ("dust") balance is listed and converted to toman. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class SmallViewModelTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("small@example.com", null);
 
     @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        String token = StakeTestSupport.signIn(server, "small@example.com", null);
-        StakeTestSupport.post(server, "v2/users/wallets/deposit/add", token, "currency", "BTC", "network", "BTC", "amount", "0.00001");
-        StakeTestSupport.post(server, "v2/users/wallets/deposit/update", token, "currency", "BTC", "txid", "0xbeef");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void setUp() throws Exception {
+        StakeTestSupport.post(stub.server, "v2/users/wallets/deposit/add", stub.token, "currency", "BTC", "network", "BTC", "amount", "0.00001");
+        StakeTestSupport.post(stub.server, "v2/users/wallets/deposit/update", stub.token, "currency", "BTC", "txid", "0xbeef");
     }
 
     @Test

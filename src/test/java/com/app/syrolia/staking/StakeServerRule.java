@@ -8,7 +8,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** The stub server for one test, the app pointed at it and a signed-in user holding usdt USDT (null: none). */
+/** The stub server for one test, the app pointed at it and a signed-in user holding usdt USDT (null: none; a null user: nobody signed in). */
 public final class StakeServerRule extends ExternalResource {
     private final String user, usdt;
     public StubServer server;
@@ -24,7 +24,7 @@ public final class StakeServerRule extends ExternalResource {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         server = StubServer.start(0);
         ApiConfig.baseUrl = server.baseUrl();
-        token = StakeTestSupport.signIn(server, user, usdt);
+        if (user != null) token = StakeTestSupport.signIn(server, user, usdt);
     }
 
     @Override

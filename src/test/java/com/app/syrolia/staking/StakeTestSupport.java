@@ -85,6 +85,14 @@ public final class StakeTestSupport {
         }
     }
 
+    /** Lets the app run for a while: the main looper, with time for the server's answers to come back. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
     /** Runs the main looper until the condition holds (at most 10 s), then asserts it. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {

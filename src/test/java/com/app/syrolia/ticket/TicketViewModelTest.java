@@ -6,12 +6,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import app.di.AppComponentImpl;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 import java.util.Map;
@@ -19,35 +18,21 @@ import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StubServer;
 import tickets.TicketReplyCoroutine;
 
 /** Job 77: a ticket is created, listed, opened and answered by the user (the ticket view models against the server). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class TicketViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "ticket@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("ticket@example.com", null);
 
     @SuppressWarnings("unchecked")
     private static TicketViewModel thread(String ticketId) {

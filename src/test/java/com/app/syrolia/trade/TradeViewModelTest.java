@@ -4,43 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.Balance;
-import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 37: a limit buy placed on the trade screen waits among the open orders, holding its cost, until it is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class TradeViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "trader@example.com", "100");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("trader@example.com", "100");
 
     @Test
     public void aLimitBuyBelowTheBookIsOpenThenCancelled() throws Exception {

@@ -2,40 +2,23 @@ package com.app.syrolia.wallet;
 
 import static org.junit.Assert.assertEquals;
 
-import app.di.ApiConfig;
 import app.wallet.ui.BalanceActionsKt;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 45: pulling the single-asset page reloads that coin's balance from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class BalanceViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "balance@example.com", "25");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("balance@example.com", "25");
 
     @Test
     public void pullToRefreshReloadsTheCoinsBalance() throws Exception {

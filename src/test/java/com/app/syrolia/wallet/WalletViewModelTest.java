@@ -2,47 +2,31 @@ package com.app.syrolia.wallet;
 
 import static org.junit.Assert.assertEquals;
 
-import app.di.ApiConfig;
 import app.di.ViewUtils;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StubServer;
 import walletui.ChangeCurrencyCoroutine;
 
 /** Job 44: the wallet lists the server's balances, and its total follows the display currency. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class WalletViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "wallet@example.com", "25");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("wallet@example.com", "25");
 
     @Test
     public void theBalancesLoadAndTheTotalFollowsTheCurrency() throws Exception {

@@ -4,42 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import app.withdraw.ReminderCoroutineKt;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletTestSupport;
-import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 51: "remind me" on a disabled withdraw network registers a reminder; on an open one the screen is told it opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ChangeNetworkViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "remind@example.com", null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("remind@example.com", null);
 
     private static AddWithdraw network(String abbreviation) {
         return new AddWithdraw(false, abbreviation, 0.0, "0", false, "", "", 0, "", abbreviation);

@@ -5,59 +5,47 @@ import static org.junit.Assert.assertEquals;
 import androidx.lifecycle.ViewModelKt;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import app.withdraw.ConfirmWithdrawCoroutineKt;
 import com.app.syrolia.api.Response;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.withdraw.WithdrawListViewModel;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.BalanceItem;
 import com.app.syrolia.wallet.WalletTestSupport;
 import com.app.syrolia.wallet.WalletViewModel;
-import com.google.firebase.FirebaseApp;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 54: a pending withdraw is confirmed with the code the server mailed; it leaves the balance and shows in history as done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class WithdrawConfirmViewModelTest {
-    private StubServer server;
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("confirm@example.com", "25");
     private String id;
 
     @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        String token = StakeTestSupport.signIn(server, "confirm@example.com", "25");
-        id = StakeTestSupport.post(server, "v2/users/wallets/withdraw/add", token, "currency", "USDT", "amount", "10",
+    public void setUp() throws Exception {
+        id = StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/add", stub.token, "currency", "USDT", "amount", "10",
                 "network", "TRC20", "address", "T" + "A".repeat(33)).get("data").getAsString();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
     public void theMailedCodeConfirmsTheWithdraw() throws Exception {
         WithdrawConfirmViewModel vm = WalletTestSupport.viewModel(WithdrawConfirmViewModel.class, "secretKey", id);
-        String code = server.lastCode();
+        String code = stub.server.lastCode();
         // as WithdrawConfirmFragment's submit does (the coroutine sets LiveData values)
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, c) -> ConfirmWithdrawCoroutineKt.confirmWithdrawCoroutine(vm, code, "", c));

@@ -4,46 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import app.withdraw.WithdrawCoroutineKt;
 import com.app.syrolia.api.Response;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletTestSupport;
-import com.google.firebase.FirebaseApp;
 
 import java.util.Collections;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 50: a crypto withdraw on a chosen network is sent, and the server mails its confirmation code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class WithdrawViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        StakeTestSupport.signIn(server, "withdraw@example.com", "25");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("withdraw@example.com", "25");
 
     @Test
     public void aWithdrawOnTheChosenNetworkIsSent() throws Exception {
@@ -54,6 +37,6 @@ public class WithdrawViewModelTest {
         WithdrawCoroutineKt.withdrawCoroutine(vm, "10", "T" + "A".repeat(33), "");
         Resource<Response> sent = StakeTestSupport.await(vm.getWithdrawResult(), r -> true);
         assertEquals(sent.message, Status.SUCCESS, sent.status);
-        assertTrue(server.lastCode() != null);
+        assertTrue(stub.server.lastCode() != null);
     }
 }

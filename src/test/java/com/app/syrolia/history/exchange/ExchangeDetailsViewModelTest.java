@@ -3,49 +3,31 @@ package com.app.syrolia.history.exchange;
 import static org.junit.Assert.assertEquals;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.HistoryTestSupport;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 61: a conversion shows in the exchange history, and its details page loads both sides. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ExchangeDetailsViewModelTest {
-    private StubServer server;
-    private String token;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        token = StakeTestSupport.signIn(server, "exchanges@example.com", "500");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("exchanges@example.com", "500");
 
     @Test
     @SuppressWarnings("unchecked")
     public void aConversionIsListedWithItsDetails() throws Exception {
-        StakeTestSupport.post(server, "v2/exchange/convert", token, "from", "USDT", "to", "BTC", "amount", "20");
+        StakeTestSupport.post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "BTC", "amount", "20");
         ExchangeListViewModel list = StakeTestSupport.viewModel(ExchangeListViewModel.class);
         Resource<ExchangeResponse> listed = (Resource<ExchangeResponse>) StakeTestSupport.await(list.filteredResults, r -> ((Resource<?>) r).status != Status.LOADING);
         assertEquals(1, listed.data.getExchanges().size());

@@ -3,49 +3,31 @@ package com.app.syrolia.history.order;
 import static org.junit.Assert.assertEquals;
 
 import app.api.Resource;
-import app.di.ApiConfig;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.HistoryTestSupport;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 62: an open limit order is in the order history, and its order page loads it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class OrderViewModelTest {
-    private StubServer server;
-    private String token;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-        token = StakeTestSupport.signIn(server, "orders@example.com", "500");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule("orders@example.com", "500");
 
     @Test
     @SuppressWarnings("unchecked")
     public void anOpenOrderIsListedAndLoaded() throws Exception {
-        String id = StakeTestSupport.post(server, "v2/market/orders/sell", token, "market", "USDT_TMN", "amount", "10",
+        String id = StakeTestSupport.post(stub.server, "v2/market/orders/sell", stub.token, "market", "USDT_TMN", "amount", "10",
                 "price", "999999999").get("data").getAsString();
         OrdersViewModel list = StakeTestSupport.viewModel(OrdersViewModel.class);
         Resource<OrderResponse> listed = (Resource<OrderResponse>) StakeTestSupport.await(list.filtered, r -> ((Resource<?>) r).status != Status.LOADING);

@@ -3,41 +3,25 @@ package com.app.syrolia.live.global;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.di.ApiConfig;
 import com.app.syrolia.live.syrolia.Market;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import stubs.server.StubServer;
 
 /** Job 33: the toman markets page, biggest gainers first, with the pairs starred on the device marked favorite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class LiveViewModelTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        server = StubServer.start(0);
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void theTomanMarketsComeByPercentWithTheStarredPairMarked() throws Exception {
