@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * LoginFragment's Google sign-in, run in the view model's scope: logs in with the account's id
  * token (no username or password, no 2FA code yet). [completion] is not used.
  */
-class GoogleLoginBlock(
+open class GoogleLoginBlock(
     private val viewModel: RegisterViewModel,
     private val idToken: String?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
