@@ -827,6 +827,8 @@ object ViewUtils {
     inline fun handleError(e: Throwable, block: (Int, String) -> Any?) {
         when (e) {
             is HttpException -> block(e.code(), e.response()?.errorBody()?.string() ?: e.message())
+            // the app's own offline error keeps its message; any other IOException is a timeout
+            is app.syrolia.ui.NoInternetException -> block(-1, e.message ?: "")
             is IOException -> block(-1, "timeout")
             else -> block(-1, e.message ?: "")
         }

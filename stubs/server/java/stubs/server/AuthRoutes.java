@@ -154,7 +154,7 @@ final class AuthRoutes {
         return m("limitations", lim, "currentLevel", level(u),
                 "UpgradeToNextLevel", m("BALANCE24H", m("filled", Store.str(worth.setScale(0, RoundingMode.HALF_UP)), "total", up.get("BALANCE24H").getAsLong()),
                         "VOLUME30D", m("filled", Store.str(u.volumeTmn.setScale(0, RoundingMode.HALF_UP)), "total", up.get("VOLUME30D").getAsLong())),
-                "fee", st.data.getAsJsonObject("fees"), "KYC", "VERIFIED".equals(u.kycState) ? "VERIFIED" : "NOT_VERIFIED");
+                "fee", m("taker_fee", st.fee("taker_fee"), "maker_fee", st.fee("maker_fee")), "KYC", "VERIFIED".equals(u.kycState) ? "VERIFIED" : "NOT_VERIFIED");
     }
 
     /** Without code: sends an SMS code to the new mobile; with code: confirms it. */

@@ -27,6 +27,8 @@ final class MoreRoutes {
     void register() {
         srv.post("v2/users/notification/list", true, this::notifications);
         srv.post("v2/users/notification/update", true, r -> { r.user.fcmToken = r.req("token"); return new Reply("token_saved", null); });
+        // the device's favorite pairs, comma separated, replace the account's
+        srv.post("v2/users/favorite/sync", true, r -> { r.user.favorites = r.s("symbols") == null ? new ArrayList<>() : List.of(r.s("symbols").split(",")); return new Reply("favorites_synced", r.user.favorites); });
         srv.post("v2/users/reminder/stake/add", true, this::stakeReminder);
         srv.post("v2/users/wallets/stake/info", true, this::stakeInfo);
         srv.post("v2/users/wallets/stake/add", true, this::stakeAdd);

@@ -57,6 +57,7 @@ final class Store {
         final List<Order> orders = new ArrayList<>();          // every order the user placed, newest first
         final Map<String, List<Map<String, Object>>> ticketMessages = new HashMap<>();
         int referredCount;
+        List<String> favorites = new ArrayList<>();           // the favorite pairs the app last synced
 
         User(String id, String username, boolean byEmail) { this.id = id; this.username = username; this.byEmail = byEmail; }
     }

@@ -135,6 +135,9 @@ public final class StubServer {
         return start < 4 || end < 0 ? null : java.util.Arrays.copyOfRange(body, start, end);
     }
 
+    /** The favorite pairs the app synced for the user of token, for tests. */
+    public java.util.List<String> favorites(String token) { synchronized (store) { return store.tokens.get(token).favorites; } }
+
     /** The last verification code sent (printed), to anyone. */
     public String lastCode() { return lastCode; }
 

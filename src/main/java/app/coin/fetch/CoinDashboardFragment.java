@@ -137,7 +137,7 @@ public final class CoinDashboardFragment extends BaseHiltFragment implements Hot
 
     @Override
     public final void onHotCoinClick(HotCoin item) {
-        ViewUtils.findNavController(this).navigate(ViewUtils.toCoin(item));
+        ViewUtils.findNavController(this).navigate(new app.wallet.ui.ActionBalanceToChartPrice(ViewUtils.toCoin(item)));
     }
 
     @Override

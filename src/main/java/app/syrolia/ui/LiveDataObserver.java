@@ -46,7 +46,7 @@ public final class LiveDataObserver implements Observer {
                         // The flag is set before navigating, so code that runs during the
                         // navigation already sees it.
                         G.loggedOut = true;
-                        ViewUtils.navController(homeFragment).navigateUp();
+                        ((com.app.syrolia.MainActivity) homeFragment.requireActivity()).logout();
                         break;
                     }
                     case ERROR:

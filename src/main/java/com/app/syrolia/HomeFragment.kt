@@ -17,6 +17,7 @@ import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.belvenor.BelveNorFragment2
 import app.coin.fetch.CoinDashboardFragment
 import app.coin.fetch.LoadCompleteListener
 import app.di.ViewUtils
@@ -55,7 +56,7 @@ import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * The home tab's screen: the profile header (masked username, id, KYC state, level), points and
- * the unread-notification badge, the slider, the news ticker, the support button, a drawer
+ * the unread-notification badge, the slider, the news ticker, the news agency list, the support button, a drawer
  * (identity verification, bank cards, club, settings, support, logout) and, for a new user, a
  * short tour of the screen. Most of the work is done by the observers and listeners in
  * app.syrolia.ui, which read this fragment's views and state.
@@ -115,6 +116,10 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
         updateUserState()
         setUpMarketTabs()
         setUpRecentCoins()
+        // the news agency list sits on this screen, whose destination its items navigate from
+        if (childFragmentManager.findFragmentById(R.id.newsAgency) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.newsAgency, BelveNorFragment2()).commit()
+        }
 
         homeViewModel.profileLiveData.observe(viewLifecycleOwner, HomeProfileObserver(this, 0))
         homeViewModel.slidersLiveData.observe(viewLifecycleOwner, HomeProfileObserver(this, 1))

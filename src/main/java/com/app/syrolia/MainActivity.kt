@@ -23,6 +23,7 @@ import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import app.syrolia.ui.FragmentListAdapter
 import app.syrolia.ui.MainActivityObserver
+import app.syrolia.ui.LiveDataObserver2
 import app.syrolia.ui.MainActivityResultCallback
 import app.syrolia.ui.MainBaseActivity
 import app.syrolia.ui.alarmFilterCoroutine
@@ -115,11 +116,14 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
         setContentView(binding.root)
 
         viewModel.isLoading.observe(this, MainActivityObserver.INSTANCE)
+        // true on a start before the intro has been seen (the counter is not 53): the PIN pad
+        // is offered and the intro opens; later starts ask for neither
         viewModel.pinEnabledLiveData.observe(this, Observer { isPinEnabled ->
-            if (!isPinEnabled) {
+            if (isPinEnabled) {
                 startForLockCreation()
             }
         })
+        viewModel.pinEnabledLiveData.observe(this, LiveDataObserver2(this, 1))
         viewModel.rememberPinLiveData.observe(this, Observer { pin ->
             startForLockVerification(pin)
         })

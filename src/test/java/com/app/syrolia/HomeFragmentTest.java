@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.staking.StakeTestSupport.settle;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 import static com.app.syrolia.live.LivePriceFragmentTest.find;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,16 +30,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.di.AppComponentImpl;
 import app.di.PrefDataStore;
+import app.belvenor.BelveNorFragment2;
+import app.coin.fetch.CoinDashboardFragment;
 import app.syrolia.ui.RemoveDialogFragment;
+import com.app.syrolia.live.zone.ChartPriceFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The home tab (jobs 17, 20, 21, 24) of a signed-in user, against the replacement server. */
+/** The home tab (jobs 17, 18, 19, 20, 21, 24) of a signed-in user, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("sara@example.com", null);
@@ -45,6 +55,15 @@ public class HomeFragmentTest {
         G.showNewUserGuide = false;
         G.loggedOut = false;
         prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
+    }
+
+    /** The next activity that activity started of class cls (null: none), passing over the others. */
+    private static Intent started(android.app.Activity activity, Class<?> cls) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && !next.getComponent().getClassName().equals(cls.getName()));
+        return next;
     }
 
     private HomeFragment openHome() throws InterruptedException {
@@ -98,11 +117,57 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aMoversCoinOpensItsChartPage() throws Exception {
+        HomeFragment home = openHome();
+        CoinDashboardFragment hot = find(home.getChildFragmentManager().getFragments(), CoinDashboardFragment.class);
+        waitFor(() -> hot.adapter.getItemCount() > 0);
+        Screens.save(home.requireActivity(), "home-movers");
+        String symbol = hot.adapter.getCurrentList().get(0).getSymbol();
+        ((RecyclerView) hot.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        Fragment page = home.getParentFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(page), page instanceof ChartPriceFragment);
+        assertEquals(symbol, ((ChartPriceFragment) page).getViewModel().coin.getSymbol());
+        Screens.save(home.requireActivity(), "home-mover-chart");
+    }
+
+    @Test
+    public void theNewsAgencyListAndAnArticleOpenFromHome() throws Exception {
+        HomeFragment home = openHome();
+        BelveNorFragment2 agency = (BelveNorFragment2) home.getChildFragmentManager().findFragmentById(R.id.newsAgency);
+        waitFor(() -> agency.dashboardAdapter != null && agency.getDashboardAdapter().getItemCount() > 0);
+        Screens.save(home.requireActivity(), "home-news-agency");
+        ((RecyclerView) agency.binding.rvDashboard).findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        Fragment page = home.getParentFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(page), page instanceof BelveNorFragment);
+        WebView web = page.requireView().findViewById(R.id.webNews);
+        assertEquals("https://exchange.example/news/ton", shadowOf(web).getLastLoadedUrl());
+        // the page has loaded: the article shows
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        settle();
+        Screens.save(home.requireActivity(), "home-news-article");
+    }
+
+    @Test
     public void logoutForgetsTheSession() throws Exception {
         HomeFragment home = openHome();
-        home.getViewModel().logout();
-        waitFor(() -> G.loggedOut);
+        MainActivity activity = (MainActivity) home.requireActivity();
+        home.getContent().btnMenu.performClick();
+        home.binding.navView.getMenu().performIdentifierAction(R.id.logout, 0);
+        waitFor(() -> G.loggedOut && activity.isFinishing());
         assertTrue(G.loggedOut);
+        // the app starts again as a guest: no logout item, and the wallet tab asks for the login
+        Intent restart = started(activity, MainActivity.class);
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        settle();
+        HomeFragment guestHome = find(guest.getSupportFragmentManager().getFragments(), HomeFragment.class);
+        assertTrue(G.networkAvailable);
+        assertTrue(!guestHome.binding.navView.getMenu().findItem(R.id.logout).isVisible());
+        Screens.save(guest, "home-after-logout");
+        guest.findViewById(R.id.wallet_navigation).performClick();
+        settle();
+        assertNotNull(started(guest, LoginActivity.class));
         String token = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.read(PrefDataStore.TOKEN, "", c));
         assertEquals("", token);
         String balance = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> home.getViewModel().getCacheDao().getString("balance", c));

@@ -105,6 +105,9 @@ public class MainActivityTest {
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             assertFalse(G.networkAvailable);
+            // the favorites kept on the device reach the account (job 4)
+            com.app.syrolia.staking.StakeTestSupport.waitFor(() -> server.favorites(token).contains("BTC_TMN"));
+            assertTrue(server.favorites(token).contains("USDT_TMN"));
         } finally {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.save(PrefDataStore.TOKEN, null, c));
             G.networkAvailable = true;

@@ -56,6 +56,9 @@ public class ImageUploadFragmentTest {
         byte[] photo = {(byte) 0xff, (byte) 0xd8, 'k', 'y', 'c', (byte) 0xff, (byte) 0xd9};
         Uri uri = Uri.parse("content://media/external/images/media/7");
         shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(photo));
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            // drops what the start itself opened (the first start's PIN pad)
+        }
         host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.btnPickImage).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());

@@ -3,6 +3,7 @@ package com.app.syrolia.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -11,27 +12,54 @@ import app.di.PrefDataStore;
 import com.app.syrolia.IntroActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
-import com.google.firebase.FirebaseApp;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.Screens;
+import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
+import com.example.pincode.LockActivity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: the intro pages through its five pages, and finishing it closes it and records it as seen. */
+/**
+ * Jobs 3 and 5: the first start offers the PIN pad and opens the intro; the intro pages through its five pages, and
+ * finishing it closes it and records it as seen, so the next start opens the tabs with neither.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntroFragmentTest {
+    @Rule
+    public final StakeServerRule stub = new StakeServerRule(null, null);
+
+    /** The classes of the activities that activity started, in order. */
+    private static List<String> started(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) names.add(next.getComponent() == null ? next.getAction() : next.getComponent().getClassName());
+        return names;
+    }
 
     @Test
     public void theLastNextFinishesTheIntroAndRecordsIt() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> opened = started(first);
+        assertTrue(opened.toString(), opened.contains(LockActivity.class.getName()) && opened.contains(IntroActivity.class.getName()));
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
         IntroFragment intro = (IntroFragment) activity.getSupportFragmentManager().findFragmentById(R.id.introFragment);
         ViewPager2 pager = (ViewPager2) intro.binding.viewB;
@@ -54,5 +82,12 @@ public class IntroFragmentTest {
             seen = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.getInt(PrefDataStore.REFERRER_GOT, 0, c));
         }
         assertEquals(53, seen);
+
+        // the second start: the tabs, with neither the pad nor the intro
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StakeTestSupport.settle();
+        List<String> again = started(second);
+        assertFalse(again.toString(), again.contains(LockActivity.class.getName()) || again.contains(IntroActivity.class.getName()));
+        Screens.save(second, "second-start");
     }
 }
