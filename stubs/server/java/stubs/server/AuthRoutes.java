@@ -229,7 +229,7 @@ final class AuthRoutes {
         if (newPassword.length() < 6) throw new ApiError("password_too_short");
         u.salt = st.hex(8);
         u.passHash = st.hash(u.salt, newPassword);
-        return new Reply("password_changed", null);
+        return new Reply("رمز عبور با موفقیت تغییر کرد.", null);   // the app shows this msg as it is
     }
 
     /** Identity: kept as submitted; verified when the national code's check digit is right. */

@@ -132,7 +132,7 @@ final class MoreRoutes {
                 "endTime", flexible ? "" : String.valueOf(t[1]), "payTime", String.valueOf(t[0] + 86400), "deliverTime", "", "cancelTime", "",
                 "purchaseTime", String.valueOf(Store.now()), "_plan", id, "_paid", 0, "_endDelay", p.get("endDelay").getAsString()));
         st.notify(u, "Staked " + Store.str(amount) + " " + coin + " in " + p.get("name").getAsString());
-        return new Reply("stake_added", sid);
+        return new Reply("سرمایه‌گذاری با موفقیت ثبت شد.", sid);   // the subscribe sheet shows this msg as it is
     }
 
     /** Redeems (cancels) a stake that hasn't finished: the amount goes back to the balance. */

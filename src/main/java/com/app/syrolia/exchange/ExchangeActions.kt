@@ -8,7 +8,7 @@ import com.app.syrolia.api.Status
 
 /**
  * Previews converting [amount] from the source coin to the target coin (v2/exchange/preview,
- * symbols in lower case) and posts SUCCESS with the preview or ERROR with the message.
+ * symbols in lower case) and posts SUCCESS with the preview or ERROR with the stored text of the server's code.
  */
 suspend fun ExchangeViewModel.previewAmount(amount: String) {
     try {
@@ -23,7 +23,7 @@ suspend fun ExchangeViewModel.previewAmount(amount: String) {
         }
     } catch (e: Exception) {
         e.handleError { _: Int, message: String ->
-            previewResult.postValue(Resource(Status.ERROR, null, message.errorKey()))
+            previewResult.postValue(Resource(Status.ERROR, null, database.errorDao().translate(message.errorKey()) ?: message.errorKey()))
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.PrefDataStore
 import app.di.calculateTradeDepth
 import app.di.handleException
+import app.di.errorKey
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import com.app.syrolia.db.AppDatabase
@@ -470,7 +471,7 @@ class TradeViewModel constructor(
                 }
             } catch (ex: Exception) {
                 handleException(ex) { _, message ->
-                    _postOrderStatus.postValue(Resource(Status.ERROR, null, message))
+                    _postOrderStatus.postValue(Resource(Status.ERROR, null, appDatabase.errorDao().translate(message.errorKey()) ?: message.errorKey()))
                 }
             }
         }

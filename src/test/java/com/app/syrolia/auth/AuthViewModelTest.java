@@ -2,6 +2,14 @@ package com.app.syrolia.auth;
 
 import static org.junit.Assert.assertEquals;
 
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.app.syrolia.HomeFragment;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
@@ -14,12 +22,17 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 26, 27 and 73 (AuthViewModel) against the replacement server, for a signed-in user. */
+/** Jobs 26, 27 (AuthViewModel) and 73 (from the drawer's settings) against the replacement server, for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthViewModelTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("kyc@example.com", null);
@@ -51,8 +64,28 @@ public class AuthViewModelTest {
     }
 
     @Test
-    public void thePasswordIsChanged() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.changePassword("", "secret9", "secret9", c));
-        assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.resendResult, r -> true).status);
+    public void thePasswordIsChangedOnItsScreen() throws Exception {
+        stub.verify();   // the drawer opens the settings for a verified user only
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
+        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> "VERIFIED".equals(G.kycState));
+        home.binding.navView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
+        ShadowLooper.idleMainLooper();
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.btnSecurity).performClick();
+        ShadowLooper.idleMainLooper();
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.btnChangePass).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ChangePassFragment screen = (ChangePassFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.binding.inputOne.setText("secret9");
+        screen.binding.inputTwo.setText("secret9");
+        screen.binding.buttonView.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.save(main, "change_password_done");
+        assertEquals("رمز عبور با موفقیت تغییر کرد.", ShadowToast.getTextOfLatestToast());
+        assertEquals("success", StakeTestSupport.post(stub.server, "v2/auth/login", null, "email", "kyc@example.com", "password", "secret9")
+                .get("status").getAsString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.api.Resource;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.exchange.ExchangePreview;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 41: the convert screen's preview button quotes the amount received for the typed amount, less the fee. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExchangeFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("convert@example.com", "100");
@@ -38,11 +41,17 @@ public class ExchangeFragmentTest {
         ShadowLooper.idleMainLooper();
         ExchangeFragment screen = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeFragment.class);
         ExchangeViewModel vm = screen.getViewModel();
+        // before a coin is picked the server asks for one, and the screen says so in words
+        screen.getBinding().edtFrom.setText("50");
+        screen.getView().findViewById(R.id.btnPreview).performClick();
+        StakeTestSupport.waitFor(() -> screen.getBinding().txtError.getText().length() > 0);
+        Screens.save(activity, "exchange_from_required");
+        assertEquals("ارز مبدا را انتخاب کنید.", screen.getBinding().txtError.getText().toString());
         vm.fromCoin.setValue(new Coin("USDT", "Tether", null, null, false));
         vm.toCoin.setValue(new Coin("TRX", "Tron", null, null, false));
         screen.getBinding().edtFrom.setText("50");
         screen.getView().findViewById(R.id.btnPreview).performClick();
-        Resource<ExchangePreview> result = StakeTestSupport.await(vm.previewResult, r -> true);
+        Resource<ExchangePreview> result = StakeTestSupport.await(vm.previewResult, r -> r.data != null);   // not the answer without coins
         assertEquals(result.message, Status.SUCCESS, result.status);
 
         ExchangePreview preview = result.data;

@@ -1,5 +1,6 @@
 package com.app.syrolia.register;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
@@ -11,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.syrolia.LoginActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 
@@ -20,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** Jobs 14 and 15 on the screens: the register form leads to the code screen, whose code finishes the registration. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule(null, null);
@@ -42,6 +47,8 @@ public class RegisterFragmentTest {
         form.binding.chbRules.setChecked(true);
         form.binding.btnRegister.performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.codeFragment);
+        Screens.save(activity, "register_code_sent");
+        assertEquals("کد تایید ارسال شد.", ShadowToast.getTextOfLatestToast());   // the stored text of the server's code_sent
 
         CodeFragment code = (CodeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         code.binding.edtCode.setText(stub.server.lastCode());   // six digits submit by themselves

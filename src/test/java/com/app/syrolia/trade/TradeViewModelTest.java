@@ -2,8 +2,13 @@ package com.app.syrolia.trade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import app.api.Resource;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.Screens;
+import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
@@ -15,12 +20,17 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: a limit buy placed on the trade screen waits among the open orders, holding its cost, until it is cancelled. */
+/** Job 37: a limit buy placed on the trade screen waits among the open orders, holding its cost, until it is cancelled; the trade tab refuses an order beyond the balance in words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeViewModelTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("trader@example.com", "100");
@@ -51,5 +61,21 @@ public class TradeViewModelTest {
         Balance before = vm.getWallets().getValue();
         vm.updateWallets();
         assertEquals(0, StakeTestSupport.await(vm.getWallets(), w -> w != before).getAvailable("USDT").compareTo(new java.math.BigDecimal(100)));
+    }
+
+    @Test
+    public void anOrderBeyondTheBalanceIsRefusedInWords() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomNavigationView.setSelectedItemId(R.id.trade_navigation);
+        ShadowLooper.idleMainLooper();
+        TradeFragment trade = LivePriceFragmentTest.find(main.getSupportFragmentManager().getFragments(), TradeFragment.class);
+        waitFor(() -> trade.getViewModel().getPair() != null);
+        trade.getBinding().edtPrice.setText("1000000");
+        trade.getBinding().edtAmount.requestFocus();   // typed in the focused field, the amount fills the total
+        trade.getBinding().edtAmount.setText("1000");
+        trade.getBinding().btnSubmit.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.save(main, "trade_not_enough_balance");
+        assertEquals("موجودی کافی نیست.", ShadowToast.getTextOfLatestToast());
     }
 }

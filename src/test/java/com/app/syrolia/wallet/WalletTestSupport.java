@@ -1,14 +1,19 @@
 package com.app.syrolia.wallet;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.AppComponentImpl;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.util.G;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Test plumbing for the wallet, deposit and withdraw tests: a view model of a screen opened with arguments. */
 public final class WalletTestSupport {
@@ -23,5 +28,15 @@ public final class WalletTestSupport {
         AppComponentImpl.ViewModelCImpl vms = (AppComponentImpl.ViewModelCImpl) new AppComponentImpl.ViewModelCBuilder(graph, null)
                 .savedStateHandle(new SavedStateHandle(state)).build();
         return (T) vms.getHiltViewModelMap().get(cls).get();
+    }
+
+    /** Taps a button of the started app's wallet tab; the screen of the given class that it opens. */
+    public static <T extends Fragment> T openFromWallet(MainActivity main, int button, Class<T> screen) {
+        main.getBinding().bottomNavigationView.setSelectedItemId(R.id.wallet_navigation);
+        ShadowLooper.idleMainLooper();
+        WalletFragment wallet = LivePriceFragmentTest.find(main.getSupportFragmentManager().getFragments(), WalletFragment.class);
+        wallet.requireView().findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        return LivePriceFragmentTest.find(main.getSupportFragmentManager().getFragments(), screen);
     }
 }
