@@ -2,16 +2,25 @@ package app.exchangelist;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.staking.ui.CurrentStakedHistoryFragment;
 import app.withdraw.ui.WithdrawListFragment;
 
+import com.app.syrolia.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import market.MarketTabsFragment;
+
 /**
  * Pull-to-refresh of the history lists. kind picks the list (0 exchanges, 1 withdrawals, any other
- * the staked history), and target is cast to that list's fragment. A target of the wrong type
+ * the staked history), and target is cast to that list's fragment; as a tab configuration it titles
+ * the markets page's tabs (target MarketTabsFragment). A target of the wrong type
  * fails with ClassCastException.
  */
-public final class ExchangeScreenListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class ExchangeScreenListener implements SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -49,5 +58,23 @@ public final class ExchangeScreenListener implements SwipeRefreshLayout.OnRefres
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        Fragment fragment = (MarketTabsFragment) target;
+        int i = MarketTabsFragment.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        int titleRes;
+        // Tab 0 is titled toman and tab 1 USDT. Any other position is left without a title.
+        if (position != 0) {
+            if (position != 1) {
+                return;
+            }
+            titleRes = R.string.usdt;
+        } else {
+            titleRes = R.string.toman;
+        }
+        tab.setText(fragment.getString(titleRes));
     }
 }

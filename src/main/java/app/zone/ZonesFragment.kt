@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ZonesBinding
+import app.live.getZones
 import app.syrolia.ui.DispatchObserver
 import com.app.syrolia.R
 import com.app.syrolia.coin.HotCoin
 import com.app.syrolia.live.global.LiveViewModel
 import com.app.syrolia.live.zone.ZoneItem
+import kotlinx.coroutines.launch
 
 class ZonesFragment : ZonesFragmentBase(), OnZoneActionListener {
 
@@ -77,6 +80,13 @@ class ZonesFragment : ZonesFragmentBase(), OnZoneActionListener {
 
         // Tied to viewLifecycleOwner so observation stops when the view is destroyed.
         viewModelLazy.value.hotCoinsByQuote.observe(viewLifecycleOwner, DispatchObserver(this, 21))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The zones come from the cache, or from the server once it is five minutes old; getZones
+        // sets hotCoinsByQuote, so it runs here on the main thread.
+        lifecycleScope.launch { getZones(viewModelLazy.value) }
     }
 
     override fun onDestroyView() {

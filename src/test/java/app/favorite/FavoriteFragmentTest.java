@@ -4,56 +4,75 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.db.Favorite;
+import com.app.syrolia.live.LivePriceFragment;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.live.global.LiveViewModel;
 import com.app.syrolia.live.syrolia.Market;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+
+import market.MarketFragment;
+import market.MarketTabsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 32: a market starred is kept in Room and listed, with the default favorites, on the favorites page when it comes back. */
+/** Job 32: a market starred on the markets page is kept in Room and listed, with the default favorites, when the favorites page is opened again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FavoriteFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
-    public void aStarredMarketIsKeptAndListed() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().getBinding().bottomNavigationView.setSelectedItemId(R.id.live_navigation);
-        ShadowLooper.idleMainLooper();
-        FavoriteFragment page = LivePriceFragmentTest.find(controller.get().getSupportFragmentManager().getFragments(), FavoriteFragment.class);
+    public void aMarketStarredOnTheMarketsPageIsListedOnTheFavoritesPage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LivePriceFragment live = LivePriceFragmentTest.openPage(activity, 0);
+        FavoriteFragment page = LivePriceFragmentTest.find(live.getChildFragmentManager().getFragments(), FavoriteFragment.class);
         assertNotNull(page);
         LiveViewModel vm = page.getViewModel();
+        StakeTestSupport.waitFor(() -> page.getFavoriteAdapter().getItemCount() > 0);
+        assertTrue(page.getFavoriteAdapter().getCurrentList().stream().noneMatch(m -> m.getPair().equals("ETH_TMN")));
 
-        vm.toggleFavorite("ETH_USDT", false);
+        TabLayout tabs = live.getView().findViewById(R.id.tabLayout);
+        LivePriceFragmentTest.selectTab(tabs, 1);
+        MarketTabsFragment markets = LivePriceFragmentTest.find(live.getChildFragmentManager().getFragments(), MarketTabsFragment.class);
+        MarketFragment toman = (MarketFragment) markets.getChildFragmentManager().findFragmentByTag("f0");
+        StakeTestSupport.waitFor(() -> toman.getMarketAdapter().getCurrentList().stream().anyMatch(m -> m.getPair().equals("ETH_TMN")));
+        Screens.save(activity, "live_markets_before_star");
+        int row = toman.getMarketAdapter().getCurrentList().stream().map(Market::getPair).collect(Collectors.toList()).indexOf("ETH_TMN");
+        RecyclerView rows = toman.getView().findViewById(R.id.rvMarket);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnFavorite).performClick();
         StakeTestSupport.await(vm.getFavoriteResult(), r -> r.getSecond());
         List<Favorite> kept = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getFavoriteDao().getAll(c));
-        assertTrue(kept.contains(new Favorite("ETH_USDT")));
+        assertTrue(kept.contains(new Favorite("ETH_TMN")));
 
-        controller.pause().resume();
-        List<Market> listed = StakeTestSupport.await(vm.getFavorites(), l -> l.stream().anyMatch(m -> m.getPair().equals("ETH_USDT")));
+        LivePriceFragmentTest.selectTab(tabs, 0);
+        StakeTestSupport.waitFor(() -> page.getFavoriteAdapter().getCurrentList().stream().anyMatch(m -> m.getPair().equals("ETH_TMN")));
+        Screens.save(activity, "live_favorites_after_star");
         // only kept pairs that the server still lists as markets (SHIB_TMN, ADA_TMN are not) are shown
-        for (Market m : listed) assertTrue(m.getPair(), m.isFavorite() && kept.contains(new Favorite(m.getPair())));
-        ShadowLooper.idleMainLooper();
-        assertEquals(listed.size(), page.getFavoriteAdapter().getItemCount());
+        for (Market m : page.getFavoriteAdapter().getCurrentList()) assertTrue(m.getPair(), m.isFavorite() && kept.contains(new Favorite(m.getPair())));
+        RecyclerView favorites = page.getView().findViewById(R.id.rvFavorite);
+        assertEquals(page.getFavoriteAdapter().getItemCount(), favorites.getChildCount());
     }
 }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.List;
 import java.util.Timer;
 
-import market.MarketFragment;
+import market.MarketTabsFragment;
 
 import tabs.TabSelectionListener;
 
@@ -124,7 +124,7 @@ public final class LivePriceFragment extends Fragment {
                     ((ViewPager2) pagerBinding.innerBinding).setOffscreenPageLimit(4);
                     // List order fixes the page positions 0 to 3, which the tabs attached below
                     // follow.
-                    final List fragments = CollectionsKt.listOf(new Fragment[]{new FavoriteFragment(), new MarketFragment(), new GlobalCoinsFragment(), new ZonesFragment()});
+                    final List fragments = CollectionsKt.listOf(new Fragment[]{new FavoriteFragment(), new MarketTabsFragment(), new GlobalCoinsFragment(), new ZonesFragment()});
                     final FragmentManager childFragmentManager = this.getChildFragmentManager();
                     final Lifecycle lifecycle = this.getLifecycle();
                     // Pages use the child manager and this fragment's lifecycle, so they belong to

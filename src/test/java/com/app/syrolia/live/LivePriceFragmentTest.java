@@ -14,6 +14,8 @@ import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.concurrent.TimeUnit;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -40,6 +42,21 @@ public class LivePriceFragmentTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** Opens the live tab of the started activity and taps the tab of the given page. */
+    public static LivePriceFragment openPage(MainActivity activity, int page) {
+        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.live_navigation);
+        ShadowLooper.idleMainLooper();
+        LivePriceFragment live = find(activity.getSupportFragmentManager().getFragments(), LivePriceFragment.class);
+        selectTab(live.getView().findViewById(R.id.tabLayout), page);
+        return live;
+    }
+
+    /** Taps a tab and lets its pager scroll to the page. */
+    public static void selectTab(TabLayout tabs, int position) {
+        tabs.getTabAt(position).view.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

@@ -45,6 +45,13 @@ public final class StakeTestSupport {
         return (T) vms.getHiltViewModelMap().get(cls).get();
     }
 
+    /** GETs a route of the server with no token; returns the envelope. */
+    public static JsonObject get(StubServer server, String path) throws IOException {
+        try (Response rs = HTTP.newCall(new Request.Builder().url(server.baseUrl() + path).build()).execute()) {
+            return JsonParser.parseString(rs.body().string()).getAsJsonObject();
+        }
+    }
+
     /** POSTs a form to the server as the given token (or none); returns the envelope. */
     public static JsonObject post(StubServer server, String path, String token, String... kv) throws IOException {
         FormBody.Builder form = new FormBody.Builder();

@@ -76,7 +76,14 @@ class LiveViewModel(
     var percentSortType = MutableStateFlow(SortType.DESC)
     val visibleMarkets = MutableStateFlow(listOf<Market>())
     var quoteCurrency: String? = "TMN"
-    val allMarkets = combine(visibleMarkets, percentSortMode, percentSortType, favoritesSearchText) { list, mode, type, search ->
+        // A new quote (the markets page's toman and USDT tabs) sorts the markets again, so
+        // allMarkets lists that quote's markets.
+        set(value) {
+            field = value
+            quote.value = value
+        }
+    private val quote = MutableStateFlow(quoteCurrency)
+    val allMarkets = combine(visibleMarkets, percentSortMode, percentSortType, favoritesSearchText, quote) { list, mode, type, search, _ ->
         LiveMarket(
             list,
             mode,

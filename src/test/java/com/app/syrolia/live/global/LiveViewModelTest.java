@@ -3,22 +3,44 @@ package com.app.syrolia.live.global;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.Screens;
+import com.app.syrolia.live.LivePriceFragment;
+import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.live.syrolia.Market;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
+
+import market.MarketFragment;
+import market.MarketTabsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 33: the toman markets page, biggest gainers first, with the pairs starred on the device marked favorite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveViewModelTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule(null, null);
@@ -54,6 +76,37 @@ public class LiveViewModelTest {
             assertTrue(coin.getSymbol(), coin.getRate() >= previous);
             previous = coin.getRate();
             assertTrue(coin.getSymbol(), new java.math.BigDecimal(coin.getTmn()).signum() > 0);
+        }
+    }
+
+    /** Job 33 from the start: the live tab's markets page has a toman and a USDT tab, each listing the server's pairs of its quote. */
+    @Test
+    public void theMarketsPageSwitchesBetweenTheTomanAndTheUsdtMarkets() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LivePriceFragment live = LivePriceFragmentTest.openPage(activity, 1);
+        MarketTabsFragment markets = LivePriceFragmentTest.find(live.getChildFragmentManager().getFragments(), MarketTabsFragment.class);
+        TabLayout quotes = markets.getView().findViewById(R.id.tabLayout);
+        ViewPager2 pages = markets.getView().findViewById(R.id.viewPager);
+        assertEquals(2, quotes.getTabCount());
+
+        JsonObject server = StakeTestSupport.get(stub.server, "v2/core/market/list").getAsJsonObject("data");
+        String[][] tabs = {{"TMN", markets.getString(R.string.toman)}, {"USDT", markets.getString(R.string.usdt)}};
+        for (int tab : new int[]{1, 0}) {
+            String quote = tabs[tab][0];
+            assertEquals(tabs[tab][1], quotes.getTabAt(tab).getText().toString());
+            LivePriceFragmentTest.selectTab(quotes, tab);
+            Set<String> expected = new TreeSet<>();
+            for (JsonElement m : server.getAsJsonArray(quote)) expected.add(m.getAsJsonObject().get("pair").getAsString());
+            MarketFragment page = (MarketFragment) markets.getChildFragmentManager().findFragmentByTag("f" + tab);
+            StakeTestSupport.waitFor(() -> pages.getCurrentItem() == tab
+                    && expected.equals(page.getMarketAdapter().getCurrentList().stream().map(Market::getPair).collect(Collectors.toSet())));
+            Screens.save(activity, "live_markets_" + quote);
+            RecyclerView rows = page.getView().findViewById(R.id.rvMarket);
+            assertEquals(expected.size(), rows.getChildCount());
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                String shown = ((TextView) rows.getChildAt(i).findViewById(R.id.txtSymbol)).getText().toString();
+                assertTrue(shown, expected.contains(shown.split(" / ")[0] + "_" + quote));
+            }
         }
     }
 }
