@@ -38,8 +38,8 @@ public final class CallbackRunner implements Runnable {
                 // Wallet balances: the empty view shows when there is no balance to list.
                 WalletFragment fragment = (WalletFragment) target;
                 List<?> balances = (List<?>) value;
-                if (fragment.binding == null || fragment.binding.emptyView == null) return;
-                fragment.binding.emptyView.setVisibility(balances == null || balances.isEmpty() ? View.VISIBLE : View.GONE);
+                if (fragment.binding == null || fragment.binding.innerBinding == null) return;
+                fragment.binding.innerBinding.getRoot().setVisibility(balances == null || balances.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             }
             default:
