@@ -243,6 +243,8 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
                 txtSymbol.text = it.symbol.uppercase()
             }
         }
+        // The page loads its coin's row (name, symbol) and markets when it opens, as a pull does.
+        viewModel.refresh()
         viewModel.balanceLiveData.observe(viewLifecycleOwner) {
             binding!!.apply {
                 // Available is the amount less what is blocked.

@@ -1,13 +1,24 @@
 package com.app.syrolia.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.settle;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -18,11 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 44 on the screen: a signed-in user's wallet tab opens and its chart gets the holdings. */
+/** Jobs 44 and 45 on the screen: a signed-in user's wallet tab shows the holdings chart and the balances, and a tap on a balance opens its asset page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("wallettab@example.com", "100");
@@ -32,16 +44,56 @@ public class WalletFragmentTest {
         G.networkAvailable = true;
     }
 
-    @Test
-    public void theWalletTabShowsTheHoldingsChart() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.wallet_navigation);
-        ShadowLooper.idleMainLooper();
+    /** The wallet tab, opened by a tap on its item of the bottom bar, once its balances are listed. */
+    static WalletFragment openWallet(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.wallet_navigation).performClick();
+        settle();
         WalletFragment wallet = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), WalletFragment.class);
         assertNotNull(wallet);
+        waitFor(() -> wallet.getBalanceAdapter().getItemCount() > 0);
+        settle();
+        return wallet;
+    }
+
+    @Test
+    public void theWalletTabShowsTheHoldingsAndOpensAnAsset() throws Exception {
+        G.showNewUserGuide = false;
+        StakeTestSupport.post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "BTC", "amount", "20");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WalletFragment wallet = openWallet(activity);
         PieChart chart = wallet.getView().findViewById(R.id.chart);
         waitFor(() -> chart.getData() != null);
-        assertNotNull(chart.getData());
         assertTrue(chart.getData().getDataSet().getEntryCount() > 0);
+        Screens.save(activity, "wallet");
+
+        assertTrue(chart.getHeight() > 0);
+        TextView total = wallet.getView().findViewById(R.id.txtTotal);
+        assertTrue(total.isShown() && total.getHeight() > 0 && total.getText().length() > 0);
+        RecyclerView balances = wallet.getView().findViewById(R.id.rvBalances);
+        assertTrue(balances.getHeight() > 0);
+        View btcRow = null;
+        for (int i = 0; i < balances.getChildCount(); i++) {
+            View row = balances.getChildAt(i);
+            if (row.getHeight() > 0 && rowShows(row, "BTC")) btcRow = row;
+        }
+        assertNotNull("a BTC row with a size", btcRow);
+
+        btcRow.performClick();
+        settle();
+        Fragment shown = ((NavHostFragment) wallet.getParentFragment()).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof BalanceFragment);
+        Screens.save(activity, "wallet-asset");
+        TextView symbol = shown.requireView().findViewById(R.id.txtSymbol);
+        assertEquals("BTC", symbol.getText().toString());
+        assertTrue(symbol.getHeight() > 0);
+    }
+
+    private static boolean rowShows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (rowShows(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
