@@ -31,12 +31,15 @@ class MarketTabsFragment : Fragment(R.layout.fragment_market_tabs) {
         val viewPager = view.requireViewById<ViewPager2>(R.id.viewPager)
         viewPager.adapter = FragmentListAdapter2(childFragmentManager, listOf<Fragment>(MarketFragment(), MarketFragment()), lifecycle)
         TabLayoutMediator(tabLayout, viewPager, ExchangeScreenListener(this, 2)).attach()
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val quoteOfTab = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Tab 0 lists the toman markets, tab 1 the USDT markets.
                 viewModel.quoteCurrency = if (position == 0) "TMN" else "USDT"
             }
-        })
+        }
+        viewPager.registerOnPageChangeCallback(quoteOfTab)
         viewPager.setCurrentItem(DEFAULT_TAB, false)
+        // The shown tab sets the quote from the start, also where an earlier view left the other.
+        quoteOfTab.onPageSelected(viewPager.currentItem)
     }
 }
