@@ -87,7 +87,8 @@ class PrefDataStore(val context: Context) {
         @JvmField val keyNetworkAvailable = stringPreferencesKey("token")
         @JvmField val keyCountry = stringPreferencesKey("country")
         @JvmField val keyCurrency = stringPreferencesKey("currency")
-        @JvmField val keyCalendar = stringPreferencesKey("calendar")
+        /** The calendar the settings save (DEFAULT_CALENDER_TYPE), read at start. */
+        @JvmField val keyCalendar = stringPreferencesKey("default_calender_type")
         @JvmField val keyNotifications = booleanPreferencesKey("notifications")
         @JvmField val keyPortfolioTab = intPreferencesKey("portfolio_tab")
         @JvmField val keyWalletTab = intPreferencesKey("wallet_tab")

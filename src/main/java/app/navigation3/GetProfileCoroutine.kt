@@ -3,6 +3,7 @@ package app.navigation3
 import app.api.Resource
 import app.di.PrefDataStore
 import app.di.ViewUtils
+import com.app.syrolia.auth.Profile
 import com.app.syrolia.api.Status
 import com.app.syrolia.deposite.DepositTmnViewModel
 import com.app.syrolia.util.G
@@ -34,16 +35,7 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
         Crisp.setUserEmail(response.profile.username)
         // G is filled before SUCCESS is posted, so observers reacting to profile see the new
         // values.
-        response.profile.apply {
-            G.isRefreshing = otpStatus
-            G.isLoading = ssoStatus
-            G.isDepositing = mobileVerified
-            G.language = KYC
-            G.currencyCode = KYCMessage ?: ""
-            G.searchQuery = mobile ?: ""
-            G.kycState = kYCState
-            G.selectedMarket = mobileState
-        }
+        keepProfileFlags(response.profile)
         viewModel.profile.postValue(Resource(Status.SUCCESS, response, null))
     } catch (e: Exception) {
         ViewUtils.handleError(e) { errorCode: Int, error: String ->
@@ -58,5 +50,23 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
                 viewModel.profile.postValue(Resource(Status.ERROR, null, key))
             }
         }
+    }
+}
+
+/**
+ * Caches the profile flags in [G] that the KYC router, the security switches and the level page
+ * read; the toman deposit's profile load and the home's both keep them.
+ */
+fun keepProfileFlags(profile: Profile) {
+    profile.apply {
+        G.isRefreshing = otpStatus
+        G.isLoading = ssoStatus
+        G.isDepositing = mobileVerified
+        G.language = KYC
+        G.currencyCode = KYCMessage ?: ""
+        G.searchQuery = mobile ?: ""
+        G.kycState = kYCState
+        G.selectedMarket = mobileState
+        G.kycLevel = kYCState
     }
 }

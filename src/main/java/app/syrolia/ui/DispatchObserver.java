@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
@@ -52,6 +53,7 @@ import values.ValueCallback;
 import app.withdraw.ui.WithdrawListFragment;
 import app.zone.ZonesFragment;
 
+import com.app.syrolia.LoginActivity;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.WithdrawTmnFragment;
@@ -185,7 +187,8 @@ public final class DispatchObserver implements Observer {
                 return;
             }
             case 3: {
-                AuthCodeFragment fragment = (AuthCodeFragment) target;
+                // The phone step that the code screen pops back to handles the result.
+                Fragment fragment = (Fragment) target;
                 Resource<String> result = (Resource<String>) newItem;
                 // The dialog is dismissed for every status, including LOADING.
                 ViewUtils.getProgressDialog(fragment).dismiss();
@@ -843,6 +846,8 @@ public final class DispatchObserver implements Observer {
                             // hidden, so a loading indicator stays up while the logged-in state
                             // takes effect.
                             ViewUtils.getLoadingDialog(fragment).show();
+                            // The login ends as a password login does: the host restarts signed in.
+                            ((LoginActivity) fragment.requireActivity()).finishWithRestart();
                             break;
                         }
                         case ERROR:

@@ -18,6 +18,7 @@ import app.di.formatNumber
 import app.di.loadingOf
 import app.di.showError
 import app.api.Resource
+import app.navigation3.keepProfileFlags
 
 @SuppressLint("SetTextI18n")
 class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Observer<Any?> {
@@ -29,6 +30,7 @@ class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Obse
                     loadingOf(homeFragment).hide()
                     if (status == Status.SUCCESS) {
                         profile = (data as ProfileResponse?)?.profile
+                        profile?.let { keepProfileFlags(it) }
                         // A null or empty deposit status is stored as an empty string rather than
                         // null, in both G and the view model.
                         if (profile?.depositStatus.isNullOrEmpty()) {

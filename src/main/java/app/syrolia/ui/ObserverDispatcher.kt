@@ -122,10 +122,10 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                 val response = value as Resource<*>?
                 if (response != null) {
                     mainActivity(fragment).hideLoading()
-                    // Clearing profileResult delivers null back to this observer, and the null
+                    // Clearing changeResult delivers null back to this observer, and the null
                     // check above ignores it. This marks the result as consumed, so the same
                     // outcome is not handled twice.
-                    fragment.viewModel.profileResult.value = null
+                    fragment.viewModel.changeResult.value = null
                     when (response.status) {
                         Status.SUCCESS -> {
                             val model = fragment.viewModel

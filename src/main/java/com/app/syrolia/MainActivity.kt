@@ -75,7 +75,8 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
         super.onCreate(savedInstanceState)
         setTheme(R.style.Theme_SyroLia)
         val pref = PreferenceManager.getDefaultSharedPreferences(applicationContext)
-        PreferenceStore(pref)
+        // The support switch of the settings ("N" hides the support button) holds for each start.
+        G.supportVisible = PreferenceStore(pref).getString("support", "Y") != "N"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = "Account"
             val descriptionText = "Notification"

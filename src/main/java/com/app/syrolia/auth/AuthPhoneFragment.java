@@ -10,6 +10,7 @@ import androidx.navigation.fragment.FragmentKt;
 import app.auth.fragments.BaseAuthPhoneFragment;
 import app.binding.FragmentAuthPhoneBinding;
 import app.di.ViewUtils;
+import app.syrolia.ui.DispatchObserver;
 import app.syrolia.ui.LiveDataObserver2;
 
 import com.app.syrolia.R;
@@ -21,7 +22,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * First step of the identity check: the user's mobile number, to which a verification code is
  * sent by SMS. The number is the field's +98 prefix followed by the ten digits typed. The outcome
- * (authResult) is handled by LiveDataObserver2, which moves on to the code screen.
+ * (authResult) is handled by LiveDataObserver2, which moves on to the code screen; the code's result
+ * (registerResult) by DispatchObserver, which shows the error or moves on to the identity form.
  */
 public final class AuthPhoneFragment extends BaseAuthPhoneFragment implements View.OnClickListener {
 
@@ -52,6 +54,8 @@ public final class AuthPhoneFragment extends BaseAuthPhoneFragment implements Vi
         binding.toolbar.setNavigationOnClickListener(v -> FragmentKt.findNavController(this).popBackStack());
         binding.btnSendCode.setOnClickListener(this);
         getViewModel().authResult.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 4));
+        // The code screen pops back here before its code is checked, so its result lands on this step.
+        getViewModel().registerResult.observe(getViewLifecycleOwner(), new DispatchObserver(this, 3));
     }
 
     @Override

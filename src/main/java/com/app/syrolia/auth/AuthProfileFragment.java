@@ -338,7 +338,6 @@ public final class AuthProfileFragment extends BaseAuthProfileFragment
         final String NAME;
         if (id != null && id == R.id.btnSubmit) {
             clearErrors();
-            ViewUtils.getNavController(this).navigateUp();
             TextInputLayout NAME_INPUT = binding.edtName;
             // A layout without an inner field sends null for that value, not an empty string.
             EditText TEXT_INPUT_EDIT_TEXT = NAME_INPUT.getEditText();
@@ -374,8 +373,7 @@ public final class AuthProfileFragment extends BaseAuthProfileFragment
             TextInputEditText TEXT_INPUT_EDIT_TEXT_CARD_NO = binding.edtCardNo;
             CARD_NO = ViewUtils.getText(TEXT_INPUT_EDIT_TEXT_CARD_NO);
             AuthViewModel model = getViewModel();
-            // The request runs in the view model scope, not the view's, so it continues after
-            // navigateUp.
+            // The form stays while the request runs: its outcome moves on or marks the fields.
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(),
                     CoroutineStart.DEFAULT, new SubmitProfileBlock(
                     model,

@@ -19,8 +19,8 @@ class SettingsViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            // True once any default calendar type is stored; postValue because this runs on IO.
-            liveData.postValue(prefDataStore.read(PrefDataStore.DEFAULT_CALENDER_TYPE) != null)
+            // The support switch's state: on unless "N" is stored; postValue because this runs on IO.
+            liveData.postValue(repository?.getString("support", "Y") != "N")
         }
     }
 

@@ -1,47 +1,81 @@
 package com.app.syrolia.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.app.syrolia.HomeFragment;
+import app.auth.fragments.ChangeMobileFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
+import com.app.syrolia.register.AccountTestSupport;
 import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: the drawer's KYC item opens the router, whose start button sends a user without a verified mobile to the phone step. */
+/** Jobs 25, 26 and 28: the drawer's KYC item opens the router, which sends a user without a verified mobile to the phone step; a wrong code shows the app's message, the right one verifies the mobile and opens the identity form, whose mobile field offers the change of number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthStartFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("router@example.com", null);
 
     @Test
-    public void theStartButtonLeadsToThePhoneStep() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = homeHost(main.getSupportFragmentManager());
-        NavController nav = host.getNavController();
-        ((HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).navigateToProfileStep();
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.authStartFragment, nav.getCurrentDestination().getId());
-
-        AuthStartFragment screen = (AuthStartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        screen.binding.firstView.performClick();
+    public void theMobileCodeLeadsOnToTheIdentityForm() throws Exception {
+        MainActivity main = AccountTestSupport.start();
+        AuthStartFragment router = (AuthStartFragment) AccountTestSupport.drawer(main, R.id.auth);
+        NavController nav = NavHostFragment.findNavController(router);
+        router.binding.firstView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.authPhoneFragment, nav.getCurrentDestination().getId());
+
+        AuthCodeFragment code = sendCode(main, nav);
+        ShadowToast.reset();
+        code.binding.edtCode.setText("000000");   // six digits submit by themselves
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("کد نامعتبر است.", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.authPhoneFragment, nav.getCurrentDestination().getId());
+
+        code = sendCode(main, nav);
+        code.binding.edtCode.setText(stub.server.lastCode());
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.authProfileFragment);
+        assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString().contains("\"mobileState\":\"3\""));
+        Screens.save(main, "kyc-form-after-mobile-code");
+
+        AuthProfileFragment form = (AuthProfileFragment) shown(main);
+        form.binding.edtMobileInput.performClick();
+        ShadowLooper.idleMainLooper();
+        ChangeMobileFragment change = (ChangeMobileFragment) form.requireFragmentManager().findFragmentByTag("ChangeMobileFragment");
+        assertTrue(change.getDialog().isShowing());
+    }
+
+    /** The phone step sends the number: the code screen it opens. */
+    private static AuthCodeFragment sendCode(MainActivity main, NavController nav) throws InterruptedException {
+        AuthPhoneFragment phone = (AuthPhoneFragment) shown(main);
+        phone.binding.edtPhone.setText("9121234567");
+        phone.binding.btnSendCode.performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.authCodeFragment);
+        return (AuthCodeFragment) shown(main);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        ShadowLooper.idleMainLooper();
+        return homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The home tab's nav host (home_graph). */

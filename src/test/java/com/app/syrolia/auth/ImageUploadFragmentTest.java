@@ -12,11 +12,11 @@ import android.net.Uri;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.syrolia.ui.ActionHomeToAuthStartArgs;
-import com.app.syrolia.HomeFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.live.LivePriceFragmentTest;
+import com.app.syrolia.register.AccountTestSupport;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 
@@ -26,27 +26,32 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 30: after basic KYC the user picks a photo from the gallery, sends it from the preview and sees the complete screen. */
+/** Job 30: after basic KYC, reached from the drawer, the user picks a photo from the gallery, sends it from the preview and sees the complete screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageUploadFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("photo@example.com", null);
 
     @Test
     public void thePickedPhotoIsUploadedAndTheCompleteScreenShows() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        // the basic KYC from the drawer: router, identity form, complete page
+        AccountTestSupport.verifyMobile(stub);
+        MainActivity main = AccountTestSupport.start();
+        AuthStartFragment router = (AuthStartFragment) AccountTestSupport.drawer(main, R.id.auth);
         NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
         NavController nav = host.getNavController();
-        ((HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment())
-                .navigateSafe(new ActionHomeToAuthStartArgs("BASICCOMPLETE", null));
+        router.binding.firstView.performClick();
+        ShadowLooper.idleMainLooper();
+        AccountTestSupport.submitIdentityForm((AuthProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment());
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.basicAuthCompleteFragment);
         ShadowLooper.idleMainLooper();
         host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.continueKYC).performClick();
         ShadowLooper.idleMainLooper();
@@ -69,5 +74,6 @@ public class ImageUploadFragmentTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.authCompleteFragment);
         assertEquals(R.id.authCompleteFragment, nav.getCurrentDestination().getId());
         assertEquals(Arrays.toString(photo), Arrays.toString(stub.server.lastUpload()));
+        Screens.save(main, "kyc-photo-uploaded");
     }
 }

@@ -1,8 +1,25 @@
 package com.app.syrolia.fingerprint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
-import com.app.syrolia.api.Status;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.syrolia.ui.ConfirmBottomSheet;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.Screens;
+import com.app.syrolia.auth.AuthStartFragmentTest;
+import com.app.syrolia.live.LivePriceFragmentTest;
+import com.app.syrolia.otp.DeactivateOtpFragment;
+import com.app.syrolia.register.AccountTestSupport;
+import com.app.syrolia.settings.SettingsFragment;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
@@ -11,18 +28,29 @@ import core.ExchangeConfirmAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job 72: the security center's single sign-on switch goes to the server. */
+import stubs.server.TwoStepForTests;
+
+/** Jobs 72 and 75: the security center's switches show the server's 2FA and single sign-on state; the single sign-on switch goes to the server; the 2FA card turns 2FA off with the mailed and app codes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecurityViewModelTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("sso@example.com", null);
+
+    @After
+    public void tearDown() {
+        G.isRefreshing = G.isLoading = false;
+    }
 
     @Test
     public void theSsoSwitchIsSaved() throws Exception {
@@ -31,5 +59,43 @@ public class SecurityViewModelTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> off.invoke(scope, c));
 
         assertEquals("sso_disabled", StakeTestSupport.await(vm.ssoState, r -> true).data.getMsg());
+    }
+
+    @Test
+    public void theSwitchesShowTheServerAndTheTwoStepCardTurnsItOff() throws Exception {
+        stub.verify();   // the drawer opens the settings for a verified user
+        String secret = TwoStepForTests.turnOn(stub.server, stub.token);
+        StakeTestSupport.post(stub.server, "v2/users/profile/sso/update", stub.token, "SSO", "1");
+        MainActivity main = AccountTestSupport.start();
+        SettingsFragment settings = (SettingsFragment) AccountTestSupport.drawer(main, R.id.settingsFragment);
+        settings.binding.btnSecurity.performClick();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
+        NavController nav = host.getNavController();
+        SecurityFragment security = (SecurityFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(((SwitchCompat) security.requireView().findViewById(R.id.switchOtp)).isChecked());
+        assertTrue(((SwitchCompat) security.requireView().findViewById(R.id.swSSO)).isChecked());
+        Screens.save(main, "security-switches");
+
+        // the 2FA card warns first; going on opens the deactivation, which mails its code
+        security.requireView().findViewById(R.id.btnEnable2fa).performClick();
+        ShadowLooper.idleMainLooper();
+        ConfirmBottomSheet warning = LivePriceFragmentTest.find(security.getChildFragmentManager().getFragments(), ConfirmBottomSheet.class);
+        warning.requireView().findViewById(R.id.btnSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.deactivateOtpFragment, nav.getCurrentDestination().getId());
+        DeactivateOtpFragment deactivate = (DeactivateOtpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> deactivate.getViewModel().deactivateResult.getValue() != null);
+
+        deactivate.binding.edtCode.setText(stub.server.lastCode());
+        deactivate.binding.edtGoogleCode.setText(TwoStepForTests.code(secret));
+        deactivate.binding.btnSubmit.performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.securityFragment);
+        ShadowLooper.idleMainLooper();
+        View back = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertFalse(((SwitchCompat) back.findViewById(R.id.switchOtp)).isChecked());
+        assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString().contains("\"otp_status\":false"));
+        Screens.save(main, "security-2fa-off");
+        deactivate.getViewModel().resetTimer();
     }
 }

@@ -1,21 +1,111 @@
 package com.app.syrolia.register;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
+
+import android.content.Intent;
+
+import androidx.datastore.preferences.core.Preferences;
+import androidx.fragment.app.Fragment;
+
 import app.di.AppComponentImpl;
 import app.di.PrefDataStore;
+import com.app.syrolia.HomeFragment;
+import com.app.syrolia.LoginActivity;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.auth.AuthProfileFragment;
+import com.app.syrolia.auth.AuthStartFragmentTest;
+import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Test plumbing for the account tests: the token the app saved. */
+/** Test plumbing for the account tests: what the app saved; the login screens opened from the app and the app they restart; the home drawer's screens; the identity form. */
 public final class AccountTestSupport {
     private AccountTestSupport() { }
 
     /** The token in the app's DataStore ("" when none). */
     public static String savedToken() throws InterruptedException {
+        return saved(PrefDataStore.TOKEN);
+    }
+
+    /** A setting in the app's DataStore ("" when none). */
+    public static String saved(Preferences.Key<String> key) {
         PrefDataStore prefs = ((AppComponentImpl) ((G) RuntimeEnvironment.getApplication()).generatedComponent()).sessionRepositoryProvider.get();
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.read(PrefDataStore.TOKEN, "", c));
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.read(key, "", c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app started by a user who has seen the home tour. */
+    public static MainActivity start() {
+        G.showNewUserGuide = false;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** A guest's tap on the wallet tab: the login screens it starts. */
+    public static LoginActivity openLogin(MainActivity main) {
+        main.getBinding().bottomNavigationView.findViewById(R.id.wallet_navigation).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** The finished login's result handed back to the app, as the system does: the MainActivity it restarts into. */
+    public static MainActivity restartAfterLogin(MainActivity main, LoginActivity login) {
+        shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        return restarted(main);
+    }
+
+    /** The MainActivity that main started when it restarted itself. */
+    public static MainActivity restarted(MainActivity main) {
+        assertTrue(main.isFinishing());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!MainActivity.class.getName().equals(next.getComponent().getClassName())) next = shadowOf(main).getNextStartedActivity();
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return restarted;
+    }
+
+    /** The home page of a MainActivity, once it shows the user's profile. */
+    public static HomeFragment home(MainActivity main) throws InterruptedException {
+        HomeFragment home = (HomeFragment) AuthStartFragmentTest.homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> home.profile != null);
+        return home;
+    }
+
+    /** The home drawer's item: the screen it opens in the home tab. */
+    public static Fragment drawer(MainActivity main, int item) throws InterruptedException {
+        home(main).binding.navView.getMenu().performIdentifierAction(item, 0);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);   // the drawer closes first
+        return AuthStartFragmentTest.homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The user's mobile verified straight through the server (code sent, code given). */
+    public static void verifyMobile(StakeServerRule stub) throws IOException {
+        StakeTestSupport.post(stub.server, "v2/users/profile/sendmobileverification", stub.token, "mobile", "09121234567");
+        StakeTestSupport.post(stub.server, "v2/users/profile/sendmobileverification", stub.token, "mobile", "09121234567", "code", stub.server.lastCode());
+    }
+
+    /** The identity form filled with a valid person and sent. */
+    public static void submitIdentityForm(AuthProfileFragment form) {
+        form.binding.edtName.getEditText().setText("Sara");
+        form.binding.edtFamily.getEditText().setText("Amini");
+        form.binding.edtNationalCode.getEditText().setText("1234567891");
+        if (form.binding.edtBirthDateInput.getText().length() == 0) form.binding.edtBirthDateInput.setText("1370/01/01");
+        form.binding.btnSubmit.performClick();
     }
 }

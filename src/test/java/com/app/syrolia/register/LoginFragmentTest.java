@@ -1,6 +1,7 @@
 package com.app.syrolia.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,17 +9,25 @@ import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.navigation3.GetProfileCoroutineKt;
 import com.app.syrolia.LoginActivity;
+import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.deposite.DepositTmnViewModel;
+import com.app.syrolia.live.LivePriceFragmentTest;
+import com.app.syrolia.otp.SubmitOtpFragment;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.api.Status;
 
 import im.crisp.client.Crisp;
 
@@ -35,12 +44,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.TwoStepForTests;
 
-/** Jobs 11, 13 and 80 on the login screen: a login ends the login screens; a 2FA account is asked for its code first; a login starts a new chat session. */
+/** Jobs 11, 12, 13 and 80 on the login screen: a login ends the login screens; a 2FA account is asked for its code first and lands in the app signed in; the Google button signs in through Play services; a login starts a new chat session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule(null, null);
@@ -75,12 +89,54 @@ public class LoginFragmentTest {
     }
 
     @Test
-    public void aTwoStepAccountIsAskedForItsCode() throws Exception {
-        TwoStepForTests.turnOn(stub.server, token);
+    public void aTwoStepLoginFromTheAppLandsInItSignedIn() throws Exception {
+        String secret = TwoStepForTests.turnOn(stub.server, token);
+        MainActivity main = AccountTestSupport.start();
+        activity = AccountTestSupport.openLogin(main);
+        screen = (LoginFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
         logIn();
         NavController nav = navHost().getNavController();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.submitOtpFragment);
         assertEquals("login@example.com", nav.getBackStackEntry(R.id.submitOtpFragment).getArguments().getString("email"));
+
+        SubmitOtpFragment sheet = LivePriceFragmentTest.find(navHost().getChildFragmentManager().getFragments(), SubmitOtpFragment.class);
+        sheet.binding.edtGoogleCode.setText("000000");   // six digits submit by themselves
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("کد دو مرحله‌ای نامعتبر است.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        sheet.binding.edtGoogleCode.setText(TwoStepForTests.code(secret));
+        waitFor(activity::isFinishing);
+        MainActivity signedIn = AccountTestSupport.restartAfterLogin(main, activity);
+        assertFalse(G.networkAvailable);
+        AccountTestSupport.home(signedIn);
+        Screens.save(signedIn, "login-2fa-signed-in");
+        // signed in, the wallet tab opens the wallet instead of the login
+        signedIn.getBinding().bottomNavigationView.findViewById(R.id.wallet_navigation).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, signedIn.getBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aGoogleSignInFromTheTapEndsSignedIn() throws Exception {
+        MainActivity main = AccountTestSupport.start();
+        activity = AccountTestSupport.openLogin(main);
+        screen = (LoginFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
+        // the tap lands on the button inside Play services' SignInButton
+        ((ViewGroup) screen.binding.btnGoogleLogin).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
+
+        // Play services answers with the signed-in account, whose id token the replacement server takes as the account
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"7\",\"tokenId\":\"google@example.com\",\"email\":\"google@example.com\","
+                + "\"expirationTime\":" + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"7\",\"grantedScopes\":[\"email\"]}");
+        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        activity.getActivityResultRegistry().dispatchResult(signIn.requestCode, Activity.RESULT_OK, result);
+        waitFor(activity::isFinishing);
+        assertFalse(AccountTestSupport.savedToken().isEmpty());
+        MainActivity signedIn = AccountTestSupport.restartAfterLogin(main, activity);
+        assertFalse(G.networkAvailable);
+        Screens.save(signedIn, "login-google-signed-in");
     }
 
     @Test
