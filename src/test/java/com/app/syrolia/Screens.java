@@ -18,8 +18,16 @@ public final class Screens {
     private Screens() { }
 
     public static File save(Activity activity, String name) throws IOException {
+        return save(activity.getWindow().getDecorView(), name);
+    }
+
+    /** A dialog's own window (a sheet or a dialog fragment), which the activity's window does not draw. */
+    public static File save(android.app.Dialog dialog, String name) throws IOException {
+        return save(dialog.getWindow().getDecorView(), name);
+    }
+
+    private static File save(View root, String name) throws IOException {
         DIR.mkdirs();
-        View root = activity.getWindow().getDecorView();
         int w = 1080, h = 2340;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);

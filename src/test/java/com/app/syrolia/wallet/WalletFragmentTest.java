@@ -45,7 +45,7 @@ public class WalletFragmentTest {
     }
 
     /** The wallet tab, opened by a tap on its item of the bottom bar, once its balances are listed. */
-    static WalletFragment openWallet(MainActivity activity) throws Exception {
+    public static WalletFragment openWallet(MainActivity activity) throws Exception {
         activity.findViewById(R.id.wallet_navigation).performClick();
         settle();
         WalletFragment wallet = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), WalletFragment.class);
