@@ -28,6 +28,13 @@ public final class BottomSheetChartBinding implements ViewBinding {
     public final TextView txtSymbol2;
     public final WebView webView1;
     public final WebView webView2;
+    /** The same views under the names that app.exchange.ui.CoinSelectionObserver and ChartDataObserver use. */
+    public final Button btnSubmit;
+    public final WebView webChart1;
+    public final WebView webChart2;
+    /** The two chart views under the names that app.exchange.ui.ExchangeWebViewClient(Compat) use. */
+    public final WebView webView;
+    public final WebView secondWebView;
 
     public BottomSheetChartBinding(ConstraintLayout root, ConstraintLayout container, Button btnPreview,
             ImageView btnResize, ImageView btnShow, View divider2, TextView marginEnd, TextView txtMarketChart,
@@ -45,6 +52,11 @@ public final class BottomSheetChartBinding implements ViewBinding {
         this.txtSymbol2 = txtSymbol2;
         this.webView1 = webView1;
         this.webView2 = webView2;
+        this.btnSubmit = btnPreview;
+        this.webChart1 = webView1;
+        this.webChart2 = webView2;
+        this.webView = webView1;
+        this.secondWebView = webView2;
     }
 
     @Override

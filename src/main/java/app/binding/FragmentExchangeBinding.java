@@ -39,6 +39,16 @@ public final class FragmentExchangeBinding {
     public final TextView txtError;
     public final TextView txtNameFrom;
     public final TextView txtNameTo;
+    /** The same views under the names that app.exchange.ui.CoinSelectionObserver and ChartDataObserver use. */
+    public final TextView txtTo;
+    public final TextView txtFromSymbol;
+    public final TextView txtFromName;
+    public final ImageView imgFrom;
+    public final ConstraintLayout layoutFrom;
+    /** The chart sheet under the name that app.exchange.ui.ExchangeWebViewClient uses. */
+    public final BottomSheetChartBinding webBinding;
+    /** The open-trade label of the pair (btnOpenTrade), which ExchangeFragment sets after binding. */
+    public TextView btnMarket;
 
     public FragmentExchangeBinding(BottomSheetChartBinding bottomSheetLayout, TextView btnAll, ImageView btnHelp,
             TextView btnHelpText, ImageView btnHistory, Button btnSwap, ConstraintLayout containerFrom,
@@ -69,5 +79,11 @@ public final class FragmentExchangeBinding {
         this.txtError = txtError;
         this.txtNameFrom = txtNameFrom;
         this.txtNameTo = txtNameTo;
+        this.txtTo = edtTo;
+        this.txtFromSymbol = txtCoinFrom;
+        this.txtFromName = txtNameFrom;
+        this.imgFrom = imgCoinFrom;
+        this.layoutFrom = containerFrom;
+        this.webBinding = bottomSheetLayout;
     }
 }

@@ -9,8 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.FragmentExchangeBinding;
 import app.syrolia.ui.ClickHandler3;
-import app.collections.CollectionUtils;
-import app.collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 import app.di.ViewUtils;
 
 import com.app.syrolia.exchange.ExchangeFragment;
@@ -60,7 +59,7 @@ public final class ChartDataObserver implements Observer<Object> {
                 int zeroValue = ExchangeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 // Pairs are ignored until CoinSelectionObserver sets ready.
-                if (hostFragment.getViewModel().ready) {
+                if (hostFragment.getViewModel().isReady) {
                     Intrinsics.checkNotNullExpressionValue(coins, "it");
                     final Ref.ObjectRef<List<String>> ref = new Ref.ObjectRef<>();
                     // The chart list keeps the order of coins, and a null coin gives a null chart.
@@ -139,7 +138,7 @@ public final class ChartDataObserver implements Observer<Object> {
                         Map<String, List<Market>> marketsByPair = viewModel.marketsByPair.getValue();
                         Collection<List<Market>> values = marketsByPair == null ? null : marketsByPair.values();
                         if (values == null) {
-                            values = EmptyCollections.EMPTY;
+                            values = CollectionsKt.emptyList();
                         }
                         for (List<Market> list : values) {
                             for (Market market : list) {
@@ -213,7 +212,7 @@ public final class ChartDataObserver implements Observer<Object> {
                         Intrinsics.checkNotNullExpressionValue(hiddenNotFoundView, "binding.bottomSheetLayout.txtNotFound");
                         hiddenNotFoundView.setVisibility(8);
                     }
-                    Log.d("HSHS", CollectionUtils.toList((Iterable) ref.element).toString());
+                    Log.d("HSHS", CollectionsKt.toList((Iterable) ref.element).toString());
                     Iterable webViewCharts = (Iterable) ref.element;
                     boolean allMissingForCharts = true;
                     if (!(webViewCharts instanceof Collection) || !((Collection) webViewCharts).isEmpty()) {

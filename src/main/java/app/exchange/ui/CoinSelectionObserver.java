@@ -20,10 +20,13 @@ import com.bumptech.glide.RequestManager;
 
 import app.api.Resource;
 import app.binding.FragmentExchangeBinding;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.di.ViewUtils;
-import app.lifecycle.LifecycleUtils;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -68,9 +71,9 @@ public final class CoinSelectionObserver implements Observer<Object> {
                 binding2.txtTo.setText("");
                 // ready is set before anything else is launched. ChartDataObserver ignores every
                 // coin pair until this flag is true.
-                exchangeFragment.getViewModel().ready = true;
+                exchangeFragment.getViewModel().isReady = true;
                 ExchangeViewModel viewModel = exchangeFragment.getViewModel();
-                CoroutineBuilders.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel), null, 0, new SaveFirstCoinContinuation(coin, viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveFirstCoinContinuationKt.saveFirstCoin(viewModel, coin, cont));
                 FragmentExchangeBinding binding3 = exchangeFragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 TextView textView = binding3.txtFromSymbol;
@@ -101,7 +104,7 @@ public final class CoinSelectionObserver implements Observer<Object> {
                 // dispatcher.
                 if (!G.networkAvailable) {
                     ExchangeViewModel viewModel2 = exchangeFragment.getViewModel();
-                    CoroutineBuilders.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel2), Dispatchers.IO, 0, new WithdrawFragmentEntryPoint(viewModel2, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadAvailableContinuationKt.loadAvailable(viewModel2, cont));
                 }
                 FragmentExchangeBinding binding6 = exchangeFragment.binding;
                 Intrinsics.checkNotNull(binding6);
@@ -136,7 +139,7 @@ public final class CoinSelectionObserver implements Observer<Object> {
                 ExchangeViewModel viewModel3 = exchangeFragment.getViewModel();
                 // A refresh is launched on IO after every source coin change, whether or not the
                 // network flag was set.
-                CoroutineBuilders.launch(LifecycleUtils.getViewModelCoroutineScope(viewModel3), Dispatchers.IO, 0, new RefreshExchangeContinuation(viewModel3, null), 2);
+                viewModel3.loadPrices();
                 return;
             default:
                 ExchangeFragment hostFragment = this.fragment;
@@ -160,7 +163,7 @@ public final class CoinSelectionObserver implements Observer<Object> {
                         // The confirm screen opens only when chartEnabled is set and the preview
                         // amount is not NaN. Upper-casing with Locale.ROOT makes "nan", "NaN" and
                         // "NAN" all match without locale-specific case rules.
-                        if (hostFragment.getViewModel().chartEnabled) {
+                        if (hostFragment.getViewModel().isChartEnabled) {
                             ExchangePreview preview = (ExchangePreview) resource.data;
                             String amount;
                             String upperAmount;
@@ -194,8 +197,8 @@ public final class CoinSelectionObserver implements Observer<Object> {
                                 Intrinsics.checkNotNull(confirmedPreview);
                                 Intrinsics.checkNotNull(selectedFromCoin);
                                 Intrinsics.checkNotNull(selectedToCoin);
-                                ExchangeConfirmAction actionExchangeFragmentToExchangeConfirmFragment = new ExchangeConfirmAction(confirmedPreview, selectedFromCoin, selectedToCoin, plainString);
-                                ViewUtils.navigateSafe(LifecycleUtils.findNavController(hostFragment), R.id.exchangeFragment, actionExchangeFragmentToExchangeConfirmFragment);
+                                ExchangeToExchangeSubmitAction actionExchangeFragmentToExchangeConfirmFragment = new ExchangeToExchangeSubmitAction(confirmedPreview, selectedFromCoin, selectedToCoin, plainString);
+                                ViewUtils.navigateSafe(FragmentKt.findNavController(hostFragment), R.id.exchangeFragment, actionExchangeFragmentToExchangeConfirmFragment);
                             }
                         }
                         // Resetting to null keeps the same result from being handled again when

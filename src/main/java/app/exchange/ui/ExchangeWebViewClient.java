@@ -6,14 +6,14 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import binding.ExchangeWebBinding;
+import databinding.BottomSheetChartBinding;
 import app.binding.FragmentExchangeBinding;
 
 import com.app.syrolia.exchange.ExchangeFragment;
 
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class ExchangeWebViewClient extends WebViewClient {
     public final ExchangeFragment $fragment;
-    public final ObjectHolder<List<String>> $selectionState;
+    public final Ref.ObjectRef<List<String>> $selectionState;
 
-    public ExchangeWebViewClient(ExchangeFragment exchangeFragment, ObjectHolder selectionState) {
+    public ExchangeWebViewClient(ExchangeFragment exchangeFragment, Ref.ObjectRef selectionState) {
         this.$fragment = exchangeFragment;
         this.$selectionState = selectionState;
     }
@@ -41,7 +41,7 @@ public final class ExchangeWebViewClient extends WebViewClient {
         boolean isExchangePage;
         WebView webView2;
         super.onPageFinished(webView, str);
-        isExchangePage = TextUtilsKt.matches(str, "file:///android_asset/exchange.html", false);
+        isExchangePage = StringsKt.equals(str, "file:///android_asset/exchange.html", false);
         if (isExchangePage) {
             try {
                 // 2 is AppCompatDelegate.MODE_NIGHT_YES. Following the system theme still yields
@@ -50,29 +50,29 @@ public final class ExchangeWebViewClient extends WebViewClient {
                 // For example, a scaledDensity of 3.0 gives 13.5, which the cast truncates to 13.
                 final int displayMetrics = (int) (this.$fragment.getResources().getDisplayMetrics().scaledDensity * 4.5);
                 ExchangeFragment exchangeFragment = this.$fragment;
-                String str3 = (String) this.$selectionState.value.get(0);
+                String str3 = (String) this.$selectionState.element.get(0);
                 // Uses the first selection entry, or the second if the first is null or empty. A
                 // list shorter than needed throws, and the catch below ignores it.
                 boolean z = str3 == null || str3.length() == 0;
-                String symbol = this.$selectionState.value.get(0);
+                String symbol = this.$selectionState.element.get(0);
                 if (z) {
-                    symbol = this.$selectionState.value.get(1);
+                    symbol = this.$selectionState.element.get(1);
                 }
                 // The symbol is stored before the binding check, so it is kept even when no web
                 // view exists.
                 exchangeFragment.symbol1Market = (String) symbol;
                 FragmentExchangeBinding fragmentExchangeBinding = this.$fragment.binding;
-                ExchangeWebBinding exchangeWebBinding = fragmentExchangeBinding.webBinding;
+                BottomSheetChartBinding exchangeWebBinding = fragmentExchangeBinding.webBinding;
                 if (exchangeWebBinding == null || (webView2 = (WebView) exchangeWebBinding.webView) == null) {
                     return;
                 }
                 // Builds a call such as initOnReady('BTC', 'dark',13).
                 StringBuilder sb = new StringBuilder("initOnReady('");
-                String str4 = (String) this.$selectionState.value.get(0);
+                String str4 = (String) this.$selectionState.element.get(0);
                 boolean z2 = str4 == null || str4.length() == 0;
-                String shownSymbol = this.$selectionState.value.get(0);
+                String shownSymbol = this.$selectionState.element.get(0);
                 if (z2) {
-                    shownSymbol = this.$selectionState.value.get(1);
+                    shownSymbol = this.$selectionState.element.get(1);
                 }
                 sb.append((String) shownSymbol);
                 sb.append("', '");

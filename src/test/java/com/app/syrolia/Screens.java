@@ -18,8 +18,16 @@ public final class Screens {
     private Screens() { }
 
     public static File save(Activity activity, String name) throws IOException {
+        return save(activity.getWindow().getDecorView(), name);
+    }
+
+    /** The same for a dialog or bottom sheet, which shows in a window of its own. */
+    public static File save(android.app.Dialog dialog, String name) throws IOException {
+        return save(dialog.getWindow().getDecorView(), name);
+    }
+
+    private static File save(View root, String name) throws IOException {
         DIR.mkdirs();
-        View root = activity.getWindow().getDecorView();
         int w = 1080, h = 2340;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);

@@ -4,6 +4,7 @@ import app.api.Resource
 import app.di.ApiConfig
 import app.di.errorKey
 import app.di.handleError
+import app.di.toExchangePreview
 import com.app.syrolia.api.Status
 
 /**
@@ -23,7 +24,8 @@ suspend fun ExchangeViewModel.previewAmount(amount: String) {
         }
     } catch (e: Exception) {
         e.handleError { _: Int, message: String ->
-            previewResult.postValue(Resource(Status.ERROR, null, message.errorKey()))
+            // A margin_error body carries the preview with the limits, which the screen shows.
+            previewResult.postValue(Resource(Status.ERROR, message.toExchangePreview(), message.errorKey()))
         }
     }
 }

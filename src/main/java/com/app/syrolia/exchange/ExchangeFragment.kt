@@ -38,6 +38,11 @@ import app.binding.FragmentExchangeBinding
 import app.exchange.ui.ExchangeToDepositAction
 import app.exchange.ui.ExchangeToDepositConfirm4Action
 import app.exchange.ui.ExchangeToHistoryAction
+import app.exchange.ui.CoinSelectionObserver
+import app.exchange.ui.saveSecondCoin
+import app.di.ViewUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.exchange.ui.HiltBaseFragment
 import app.mappers.toNetwork
 import app.trade.TradeWebFragment as TradeChartFragment
@@ -61,12 +66,15 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
     Toolbar.OnMenuItemClickListener, TextWatcher {
 
     val viewModel: ExchangeViewModel by activityViewModels()
-    var binding: FragmentExchangeBinding? = null
+    @JvmField var binding: FragmentExchangeBinding? = null
     private var delayedRunnable: Runnable? = null
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
-    private var symbol1Market: String? = null
-    private var symbol2Market: String? = null
+    @JvmField var symbol1Market: String? = null
+    @JvmField var symbol2Market: String? = null
+    /** The chart markets that ChartDataObserver last drew (source, target). */
+    @JvmField var pendingFromMarket: String? = null
+    @JvmField var pendingToMarket: String? = null
 
 
     /**
@@ -206,6 +214,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
             historyText, imgCoinFrom, imgCoinTo, imgSwap, scrollView, txtAvailable,
             txtCoinFrom, txtCoinTo, txtError, txtNameFrom, txtNameTo
         )
+        binding!!.btnMarket = view.findViewById(R.id.btnOpenTrade)
         webView1.setBackgroundColor(Color.TRANSPARENT)
         binding!!.apply {
             bottomSheetLayout.webView1.settings.javaScriptEnabled = true
@@ -270,9 +279,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         navigationResult<Any>("result").observe(viewLifecycleOwner) {
             viewModel.refreshMarkets()
         }
-        viewModel.fromCoin.observe(viewLifecycleOwner) { coin: Coin? ->
-            onCoinSelected(coin, true)
-        }
+        viewModel.fromCoin.observe(viewLifecycleOwner, CoinSelectionObserver(this, 0))
         viewModel.messageEvent.observe(
             viewLifecycleOwner
         ) { s ->
@@ -282,6 +289,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         }
         viewModel.toCoin.observe(viewLifecycleOwner) { coin: Coin? ->
             onCoinSelected(coin, false)
+            if (coin != null) viewModel.viewModelScope.launch { viewModel.saveSecondCoin(coin) }
         }
         viewModel.pairCoins.observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) {
@@ -293,15 +301,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
                 binding!!.bottomSheetLayout.txtSymbol2.text = symbol2Market
             }
         }
-        // Loading and other states leave the form unchanged. SUCCESS marks the source container as
-        // selected, and ERROR shows the message.
-        viewModel.previewResult.observe(viewLifecycleOwner) { result ->
-            when (result.status) {
-                Status.SUCCESS -> binding!!.containerFrom.isSelected = true
-                Status.ERROR -> binding!!.txtError.text = result.message
-                else -> {}
-            }
-        }
+        viewModel.previewResult.observe(viewLifecycleOwner, CoinSelectionObserver(this, 1))
         // Collection runs only while the fragment is started. safeNavigate is given this
         // destination id for the navigation.
         lifecycleScope.launchWhenStarted {
@@ -497,10 +497,10 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
             } else {
                 binding!!.txtError.text = ""
                 binding!!.containerFrom.isSelected = false
-                // A preview from this button turns the chart on and shows the progress indicator.
-                // The previewResult observer only sets or clears selection and error text.
+                // A preview from this button turns the chart on and shows the loading dialog, which
+                // the previewResult observer dismisses before it opens the confirmation.
                 viewModel.isChartEnabled = true
-                hostActivity().showProgressBar()
+                ViewUtils.getLoadingDialog(this).show()
                 viewModel.preview((input as BigDecimal).toPlainString())
             }
         } else if (id == R.id.btnResize) {

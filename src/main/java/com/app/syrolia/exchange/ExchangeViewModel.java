@@ -117,6 +117,8 @@ public final class ExchangeViewModel extends AndroidViewModel {
         // markets and marketsByPair are assigned above this line, so they are already non-null if
         // the work started here reads them.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> GetMarketsContinuationKt.getMarkets(this, cont));
+        // The coins picked last time come back (DataStore FIRST_COIN and SECOND_COIN).
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> app.exchange.ui.LoadSavedCoinsContinuationKt.loadSavedCoins(this, cont));
 
         // Set last, after the market loading is started. True means construction finished, not
         // that markets have loaded.

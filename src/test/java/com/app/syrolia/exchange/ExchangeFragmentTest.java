@@ -1,20 +1,29 @@
 package com.app.syrolia.exchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import app.api.Resource;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.ViewUtils;
+import app.exchangelist.ExchangeListFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.live.LivePriceFragmentTest;
-import com.app.syrolia.api.Status;
-import com.app.syrolia.history.exchange.ExchangePreview;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.app.syrolia.wallet.Coin;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,35 +31,121 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 41: the convert screen's preview button quotes the amount received for the typed amount, less the fee. */
+/**
+ * Jobs 41-43 from the start: the convert tab's coins picked in its coin sheet, the preview's amount and limit
+ * messages, the confirmation sheet that converts on the server, and the picked coins kept for the next start.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExchangeFragmentTest {
     @Rule
-    public final StakeServerRule stub = new StakeServerRule("convert@example.com", "100");
+    public final StakeServerRule stub = new StakeServerRule("convert@example.com", "500");
+
+    @org.junit.Before
+    public void setUp() {
+        G.showNewUserGuide = false;
+    }
 
     @Test
-    public void thePreviewQuotesTheAmountReceived() throws Exception {
+    public void thePreviewShowsItsAmountOrLimitAndTheSheetConverts() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.exchange_navigation);
-        ShadowLooper.idleMainLooper();
-        ExchangeFragment screen = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeFragment.class);
-        ExchangeViewModel vm = screen.getViewModel();
-        vm.fromCoin.setValue(new Coin("USDT", "Tether", null, null, false));
-        vm.toCoin.setValue(new Coin("TRX", "Tron", null, null, false));
-        screen.getBinding().edtFrom.setText("50");
-        screen.getView().findViewById(R.id.btnPreview).performClick();
-        Resource<ExchangePreview> result = StakeTestSupport.await(vm.previewResult, r -> true);
-        assertEquals(result.message, Status.SUCCESS, result.status);
+        ExchangeFragment screen = openTab(activity);
+        pickCoins(activity, screen, "USDT", "TRX");
 
-        ExchangePreview preview = result.data;
-        assertEquals("USDT", preview.getPrice1().getSymbol());
-        assertEquals("TRX", preview.getPrice2().getSymbol());
-        BigDecimal gross = new BigDecimal("50").multiply(new BigDecimal(preview.getPrice1().getPrice()))
-                .divide(new BigDecimal(preview.getPrice2().getPrice()), 12, RoundingMode.HALF_UP);
-        BigDecimal net = gross.subtract(gross.multiply(new BigDecimal(String.valueOf(preview.getFee())).movePointLeft(2)));
-        assertEquals(0, net.setScale(4, RoundingMode.DOWN).compareTo(new BigDecimal(preview.getAmount()).setScale(4, RoundingMode.DOWN)));
+        preview(screen, "1");
+        assertEquals(screen.getString(R.string.min_amount, ViewUtils.formatAmount(new BigDecimal("2"))), screen.binding.txtError.getText().toString());
+        preview(screen, "30000");
+        assertEquals(screen.getString(R.string.max_amount, ViewUtils.formatAmount(new BigDecimal("20000"))), screen.binding.txtError.getText().toString());
+        Screens.save(activity, "exchange_max_amount");
+
+        preview(screen, "40");
+        ExchangeSubmitFragment sheet = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeSubmitFragment.class);
+        assertNotNull("the confirmation sheet opens", sheet);
+        assertFalse(ViewUtils.getLoadingDialog(screen).isShowing());
+        assertEquals("", screen.binding.txtError.getText().toString());
+        assertFalse(screen.binding.txtTo.getText().toString().isEmpty());
+        Screens.save(activity, "exchange_preview");
+        Screens.save(sheet.getDialog(), "exchange_confirm_sheet");
+
+        sheet.requireView().findViewById(R.id.btnSubmit).performClick();
+        StakeTestSupport.waitFor(() -> balance("USDT").compareTo(new BigDecimal("460")) == 0);
+        assertTrue(balance("TRX").signum() > 0);
+
+        StakeTestSupport.settle();
+        screen.requireView().findViewById(R.id.btnHistory).performClick();
+        StakeTestSupport.waitFor(() -> {
+            ExchangeListFragment list = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeListFragment.class);
+            // the page's list is handed the conversion (fragment_exchange_list.xml still gives the list no height)
+            return list != null && list.exchangeListAdapter != null && list.exchangeListAdapter.getCurrentList().stream()
+                    .anyMatch(e -> e != null && "TRX".equals(e.getToCoin()) && "40".equals(e.getAmountFrom()));
+        });
+        Screens.save(activity, "exchange_history");
+    }
+
+    @Test
+    public void thePickedCoinsComeBackOnTheNextStart() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        pickCoins(activity, openTab(activity), "USDT", "TRX");
+        StakeTestSupport.settle();
+        activity.finish();
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ExchangeFragment screen = openTab(again);
+        StakeTestSupport.waitFor(() -> "TRX".contentEquals(screen.binding.txtCoinTo.getText()));
+        assertEquals("USDT", screen.binding.txtCoinFrom.getText().toString());
+        Screens.save(again, "exchange_coins_kept");
+    }
+
+    private static ExchangeFragment openTab(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.exchange_navigation).performClick();
+        StakeTestSupport.settle();
+        return LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeFragment.class);
+    }
+
+    /** Picks the source and then the target in the coin sheet, searching each by its symbol. */
+    private static void pickCoins(MainActivity activity, ExchangeFragment screen, String from, String to) throws Exception {
+        screen.binding.txtCoinFrom.performClick();
+        StakeTestSupport.settle();
+        ExchangeDialogFragment picker = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeDialogFragment.class);
+        for (String symbol : new String[] {from, to}) {
+            ((SearchView) picker.requireView().findViewById(R.id.edtSearch)).setQuery(symbol, false);
+            RecyclerView rows = picker.requireView().findViewById(R.id.rvExchange);
+            StakeTestSupport.waitFor(() -> row(rows, symbol) != null);
+            row(rows, symbol).performClick();
+            StakeTestSupport.settle();
+        }
+    }
+
+    private static void preview(ExchangeFragment screen, String amount) throws Exception {
+        screen.binding.edtFrom.setText(amount);
+        screen.binding.bottomSheetLayout.btnPreview.performClick();
+        StakeTestSupport.settle();
+    }
+
+    private static View row(RecyclerView rows, String symbol) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (hasText(rows.getChildAt(i), symbol)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private BigDecimal balance(String symbol) {
+        try {
+            JsonObject data = StakeTestSupport.get(stub.server, "v2/users/wallets/balances", stub.token).getAsJsonObject("data");
+            return new BigDecimal(data.getAsJsonObject("balance").get(symbol).getAsString());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

@@ -56,6 +56,14 @@ public final class StakeTestSupport {
         }
     }
 
+    /** GETs a route as the given token; returns the envelope. */
+    public static JsonObject get(StubServer server, String path, String token) throws IOException {
+        Request rq = new Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer " + token).build();
+        try (Response rs = HTTP.newCall(rq).execute()) {
+            return JsonParser.parseString(rs.body().string()).getAsJsonObject();
+        }
+    }
+
     /** Signs a new user in (the server's Google route) and saves the token as the app does; gives it usdt USDT. */
     public static String signIn(StubServer server, String user, String usdt) throws Exception {
         String token = post(server, "v2/auth/google_token_signin", null, "idToken", user)
