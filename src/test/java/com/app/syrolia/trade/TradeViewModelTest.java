@@ -3,7 +3,14 @@ package com.app.syrolia.trade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import app.api.Resource;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.Screens;
+import com.app.syrolia.live.LivePriceFragmentTest;
+import com.google.gson.JsonArray;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
@@ -15,12 +22,15 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 37: a limit buy placed on the trade screen waits among the open orders, holding its cost, until it is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeViewModelTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("trader@example.com", "100");
@@ -51,5 +61,70 @@ public class TradeViewModelTest {
         Balance before = vm.getWallets().getValue();
         vm.updateWallets();
         assertEquals(0, StakeTestSupport.await(vm.getWallets(), w -> w != before).getAvailable("USDT").compareTo(new java.math.BigDecimal(100)));
+    }
+
+    /** Job 37 from the start: the trade tab's form places a limit buy, and its open-order row cancels it. */
+    @Test
+    public void theTradeTabPlacesAndCancelsAnOrder() throws Exception {
+        G.showNewUserGuide = false;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.trade_navigation).performClick();
+        StakeTestSupport.settle();
+        TradeFragment screen = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), TradeFragment.class);
+        StakeTestSupport.waitFor(() -> !screen.getViewModel().getDepthItems().isEmpty());
+        // the drawer's USDT page: the TRX row
+        screen.getBinding().txtMarket.performClick();
+        StakeTestSupport.settle();
+        app.trade.TradeMarketsFragment drawer = LivePriceFragmentTest.find(screen.getChildFragmentManager().getFragments(), app.trade.TradeMarketsFragment.class);
+        ((com.google.android.material.tabs.TabLayout) drawer.binding.thirdTextView).getTabAt(0).select();
+        StakeTestSupport.settle();
+        rowWith(drawer.requireView(), "TRX /").performClick();
+        StakeTestSupport.waitFor(() -> "TRX_USDT".equals(screen.getViewModel().getPair()));
+        StakeTestSupport.settle();
+        type(screen.requireView().findViewById(R.id.edtPrice), "0.01");
+        type(screen.requireView().findViewById(R.id.edtAmount), "100");
+        screen.requireView().findViewById(R.id.btnSubmit).performClick();
+        StakeTestSupport.waitFor(() -> openOrders().size() == 1);
+        StakeTestSupport.waitFor(() -> screen.openOrderAdapter.getItemCount() == 1);
+        StakeTestSupport.settle();
+        Screens.save(activity, "trade_order_placed");
+
+        androidx.recyclerview.widget.RecyclerView rows = screen.requireView().findViewById(R.id.rvOpenOrder);
+        rows.getChildAt(0).findViewById(R.id.btnCancel).performClick();
+        StakeTestSupport.waitFor(() -> openOrders().size() == 0);
+        StakeTestSupport.waitFor(() -> screen.openOrderAdapter.getItemCount() == 0);
+        Screens.save(activity, "trade_order_cancelled");
+    }
+
+    /** The innermost list row (a RecyclerView's child) that shows a text starting with the given one. */
+    private static android.view.View rowWith(android.view.View v, String start) {
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View child = ((android.view.ViewGroup) v).getChildAt(i), inner = rowWith(child, start);
+            if (inner != null) return inner;
+            if (v instanceof androidx.recyclerview.widget.RecyclerView && hasTextStarting(child, start)) return child;
+        }
+        return null;
+    }
+
+    private static boolean hasTextStarting(android.view.View v, String start) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().startsWith(start)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (hasTextStarting(((android.view.ViewGroup) v).getChildAt(i), start)) return true;
+        }
+        return false;
+    }
+
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private JsonArray openOrders() {
+        try {
+            return StakeTestSupport.get(stub.server, "v2/market/orders/openorders/list", stub.token).getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }
