@@ -45,18 +45,20 @@ public final class StakeTestSupport {
         return (T) vms.getHiltViewModelMap().get(cls).get();
     }
 
-    /** GETs a route of the server with no token; returns the envelope. */
-    public static JsonObject get(StubServer server, String path) throws IOException {
-        try (Response rs = HTTP.newCall(new Request.Builder().url(server.baseUrl() + path).build()).execute()) {
-            return JsonParser.parseString(rs.body().string()).getAsJsonObject();
-        }
-    }
-
     /** POSTs a form to the server as the given token (or none); returns the envelope. */
     public static JsonObject post(StubServer server, String path, String token, String... kv) throws IOException {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
         Request.Builder rq = new Request.Builder().url(server.baseUrl() + path).post(form.build());
+        if (token != null) rq.header("Authorization", "Bearer " + token);
+        try (Response rs = HTTP.newCall(rq.build()).execute()) {
+            return JsonParser.parseString(rs.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** GETs a route as the given token (or none); returns the envelope. */
+    public static JsonObject get(StubServer server, String path, String token) throws IOException {
+        Request.Builder rq = new Request.Builder().url(server.baseUrl() + path);
         if (token != null) rq.header("Authorization", "Bearer " + token);
         try (Response rs = HTTP.newCall(rq.build()).execute()) {
             return JsonParser.parseString(rs.body().string()).getAsJsonObject();

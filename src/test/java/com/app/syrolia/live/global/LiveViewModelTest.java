@@ -89,7 +89,7 @@ public class LiveViewModelTest {
         ViewPager2 pages = markets.getView().findViewById(R.id.viewPager);
         assertEquals(2, quotes.getTabCount());
 
-        JsonObject server = StakeTestSupport.get(stub.server, "v2/core/market/list").getAsJsonObject("data");
+        JsonObject server = StakeTestSupport.get(stub.server, "v2/core/market/list", null).getAsJsonObject("data");
         String[][] tabs = {{"TMN", markets.getString(R.string.toman)}, {"USDT", markets.getString(R.string.usdt)}};
         for (int tab : new int[]{1, 0}) {
             String quote = tabs[tab][0];

@@ -62,7 +62,7 @@ public class ZonesViewModelTest {
         ZonesFragment page = LivePriceFragmentTest.find(live.getChildFragmentManager().getFragments(), ZonesFragment.class);
         RecyclerView rows = page.getView().findViewById(R.id.rvZones);
 
-        JsonObject zones = StakeTestSupport.get(stub.server, "v2/core/coins/zone/list").getAsJsonObject("data");
+        JsonObject zones = StakeTestSupport.get(stub.server, "v2/core/coins/zone/list", null).getAsJsonObject("data");
         List<String> names = new ArrayList<>(zones.keySet());
         StakeTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == names.size());
         Screens.save(activity, "live_zones");
