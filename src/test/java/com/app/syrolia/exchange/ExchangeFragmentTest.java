@@ -56,6 +56,7 @@ public class ExchangeFragmentTest {
         ExchangeFragment screen = openTab(activity);
         // before a coin is picked the server asks for one, and the screen says so in words
         preview(screen, "50");
+        StakeTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("ارز مبدا را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
         pickCoins(activity, screen, "USDT", "TRX");
 
