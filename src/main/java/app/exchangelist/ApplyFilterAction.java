@@ -3,13 +3,12 @@ package app.exchangelist;
 import com.app.syrolia.history.filter.Filter;
 
 import kotlin.Unit;
-import app.di.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stores the chosen filter in the fragment's view model after the nav controller call. It always
- * returns Unit.INSTANCE.
+ * Stores the chosen filter in the fragment's view model (the filter screen closes itself). It
+ * always returns Unit.INSTANCE.
  */
 public final class ApplyFilterAction extends Lambda implements Function0 {
     public final ExchangeListFragment fragment;
@@ -27,7 +26,6 @@ public final class ApplyFilterAction extends Lambda implements Function0 {
     }
 
     public final Object produce() {
-        ViewUtils.getNavController(this.fragment).navigateUp();
         ExchangeListFragment exchangeListFragment = this.fragment;
         int i = ExchangeListFragment.ID;
         exchangeListFragment.getViewModel().filterState.setValue(this.filter);

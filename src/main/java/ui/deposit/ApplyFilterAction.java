@@ -1,6 +1,5 @@
 package ui.deposit;
 
-import app.di.ViewUtils;
 
 import com.app.syrolia.history.filter.Filter;
 
@@ -25,9 +24,8 @@ public final class ApplyFilterAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Returns to the list first, then publishes the filter so filterState observers pick it
-        // up.
-        ViewUtils.getNavController(this.this$0).popBackStack();
+        // The filter sheet has closed itself; publishing the filter lets filterState observers
+        // pick it up.
         DepositListFragment fragment = this.this$0;
         int initialState = DepositListFragment.INITIAL_STATE;
         fragment.getViewModel().filterState.setValue(filter);

@@ -192,8 +192,12 @@ final class MoreRoutes {
 
     private Object referral(Req r) {
         Store.User u = r.user;
-        Map<String, Object> earnings = m();
-        u.refEarnings.forEach((sym, amt) -> earnings.put(sym, m("amount", Store.str(amt), "unit", sym)));
+        // the app reads two totals: what the user's invitees' fees earned (referral) and the user's own kickbacks, in USDT
+        BigDecimal ref = BigDecimal.ZERO, kickback = BigDecimal.ZERO;
+        for (Map.Entry<String, BigDecimal> e : u.refEarnings.entrySet()) ref = ref.add(e.getValue().multiply(st.usd(e.getKey())));
+        for (Map<String, Object> g : u.gifts) kickback = kickback.add(Store.num(g.get("amount")).multiply(st.usd((String) g.get("currency"))));
+        Map<String, Object> earnings = m("referral", m("amount", Store.str(ref.setScale(2, java.math.RoundingMode.DOWN)), "unit", "USDT"),
+                "kickback", m("amount", Store.str(kickback.setScale(2, java.math.RoundingMode.DOWN)), "unit", "USDT"));
         int max = st.data.getAsJsonObject("referral").get("max_codes").getAsInt();
         return m("users_count", u.referredCount, "codes", m("remaining", max - u.inviteCodes.size(), "invite_codes", u.inviteCodes), "earnings", earnings);
     }
@@ -225,12 +229,13 @@ final class MoreRoutes {
             JsonObject sp = e.getAsJsonObject();
             if (!sp.get("id").getAsString().equals(r.req("value"))) continue;
             int need = sp.get("need_point").getAsInt();
-            if (r.user.points < need) throw new ApiError("not_enough_points");
+            if (r.user.points < need) throw new ApiError("minimum_point_required", String.valueOf(need));   // the code the club screen reads
             r.user.points -= need;
             JsonObject gift = sp.getAsJsonObject("gift");
             if (gift != null) st.credit(r.user, gift.get("currency").getAsString(), Store.dec(gift, "amount"));
             st.notify(r.user, "Redeemed " + sp.get("caption").getAsString() + " for " + need + " points");
-            return new Reply("redeemed", null);
+            // the club shows msg on its success sheet
+            return new Reply(sp.get("caption").getAsString() + (gift != null ? ": " + gift.get("amount").getAsString() + " " + gift.get("currency").getAsString() : ""), null);
         }
         throw new ApiError("spend_not_found");
     }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import app.syrolia.ui.ConfirmListener;
-import app.di.ViewUtils;
 
 import com.app.syrolia.club.ClubFragment;
 import com.app.syrolia.club.ClubSpend;
@@ -55,10 +54,8 @@ public final class ClubCallbackAdapter implements ConfirmListener {
         // For this callback, first is the ClubFragment and second the ClubSpend to redeem.
         ClubFragment fragment = (ClubFragment) first;
         ClubSpend item = (ClubSpend) second;
-        // Navigation happens first. The redeem work then runs through the view model, not through
+        // The confirm dialog dismisses itself; the redeem runs through the view model, not through
         // the fragment.
-        ViewUtils.findNavController(fragment).navigateUp();
-
         ClubViewModel viewModel = fragment.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RedeemCoroutine(viewModel, item.getId(), null));
     }

@@ -6,10 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.di.ViewUtils;
 
 /**
- * Closes the filter screen and applies the chosen filter.
+ * Applies the filter chosen on the filter screen (which closes itself).
  */
 public final class ApplyFilterAction extends Lambda<Unit> implements Function0<Unit> {
     public final DepositFragment fragment;
@@ -23,9 +22,7 @@ public final class ApplyFilterAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public final Unit invoke() {
-        // The filter screen is popped first. The list observes the view model, so it refreshes
-        // once the new filter is stored.
-        ViewUtils.getNavController(this.fragment).navigateUp();
+        // The list observes the view model, so it refreshes once the new filter is stored.
         DepositFragment depositFragment = this.fragment;
         int defaultCode = DepositFragment.DEFAULT_CODE;
         depositFragment.getViewModel().filter.setValue(this.filter);

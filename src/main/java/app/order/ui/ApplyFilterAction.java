@@ -1,6 +1,5 @@
 package app.order.ui;
 
-import app.di.ViewUtils;
 
 import com.app.syrolia.history.filter.Filter;
 
@@ -25,9 +24,6 @@ public final class ApplyFilterAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The navigation call runs before the new filter is stored in the view model.
-        ViewUtils.getNavController(this.fragment).navigateUp();
-
         this.fragment.getViewModel().filter.setValue(this.filter);
 
         return Unit.INSTANCE;

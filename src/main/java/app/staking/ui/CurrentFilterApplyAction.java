@@ -3,13 +3,12 @@ package app.staking.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.di.ViewUtils;
 
 import com.app.syrolia.history.filter.Filter;
 
 /**
- * Runs with a filter returned from the filter screen. It calls the nav controller first, then
- * hands the filter to the view model's filter holder.
+ * Runs with a filter returned from the filter screen (which closes itself) and hands the filter
+ * to the view model's filter holder.
  */
 public final class CurrentFilterApplyAction extends Lambda implements Function0 {
     public final CurrentStakedHistoryFragment fragment;
@@ -23,7 +22,6 @@ public final class CurrentFilterApplyAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewUtils.getNavController(this.fragment).navigateUp();
         int startPosition = CurrentStakedHistoryFragment.START_POSITION;
         fragment.getViewModel().filter.setValue(filter);
         return Unit.INSTANCE;

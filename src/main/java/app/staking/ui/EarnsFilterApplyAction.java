@@ -3,7 +3,6 @@ package app.staking.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.di.ViewUtils;
 
 import com.app.syrolia.history.filter.Filter;
 
@@ -24,7 +23,6 @@ public final class EarnsFilterApplyAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ViewUtils.getNavController(this.fragment).navigateUp();
         int startPosition = StakeEarnsFragment.START_POSITION;
         fragment.getViewModel().filter.setValue(filter);
         return Unit.INSTANCE;

@@ -133,7 +133,6 @@ public final class UiAction implements Runnable {
                 ItemListBinding itemListBinding3 = depositFragment.binding;
                 Intrinsics.checkNotNull(itemListBinding3);
                 itemListBinding3.listView.scrollToPosition(0);
-                ViewUtils.getNavigator(depositFragment).navigateUp();
                 return;
             case 5:
                 MarketFragment liveMarketListFragment = (MarketFragment) this.first;

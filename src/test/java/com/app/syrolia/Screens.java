@@ -1,6 +1,7 @@
 package com.app.syrolia;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,6 +11,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Saves what an activity shows as target/screens/NAME.png, with its view tree as NAME.txt (the test class needs native graphics). */
 public final class Screens {
@@ -18,20 +21,30 @@ public final class Screens {
     private Screens() { }
 
     public static File save(Activity activity, String name) throws IOException {
+        return save(activity, name, new Dialog[0]);
+    }
+
+    /** The activity with the windows of the given dialogs (sheets, pickers) drawn over it, in that order. */
+    public static File save(Activity activity, String name, Dialog... dialogs) throws IOException {
         DIR.mkdirs();
-        View root = activity.getWindow().getDecorView();
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog d : dialogs) roots.add(d.getWindow().getDecorView());
         int w = 1080, h = 2340;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
         File png = new File(DIR, name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+            root.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         File tree = new File(DIR, name + ".txt");
         try (PrintWriter out = new PrintWriter(tree, "UTF-8")) {
-            dump(root, "", out);
+            for (View root : roots) dump(root, "", out);
         }
         return png;
     }

@@ -3,21 +3,29 @@ package com.app.syrolia.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.app.syrolia.staking.StakeTestSupport.post;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.webkit.WebView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.club.ui.ClubInfoSheet;
 import app.club.ui.ClubWebFragment;
+import app.syrolia.ui.ConfirmDialogFragment;
+import app.ui.SuccessBottomSheet;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.auth.AuthStartFragmentTest;
+import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 69: the club's info sheet opens a club page in the full-screen web dialog. */
+/** Jobs 69, 68 and 7: the club's info sheet opens a club page in the full-screen web dialog; points spent on a reward show the success sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("club@example.com", null);
@@ -41,6 +51,7 @@ public class ClubFragmentTest {
     public void verifyUser() throws Exception {
         // the drawer opens the club for a verified user only
         stub.verify();
+        G.showNewUserGuide = false;
     }
 
     @After
@@ -48,9 +59,8 @@ public class ClubFragmentTest {
         if (club != null && club.getViewModel().timer != null) club.getViewModel().timer.cancel();
     }
 
-    @Test
-    public void theInfoSheetOpensTheHowToEarnPage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens the club from the home drawer, as a verified user does; returns the home tab's host. */
+    public static NavHostFragment openClub(MainActivity main) throws Exception {
         ShadowLooper.idleMainLooper();
         NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
         NavController nav = host.getNavController();
@@ -60,7 +70,13 @@ public class ClubFragmentTest {
         home.binding.navView.getMenu().performIdentifierAction(R.id.clubFragment, 0);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.clubFragment, nav.getCurrentDestination().getId());
+        return host;
+    }
 
+    @Test
+    public void theInfoSheetOpensTheHowToEarnPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = openClub(main);
         club = (ClubFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         club.requireView().findViewById(R.id.btnInfo).performClick();
         ShadowLooper.idleMainLooper();
@@ -72,5 +88,34 @@ public class ClubFragmentTest {
         assertTrue(page.getDialog().isShowing());
         WebView web = page.requireView().findViewById(R.id.webView);
         assertEquals("https://coinhub.example/app/club_how.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pointsSpentOnARewardShowTheSuccessSheet() throws Exception {
+        // 50 conversions earn the 50 points the fee voucher needs
+        post(stub.server, "v2/users/wallets/deposit/add", stub.token, "currency", "USDT", "network", "TRC20", "amount", "200");
+        post(stub.server, "v2/users/wallets/deposit/update", stub.token, "currency", "USDT", "txid", "0xfeed");
+        for (int i = 0; i < 50; i++) post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "BTC", "amount", "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = openClub(main);
+        club = (ClubFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ViewPager2 rewards = club.requireView().findViewById(R.id.viewPagerSliderSpend);
+        RecyclerView pages = (RecyclerView) rewards.getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0);
+        Screens.save(main, "68-club");
+
+        pages.getChildAt(0).findViewById(R.id.btnSubscribe).performClick();
+        ShadowLooper.idleMainLooper();
+        ConfirmDialogFragment confirm = LivePriceFragmentTest.find(club.getChildFragmentManager().getFragments(), ConfirmDialogFragment.class);
+        confirm.requireView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ExplainMore") != null);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.clubFragment, host.getNavController().getCurrentDestination().getId());
+        SuccessBottomSheet sheet = (SuccessBottomSheet) main.getSupportFragmentManager().findFragmentByTag("ExplainMore");
+        assertTrue(sheet.getDialog().isShowing());
+        JsonObject clubData = post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data");
+        assertEquals("0", clubData.get("current_point").getAsString());
+        Screens.save(main, "68-club-spend-success", sheet.getDialog());
     }
 }

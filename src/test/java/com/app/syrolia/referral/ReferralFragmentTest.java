@@ -2,45 +2,95 @@ package com.app.syrolia.referral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.live.LivePriceFragmentTest.find;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
-import androidx.navigation.NavController;
+import android.view.ViewGroup;
+
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
-import com.app.syrolia.auth.AuthStartFragmentTest;
+import com.app.syrolia.Screens;
+import com.app.syrolia.club.ClubFragment;
+import com.app.syrolia.club.ClubFragmentTest;
 import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** Job 70 on the referral screen: the user's referral count, link and invite codes are shown. */
+/** Job 70: the club's invite gain opens the referral screen (count, link, codes), where a new code is made and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReferralFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("friend@example.com", null);
+    private ClubFragment club;
+
+    @Before
+    public void verifyUser() throws Exception {
+        stub.verify();   // the drawer opens the club for a verified user only
+        G.showNewUserGuide = false;
+    }
+
+    @After
+    public void stopPolling() {
+        if (club != null && club.getViewModel().timer != null) club.getViewModel().timer.cancel();
+    }
 
     @Test
-    public void theReferralScreenShowsTheCodes() throws Exception {
+    public void theClubOpensTheReferralScreenWhereANewCodeIsListed() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        NavHostFragment home = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
-        NavController nav = home.getNavController();
-        nav.navigate(R.id.referralFragment);
-        ShadowLooper.idleMainLooper();
+        NavHostFragment home = ClubFragmentTest.openClub(main);
+        club = (ClubFragment) home.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView gains = club.requireView().findViewById(R.id.rvGain);
+        waitFor(() -> gains.getChildCount() == 2);
+        gains.getChildAt(1).findViewById(R.id.btnSubscribe).performClick();   // "Invite", the server's referral gain
+        waitFor(() -> home.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ReferralFragment);
         ReferralFragment screen = (ReferralFragment) home.getChildFragmentManager().getPrimaryNavigationFragment();
 
         waitFor(() -> screen.inviteCodeAdapter.getItemCount() == 1);
         assertEquals("0 نفر", screen.binding.usersCountText.getText().toString());
         assertTrue(screen.binding.linkText.getText().toString().endsWith("?ref=" + screen.inviteCodes.get(0).getCode()));
+        Screens.save(main, "70-referral");
+
+        screen.requireView().findViewById(R.id.btnCreateLink).performClick();
+        waitFor(() -> find(home.getChildFragmentManager().getFragments(), CreateReferralFragment.class) != null);
+        CreateReferralFragment create = find(home.getChildFragmentManager().getFragments(), CreateReferralFragment.class);
+        ShadowLooper.idleMainLooper();
+        ViewGroup chips = create.requireView().findViewById(R.id.chipGroup);
+        chips.getChildAt(2).performClick();   // "10%" back to the invitee
+        create.requireView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> find(home.getChildFragmentManager().getFragments(), CreateReferralFragment.class) == null);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);   // the screen adds the code 300 ms later
+        waitFor(() -> find(home.getChildFragmentManager().getFragments(), ReferralResultFragment.class) != null);
+        ReferralResultFragment result = find(home.getChildFragmentManager().getFragments(), ReferralResultFragment.class);
+        ShadowLooper.idleMainLooper();
+        Screens.save(main, "70-referral-result", result.getDialog());
+
+        waitFor(() -> screen.inviteCodeAdapter.getItemCount() == 2);
+        String code = StakeTestSupport.get(stub.server, "v2/users/referral/info", stub.token).getAsJsonObject("data")
+                .getAsJsonObject("codes").getAsJsonArray("invite_codes").get(1).getAsJsonObject().get("code").getAsString();
+        assertEquals(code, screen.inviteCodes.get(1).getCode());
+        assertEquals("10", screen.inviteCodes.get(1).getKickbackRate());
+        result.requireView().findViewById(R.id.btnClose).performClick();
+        waitFor(() -> home.getChildFragmentManager().getPrimaryNavigationFragment() == screen);
+        ShadowLooper.idleMainLooper();
+        Screens.save(main, "70-referral-codes");
     }
 }

@@ -1,5 +1,6 @@
 package com.app.syrolia.register;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
@@ -11,7 +12,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.syrolia.LoginActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 
 import org.junit.Rule;
@@ -20,17 +23,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 
-/** Jobs 14 and 15 on the screens: the register form leads to the code screen, whose code finishes the registration. */
+/** Jobs 14, 15 and 70 on the screens: the register form, with an inviter's code, leads to the code screen, whose code finishes the registration under that inviter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void theFormAndTheCodeCreateTheAccount() throws Exception {
+        String inviter = StakeTestSupport.post(stub.server, "v2/auth/google_token_signin", null, "idToken", "inviter@example.com")
+                .getAsJsonObject("data").get("token").getAsString();
+        String inviteCode = StakeTestSupport.post(stub.server, "v2/users/referral/add", inviter, "rate", "2")
+                .getAsJsonObject("data").get("code").getAsString();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("SHOW_LOGIN", false)).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host);
         NavController nav = host.getNavController();
@@ -39,7 +48,9 @@ public class RegisterFragmentTest {
         form.binding.btnRegisterEmail.performClick();
         form.binding.edtUsername.setText("fresh@example.com");
         form.binding.edtPassword.setText("Secret12");
+        form.binding.edtInviteCode.setText(inviteCode);
         form.binding.chbRules.setChecked(true);
+        Screens.save(activity, "70-register-invite-code");
         form.binding.btnRegister.performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.codeFragment);
 
@@ -47,5 +58,7 @@ public class RegisterFragmentTest {
         code.binding.edtCode.setText(stub.server.lastCode());   // six digits submit by themselves
         waitFor(activity::isFinishing);
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("RESTART", false));
+        // the inviter's code was taken: the new user counts as the inviter's
+        assertEquals(1, StakeTestSupport.get(stub.server, "v2/users/referral/info", inviter).getAsJsonObject("data").get("users_count").getAsInt());
     }
 }

@@ -1,39 +1,83 @@
 package com.app.syrolia.staking;
 
 import static org.junit.Assert.assertEquals;
+import static com.app.syrolia.staking.StakeTestSupport.settle;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.api.Resource;
+import app.staking.ui.CurrentStakedHistoryFragment;
+import app.staking.ui.StakeHistoryFragment;
+import app.syrolia.ui.ConfirmDialogFragment;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.api.Status;
-import com.app.syrolia.history.filter.Filter;
+import com.app.syrolia.history.HistoryFragment;
+import com.app.syrolia.history.HistoryTestSupport;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.WalletFragment;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job 67: a stake's details redeem it; it then shows in the "finished" tab under its "cancelled" chip. */
+/** Job 67: the staking menu's history lists a stake; its details redeem it at the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StakeHistoryDetailsViewModelTest {
     @Rule public final StakeServerRule api = new StakeServerRule("redeemer@example.com", "500");
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void aRedeemedStakeShowsAsCancelledInTheFinishedTab() throws Exception {
+    public void theStakingHistoryOpensAStakeAndRedeemsIt() throws Exception {
         api.stake("1", "30");
-        CurrentStakedHistoryViewModel current = StakeTestSupport.viewModel(CurrentStakedHistoryViewModel.class);
-        StakedItem item = ((Resource<StakedResponse>) StakeTestSupport.await(current.filteredHistory, r -> true)).data.getData().get(0);
+        WalletFragment wallet = HistoryTestSupport.walletTab();
+        MainActivity main = (MainActivity) wallet.requireActivity();
+        wallet.requireView().findViewById(R.id.btnOpenStaking).performClick();
+        StakingFragment staking = HistoryTestSupport.shown(wallet, StakingFragment.class);
+        settle();
+        ((Toolbar) staking.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.history, 0);
 
-        StakeHistoryDetailsViewModel vm = StakeTestSupport.viewModel(StakeHistoryDetailsViewModel.class);
-        vm.redeem(item);
-        assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.detailsLiveData, r -> true).status);
+        HistoryFragment history = HistoryTestSupport.shown(wallet, HistoryFragment.class);
+        StakeHistoryFragment stakes = HistoryTestSupport.child(history, StakeHistoryFragment.class);
+        CurrentStakedHistoryFragment current = HistoryTestSupport.child(stakes, CurrentStakedHistoryFragment.class);
+        waitFor(() -> current.adapter.getItemCount() == 1);
+        settle();
+        assertEquals(4, ((ViewPager2) history.requireView().findViewById(R.id.viewPager)).getCurrentItem());
+        Screens.save(main, "67-staking-history");
 
-        FinishedStakedHistoryViewModel finished = StakeTestSupport.viewModel(FinishedStakedHistoryViewModel.class);
-        finished.filter.setValue(new Filter(com.app.syrolia.bank.Status.CANCELLED, null, null, null, null, null));
-        Resource<StakedResponse> page = (Resource<StakedResponse>) StakeTestSupport.await(finished.filteredHistory, r -> true);
-        assertEquals(item.getId(), page.data.getData().get(0).getId());
-        assertEquals(StakeStatus.CANCELLED.getValue(), page.data.getData().get(0).getStatus());
+        RecyclerView list = current.requireView().findViewById(R.id.rvCurrentStakedHistoryListAdapter);
+        list.getChildAt(0).performClick();
+        StakeHistoryDetailsFragment details = HistoryTestSupport.shown(wallet, StakeHistoryDetailsFragment.class);
+        settle();
+        Screens.save(main, "67-stake-details");
+        details.requireView().findViewById(R.id.btnRedeem).performClick();
+        ShadowLooper.idleMainLooper();
+        HistoryTestSupport.child(details, ConfirmDialogFragment.class).requireView().findViewById(R.id.btnSubmit).performClick();
+
+        JsonObject finished = StakeTestSupport.post(api.server, "v2/users/wallets/stake/history/finished/list", api.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(StakeStatus.CANCELLED.getValue(), finished.get("status").getAsString());
+        // the hub comes back on the staking tab, its current list without the redeemed stake
+        HistoryFragment back = HistoryTestSupport.shown(wallet, HistoryFragment.class);
+        waitFor(() -> ((ViewPager2) back.requireView().findViewById(R.id.viewPager)).getCurrentItem() == 4);
+        CurrentStakedHistoryFragment after = HistoryTestSupport.child(HistoryTestSupport.child(back, StakeHistoryFragment.class), CurrentStakedHistoryFragment.class);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);   // the list reloads 300 ms after the details ask it to
+        waitFor(() -> after.getViewModel().filteredHistory.getValue() != null
+                && ((Resource<?>) after.getViewModel().filteredHistory.getValue()).status == Status.SUCCESS);
+        settle();
+        assertEquals(0, after.adapter.getItemCount());
+        Screens.save(main, "67-stake-redeemed");
     }
 }

@@ -49,7 +49,15 @@ public final class StakeTestSupport {
     public static JsonObject post(StubServer server, String path, String token, String... kv) throws IOException {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request.Builder rq = new Request.Builder().url(server.baseUrl() + path).post(form.build());
+        return send(new Request.Builder().url(server.baseUrl() + path).post(form.build()), token);
+    }
+
+    /** GETs a route as the given token (or none); returns the envelope. */
+    public static JsonObject get(StubServer server, String path, String token) throws IOException {
+        return send(new Request.Builder().url(server.baseUrl() + path), token);
+    }
+
+    private static JsonObject send(Request.Builder rq, String token) throws IOException {
         if (token != null) rq.header("Authorization", "Bearer " + token);
         try (Response rs = HTTP.newCall(rq.build()).execute()) {
             return JsonParser.parseString(rs.body().string()).getAsJsonObject();

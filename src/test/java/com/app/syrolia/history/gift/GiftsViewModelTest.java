@@ -1,30 +1,40 @@
 package com.app.syrolia.history.gift;
 
 import static org.junit.Assert.assertEquals;
+import static com.app.syrolia.staking.StakeTestSupport.settle;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
-import app.api.Resource;
-import com.app.syrolia.api.Status;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.history.deposit.DepositFragment;
+import com.app.syrolia.R;
+import com.app.syrolia.Screens;
+import com.app.syrolia.history.HistoryFragment;
 import com.app.syrolia.history.HistoryTestSupport;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.WalletFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 63: a referred user's fee kickback shows in the gift history. */
+/** Job 63: a referred user's fee kickback shows in the history's gift tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftsViewModelTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void aKickbackIsListedAsAGift() throws Exception {
+    public void aKickbackIsListedInTheGiftTab() throws Exception {
         String referrer = StakeTestSupport.signIn(stub.server, "referrer@example.com", null);
         String code = StakeTestSupport.post(stub.server, "v2/users/referral/add", referrer, "rate", "4")
                 .getAsJsonObject("data").get("code").getAsString();
@@ -36,10 +46,19 @@ public class GiftsViewModelTest {
         StakeTestSupport.post(stub.server, "v2/exchange/convert", token, "from", "USDT", "to", "BTC", "amount", "50");
         HistoryTestSupport.saveToken(token);
 
-        GiftsViewModel vm = StakeTestSupport.viewModel(GiftsViewModel.class);
-        Resource<GiftResponse> gifts = (Resource<GiftResponse>) StakeTestSupport.await(vm.filtered, r -> ((Resource<?>) r).status != Status.LOADING);
-        assertEquals(Status.SUCCESS, gifts.status);
-        assertEquals(1, gifts.data.getGifts().size());
-        assertEquals("BTC", gifts.data.getGifts().get(0).getCurrency());
+        WalletFragment wallet = HistoryTestSupport.walletTab();
+        NavController nav = NavHostFragment.findNavController(wallet);
+        wallet.requireView().findViewById(R.id.btnHistory).performClick();
+        HistoryFragment history = HistoryTestSupport.shown(wallet, HistoryFragment.class);
+        settle();
+        TabLayout tabs = history.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(5).view.performClick();
+        DepositFragment gifts = HistoryTestSupport.child(history, DepositFragment.class);
+        waitFor(() -> gifts.depositListAdapter.getItemCount() == 1);
+        settle();
+
+        assertEquals(R.id.historyFragment, nav.getCurrentDestination().getId());
+        assertEquals("BTC", gifts.depositListAdapter.getCurrentList().get(0).getCurrency());
+        Screens.save(wallet.requireActivity(), "63-gift-history");
     }
 }
