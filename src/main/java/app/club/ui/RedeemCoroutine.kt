@@ -2,15 +2,18 @@ package app.club.ui
 
 import app.api.Resource
 import app.di.ApiConfig
+import app.di.ViewUtils
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import com.app.syrolia.club.ClubViewModel
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * Spends club points on one reward (ClubSpend id); the outcome goes to redeemResult. The answer is posted to the view model's redeemResult
- * (an error Resource when the request fails) and the club list is loaded again.
+ * (an error Resource when the request fails, with the server's msg and data when it refused the spend) and the club list is loaded again.
  * Java launches it as a coroutine block (BuildersKt.launch).
  */
 class RedeemCoroutine(private val viewModel: ClubViewModel, private val id: String?) : suspend (CoroutineScope) -> Unit {
@@ -22,7 +25,11 @@ class RedeemCoroutine(private val viewModel: ClubViewModel, private val id: Stri
             viewModel.redeemResult.postValue(Resource.from(response))
             viewModel.getClubs()
         } catch (e: Exception) {
-            viewModel.redeemResult.postValue(Resource<Response>(Status.ERROR, null, e.message))
+            ViewUtils.handleError(e) { _, error ->
+                // A refused spend's body is the server's envelope: its msg and data are what the club's warning sheets read.
+                val body = try { Gson().fromJson(error, Response::class.java) } catch (ignored: JsonSyntaxException) { null }
+                viewModel.redeemResult.postValue(Resource(Status.ERROR, body, body?.msg ?: error))
+            }
         }
     }
 }

@@ -7,7 +7,9 @@ import static com.app.syrolia.staking.StakeTestSupport.post;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import app.club.ui.ClubInfoSheet;
 import app.club.ui.ClubWebFragment;
 import app.syrolia.ui.ConfirmDialogFragment;
 import app.ui.SuccessBottomSheet;
+import app.ui.WarningSheet;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
@@ -38,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 69, 68 and 7: the club's info sheet opens a club page in the full-screen web dialog; points spent on a reward show the success sheet. */
+/** Jobs 69, 68 and 7: the club's info sheet opens a club page in the full-screen web dialog; points spent on a reward show the success sheet, too few points the warning sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,12 +100,31 @@ public class ClubFragmentTest {
         post(stub.server, "v2/users/wallets/deposit/update", stub.token, "currency", "USDT", "txid", "0xfeed");
         for (int i = 0; i < 50; i++) post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "BTC", "amount", "2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SuccessBottomSheet sheet = (SuccessBottomSheet) spendOnTheFirstReward(main);
+
+        assertTrue(sheet.getDialog().isShowing());
+        JsonObject clubData = post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data");
+        assertEquals("0", clubData.get("current_point").getAsString());
+        Screens.save(main, "68-club-spend-success", sheet.getDialog());
+    }
+
+    @Test
+    public void tooFewPointsShowTheWarningSheet() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WarningSheet sheet = (WarningSheet) spendOnTheFirstReward(main);
+
+        TextView title = sheet.requireView().findViewById(R.id.txtTitle);
+        assertEquals("امتیاز شما کم است", title.getText().toString());
+        Screens.save(main, "07-club-spend-warning", sheet.getDialog());
+    }
+
+    /** Opens the club and confirms a spend on the first reward; returns the sheet its result shows, the club still open. */
+    private DialogFragment spendOnTheFirstReward(MainActivity main) throws Exception {
         NavHostFragment host = openClub(main);
         club = (ClubFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         ViewPager2 rewards = club.requireView().findViewById(R.id.viewPagerSliderSpend);
         RecyclerView pages = (RecyclerView) rewards.getChildAt(0);
         waitFor(() -> pages.getChildCount() > 0);
-        Screens.save(main, "68-club");
 
         pages.getChildAt(0).findViewById(R.id.btnSubscribe).performClick();
         ShadowLooper.idleMainLooper();
@@ -110,12 +132,7 @@ public class ClubFragmentTest {
         confirm.requireView().findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ExplainMore") != null);
         ShadowLooper.idleMainLooper();
-
         assertEquals(R.id.clubFragment, host.getNavController().getCurrentDestination().getId());
-        SuccessBottomSheet sheet = (SuccessBottomSheet) main.getSupportFragmentManager().findFragmentByTag("ExplainMore");
-        assertTrue(sheet.getDialog().isShowing());
-        JsonObject clubData = post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data");
-        assertEquals("0", clubData.get("current_point").getAsString());
-        Screens.save(main, "68-club-spend-success", sheet.getDialog());
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ExplainMore");
     }
 }
