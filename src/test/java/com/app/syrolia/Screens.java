@@ -1,7 +1,6 @@
 package com.app.syrolia;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,8 +10,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Saves what an activity shows as target/screens/NAME.png, with its view tree as NAME.txt (the test class needs native graphics). */
 public final class Screens {
@@ -21,15 +18,24 @@ public final class Screens {
     private Screens() { }
 
     public static File save(Activity activity, String name) throws IOException {
-        return save(activity, name, new Dialog[0]);
+        return save(name, activity.getWindow().getDecorView());
+    }
+
+    /** A dialog's own window (a sheet or a dialog fragment), which the activity's window does not draw. */
+    public static File save(android.app.Dialog dialog, String name) throws IOException {
+        return save(name, dialog.getWindow().getDecorView());
     }
 
     /** The activity with the windows of the given dialogs (sheets, pickers) drawn over it, in that order. */
-    public static File save(Activity activity, String name, Dialog... dialogs) throws IOException {
+    public static File save(Activity activity, String name, android.app.Dialog... dialogs) throws IOException {
+        View[] roots = new View[dialogs.length + 1];
+        roots[0] = activity.getWindow().getDecorView();
+        for (int i = 0; i < dialogs.length; i++) roots[i + 1] = dialogs[i].getWindow().getDecorView();
+        return save(name, roots);
+    }
+
+    private static File save(String name, View... roots) throws IOException {
         DIR.mkdirs();
-        List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        for (Dialog d : dialogs) roots.add(d.getWindow().getDecorView());
         int w = 1080, h = 2340;
         File png = new File(DIR, name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.app.syrolia.staking.StakeTestSupport.post;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -41,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 69, 68 and 7: the club's info sheet opens a club page in the full-screen web dialog; points spent on a reward show the success sheet, too few points the warning sheet. */
+/** Jobs 68 and 69: the club, opened from the home drawer by taps, shows the points, the lottery and the gains with their buttons; its info sheet opens a club page in the full-screen web dialog. Jobs 68 and 7: points spent on a reward show the success sheet, too few points the warning sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +56,6 @@ public class ClubFragmentTest {
     public void verifyUser() throws Exception {
         // the drawer opens the club for a verified user only
         stub.verify();
-        G.showNewUserGuide = false;
     }
 
     @After
@@ -62,25 +63,34 @@ public class ClubFragmentTest {
         if (club != null && club.getViewModel().timer != null) club.getViewModel().timer.cancel();
     }
 
-    /** Opens the club from the home drawer, as a verified user does; returns the home tab's host. */
+    /** From the start: the home tab's menu button opens the drawer, a tap on its club item opens the club. */
+    private MainActivity openClub() throws Exception {
+        G.showNewUserGuide = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        club = (ClubFragment) openClub(main).getChildFragmentManager().getPrimaryNavigationFragment();
+        return main;
+    }
+
+    /** In a started MainActivity of a verified user, opens the club from the home drawer; returns the home tab's host. */
     public static NavHostFragment openClub(MainActivity main) throws Exception {
         ShadowLooper.idleMainLooper();
         NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
-        NavController nav = host.getNavController();
         HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> "VERIFIED".equals(G.kycState));
-
-        home.binding.navView.getMenu().performIdentifierAction(R.id.clubFragment, 0);
+        home.requireView().findViewById(R.id.btnMenu).performClick();
         ShadowLooper.idleMainLooper();
+        View item = withText(home.binding.navView, main.getString(R.string.drawer_club));
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+        NavController nav = host.getNavController();
         assertEquals(R.id.clubFragment, nav.getCurrentDestination().getId());
         return host;
     }
 
     @Test
     public void theInfoSheetOpensTheHowToEarnPage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = openClub(main);
-        club = (ClubFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        MainActivity main = openClub();
         club.requireView().findViewById(R.id.btnInfo).performClick();
         ShadowLooper.idleMainLooper();
         ClubInfoSheet sheet = (ClubInfoSheet) main.getSupportFragmentManager().findFragmentByTag("ClubInfoFragment");
@@ -94,12 +104,27 @@ public class ClubFragmentTest {
     }
 
     @Test
+    public void theClubShowsItsGainsAndButtons() throws Exception {
+        MainActivity main = openClub();
+        waitFor(() -> club.gainAdapter != null && club.gainAdapter.getItemCount() == 2);
+        waitFor(() -> club.requireView().findViewById(R.id.lottery).isShown());
+        Screens.save(main, "club");
+        RecyclerView gains = club.requireView().findViewById(R.id.rvGain);
+        assertTrue(gains.getChildCount() == 2 && gains.getChildAt(0).getHeight() > 0);
+        assertTrue(withText(gains, "Trade").getHeight() > 0);
+        assertTrue(((TextView) club.requireView().findViewById(R.id.point)).getText().toString().contains("امتیاز"));
+        for (int id : new int[] {R.id.btnBack, R.id.btnInfo, R.id.btnAddLotteryChance, R.id.lotterySeeMore}) {
+            assertTrue(club.requireView().findViewById(id).getHeight() > 0);
+        }
+    }
+
+    @Test
     public void pointsSpentOnARewardShowTheSuccessSheet() throws Exception {
         // 50 conversions earn the 50 points the fee voucher needs
         post(stub.server, "v2/users/wallets/deposit/add", stub.token, "currency", "USDT", "network", "TRC20", "amount", "200");
         post(stub.server, "v2/users/wallets/deposit/update", stub.token, "currency", "USDT", "txid", "0xfeed");
         for (int i = 0; i < 50; i++) post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "BTC", "amount", "2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openClub();
         SuccessBottomSheet sheet = (SuccessBottomSheet) spendOnTheFirstReward(main);
 
         assertTrue(sheet.getDialog().isShowing());
@@ -110,7 +135,7 @@ public class ClubFragmentTest {
 
     @Test
     public void tooFewPointsShowTheWarningSheet() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openClub();
         WarningSheet sheet = (WarningSheet) spendOnTheFirstReward(main);
 
         TextView title = sheet.requireView().findViewById(R.id.txtTitle);
@@ -118,10 +143,8 @@ public class ClubFragmentTest {
         Screens.save(main, "07-club-spend-warning", sheet.getDialog());
     }
 
-    /** Opens the club and confirms a spend on the first reward; returns the sheet its result shows, the club still open. */
+    /** Confirms a spend on the club's first reward; returns the sheet its result shows, the club still open. */
     private DialogFragment spendOnTheFirstReward(MainActivity main) throws Exception {
-        NavHostFragment host = openClub(main);
-        club = (ClubFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         ViewPager2 rewards = club.requireView().findViewById(R.id.viewPagerSliderSpend);
         RecyclerView pages = (RecyclerView) rewards.getChildAt(0);
         waitFor(() -> pages.getChildCount() > 0);
@@ -132,7 +155,18 @@ public class ClubFragmentTest {
         confirm.requireView().findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ExplainMore") != null);
         ShadowLooper.idleMainLooper();
-        assertEquals(R.id.clubFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.clubFragment, NavHostFragment.findNavController(club).getCurrentDestination().getId());
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ExplainMore");
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

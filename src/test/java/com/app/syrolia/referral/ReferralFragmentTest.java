@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.live.LivePriceFragmentTest.find;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** Job 70: the club's invite gain opens the referral screen (count, link, codes), where a new code is made and listed. */
+/** Job 70: the club's invite gain opens the referral screen (count, link, codes, each code in a row with a size), where a new code is made and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +68,14 @@ public class ReferralFragmentTest {
         waitFor(() -> screen.inviteCodeAdapter.getItemCount() == 1);
         assertEquals("0 نفر", screen.binding.usersCountText.getText().toString());
         assertTrue(screen.binding.linkText.getText().toString().endsWith("?ref=" + screen.inviteCodes.get(0).getCode()));
+        ShadowLooper.idleMainLooper();
         Screens.save(main, "70-referral");
+        RecyclerView codes = screen.requireView().findViewById(R.id.rvInviteCode);
+        View row = codes.getChildAt(0);
+        assertTrue(row.getHeight() > 0 && row.findViewById(R.id.txtCode).getHeight() > 0);
+        for (int id : new int[] {R.id.btnCopy, R.id.btnShare, R.id.btnSms, R.id.btnCreateLink}) {
+            assertTrue(screen.requireView().findViewById(id).getHeight() > 0);
+        }
 
         screen.requireView().findViewById(R.id.btnCreateLink).performClick();
         waitFor(() -> find(home.getChildFragmentManager().getFragments(), CreateReferralFragment.class) != null);
