@@ -9,11 +9,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.di.AppComponentImpl;
 import app.di.PrefDataStore;
 import com.app.syrolia.MainActivity;
-import com.app.syrolia.R;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletFragment;
+import com.app.syrolia.wallet.WalletFragmentTest;
 
 import java.util.Map;
 
@@ -22,7 +22,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A history view model as the app's Hilt graph builds it, with the navigation arguments it reads; the wallet tab's way to the history screens. */
 public final class HistoryTestSupport {
@@ -37,12 +36,9 @@ public final class HistoryTestSupport {
     }
 
     /** Starts MainActivity (with no new-user tour) and opens the wallet tab from its bottom bar. */
-    public static WalletFragment walletTab() {
+    public static WalletFragment walletTab() throws Exception {
         G.showNewUserGuide = false;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getBinding().bottomNavigationView.setSelectedItemId(R.id.wallet_navigation);
-        ShadowLooper.idleMainLooper();
-        return LivePriceFragmentTest.find(main.getSupportFragmentManager().getFragments(), WalletFragment.class);
+        return WalletFragmentTest.openWallet(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     /** The screen of the class, once the wallet tab's graph shows it. */

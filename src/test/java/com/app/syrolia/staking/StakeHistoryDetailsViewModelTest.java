@@ -65,12 +65,11 @@ public class StakeHistoryDetailsViewModelTest {
         details.requireView().findViewById(R.id.btnRedeem).performClick();
         ShadowLooper.idleMainLooper();
         HistoryTestSupport.child(details, ConfirmDialogFragment.class).requireView().findViewById(R.id.btnSubmit).performClick();
-
+        // once redeemed, the hub comes back on the staking tab, its current list without the stake
+        HistoryFragment back = HistoryTestSupport.shown(wallet, HistoryFragment.class);
         JsonObject finished = StakeTestSupport.post(api.server, "v2/users/wallets/stake/history/finished/list", api.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(StakeStatus.CANCELLED.getValue(), finished.get("status").getAsString());
-        // the hub comes back on the staking tab, its current list without the redeemed stake
-        HistoryFragment back = HistoryTestSupport.shown(wallet, HistoryFragment.class);
         waitFor(() -> ((ViewPager2) back.requireView().findViewById(R.id.viewPager)).getCurrentItem() == 4);
         CurrentStakedHistoryFragment after = HistoryTestSupport.child(HistoryTestSupport.child(back, StakeHistoryFragment.class), CurrentStakedHistoryFragment.class);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);   // the list reloads 300 ms after the details ask it to
