@@ -18,28 +18,39 @@ public final class Screens {
     private Screens() { }
 
     public static File save(Activity activity, String name) throws IOException {
-        return save(activity.getWindow().getDecorView(), name);
+        return save(name, activity.getWindow().getDecorView());
     }
 
     /** A dialog's own window (a sheet or a dialog fragment), which the activity's window does not draw. */
     public static File save(android.app.Dialog dialog, String name) throws IOException {
-        return save(dialog.getWindow().getDecorView(), name);
+        return save(name, dialog.getWindow().getDecorView());
     }
 
-    private static File save(View root, String name) throws IOException {
+    /** The activity with the windows of the given dialogs (sheets, pickers) drawn over it, in that order. */
+    public static File save(Activity activity, String name, android.app.Dialog... dialogs) throws IOException {
+        View[] roots = new View[dialogs.length + 1];
+        roots[0] = activity.getWindow().getDecorView();
+        for (int i = 0; i < dialogs.length; i++) roots[i + 1] = dialogs[i].getWindow().getDecorView();
+        return save(name, roots);
+    }
+
+    private static File save(String name, View... roots) throws IOException {
         DIR.mkdirs();
         int w = 1080, h = 2340;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
         File png = new File(DIR, name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+            root.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         File tree = new File(DIR, name + ".txt");
         try (PrintWriter out = new PrintWriter(tree, "UTF-8")) {
-            dump(root, "", out);
+            for (View root : roots) dump(root, "", out);
         }
         return png;
     }

@@ -3,6 +3,7 @@ package com.app.syrolia.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.app.syrolia.staking.StakeTestSupport.post;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.view.View;
@@ -10,19 +11,26 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.club.ui.ClubInfoSheet;
 import app.club.ui.ClubWebFragment;
+import app.syrolia.ui.ConfirmDialogFragment;
+import app.ui.SuccessBottomSheet;
+import app.ui.WarningSheet;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.Screens;
 import com.app.syrolia.auth.AuthStartFragmentTest;
+import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 68 and 69: the club, opened from the home drawer by taps, shows the points, the lottery and the gains with their buttons; its info sheet opens a club page in the full-screen web dialog. */
+/** Jobs 68 and 69: the club, opened from the home drawer by taps, shows the points, the lottery and the gains with their buttons; its info sheet opens a club page in the full-screen web dialog. Jobs 68 and 7: points spent on a reward show the success sheet, too few points the warning sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +67,12 @@ public class ClubFragmentTest {
     private MainActivity openClub() throws Exception {
         G.showNewUserGuide = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        club = (ClubFragment) openClub(main).getChildFragmentManager().getPrimaryNavigationFragment();
+        return main;
+    }
+
+    /** In a started MainActivity of a verified user, opens the club from the home drawer; returns the home tab's host. */
+    public static NavHostFragment openClub(MainActivity main) throws Exception {
         ShadowLooper.idleMainLooper();
         NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
         HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -71,8 +85,7 @@ public class ClubFragmentTest {
         ShadowLooper.idleMainLooper();
         NavController nav = host.getNavController();
         assertEquals(R.id.clubFragment, nav.getCurrentDestination().getId());
-        club = (ClubFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return main;
+        return host;
     }
 
     @Test
@@ -93,16 +106,57 @@ public class ClubFragmentTest {
     @Test
     public void theClubShowsItsGainsAndButtons() throws Exception {
         MainActivity main = openClub();
-        waitFor(() -> club.gainAdapter != null && club.gainAdapter.getItemCount() == 1);
+        waitFor(() -> club.gainAdapter != null && club.gainAdapter.getItemCount() == 2);
         waitFor(() -> club.requireView().findViewById(R.id.lottery).isShown());
         Screens.save(main, "club");
         RecyclerView gains = club.requireView().findViewById(R.id.rvGain);
-        assertTrue(gains.getChildCount() == 1 && gains.getChildAt(0).getHeight() > 0);
+        assertTrue(gains.getChildCount() == 2 && gains.getChildAt(0).getHeight() > 0);
         assertTrue(withText(gains, "Trade").getHeight() > 0);
         assertTrue(((TextView) club.requireView().findViewById(R.id.point)).getText().toString().contains("امتیاز"));
         for (int id : new int[] {R.id.btnBack, R.id.btnInfo, R.id.btnAddLotteryChance, R.id.lotterySeeMore}) {
             assertTrue(club.requireView().findViewById(id).getHeight() > 0);
         }
+    }
+
+    @Test
+    public void pointsSpentOnARewardShowTheSuccessSheet() throws Exception {
+        // 50 conversions earn the 50 points the fee voucher needs
+        post(stub.server, "v2/users/wallets/deposit/add", stub.token, "currency", "USDT", "network", "TRC20", "amount", "200");
+        post(stub.server, "v2/users/wallets/deposit/update", stub.token, "currency", "USDT", "txid", "0xfeed");
+        for (int i = 0; i < 50; i++) post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "BTC", "amount", "2");
+        MainActivity main = openClub();
+        SuccessBottomSheet sheet = (SuccessBottomSheet) spendOnTheFirstReward(main);
+
+        assertTrue(sheet.getDialog().isShowing());
+        JsonObject clubData = post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data");
+        assertEquals("0", clubData.get("current_point").getAsString());
+        Screens.save(main, "68-club-spend-success", sheet.getDialog());
+    }
+
+    @Test
+    public void tooFewPointsShowTheWarningSheet() throws Exception {
+        MainActivity main = openClub();
+        WarningSheet sheet = (WarningSheet) spendOnTheFirstReward(main);
+
+        TextView title = sheet.requireView().findViewById(R.id.txtTitle);
+        assertEquals("امتیاز شما کم است", title.getText().toString());
+        Screens.save(main, "07-club-spend-warning", sheet.getDialog());
+    }
+
+    /** Confirms a spend on the club's first reward; returns the sheet its result shows, the club still open. */
+    private DialogFragment spendOnTheFirstReward(MainActivity main) throws Exception {
+        ViewPager2 rewards = club.requireView().findViewById(R.id.viewPagerSliderSpend);
+        RecyclerView pages = (RecyclerView) rewards.getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 0);
+
+        pages.getChildAt(0).findViewById(R.id.btnSubscribe).performClick();
+        ShadowLooper.idleMainLooper();
+        ConfirmDialogFragment confirm = LivePriceFragmentTest.find(club.getChildFragmentManager().getFragments(), ConfirmDialogFragment.class);
+        confirm.requireView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ExplainMore") != null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.clubFragment, NavHostFragment.findNavController(club).getCurrentDestination().getId());
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ExplainMore");
     }
 
     private static View withText(View v, String text) {

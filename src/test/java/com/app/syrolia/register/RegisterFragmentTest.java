@@ -14,6 +14,7 @@ import com.app.syrolia.LoginActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.Screens;
 import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 
 import org.junit.Rule;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 14 and 15 on the screens: the register form leads to the code screen, whose code finishes the registration. */
+/** Jobs 14, 15 and 70 on the screens: the register form, with an inviter's code, leads to the code screen, whose code finishes the registration under that inviter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,10 @@ public class RegisterFragmentTest {
 
     @Test
     public void theFormAndTheCodeCreateTheAccount() throws Exception {
+        String inviter = StakeTestSupport.post(stub.server, "v2/auth/google_token_signin", null, "idToken", "inviter@example.com")
+                .getAsJsonObject("data").get("token").getAsString();
+        String inviteCode = StakeTestSupport.post(stub.server, "v2/users/referral/add", inviter, "rate", "2")
+                .getAsJsonObject("data").get("code").getAsString();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("SHOW_LOGIN", false)).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host);
         NavController nav = host.getNavController();
@@ -44,7 +49,9 @@ public class RegisterFragmentTest {
         form.binding.btnRegisterEmail.performClick();
         form.binding.edtUsername.setText("fresh@example.com");
         form.binding.edtPassword.setText("Secret12");
+        form.binding.edtInviteCode.setText(inviteCode);
         form.binding.chbRules.setChecked(true);
+        Screens.save(activity, "70-register-invite-code");
         form.binding.btnRegister.performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.codeFragment);
         Screens.save(activity, "register_code_sent");
@@ -54,5 +61,7 @@ public class RegisterFragmentTest {
         code.binding.edtCode.setText(stub.server.lastCode());   // six digits submit by themselves
         waitFor(activity::isFinishing);
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("RESTART", false));
+        // the inviter's code was taken: the new user counts as the inviter's
+        assertEquals(1, StakeTestSupport.get(stub.server, "v2/users/referral/info", inviter).getAsJsonObject("data").get("users_count").getAsInt());
     }
 }
