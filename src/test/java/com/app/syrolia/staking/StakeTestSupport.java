@@ -64,15 +64,6 @@ public final class StakeTestSupport {
         }
     }
 
-    /** GETs a route as the given token (or none); returns the envelope. */
-    public static JsonObject get(StubServer server, String path, String token) throws IOException {
-        Request.Builder rq = new Request.Builder().url(server.baseUrl() + path);
-        if (token != null) rq.header("Authorization", "Bearer " + token);
-        try (Response rs = HTTP.newCall(rq.build()).execute()) {
-            return JsonParser.parseString(rs.body().string()).getAsJsonObject();
-        }
-    }
-
     /** Signs a new user in (the server's Google route) and saves the token as the app does; gives it usdt USDT. */
     public static String signIn(StubServer server, String user, String usdt) throws Exception {
         String token = post(server, "v2/auth/google_token_signin", null, "idToken", user)
