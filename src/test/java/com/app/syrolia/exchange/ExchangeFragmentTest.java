@@ -46,8 +46,12 @@ public class ExchangeFragmentTest {
     public final StakeServerRule stub = new StakeServerRule("convert@example.com", "500");
 
     @org.junit.Before
-    public void setUp() {
+    public void setUp() throws Exception {
         G.showNewUserGuide = false;
+        // a new user has picked no coins yet (the app's data store outlives a test)
+        app.di.PrefDataStore prefs = new app.di.PrefDataStore(org.robolectric.RuntimeEnvironment.getApplication());
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(app.di.PrefDataStore.FIRST_COIN, null, c));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(app.di.PrefDataStore.SECOND_COIN, null, c));
     }
 
     @Test
