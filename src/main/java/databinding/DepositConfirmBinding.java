@@ -34,8 +34,8 @@ public final class DepositConfirmBinding implements ViewBinding {
     public final TextView txtTimer;
     public final TextView txtTitle;
 
-    public DepositConfirmBinding(ImageView btnCancel, TextView btnCopy, TextView btnCopyMemo, ImageView btnQrAddress, ImageView btnQrTag, Button btnSubmit, LinearLayout containerMemo, LinearLayout containerNetwork, EditText edtTxid, ImageView imgAddress, TextView textView15, Toolbar toolbar, TextView txtAddress, TextView txtHelper, TextView txtMemo, TextView txtTimer, TextView txtTitle) {
-        this.rootView = (CoordinatorLayout) btnCancel.getRootView();
+    public DepositConfirmBinding(CoordinatorLayout rootView, ImageView btnCancel, TextView btnCopy, TextView btnCopyMemo, ImageView btnQrAddress, ImageView btnQrTag, Button btnSubmit, LinearLayout containerMemo, LinearLayout containerNetwork, EditText edtTxid, ImageView imgAddress, TextView textView15, Toolbar toolbar, TextView txtAddress, TextView txtHelper, TextView txtMemo, TextView txtTimer, TextView txtTitle) {
+        this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnCopy = btnCopy;
         this.btnCopyMemo = btnCopyMemo;

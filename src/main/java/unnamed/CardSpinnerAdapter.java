@@ -16,8 +16,8 @@ import java.util.List;
 /**
  * Spinner rows of the bank cards or IBANs a Toman deposit or withdraw can use: the owner's name,
  * the masked number and the bank's logo (the bank_logo address with the bank's symbol). The three
- * lists are read by the same index. A row with an empty bank (the trailing "add new" entry) shows
- * no logo.
+ * lists are read by the same index; a row past the numbers (the trailing "add new" entry of the
+ * deposit's card list) shows no number. A row with an empty bank (that entry) shows no logo.
  */
 public final class CardSpinnerAdapter extends BaseAdapter {
     public final Context context;
@@ -52,7 +52,7 @@ public final class CardSpinnerAdapter extends BaseAdapter {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.item_card_spinner, parent, false);
         ((TextView) view.findViewById(R.id.txtName)).setText(names.get(position));
-        ((TextView) view.findViewById(R.id.txtNumber)).setText(numbers.get(position));
+        ((TextView) view.findViewById(R.id.txtNumber)).setText(position < numbers.size() ? numbers.get(position) : "");
         ImageView imgBank = view.findViewById(R.id.imgBank);
         String bank = banks.get(position);
         if (bank == null || bank.isEmpty()) {

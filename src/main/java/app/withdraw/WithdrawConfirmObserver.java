@@ -77,7 +77,7 @@ public final class WithdrawConfirmObserver implements Observer {
                 }
                 FragmentWithdrawConfirmBinding fragmentWithdrawConfirmBinding = fragment.binding;
                 Intrinsics.checkNotNull(fragmentWithdrawConfirmBinding);
-                ((TextView) fragmentWithdrawConfirmBinding.txtMessage)
+                ((TextView) fragmentWithdrawConfirmBinding.txtUsername)
                         .setText("\u06a9\u062f \u0628\u0647 " + str
                         + " \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a.");
                 return;

@@ -462,7 +462,8 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
             }
             9 -> {
                 val fragment = target as DepositTmnFragment
-                val response = value as Resource<String?>
+                // the cleared result (null, set below) has nothing to show
+                val response = value as Resource<String?>? ?: return
                 mainActivity(fragment).hideLoading()
                 // Once depositResult has been cleared, the check above skips handling, so the
                 // payment link is opened only once per result.

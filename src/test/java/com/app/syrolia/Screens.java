@@ -18,8 +18,12 @@ public final class Screens {
     private Screens() { }
 
     public static File save(Activity activity, String name) throws IOException {
+        return save(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Saves the window of this root view (a dialog's window, say) the same way. */
+    public static File save(View root, String name) throws IOException {
         DIR.mkdirs();
-        View root = activity.getWindow().getDecorView();
         int w = 1080, h = 2340;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);

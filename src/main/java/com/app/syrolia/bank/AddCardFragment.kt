@@ -43,9 +43,6 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card),
         when (v?.id) {
             R.id.btnAddCard -> {
 
-                val navController = findNavController()
-                navController.navigateUp()
-
                 submitCard()
             }
         }
@@ -77,8 +74,8 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card),
                 fixedNumber += digit
             }
 
-            // Runs in viewModelScope on the IO dispatcher, so the insert is not cancelled when
-            // this fragment's view goes away after navigateUp.
+            // Runs in viewModelScope; the result observer leaves this page once the card is added
+            // and shows the server's message otherwise.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) { addCardCoroutine(viewModel, type, fixedNumber) }
             }

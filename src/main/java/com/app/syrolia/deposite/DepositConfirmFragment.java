@@ -250,7 +250,7 @@ public final class DepositConfirmFragment extends HiltDepositConfirmFragment imp
                                                                                     // The binding has to be assigned before the
                                                                                     // listeners below, because each of them reads
                                                                                     // this.binding.
-                                                                                    this.binding = new DepositConfirmBinding(btnCancel, btnCopy, btnCopyMemo, btnQrAddress, btnQrTag, btnSubmit, containerMemo, containerNetwork, edtTxid, imgAddress, textView15, toolbar, txtAddress, txtHelper, txtMemo, txtTimer, txtTitle);
+                                                                                    this.binding = new DepositConfirmBinding(rootLayout, btnCancel, btnCopy, btnCopyMemo, btnQrAddress, btnQrTag, btnSubmit, containerMemo, containerNetwork, edtTxid, imgAddress, textView15, toolbar, txtAddress, txtHelper, txtMemo, txtTimer, txtTitle);
                                                                                     btnSubmit.setOnClickListener(this);
                                                                                     DepositConfirmBinding cancelBinding = this.binding;
                                                                                     Intrinsics.checkNotNull(cancelBinding);

@@ -91,7 +91,7 @@ class DepositStartFragment
                 .into(secondImage as ImageView)
         }
         // Any "DISMISS" result, whatever its value, pops this screen.
-        fragmentResultLiveData<String>("DISMISS").observe(
+        fragmentResultLiveData<Any>("DISMISS").observe(
             viewLifecycleOwner
         ) {
             findNavController().popBackStack()

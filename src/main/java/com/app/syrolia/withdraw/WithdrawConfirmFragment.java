@@ -264,10 +264,8 @@ public final class WithdrawConfirmFragment extends WithdrawConfirmFragmentBase i
         if (intOrNull == null || intOrNull != R.id.btnPaste) {
             if (intOrNull == null || intOrNull != R.id.btnSendEmail) {
                 if (intOrNull != null && intOrNull == R.id.btnSubmit) {
-                    // The screen navigates up first, then the codes are read from the binding and
-                    // sent.
-                    ViewUtils.getNavController(this).navigateUp();
-
+                    // The codes are read from the binding and sent; the result observer then opens
+                    // the history or shows the server's message.
                     FragmentWithdrawConfirmBinding binding1 = binding;
                     Intrinsics.checkNotNull(binding1);
                     EditText edtEmailCode = (EditText) binding1.edtEmailCode;

@@ -38,7 +38,7 @@ class WithdrawConfirmViewModel(
 		// Blocks the constructing thread until the stored key is read. It falls back to "" when
 		// none is saved.
 		runBlocking {
-			secretKeyLive.value = prefDataStore.getString(PrefDataStore.SECRET_KEY, "")
+			secretKeyLive.value = prefDataStore.getString(PrefDataStore.USERNAME_KEY, "")
 		}
 	}
 

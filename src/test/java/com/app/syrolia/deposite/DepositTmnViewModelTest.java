@@ -2,56 +2,82 @@ package com.app.syrolia.deposite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.wallet.WalletTestSupport.click;
+import static com.app.syrolia.wallet.WalletTestSupport.press;
+import static com.app.syrolia.wallet.WalletTestSupport.pull;
+import static com.app.syrolia.wallet.WalletTestSupport.save;
+import static com.app.syrolia.wallet.WalletTestSupport.shown;
+import static com.app.syrolia.wallet.WalletTestSupport.type;
 
-import app.api.Resource;
-import app.navigation3.AddTmnDepositCoroutineKt;
-import com.app.syrolia.api.Status;
-import com.app.syrolia.bank.Card;
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.bank.AddCardFragment;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.google.gson.JsonObject;
 import com.app.syrolia.wallet.WalletTestSupport;
-
-import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: a toman deposit from a saved card gets the bank gateway's payment link. */
+/** Job 49: a verified user's toman deposit by card from the wallet tab: the card added from the page, the minimum, the bank gateway's payment page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DepositTmnViewModelTest {
-    private static final String CARD = "6037991234567893";
     @Rule
     public final StakeServerRule stub = new StakeServerRule("tmndeposit@example.com", null);
 
     @Before
     public void setUp() throws Exception {
-        StakeTestSupport.post(stub.server, "v2/users/banks/add", stub.token, "name", "card", "card", CARD);
-    }
-
-    /** The card this test saved (a number that passes the card checksum, so the server confirms it). */
-    private static boolean isAdded(Card card) {
-        return CARD.equals(card.getNumber().replace("-", "").replace(" ", ""));
+        stub.verify();
     }
 
     @Test
-    public void aCardDepositGetsThePaymentLink() throws Exception {
-        DepositTmnViewModel vm = WalletTestSupport.viewModel(DepositTmnViewModel.class);
-        List<Card> cards = StakeTestSupport.await(vm.cards, l -> l.stream().anyMatch(DepositTmnViewModelTest::isAdded));
-        Card card = cards.stream().filter(DepositTmnViewModelTest::isAdded).findFirst().get();
+    public void aCardDepositOpensThePaymentPage() throws Exception {
+        MainActivity activity = WalletTestSupport.openDeposit("تومان", "Shaparak", "deposit-49-networks");
+        DepositTmnFragment page = shown(activity, DepositTmnFragment.class);
+        save(activity, page, "deposit-49-nocard");
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> AddTmnDepositCoroutineKt.addTmnDeposit(vm, "500000", card.getId(), c));
-        Resource<String> link = StakeTestSupport.await(vm.tmnResult, r -> true);
-        assertEquals(link.message, Status.SUCCESS, link.status);
-        assertTrue(link.data, link.data.contains("v2/pay/"));
+        // the card list holds only its "add a new card" row, which opens the add-card page
+        press(page, R.id.spinnerCards);
+        AddCardFragment add = shown(activity, AddCardFragment.class);
+        type(add, R.id.edtNumber, "6037991234567810");
+        click(add, R.id.btnAddCard);
+        assertEquals("confirmed", StakeTestSupport.post(stub.server, "v2/users/banks/list", stub.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
+        // back on the deposit page, its list pulled down loads the card
+        page = shown(activity, DepositTmnFragment.class);
+        pull(page, R.id.refreshLayout);
+        Spinner cards = page.requireView().findViewById(R.id.spinnerCards);
+        StakeTestSupport.waitFor(() -> cards.getCount() == 2);
+        save(activity, page, "deposit-49-card");
+
+        type(page, R.id.edtAmount, "500");
+        click(page, R.id.btnSubmit);
+        assertEquals("حداقل مبلغ واریز 1,000 تومان است", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.edtAmount, "500000");
+        click(page, R.id.btnSubmit);
+        StakeTestSupport.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent payment = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, payment.getAction());
+        assertTrue(payment.getDataString(), payment.getDataString().startsWith(stub.server.baseUrl() + "v2/pay/"));
+        save(activity, page, "deposit-49-sent");
+        JsonObject deposit = StakeTestSupport.post(stub.server, "v2/users/wallets/deposit/list", stub.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("TMN", deposit.get("currency").getAsString());
+        assertEquals("500000", deposit.get("amount").getAsString());
     }
 }

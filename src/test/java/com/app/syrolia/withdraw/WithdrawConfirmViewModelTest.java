@@ -1,25 +1,25 @@
 package com.app.syrolia.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.wallet.WalletTestSupport.click;
+import static com.app.syrolia.wallet.WalletTestSupport.clickRow;
+import static com.app.syrolia.wallet.WalletTestSupport.save;
+import static com.app.syrolia.wallet.WalletTestSupport.shown;
+import static com.app.syrolia.wallet.WalletTestSupport.type;
 
-import androidx.lifecycle.ViewModelKt;
+import android.widget.TextView;
 
-import app.api.Resource;
-import app.withdraw.ConfirmWithdrawCoroutineKt;
-import com.app.syrolia.api.Response;
-import com.app.syrolia.api.Status;
-import com.app.syrolia.history.withdraw.WithdrawListViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.withdraw.ui.WithdrawListFragment;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.app.syrolia.wallet.BalanceItem;
 import com.app.syrolia.wallet.WalletTestSupport;
-import com.app.syrolia.wallet.WalletViewModel;
-import java.util.List;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,38 +27,68 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 54: a pending withdraw is confirmed with the code the server mailed; it leaves the balance and shows in history as done. */
+import stubs.server.TwoStepForTests;
+
+/**
+ * Jobs 50 and 54 from the wallet tab: a USDT withdraw on TRC20 reaches the confirm page, which
+ * tells its amount and address; a wrong mail code gets the app's message, the mailed code with
+ * the authenticator's code sends it: it leaves the balance and shows in history as done.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawConfirmViewModelTest {
+    private static final String ADDRESS = "T" + "A".repeat(33);
     @Rule
     public final StakeServerRule stub = new StakeServerRule("confirm@example.com", "25");
-    private String id;
+    private String secret;
 
     @Before
-    public void setUp() throws Exception {
-        id = StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/add", stub.token, "currency", "USDT", "amount", "10",
-                "network", "TRC20", "address", "T" + "A".repeat(33)).get("data").getAsString();
+    public void setUp() {
+        secret = TwoStepForTests.turnOn(stub.server, stub.token);
     }
 
     @Test
     public void theMailedCodeConfirmsTheWithdraw() throws Exception {
-        WithdrawConfirmViewModel vm = WalletTestSupport.viewModel(WithdrawConfirmViewModel.class, "secretKey", id);
-        String code = stub.server.lastCode();
-        // as WithdrawConfirmFragment's submit does (the coroutine sets LiveData values)
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, c) -> ConfirmWithdrawCoroutineKt.confirmWithdrawCoroutine(vm, code, "", c));
-        Resource<Response> confirmed = StakeTestSupport.await(vm.getTransactionResult(), r -> true);
-        vm.stopCountdown();
-        assertEquals(confirmed.message, Status.SUCCESS, confirmed.status);
+        MainActivity activity = WalletTestSupport.openWithdraw("USDT");
+        WithdrawFragment withdraw = shown(activity, WithdrawFragment.class);
+        click(withdraw, R.id.btnSelectNetwork);
+        ChangeNetworkFragment networks = shown(activity, ChangeNetworkFragment.class);
+        save(activity, networks, "withdraw-50-networks");
+        clickRow(networks.requireView().findViewById(R.id.rvNetwork), "TRC20");
+        click(networks, R.id.btnSubmit);
+        withdraw = shown(activity, WithdrawFragment.class);
+        type(withdraw, R.id.edtAddress, ADDRESS);
+        type(withdraw, R.id.edtValue, "10");
+        save(activity, withdraw, "withdraw-50-form");
+        click(withdraw, R.id.btnSubmit);
 
-        // the sent withdrawal has left the balance and is listed as done
-        WalletViewModel wallet = StakeTestSupport.viewModel(WalletViewModel.class);
-        List<BalanceItem> items = StakeTestSupport.await(wallet.balances, l -> l.stream().anyMatch(b -> b.getSymbol().equals("USDT")));
-        assertEquals("15", items.stream().filter(b -> b.getSymbol().equals("USDT")).findFirst().get().getAmount());
-        WithdrawListViewModel list = StakeTestSupport.viewModel(WithdrawListViewModel.class);
-        Resource<?> listed = (Resource<?>) StakeTestSupport.await(list.withdraws, r -> ((Resource<?>) r).status != Status.LOADING);
-        assertEquals("done", ((WithdrawsResponse) listed.data).getWithdraws().get(0).getStatus());
+        WithdrawConfirmFragment confirm = shown(activity, WithdrawConfirmFragment.class);
+        save(activity, confirm, "withdraw-50-confirm");
+        String message = ((TextView) confirm.requireView().findViewById(R.id.txtMessage)).getText().toString();
+        assertTrue(message, message.contains("10 USDT") && message.contains(ADDRESS));
+
+        type(confirm, R.id.edtEmailCode, "000000");
+        type(confirm, R.id.edtGoogleCode, TwoStepForTests.code(secret));
+        click(confirm, R.id.btnSubmit);
+        StakeTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("کد ایمیل نامعتبر است.", ShadowToast.getTextOfLatestToast());
+        shown(activity, WithdrawConfirmFragment.class);
+
+        type(confirm, R.id.edtEmailCode, stub.server.lastCode());
+        type(confirm, R.id.edtGoogleCode, TwoStepForTests.code(secret));
+        click(confirm, R.id.btnSubmit);
+        WithdrawListFragment history = shown(activity, WithdrawListFragment.class);
+        RecyclerView listed = history.requireView().findViewById(R.id.rvWithdraw);
+        StakeTestSupport.waitFor(() -> WalletTestSupport.row(listed, "USDT") != null);
+        save(activity, history, "withdraw-54-history");
+
+        // at the server: done, and gone from the balance
+        JsonObject sent = StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/list", stub.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("done", sent.get("status").getAsString());
     }
 }

@@ -1,78 +1,82 @@
 package com.app.syrolia.deposite.wizard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static com.app.syrolia.staking.StakeTestSupport.settle;
 import static com.app.syrolia.live.LivePriceFragmentTest.find;
+import static com.app.syrolia.wallet.WalletTestSupport.click;
+import static com.app.syrolia.wallet.WalletTestSupport.clickRow;
+import static com.app.syrolia.wallet.WalletTestSupport.save;
+import static com.app.syrolia.wallet.WalletTestSupport.shown;
 
 import android.view.View;
 
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.deposite.CurrencyListFragment;
+import com.app.syrolia.deposite.DepositStartFragment;
+import com.app.syrolia.deposite.SelectNetworkFragment;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.WalletFragment;
+import com.app.syrolia.wallet.WalletTestSupport;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.di.PrefDataStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 48: the deposit guide sheet pages through its steps, and finishing it remembers the guide was seen. */
+/**
+ * Job 48: a new user's first coin deposit opens the guide sheet; paged through and finished, it
+ * remembers the guide was seen and closes with the deposit page below it (its DISMISS result), so
+ * the next pick of the coin goes straight to the networks.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WizardFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("guide@example.com", null);
 
-    @Before
-    public void setUp() throws Exception {
-        G.showNewUserGuide = false;
-    }
-
     @Test
     public void finishingTheGuideMarksItSeenAndCloses() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        NavHostFragment host = find(activity.getSupportFragmentManager().getFragments(), NavHostFragment.class);
-        NavController nav = host.getNavController();
-        int below = nav.getCurrentDestination().getId();
-        // the deposit start screen's "showWizard" menu item
-        nav.navigate(R.id.action_global_wizardFragment);
-        settle();
+        WalletTestSupport.guideSeen(null);
+        MainActivity activity = WalletTestSupport.openWallet();
+        click(shown(activity, WalletFragment.class), R.id.btnOPenDeposits);
+        RecyclerView coins = shown(activity, CurrencyListFragment.class).requireView().findViewById(R.id.rvCoins);
+        clickRow(coins, "BTC");
 
-        WizardFragment wizard = find(host.getChildFragmentManager().getFragments(), WizardFragment.class);
-        assertNotNull(wizard);
+        WizardFragment wizard = shown(activity, WizardFragment.class);
+        save(activity, wizard, "deposit-48-guide");
         View root = wizard.requireView();
         ViewPager2 pager = root.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getItemCount());
         assertEquals(View.GONE, root.findViewById(R.id.imgPrev).getVisibility());
-        root.findViewById(R.id.btnNext).performClick();
-        settle();
-        assertEquals(1, pager.getCurrentItem());
-        pager.setCurrentItem(3, false);
-        settle();
+        for (int page = 1; page <= 3; page++) {
+            click(wizard, R.id.btnNext);
+            assertEquals(page, pager.getCurrentItem());
+        }
         assertEquals(View.GONE, root.findViewById(R.id.btnNext).getVisibility());
+        click(wizard, R.id.btnFinish);
 
-        root.findViewById(R.id.btnFinish).performClick();
-        settle();
-        assertNull(find(host.getChildFragmentManager().getFragments(), WizardFragment.class));
-        assertEquals(below, nav.getCurrentDestination().getId());
-        assertEquals(Boolean.TRUE, nav.getCurrentBackStackEntry().getSavedStateHandle().get("DISMISS"));
+        // the guide and the deposit page below it are gone: the coin list shows again
+        CurrencyListFragment list = shown(activity, CurrencyListFragment.class);
+        save(activity, list, "deposit-48-finished");
+        assertNull(find(activity.getSupportFragmentManager().getFragments(), WizardFragment.class));
+        assertNull(find(activity.getSupportFragmentManager().getFragments(), DepositStartFragment.class));
         PrefDataStore prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
         Object seen = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.read(PrefDataStore.DEPOSIT_START_FLAG, false, c));
         assertEquals(Boolean.TRUE, seen);
+        clickRow(list.requireView().findViewById(R.id.rvCoins), "BTC");
+        shown(activity, SelectNetworkFragment.class);
     }
 }
