@@ -21,8 +21,12 @@ public final class Screens {
         return save(activity.getWindow().getDecorView(), name);
     }
 
-    /** Saves the window of this root view (a dialog's window, say) the same way. */
-    public static File save(View root, String name) throws IOException {
+    /** A dialog's own window (a sheet or a dialog fragment), which the activity's window does not draw. */
+    public static File save(android.app.Dialog dialog, String name) throws IOException {
+        return save(dialog.getWindow().getDecorView(), name);
+    }
+
+    private static File save(View root, String name) throws IOException {
         DIR.mkdirs();
         int w = 1080, h = 2340;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));

@@ -190,7 +190,7 @@ public final class WalletTestSupport {
     /** Saves the screen as target/screens/name.png: a dialog's own window, else the activity's. */
     public static void save(MainActivity activity, Fragment screen, String name) throws IOException {
         if (screen instanceof DialogFragment && ((DialogFragment) screen).getDialog() != null) {
-            Screens.save(((DialogFragment) screen).getDialog().getWindow().getDecorView(), name);
+            Screens.save(((DialogFragment) screen).getDialog(), name);
         } else {
             Screens.save(activity, name);
         }
