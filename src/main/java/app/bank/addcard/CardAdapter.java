@@ -52,7 +52,7 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
     }
 
     public CardAdapter(CardActionListener cardActionListener) {
-        super(new ItemDiffCallback(1));
+        super(new ItemDiffCallback(9));
         Intrinsics.checkNotNullParameter(cardActionListener, "setOnCardActionListener");
         this.onCardActionListener = cardActionListener;
     }

@@ -2,6 +2,7 @@ package app.syrolia.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
+import com.app.syrolia.bank.Card;
 import com.app.syrolia.coin.HotCoin;
 import com.app.syrolia.deposite.Deposit;
 import com.app.syrolia.history.order.Order;
@@ -16,6 +17,7 @@ import com.app.syrolia.withdraw.AddWithdraw;
  * kind selects the item type. 0 and any unknown kind mean Market; 1 to 8 mean HotCoin,
  * AddWithdraw, Deposit, Order, StakedItem, StakeEarnsItem, TicketMessage and BalanceItem. Items of
  * another type throw ClassCastException.
+ * 9 means a bank Card (CardAdapter's cards and IBANs), matched by id.
  */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
@@ -85,6 +87,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 Intrinsics.checkNotNullParameter(balanceItem, "oldItem");
                 Intrinsics.checkNotNullParameter(balanceItem2, "newItem");
                 return Intrinsics.areEqual(balanceItem.getSymbol(), balanceItem2.getSymbol());
+            case 9:
+                return Intrinsics.areEqual(((Card) obj).getId(), ((Card) obj2).getId());
             default:
                 return arePairsEqual((Market) obj, (Market) obj2);
         }
@@ -146,6 +150,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 Intrinsics.checkNotNullParameter(balanceItem, "oldItem");
                 Intrinsics.checkNotNullParameter(balanceItem2, "newItem");
                 return Intrinsics.areEqual(balanceItem, balanceItem2);
+            case 9:
+                return Intrinsics.areEqual(obj, obj2);
             default:
                 return areMarketsEqual((Market) obj, (Market) obj2);
         }

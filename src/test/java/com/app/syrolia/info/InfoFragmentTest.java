@@ -1,60 +1,54 @@
 package com.app.syrolia.info;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static com.app.syrolia.staking.StakeTestSupport.settle;
 import static com.app.syrolia.live.LivePriceFragmentTest.find;
+import static com.app.syrolia.wallet.WalletTestSupport.click;
+import static com.app.syrolia.wallet.WalletTestSupport.clickRow;
+import static com.app.syrolia.wallet.WalletTestSupport.save;
+import static com.app.syrolia.wallet.WalletTestSupport.shown;
 
 import android.widget.TextView;
-
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.WalletTestSupport;
+import com.app.syrolia.withdraw.ChangeNetworkFragment;
+import com.app.syrolia.withdraw.WithdrawFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 53: the withdraw network info dialog tells its warning and its button closes it. */
+/** Job 53: on the withdraw page, "about the networks" opens the network info dialog; its button closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InfoFragmentTest {
     @Rule
-    public final StakeServerRule stub = new StakeServerRule("info@example.com", null);
-
-    @Before
-    public void setUp() throws Exception {
-        G.showNewUserGuide = false;
-    }
+    public final StakeServerRule stub = new StakeServerRule("info@example.com", "25");
 
     @Test
-    public void theOkButtonClosesTheNetworkWarning() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        NavHostFragment host = find(activity.getSupportFragmentManager().getFragments(), NavHostFragment.class);
-        NavController nav = host.getNavController();
-        int below = nav.getCurrentDestination().getId();
-        // the withdraw screen's network info action
-        nav.navigate(R.id.action_withdraw_to_info);
-        settle();
+    public void theNetworkInfoOpensFromTheWithdrawPageAndCloses() throws Exception {
+        MainActivity activity = WalletTestSupport.openWithdraw("USDT");
+        // the page first asks for the network
+        ChangeNetworkFragment networks = shown(activity, ChangeNetworkFragment.class);
+        clickRow(networks.requireView().findViewById(R.id.rvNetwork), "TRC20");
+        click(networks, R.id.btnSubmit);
+        click(shown(activity, WithdrawFragment.class), R.id.txtNetwork);
 
-        InfoFragment info = find(host.getChildFragmentManager().getFragments(), InfoFragment.class);
-        assertNotNull(info);
+        InfoFragment info = shown(activity, InfoFragment.class);
+        save(activity, info, "withdraw-53-info");
         assertEquals(activity.getString(R.string.withdraw_info_title), ((TextView) info.requireView().findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(activity.getString(R.string.withdraw_info_text), ((TextView) info.requireView().findViewById(R.id.txtDescription)).getText().toString());
 
-        info.requireView().findViewById(R.id.btnSubmit).performClick();
-        settle();
-        assertNull(find(host.getChildFragmentManager().getFragments(), InfoFragment.class));
-        assertEquals(below, nav.getCurrentDestination().getId());
+        click(info, R.id.btnSubmit);
+        assertNull(find(activity.getSupportFragmentManager().getFragments(), InfoFragment.class));
+        shown(activity, WithdrawFragment.class);
     }
 }

@@ -176,6 +176,24 @@ public final class WalletTestSupport {
         return null;
     }
 
+    /** Clicks the clickable view that holds the text shown under root (a drawer item, a tab) and lets the app run. */
+    public static void clickText(View root, String text) throws InterruptedException {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("nothing shows " + text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        ran();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Whether the view or one of its children shows this text. */
     public static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
