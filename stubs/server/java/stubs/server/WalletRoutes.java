@@ -240,7 +240,7 @@ final class WalletRoutes {
         return m("fee", fee.setScale(0, RoundingMode.HALF_UP).intValue());
     }
 
-    /** Holds the amount and mails a code; TMN to an IBAN is paid at once. data = the withdrawal id. */
+    /** Holds the amount and mails a code (TMN to an IBAN too, as the app's toman page then asks for it); the confirm pays it out. data = the withdrawal id. */
     private Object withdrawAdd(Req r) {
         Store.User u = r.user;
         String cur = r.req("currency").toUpperCase();
@@ -279,7 +279,6 @@ final class WalletRoutes {
         Map<String, Object> w = m("id", id, "currency", cur, "amount", Store.str(amount), "status", "pending", "date", now, "ts", now,
                 "address", tmn ? bank : address, "tag", tag, "network", net.getKey(), "fee", Store.str(fee));
         u.withdrawals.add(0, w);
-        if (tmn) { complete(u, w); return new Reply("withdraw_registered", id); }
         w.put("_code", st.code6());                          // each withdrawal has its own mailed code
         srv.sendCode(u.username, "withdrawal " + id, (String) w.get("_code"));
         return new Reply("code_sent", id);

@@ -1,44 +1,88 @@
 package com.app.syrolia;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
+import static com.app.syrolia.wallet.WalletTestSupport.click;
+import static com.app.syrolia.wallet.WalletTestSupport.press;
+import static com.app.syrolia.wallet.WalletTestSupport.pull;
+import static com.app.syrolia.wallet.WalletTestSupport.row;
+import static com.app.syrolia.wallet.WalletTestSupport.save;
+import static com.app.syrolia.wallet.WalletTestSupport.shown;
+import static com.app.syrolia.wallet.WalletTestSupport.type;
 
-import app.tabs.HomeHostFragment;
-import com.app.syrolia.live.LivePriceFragmentTest;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.withdraw.ui.WithdrawListFragment;
+import com.app.syrolia.bank.AddCardFragment;
 import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.github.ybq.android.spinkit.SpinKitView;
+import com.app.syrolia.wallet.WalletTestSupport;
+import com.app.syrolia.withdraw.WithdrawConfirmFragment;
+import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 55 on the screen: the toman withdraw page opens from the asset page's action, with its progress views. */
+import stubs.server.TwoStepForTests;
+
+/** Job 55 from the wallet tab: a toman withdraw to an IBAN added from the page, confirmed with the mailed and the authenticator's codes, done at the server and in history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawTmnFragmentTest {
+    private static final String IBAN = "050170000000123456789012";
     @Rule
-    public final StakeServerRule stub = new StakeServerRule("tmnwithdrawpage@example.com", null);
+    public final StakeServerRule stub = new StakeServerRule("tmnwithdrawpage@example.com", "100");
+    private String secret;
 
-    @After
-    public void tearDown() {
-        G.networkAvailable = true;
+    @Before
+    public void setUp() throws Exception {
+        stub.verify();
+        secret = TwoStepForTests.turnOn(stub.server, stub.token);
+        // toman to withdraw: the user's USDT exchanged
+        StakeTestSupport.post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "TMN", "amount", "100");
     }
 
     @Test
-    public void theTomanWithdrawPageOpens() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        HomeHostFragment home = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), HomeHostFragment.class);
-        home.navController.navigate(R.id.action_balance_to_withdrawTmn);
-        ShadowLooper.idleMainLooper();
-        WithdrawTmnFragment page = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), WithdrawTmnFragment.class);
-        assertNotNull(page);
-        SpinKitView progress = page.getView().findViewById(R.id.progressRemain);
-        assertNotNull(progress);
+    public void aTomanWithdrawGoesToTheAddedIban() throws Exception {
+        MainActivity activity = WalletTestSupport.openWithdraw("تومان");
+        WithdrawTmnFragment page = shown(activity, WithdrawTmnFragment.class);
+        save(activity, page, "withdraw-55-noiban");
+        // the IBAN list holds only its "add a new IBAN" row, which opens the add page
+        press(page, R.id.spinnerCards);
+        AddCardFragment add = shown(activity, AddCardFragment.class);
+        type(add, R.id.edtNumber, IBAN);
+        click(add, R.id.btnAddCard);
+        page = shown(activity, WithdrawTmnFragment.class);
+        pull((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) page.requireView());
+        Spinner ibans = page.requireView().findViewById(R.id.spinnerCards);
+        waitFor(() -> ibans.getCount() == 2);
+
+        type(page, R.id.edtAmount, "200000");
+        StakeTestSupport.settle();
+        save(activity, page, "withdraw-55-form");
+        click(page, R.id.btnSubmit);
+        WithdrawConfirmFragment confirm = shown(activity, WithdrawConfirmFragment.class);
+        save(activity, confirm, "withdraw-55-confirm");
+        type(confirm, R.id.edtEmailCode, stub.server.lastCode());
+        type(confirm, R.id.edtGoogleCode, TwoStepForTests.code(secret));
+        click(confirm, R.id.btnSubmit);
+
+        WithdrawListFragment history = shown(activity, WithdrawListFragment.class);
+        RecyclerView listed = history.requireView().findViewById(R.id.rvWithdraw);
+        waitFor(() -> row(listed, "TMN") != null || row(listed, "تومان") != null);
+        save(activity, history, "withdraw-55-history");
+        JsonObject sent = StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/list", stub.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("done", sent.get("status").getAsString());
+        assertEquals("200000", sent.get("amount").getAsString());
     }
 }

@@ -60,7 +60,7 @@ public class DepositTmnViewModelTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
         // back on the deposit page, its list pulled down loads the card
         page = shown(activity, DepositTmnFragment.class);
-        pull(page, R.id.refreshLayout);
+        pull(page.requireView().findViewById(R.id.refreshLayout));
         Spinner cards = page.requireView().findViewById(R.id.spinnerCards);
         StakeTestSupport.waitFor(() -> cards.getCount() == 2);
         save(activity, page, "deposit-49-card");

@@ -137,12 +137,11 @@ public final class WalletTestSupport {
     }
 
     /**
-     * Pulls the screen's list of this id down from its top (SwipeRefreshLayout's refresh gesture). The
+     * Pulls the list down from its top (SwipeRefreshLayout's refresh gesture). The
      * gesture sets the layout refreshing; the end of its spinner animation, which calls the refresh
      * listener, needs drawn frames that Robolectric does not run, so the listener is called here.
      */
-    public static void pull(Fragment screen, int id) throws Exception {
-        SwipeRefreshLayout layout = screen.requireView().findViewById(id);
+    public static void pull(SwipeRefreshLayout layout) throws Exception {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 40; y <= 1200; y += 40) layout.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 100, y, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 100, 1200, 0));
