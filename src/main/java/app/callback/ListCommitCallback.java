@@ -33,9 +33,13 @@ public final class ListCommitCallback implements Runnable {
                 CardListFragment fragment = (CardListFragment) target;
                 List<?> cards = (List<?>) list;
                 if (fragment.binding == null) return;
+                int empty = cards == null || cards.size() <= 1 ? View.VISIBLE : View.GONE;
                 if (fragment.binding.innerBinding instanceof EmptyStateBinding) {
-                    ((EmptyStateBinding) fragment.binding.innerBinding).getRoot()
-                            .setVisibility(cards == null || cards.size() <= 1 ? View.VISIBLE : View.GONE);
+                    ((EmptyStateBinding) fragment.binding.innerBinding).getRoot().setVisibility(empty);
+                } else if (fragment.binding.innerBinding instanceof View) {
+                    // the card list's own empty text and picture (txtEmptyList, imgEmptyList)
+                    ((View) fragment.binding.innerBinding).setVisibility(empty);
+                    fragment.binding.headerView.setVisibility(empty);
                 }
                 if (fragment.binding.bodyView instanceof RecyclerView) {
                     ((RecyclerView) fragment.binding.bodyView).scrollToPosition(0);

@@ -9,6 +9,8 @@ import static com.app.syrolia.wallet.WalletTestSupport.save;
 import static com.app.syrolia.wallet.WalletTestSupport.shown;
 import static com.app.syrolia.wallet.WalletTestSupport.type;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,6 +85,7 @@ public class CardViewModelTest {
         RecyclerView list = cards.requireView().findViewById(R.id.rvCard);
         waitFor(() -> row(list, "7810") != null && row(list, "7898") != null);
         save(activity, bank, "bank-57-two");
+        assertEquals(View.GONE, cards.requireView().findViewById(R.id.txtEmptyList).getVisibility());
         row(list, "7810").findViewById(R.id.btnDelete).performClick();
         StakeTestSupport.settle();
         click(shown(activity, ConfirmDialogFragment.class), R.id.btnSubmit);
