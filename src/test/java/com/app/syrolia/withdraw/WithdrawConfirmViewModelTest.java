@@ -35,7 +35,7 @@ import stubs.server.TwoStepForTests;
 /**
  * Jobs 50 and 54 from the wallet tab: a USDT withdraw on TRC20 reaches the confirm page, which
  * tells its amount and address; a wrong mail code gets the app's message, the mailed code with
- * the authenticator's code sends it: it leaves the balance and shows in history as done.
+ * the authenticator's code sends it: it shows in history as done and leaves the wallet's balance.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
@@ -90,5 +90,9 @@ public class WithdrawConfirmViewModelTest {
         JsonObject sent = StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/list", stub.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("done", sent.get("status").getAsString());
+        // and the wallet tab's USDT balance is what is left
+        RecyclerView balances = WalletTestSupport.backToWallet(activity).requireView().findViewById(R.id.rvBalances);
+        StakeTestSupport.waitFor(() -> WalletTestSupport.row(balances, "USDT") != null && WalletTestSupport.shows(WalletTestSupport.row(balances, "USDT"), "15"));
+        save(activity, null, "withdraw-54-wallet");
     }
 }
