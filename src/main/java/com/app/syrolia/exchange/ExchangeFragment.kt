@@ -379,7 +379,9 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         editable: Editable?
     ) {
         // These fields are cleared before the early returns, so any edit, even one that empties
-        // the field, removes the old result, error and selected state.
+        // the field, removes the old result, error and selected state, and the pending preview of
+        // the old amount (it would read an emptied field).
+        if (delayedRunnable != null) handler.removeCallbacks(delayedRunnable!!)
         binding!!.edtTo.text = ""
         binding!!.txtError.text = ""
         binding!!.containerFrom.isSelected = false
