@@ -126,6 +126,10 @@ object ViewUtils {
         view?.visibility = View.VISIBLE
     }
 
+    /** The activity's MainViewModel (prices and balances) seen from one of MainActivity's fragments. */
+    @JvmStatic
+    fun getMainViewModel(fragment: Fragment): com.app.syrolia.MainViewModel = getMainActivity(fragment).viewModel
+
     @JvmStatic
     fun hide(view: View?) {
         view?.visibility = View.GONE

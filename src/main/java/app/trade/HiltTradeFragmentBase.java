@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.syrolia.trade.TradeFragment;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -26,6 +27,10 @@ public abstract class HiltTradeFragmentBase extends Fragment implements Generate
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    /**
+     * Valid only between onViewCreated and onDestroyView. Any access outside that window throws.
+     */
+    public FragmentTradeBinding binding;
 
     public HiltTradeFragmentBase() {
     }
@@ -111,5 +116,10 @@ public abstract class HiltTradeFragmentBase extends Fragment implements Generate
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper that can reach this fragment's component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /** The trade screen's binding, null outside its view's lifetime (read by the screen's helpers). */
+    public FragmentTradeBinding getBinding() {
+        return binding;
     }
 }

@@ -13,15 +13,22 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.api.Resource;
-import app.binding.TradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import app.di.ViewUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class serves three LiveData streams, chosen by classId: 0 takes a Resource whose
  * error messages are price-validation codes, 1 takes the selected TradeSide, and any other value
  * takes a Resource that refreshes the order-book adapter.
  */
-public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
+public final class TradeFragmentObserver implements androidx.lifecycle.Observer<Object> {
     public final int $r8$classId;
     public final TradeFragment this$0;
 
@@ -31,38 +38,38 @@ public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.$r8$classId) {
             case 0: {
                 TradeFragment fragment = this.this$0;
                 Resource resource = (Resource) obj;
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The main view model is refreshed for every status, before the status is checked,
                 // so loading and error results trigger it too.
                 ViewUtils.getMainViewModel(fragment).refresh();
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS: {
-                        TradeBinding binding = fragment.binding;
-                        x.f_2.d(binding);
+                        FragmentTradeBinding binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
                         // On success every input is emptied before clearInputs runs. The main view
                         // model's selected market is then copied in before loadData, so the reload
                         // uses the current market.
                         binding.stopPriceInput.setText("");
                         binding = fragment.binding;
-                        x.f_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.priceInput.setText("");
                         binding = fragment.binding;
-                        x.f_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.amountInput.setText("");
                         binding = fragment.binding;
-                        x.f_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.totalInput.setText("");
                         binding = fragment.binding;
-                        x.f_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.quantityInput.setText("");
                         fragment.clearInputs();
-                        fragment.getViewModel().selectedMarket = ViewUtils.getMainViewModel(fragment).selectedMarket;
+                        fragment.getViewModel().setFixMarket(ViewUtils.getMainActivity(fragment).getSelectedMarket());
                         fragment.getViewModel().loadData();
                         // Live updates start only when G.networkAvailable is false. When it is
                         // true, the data is loaded once and nothing more.
@@ -75,65 +82,65 @@ public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
                         String message = resource.message;
                         if (message != null) {
                             // Known price errors highlight the offending field and reset it after a delay
-                            yf.a_2<mf.n_2> action = null;
+                            Function0<Unit> action = null;
                             // Each recognised code focuses the matching input, shows its own
                             // toast, tints the field and enlarges its text to 15, and picks an
                             // action to post later. An unrecognised code leaves action null.
                             switch (message) {
                                 case "STOPPRICE_SHOULD_LESS_ERROR": {
-                                    TradeBinding binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    FragmentTradeBinding binding = fragment.binding;
+                                    Intrinsics.checkNotNull(binding);
                                     binding.stopPriceInput.requestFocus();
                                     ViewUtils.showToast(fragment, "\u062f\u0631 \u0633\u0641\u0627\u0631\u0634 \u0641\u0631\u0648\u0634 \u0642\u06cc\u0645\u062a \u0641\u0639\u0627\u0644 \u0634\u062f\u0646 \u0627\u0632 \u0642\u06cc\u0645\u062a \u0641\u0639\u0644\u06cc \u0628\u0627\u0632\u0627\u0631 \u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f");
                                     binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.stopPriceInput.setTextColor(Color.parseColor("#f2bb08"));
                                     binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.stopPriceInput.setTextSize(15.0f);
-                                    action = new StopPriceLessAction(fragment);
+                                    action = new TradeLabelBStyleA(fragment);
                                     break;
                                 }
                                 case "SELLPRICE_SHOULD_GREATER_ERROR": {
-                                    TradeBinding binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    FragmentTradeBinding binding = fragment.binding;
+                                    Intrinsics.checkNotNull(binding);
                                     binding.priceInput.requestFocus();
                                     ViewUtils.showToast(fragment, "\u062f\u0631 \u0633\u0641\u0627\u0631\u0634 \u0641\u0631\u0648\u0634 \u0642\u06cc\u0645\u062a \u0627\u0632 \u0642\u06cc\u0645\u062a \u0641\u0639\u0644\u06cc \u0628\u0627\u0632\u0627\u0631 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f");
                                     binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.priceInput.setTextColor(Color.parseColor("#f2bb08"));
                                     binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.priceInput.setTextSize(15.0f);
-                                    action = new SellPriceGreaterAction(fragment);
+                                    action = new TradeLabelAStyleA(fragment);
                                     break;
                                 }
                                 case "STOPPRICE_SHOULD_GREATER_ERROR": {
-                                    TradeBinding binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    FragmentTradeBinding binding = fragment.binding;
+                                    Intrinsics.checkNotNull(binding);
                                     binding.stopPriceInput.requestFocus();
                                     ViewUtils.showToast(fragment, "\u062f\u0631 \u0633\u0641\u0627\u0631\u0634 \u062e\u0631\u06cc\u062f \u0642\u06cc\u0645\u062a \u0641\u0639\u0627\u0644 \u0634\u062f\u0646 \u0627\u0632 \u0642\u06cc\u0645\u062a \u0641\u0639\u0644\u06cc \u0628\u0627\u0632\u0627\u0631 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0628\u0627\u0634\u062f");
                                     binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.stopPriceInput.setTextColor(Color.parseColor("#f2bb08"));
                                     binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.stopPriceInput.setTextSize(15.0f);
-                                    action = new StopPriceGreaterAction(fragment);
+                                    action = new TradeLabelBStyleB(fragment);
                                     break;
                                 }
                                 case "BUYPRICE_SHOULD_LESS_ERROR": {
-                                    TradeBinding binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    FragmentTradeBinding binding = fragment.binding;
+                                    Intrinsics.checkNotNull(binding);
                                     binding.priceInput.requestFocus();
                                     ViewUtils.showToast(fragment, "\u062f\u0631 \u0633\u0641\u0627\u0631\u0634 \u062e\u0631\u06cc\u062f \u0642\u06cc\u0645\u062a \u0627\u0632 \u0642\u06cc\u0645\u062a \u0641\u0639\u0644\u06cc \u0628\u0627\u0632\u0627\u0631 \u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f");
                                     binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.priceInput.setTextColor(Color.parseColor("#f2bb08"));
                                     binding = fragment.binding;
-                                    x.f_2.d(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.priceInput.setTextSize(15.0f);
-                                    action = new BuyPriceLessAction(fragment);
+                                    action = new TradeLabelAStyleB(fragment);
                                     break;
                                 }
                                 default:
@@ -160,19 +167,19 @@ public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
             case 1: {
                 TradeFragment fragment = this.this$0;
                 TradeSide tradeSide = (TradeSide) obj;
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Element 0 of this list, when the list exists and that element is non-null,
                 // becomes the suffix of the header text. Otherwise the suffix is an empty string,
                 // so a null pair still gets the side label.
                 String marketPair = fragment.getViewModel().getMarketPair();
                 List list;
                 if (marketPair != null) {
-                    list = gg.o_2.e0(marketPair, new String[]{"_"});
+                    list = StringsKt.split(marketPair, new String[]{"_"}, false, 0);
                 } else {
                     list = null;
                 }
-                TradeBinding binding = fragment.binding;
-                x.f_2.d(binding);
+                FragmentTradeBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
                 View view = binding.sideHeader;
                 // The drawable depends on G.networkAvailable. Its level is set per side below: 0
                 // for buy, 1 for sell.
@@ -183,7 +190,7 @@ public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
                 if (tradeSide == null) {
                     sideIndex = -1;
                 } else {
-                    sideIndex = TradeFragment.WhenMappings.$EnumSwitchMapping$0[tradeSide.ordinal()];
+                    sideIndex = tradeSide.ordinal() + 1;
                 }
                 // This label stays as-is when G.networkAvailable is true. Otherwise it is replaced
                 // by the side word plus the base asset.
@@ -196,25 +203,25 @@ public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
                         return;
                     }
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.sellTab.setSelected(true);
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.sellTab.setTextColor(-1);
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.buyTab.setSelected(false);
                     binding = fragment.binding;
-                    x.f_2.d(binding);
-                    binding.buyTab.setTextColor(c0.b_2.b(fragment.requireContext(), R.color.colorSecondaryText));
+                    Intrinsics.checkNotNull(binding);
+                    binding.buyTab.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.sideHeader.getBackground().setLevel(1);
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     TextView textView = binding.sideHeader;
                     if (!G.networkAvailable) {
-                        StringBuilder builder = android.support.v4.media.a_2.b("\u0641\u0631\u0648\u0634 ");
+                        StringBuilder builder = new StringBuilder("\u0641\u0631\u0648\u0634 ");
                         String baseAsset = "";
                         if (list != null) {
                             String first = (String) list.get(0);
@@ -228,48 +235,48 @@ public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
                     // The sell branch rewrites totalText whenever a quote exists, whatever
                     // G.networkAvailable is. The buy branch only does so when it is false.
                     if (fragment.getViewModel().getPriceQuote() != null) {
-                        mf.g_2 priceQuote = fragment.getViewModel().getPriceQuote();
+                        Pair<String, String> priceQuote = fragment.getViewModel().getPriceQuote();
                         String string;
                         // When the quote's d equals "TMN", the localised R.string.toman text is
                         // shown. Any other value is shown as it stands after the formatted amount
                         // and a space.
-                        if (x.f_2.b(priceQuote != null ? (String) priceQuote.d : null, "TMN")) {
+                        if (Intrinsics.areEqual(priceQuote != null ? priceQuote.getFirst() : null, "TMN")) {
                             binding = fragment.binding;
-                            x.f_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             string = binding.root.getContext().getString(R.string.toman);
                         } else {
                             priceQuote = fragment.getViewModel().getPriceQuote();
-                            string = priceQuote != null ? (String) priceQuote.d : null;
+                            string = priceQuote != null ? priceQuote.getFirst() : null;
                         }
                         binding = fragment.binding;
-                        x.f_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         priceQuote = fragment.getViewModel().getPriceQuote();
                         binding.totalText.setText(new StringBuilder()
-                                .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? (String) priceQuote.e : null)))
+                                .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? priceQuote.getSecond() : null)))
                                 .append(' ').append(string).toString());
                     }
                     selectedSide = TradeSide.SELL;
                 } else {
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.buyTab.setSelected(true);
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.buyTab.setTextColor(-1);
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.sellTab.setSelected(false);
                     binding = fragment.binding;
-                    x.f_2.d(binding);
-                    binding.sellTab.setTextColor(c0.b_2.b(fragment.requireContext(), R.color.colorSecondaryText));
+                    Intrinsics.checkNotNull(binding);
+                    binding.sellTab.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.sideHeader.getBackground().setLevel(0);
                     binding = fragment.binding;
-                    x.f_2.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     TextView textView = binding.sideHeader;
                     if (!G.networkAvailable) {
-                        StringBuilder builder = android.support.v4.media.a_2.b("\u062e\u0631\u06cc\u062f ");
+                        StringBuilder builder = new StringBuilder("\u062e\u0631\u06cc\u062f ");
                         String baseAsset = "";
                         if (list != null) {
                             String first = (String) list.get(0);
@@ -286,55 +293,55 @@ public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
                         return;
                     }
                     if (fragment.getViewModel().getPriceQuote() != null) {
-                        mf.g_2 priceQuote = fragment.getViewModel().getPriceQuote();
+                        Pair<String, String> priceQuote = fragment.getViewModel().getPriceQuote();
                         String string;
-                        if (x.f_2.b(priceQuote != null ? (String) priceQuote.d : null, "TMN")) {
+                        if (Intrinsics.areEqual(priceQuote != null ? priceQuote.getFirst() : null, "TMN")) {
                             binding = fragment.binding;
-                            x.f_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             string = binding.root.getContext().getString(R.string.toman);
                         } else {
                             priceQuote = fragment.getViewModel().getPriceQuote();
-                            string = priceQuote != null ? (String) priceQuote.d : null;
+                            string = priceQuote != null ? priceQuote.getFirst() : null;
                         }
                         binding = fragment.binding;
-                        x.f_2.d(binding);
+                        Intrinsics.checkNotNull(binding);
                         priceQuote = fragment.getViewModel().getPriceQuote();
                         binding.totalText.setText(new StringBuilder()
-                                .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? (String) priceQuote.e : null)))
+                                .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? priceQuote.getSecond() : null)))
                                 .append(' ').append(string).toString());
                     }
                     selectedSide = TradeSide.BUY;
                 }
                 // This is reached only after one of the two sides has been fully applied.
-                fragment.updateSideHighlights(selectedSide);
+                fragment.updatePercentViews(selectedSide);
                 return;
             }
             default: {
                 TradeFragment fragment = this.this$0;
                 Resource resource = (Resource) obj;
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS: {
                         // The index stays -1 when the filter LiveData holds null. That, like any
                         // index outside 1 to 3, leaves the adapter untouched.
                         int filterIndex = -1;
-                        TradeFilter tradeFilter = (TradeFilter) fragment.getViewModel().filterLiveData.d();
+                        TradeFilter tradeFilter = fragment.getViewModel().getDepthFilter().getValue();
                         if (tradeFilter != null) {
-                            filterIndex = TradeFragment.WhenMappings.$EnumSwitchMapping$1[tradeFilter.ordinal()];
+                            filterIndex = tradeFilter.ordinal() + 1;
                         }
-                        androidx.recyclerview.widget.x_2 adapter;
+                        TradeDepthAdapter adapter;
                         List list;
                         // Index 1 submits sellItems and index 3 submits buyItems, both to
                         // saleAdapterTrade. Index 2 submits null instead.
                         if (filterIndex != 1) {
                             if (filterIndex == 2) {
-                                androidx.recyclerview.widget.x_2 clearedAdapter = fragment.saleAdapterTrade;
+                                TradeDepthAdapter clearedAdapter = fragment.saleAdapterTrade;
                                 if (clearedAdapter == null) {
-                                    x.f_2.p("saleAdapterTrade");
+                                    Intrinsics.throwUninitializedPropertyAccessException("saleAdapterTrade");
                                     throw null;
                                 }
-                                clearedAdapter.b(null);
+                                clearedAdapter.submitList(null);
                                 break;
                             }
                             if (filterIndex != 3) {
@@ -342,19 +349,19 @@ public final class TradeFragmentObserver implements androidx.lifecycle.h0_2 {
                             }
                             adapter = fragment.saleAdapterTrade;
                             if (adapter == null) {
-                                x.f_2.p("saleAdapterTrade");
+                                Intrinsics.throwUninitializedPropertyAccessException("saleAdapterTrade");
                                 throw null;
                             }
-                            list = nf.g_2.u(fragment.getViewModel().buyItems);
+                            list = CollectionsKt.toList(fragment.getViewModel().getBuyOrders());
                         } else {
                             adapter = fragment.saleAdapterTrade;
                             if (adapter == null) {
-                                x.f_2.p("saleAdapterTrade");
+                                Intrinsics.throwUninitializedPropertyAccessException("saleAdapterTrade");
                                 throw null;
                             }
-                            list = nf.g_2.u(fragment.getViewModel().sellItems);
+                            list = CollectionsKt.toList(fragment.getViewModel().getSellOrders());
                         }
-                        adapter.b(list);
+                        adapter.submitList(list);
                         break;
                     }
                     // Errors only show a toast. The adapter keeps what it last displayed.

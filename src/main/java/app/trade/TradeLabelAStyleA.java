@@ -3,12 +3,12 @@ package app.trade;
 import com.app.syrolia.R;
 import com.app.syrolia.trade.TradeFragment;
 
-import app.binding.TradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 
-import lambdas.Lambda;
-import functions.Function0;
-import jvm.Intrinsics;
-import units.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** Resets the first label to 14sp and the primary text colour. */
 public final class TradeLabelAStyleA extends Lambda implements Function0 {
@@ -27,10 +27,10 @@ public final class TradeLabelAStyleA extends Lambda implements Function0 {
         TradeFragment frag = this.fragment;
         // Each access null-checks the current binding, so invoking after the view is destroyed
         // throws rather than touching old views.
-        TradeBinding binding = frag.binding;
+        FragmentTradeBinding binding = frag.binding;
         Intrinsics.checkNotNull(binding);
         binding.firstLabel.setTextSize(14.0f);
-        TradeBinding binding2 = frag.binding;
+        FragmentTradeBinding binding2 = frag.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.firstLabel.setTextColor(frag.getResources().getColor(R.color.colorPrimaryText));
         return Unit.INSTANCE;

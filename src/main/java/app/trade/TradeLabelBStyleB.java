@@ -3,12 +3,12 @@ package app.trade;
 import com.app.syrolia.R;
 import com.app.syrolia.trade.TradeFragment;
 
-import app.binding.TradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 
-import lambdas.Lambda;
-import functions.Function0;
-import jvm.Intrinsics;
-import units.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** Resets the second label to 14sp and the primary text colour. */
 public final class TradeLabelBStyleB extends Lambda implements Function0 {
@@ -27,10 +27,10 @@ public final class TradeLabelBStyleB extends Lambda implements Function0 {
         TradeFragment frag = this.fragment;
         // The binding is checked on every access; a cleared binding makes the call throw before
         // any styling is applied.
-        TradeBinding binding = frag.binding;
+        FragmentTradeBinding binding = frag.binding;
         Intrinsics.checkNotNull(binding);
         binding.secondLabel.setTextSize(14.0f);
-        TradeBinding binding2 = frag.binding;
+        FragmentTradeBinding binding2 = frag.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.secondLabel.setTextColor(frag.getResources().getColor(R.color.colorPrimaryText));
         return Unit.INSTANCE;

@@ -2,13 +2,13 @@ package app.trade;
 
 import com.app.syrolia.trade.TradeFragment;
 
-import app.binding.TradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 
-import lambdas.Lambda;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.ViewUtils;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Hides only the second table and leaves the first table's visibility unchanged.
@@ -24,7 +24,7 @@ public final class TradeTableLStyler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TradeFragment tradeFragment = this.fragment;
-        TradeBinding layoutTradeTables = tradeFragment.binding;
+        FragmentTradeBinding layoutTradeTables = tradeFragment.binding;
         // Throws when the binding is null, that is, outside the view's lifetime.
         Intrinsics.checkNotNull(layoutTradeTables);
         ViewUtils.hide(layoutTradeTables.secondTable);

@@ -2,13 +2,13 @@ package app.trade;
 
 import com.app.syrolia.trade.TradeFragment;
 
-import app.binding.TradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 
-import lambdas.Lambda;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.ViewUtils;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Hides both trade tables, first then second.
@@ -24,12 +24,12 @@ public final class TradeTableStyler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TradeFragment tradeFragment = this.fragment;
-        TradeBinding layoutTradeTables = tradeFragment.binding;
+        FragmentTradeBinding layoutTradeTables = tradeFragment.binding;
         // Throws if the fragment's binding has already been cleared, so it must run only while the
         // view exists.
         Intrinsics.checkNotNull(layoutTradeTables);
         ViewUtils.hide(layoutTradeTables.firstTable);
-        TradeBinding layoutTradeTables2 = tradeFragment.binding;
+        FragmentTradeBinding layoutTradeTables2 = tradeFragment.binding;
         Intrinsics.checkNotNull(layoutTradeTables2);
         ViewUtils.hide(layoutTradeTables2.secondTable);
         return Unit.INSTANCE;

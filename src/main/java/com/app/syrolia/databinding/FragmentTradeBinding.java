@@ -91,6 +91,26 @@ public final class FragmentTradeBinding implements ViewBinding {
     public final View view25;
     public final View view50;
     public final View view75;
+    /**
+     * The names the trade observers (app/trade/TradeFragmentObserver and the TradeTable and
+     * TradeLabel stylers) give the same views: the order book's sell and buy tables, the price and
+     * stop price fields, the form's other fields, the buy/sell tabs, the submit button that heads
+     * the side and the available balance line.
+     */
+    public final RecyclerView firstTable;
+    public final RecyclerView secondTable;
+    public final EditText firstLabel;
+    public final EditText secondLabel;
+    public final EditText priceInput;
+    public final EditText stopPriceInput;
+    public final EditText quantityInput;
+    public final EditText amountInput;
+    public final EditText totalInput;
+    public final TextView buyTab;
+    public final TextView sellTab;
+    public final MaterialButton sideHeader;
+    public final TextView totalText;
+    public final DrawerLayout root;
 
     public FragmentTradeBinding(DrawerLayout rootView, AppBarLayout appbar, LayoutTradeChartBinding bottomSheetLayout, TextView btnAvailable, TextView btnCancelAll, ImageView btnDecAmount, ImageView btnDecPrice, ImageView btnDecPrice2, ImageView btnDecPrice3, TextView btnHide, ImageView btnHistory, ImageView btnIncAmount, ImageView btnIncPrice, ImageView btnIncPrice2, ImageView btnIncPrice3, ImageView btnInfo, ImageView btnOpenOrdersHistory, ImageView btnShowChart, MaterialButton btnSubmit, TextView btnTypeAll, TextView btnTypeBuy, TextView btnTypeSell, FrameLayout container, ConstraintLayout containerPercents, DrawerLayout drawer, EditText edtAmount, EditText edtPrice, EditText edtPrice2, EditText edtPrice3, EditText edtTotal, LinearLayout groupPrice, LinearLayout groupPrice2, LinearLayout groupPrice3, LinearLayout historyBtnGroup, TextView historyText, NavigationView navigationView, EmptyStateBinding notFound, RecyclerView rvBuy, RecyclerView rvOpenOrder, RecyclerView rvSale, Spinner spinnerType, SwipeRefreshLayout swipeRefresh, TextView txt100, TextView txt25, TextView txt50, TextView txt75, TextView txtBase, TextView txtBuy, TextView txtFee, TextView txtFirstCoin, TextView txtMarket, TextView txtPercent, TextView txtSale, TextView txtSecondCoin, TextView txtSymbol, View view100, View view25, View view50, View view75) {
         this.rootView = rootView;
@@ -152,6 +172,20 @@ public final class FragmentTradeBinding implements ViewBinding {
         this.view25 = view25;
         this.view50 = view50;
         this.view75 = view75;
+        this.firstTable = rvSale;
+        this.secondTable = rvBuy;
+        this.firstLabel = edtPrice;
+        this.secondLabel = edtPrice2;
+        this.priceInput = edtPrice;
+        this.stopPriceInput = edtPrice2;
+        this.quantityInput = edtPrice3;
+        this.amountInput = edtAmount;
+        this.totalInput = edtTotal;
+        this.buyTab = txtBuy;
+        this.sellTab = txtSale;
+        this.sideHeader = btnSubmit;
+        this.totalText = btnAvailable;
+        this.root = rootView;
     }
 
     @Override

@@ -53,6 +53,10 @@ import app.trade.TradeToHelpOrderTypeAction as OrderTypeInfoAction
 import app.trade.TradeWebFragment as TradeChartFragment
 import app.trade.TradeMarketsFragment
 import app.trade.TradeSide
+import app.trade.TradeFragmentObserver
+import app.trade.TradeTableStyler
+import app.trade.TradeTableLStyler
+import app.trade.TradeTableNStyler
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Timer
@@ -64,11 +68,6 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
     TextWatcher,
     OnOpenOrderListener {
 
-    private var _binding: FragmentTradeBinding? = null
-    /**
-     * Valid only between onViewCreated and onDestroyView. Any access outside that window throws.
-     */
-    val binding get() = _binding!!
     lateinit var buyAdapterTrade: DepthAdapter
     lateinit var saleAdapterTrade: DepthAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
@@ -77,7 +76,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentTradeBinding.bind(view)
+        binding = FragmentTradeBinding.bind(view)
 
         binding.btnTypeAll.isSelected = true
         binding.txtMarket.setOnClickListener(this)
@@ -201,17 +200,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
         })
         //endregion
-        viewModel.postOrderStatus.observe(viewLifecycleOwner) {
-            when (it.status) {
-                Status.SUCCESS -> {
-                    clearInputs()
-                    viewModel.getOpenOrders()
-                }
-
-                Status.ERROR -> it.message?.let { message -> showToast(message) }
-                else -> {}
-            }
-        }
+        viewModel.postOrderStatus.observe(viewLifecycleOwner, TradeFragmentObserver(this, 0))
         // MARKET hides the first price, STOP_LIMIT and OCO show the second price, and only OCO
         // shows the third. Inputs are cleared because values typed for one layout would carry into
         // another.
@@ -223,22 +212,8 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         }
         // The percent bar is recoloured on every side change, because its fill level depends on
         // the side.
-        viewModel.side.observe(viewLifecycleOwner) {
-            when (it) {
-                TradeSide.BUY -> {
-                    binding.txtBuy.isSelected = true
-                    binding.txtSale.isSelected = false
-                }
-
-                TradeSide.SELL -> {
-                    binding.txtBuy.isSelected = false
-                    binding.txtSale.isSelected = true
-                }
-
-                else -> {}
-            }
-            updatePercentViews(it)
-        }
+        viewModel.side.observe(viewLifecycleOwner, TradeFragmentObserver(this, 1))
+        viewModel.depthNotFound.observe(viewLifecycleOwner) { if (it == true) TradeTableStyler(this).invoke() }
         val context = requireContext()
         val adapter = ArrayAdapter(context, R.layout.layout_spinner_center, OrderType.values())
         binding.spinnerType.adapter = adapter
@@ -254,6 +229,8 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         }
         viewModel.baseCoin.observe(viewLifecycleOwner) {
             binding.txtFirstCoin.text = it
+            // The side's header and balance line name the pair's coins: drawn again for the new pair.
+            viewModel.side.value = viewModel.side.value
         }
         viewModel.quoteCoin.observe(viewLifecycleOwner) {
             binding.txtSecondCoin.text = it
@@ -271,6 +248,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         //endregion
         viewModel.wallets.observe(viewLifecycleOwner) {
             binding.btnAvailable.text = viewModel.selectedWallet()?.second ?: ""
+            viewModel.side.value = viewModel.side.value
         }
         viewModel.buyDepth.observe(viewLifecycleOwner) {
             buyAdapterTrade.submitList(it.data?.toList())
@@ -299,7 +277,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 
     /**
@@ -552,7 +530,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.btnTypeBuy -> {
-                binding.rvSale.gone()
+                TradeTableNStyler(this).invoke()
                 buyAdapterTrade.submitList(viewModel.allBuyOrders.toList())
                 viewModel.depthFilter.value = DepthFilter.BUY
                 binding.btnTypeBuy.isSelected = true
@@ -562,7 +540,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.btnTypeSell -> {
-                binding.rvBuy.gone()
+                TradeTableLStyler(this).invoke()
                 saleAdapterTrade.submitList(viewModel.allSellOrders.toList())
                 viewModel.depthFilter.value = DepthFilter.SELL
                 binding.btnTypeSell.isSelected = true

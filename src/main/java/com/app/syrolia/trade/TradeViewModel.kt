@@ -476,4 +476,26 @@ class TradeViewModel constructor(
             }
         }
 
+    // Read by app/trade/TradeFragmentObserver, the trade screen's observer of the placed order and
+    // of the side.
+
+    /** The shown pair, e.g. "BTC_TMN" (null before the first depth load). */
+    fun getMarketPair(): String? = getPair()
+
+    /** The coin the shown side spends and its available amount (null before the balances load). */
+    fun getPriceQuote(): Pair<String, String>? = selectedWallet()
+
+    /** Loads the order book of the selected market and the open orders again (after an order). */
+    fun loadData() {
+        getMarketDepth()
+        getOpenOrders()
+    }
+
+    /** Starts the timer that reloads the order book every 10 s, unless it runs already. */
+    fun startLiveUpdates() {
+        if (timer == null) {
+            timer = Timer()
+            timer?.schedule(app.trade.TradeRefreshTask(this), 0L, 10000L)
+        }
+    }
 }

@@ -100,6 +100,10 @@ public class TradeViewModelTest {
         rowWith(drawer.requireView(), "TRX /").performClick();
         StakeTestSupport.waitFor(() -> "TRX_USDT".equals(screen.getViewModel().getPair()));
         StakeTestSupport.settle();
+        // the form as TradeFragmentObserver draws the side: the submit button names the coin, the balance line the quote coin
+        assertEquals("خرید TRX", screen.getBinding().btnSubmit.getText().toString());
+        screen.getBinding().btnAvailable.performClick();
+        StakeTestSupport.waitFor(() -> screen.getBinding().btnAvailable.getText().toString().endsWith(" USDT"));
         type(screen.requireView().findViewById(R.id.edtPrice), "0.01");
         type(screen.requireView().findViewById(R.id.edtAmount), "100");
         screen.requireView().findViewById(R.id.btnSubmit).performClick();
