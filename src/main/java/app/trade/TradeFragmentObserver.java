@@ -16,7 +16,7 @@ import app.api.Resource;
 import com.app.syrolia.databinding.FragmentTradeBinding;
 import app.di.ViewUtils;
 import androidx.core.content.ContextCompat;
-import kotlin.Pair;
+import com.app.syrolia.trade.PriceQuote;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -235,24 +235,24 @@ public final class TradeFragmentObserver implements androidx.lifecycle.Observer<
                     // The sell branch rewrites totalText whenever a quote exists, whatever
                     // G.networkAvailable is. The buy branch only does so when it is false.
                     if (fragment.getViewModel().getPriceQuote() != null) {
-                        Pair<String, String> priceQuote = fragment.getViewModel().getPriceQuote();
+                        PriceQuote priceQuote = fragment.getViewModel().getPriceQuote();
                         String string;
                         // When the quote's d equals "TMN", the localised R.string.toman text is
                         // shown. Any other value is shown as it stands after the formatted amount
                         // and a space.
-                        if (Intrinsics.areEqual(priceQuote != null ? priceQuote.getFirst() : null, "TMN")) {
+                        if (Intrinsics.areEqual(priceQuote != null ? priceQuote.currency : null, "TMN")) {
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             string = binding.root.getContext().getString(R.string.toman);
                         } else {
                             priceQuote = fragment.getViewModel().getPriceQuote();
-                            string = priceQuote != null ? priceQuote.getFirst() : null;
+                            string = priceQuote != null ? priceQuote.currency : null;
                         }
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         priceQuote = fragment.getViewModel().getPriceQuote();
                         binding.totalText.setText(new StringBuilder()
-                                .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? priceQuote.getSecond() : null)))
+                                .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? priceQuote.price : null)))
                                 .append(' ').append(string).toString());
                     }
                     selectedSide = TradeSide.SELL;
@@ -293,21 +293,21 @@ public final class TradeFragmentObserver implements androidx.lifecycle.Observer<
                         return;
                     }
                     if (fragment.getViewModel().getPriceQuote() != null) {
-                        Pair<String, String> priceQuote = fragment.getViewModel().getPriceQuote();
+                        PriceQuote priceQuote = fragment.getViewModel().getPriceQuote();
                         String string;
-                        if (Intrinsics.areEqual(priceQuote != null ? priceQuote.getFirst() : null, "TMN")) {
+                        if (Intrinsics.areEqual(priceQuote != null ? priceQuote.currency : null, "TMN")) {
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             string = binding.root.getContext().getString(R.string.toman);
                         } else {
                             priceQuote = fragment.getViewModel().getPriceQuote();
-                            string = priceQuote != null ? priceQuote.getFirst() : null;
+                            string = priceQuote != null ? priceQuote.currency : null;
                         }
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         priceQuote = fragment.getViewModel().getPriceQuote();
                         binding.totalText.setText(new StringBuilder()
-                                .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? priceQuote.getSecond() : null)))
+                                .append(ViewUtils.formatAmount(new BigDecimal(priceQuote != null ? priceQuote.price : null)))
                                 .append(' ').append(string).toString());
                     }
                     selectedSide = TradeSide.BUY;

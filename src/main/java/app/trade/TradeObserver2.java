@@ -17,9 +17,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.syrolia.ui.UiAction;
-import app.binding.TradeBinding;
-import listutil.ListUtils;
-import quote.PriceQuote;
+import com.app.syrolia.databinding.FragmentTradeBinding;
+import kotlin.collections.CollectionsKt;
+import com.app.syrolia.trade.PriceQuote;
 import app.api.Resource;
 import app.di.ViewUtils;
 
@@ -57,14 +57,14 @@ public final class TradeObserver2 implements Observer {
                     // Only the quote currency "TMN" is replaced by the localized R.string.toman
                     // label. Any other code is shown exactly as received.
                     if (Intrinsics.areEqual(quote != null ? (String) quote.currency : null, "TMN")) {
-                        TradeBinding binding = fragment1.binding;
+                        FragmentTradeBinding binding = fragment1.binding;
                         Intrinsics.checkNotNull(binding);
                         currency = binding.root.getContext().getString(R.string.toman);
                     } else {
                         PriceQuote quote1 = fragment1.getViewModel().getPriceQuote();
                         currency = quote1 != null ? (String) quote1.currency : null;
                     }
-                    TradeBinding binding = fragment1.binding;
+                    FragmentTradeBinding binding = fragment1.binding;
                     Intrinsics.checkNotNull(binding);
                     TextView text = binding.tvPrice;
                     PriceQuote quote2 = fragment1.getViewModel().getPriceQuote();
@@ -100,7 +100,7 @@ public final class TradeObserver2 implements Observer {
                 int DEFAULT_POSITION = TradeFragment.DEFAULT_POSITION;
                 String typeName = orderType.getType();
                 String tomanSuffix = "(\u062a\u0648\u0645\u0627\u0646)";
-                TradeBinding binding;
+                FragmentTradeBinding binding;
                 EditText priceInput;
 
                 // Every order type sets all seven views: both price layouts, both titles, the
@@ -336,14 +336,14 @@ public final class TradeObserver2 implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("buyAdapterTrade");
                                 throw null;
                             }
-                            list = ListUtils.toList(fragment1.getViewModel().bids);
+                            list = CollectionsKt.toList(fragment1.getViewModel().getAllBuyOrders());
                         } else if (mode == DepthMode.ASKS) {
                             buyAdapterTrade = fragment1.buyAdapterTrade;
                             if (buyAdapterTrade == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("buyAdapterTrade");
                                 throw null;
                             }
-                            list = ListUtils.toList(fragment1.getViewModel().asks);
+                            list = CollectionsKt.toList(fragment1.getViewModel().getAllSellOrders());
                         } else {
                             if (mode == DepthMode.CLEAR) {
                                 ListAdapter clearedAdapter = fragment1.buyAdapterTrade;

@@ -111,6 +111,16 @@ public final class FragmentTradeBinding implements ViewBinding {
     public final MaterialButton sideHeader;
     public final TextView totalText;
     public final DrawerLayout root;
+    /** TradeObserver2's names: the price rows, the balance line, and the market order's notice. */
+    public final LinearLayout priceLayout;
+    public final LinearLayout stopPriceLayout;
+    public final LinearLayout extraPriceLayout;
+    public final TextView tvPrice;
+    public final TextView marketNotice;
+    /** Titles over the price rows that this layout does not have (the fields' hints name them). */
+    public TextView priceTitle;
+    public TextView stopPriceTitle;
+    public TextView extraPriceTitle;
 
     public FragmentTradeBinding(DrawerLayout rootView, AppBarLayout appbar, LayoutTradeChartBinding bottomSheetLayout, TextView btnAvailable, TextView btnCancelAll, ImageView btnDecAmount, ImageView btnDecPrice, ImageView btnDecPrice2, ImageView btnDecPrice3, TextView btnHide, ImageView btnHistory, ImageView btnIncAmount, ImageView btnIncPrice, ImageView btnIncPrice2, ImageView btnIncPrice3, ImageView btnInfo, ImageView btnOpenOrdersHistory, ImageView btnShowChart, MaterialButton btnSubmit, TextView btnTypeAll, TextView btnTypeBuy, TextView btnTypeSell, FrameLayout container, ConstraintLayout containerPercents, DrawerLayout drawer, EditText edtAmount, EditText edtPrice, EditText edtPrice2, EditText edtPrice3, EditText edtTotal, LinearLayout groupPrice, LinearLayout groupPrice2, LinearLayout groupPrice3, LinearLayout historyBtnGroup, TextView historyText, NavigationView navigationView, EmptyStateBinding notFound, RecyclerView rvBuy, RecyclerView rvOpenOrder, RecyclerView rvSale, Spinner spinnerType, SwipeRefreshLayout swipeRefresh, TextView txt100, TextView txt25, TextView txt50, TextView txt75, TextView txtBase, TextView txtBuy, TextView txtFee, TextView txtFirstCoin, TextView txtMarket, TextView txtPercent, TextView txtSale, TextView txtSecondCoin, TextView txtSymbol, View view100, View view25, View view50, View view75) {
         this.rootView = rootView;
@@ -186,6 +196,12 @@ public final class FragmentTradeBinding implements ViewBinding {
         this.sideHeader = btnSubmit;
         this.totalText = btnAvailable;
         this.root = rootView;
+        this.priceLayout = groupPrice;
+        this.stopPriceLayout = groupPrice2;
+        this.extraPriceLayout = groupPrice3;
+        this.tvPrice = btnAvailable;
+        this.marketNotice = rootView.findViewById(R.id.marketNotice);
+        this.openOrdersCount = rootView.findViewById(R.id.openOrdersCount);
     }
 
     @Override

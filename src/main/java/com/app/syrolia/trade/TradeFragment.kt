@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.toHex
@@ -54,6 +55,7 @@ import app.trade.TradeWebFragment as TradeChartFragment
 import app.trade.TradeMarketsFragment
 import app.trade.TradeSide
 import app.trade.TradeFragmentObserver
+import app.trade.TradeObserver2
 import app.trade.TradeTableStyler
 import app.trade.TradeTableLStyler
 import app.trade.TradeTableNStyler
@@ -204,12 +206,9 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         // MARKET hides the first price, STOP_LIMIT and OCO show the second price, and only OCO
         // shows the third. Inputs are cleared because values typed for one layout would carry into
         // another.
-        viewModel.orderType.observe(viewLifecycleOwner) {
-            binding.groupPrice.isVisible = it != OrderType.MARKET
-            binding.groupPrice2.isVisible = it == OrderType.STOP_LIMIT || it == OrderType.OCO
-            binding.groupPrice3.isVisible = it == OrderType.OCO
-            clearInputs()
-        }
+        viewModel.orderType.observe(viewLifecycleOwner, TradeObserver2(this, 2))
+        // The order type's field hints name the pair's coins: drawn again when another pair is shown.
+        viewModel.pair.distinctUntilChanged().observe(viewLifecycleOwner) { viewModel.orderType.value = viewModel.orderType.value }
         // The percent bar is recoloured on every side change, because its fill level depends on
         // the side.
         viewModel.side.observe(viewLifecycleOwner, TradeFragmentObserver(this, 1))
@@ -246,10 +245,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         openOrderAdapter = OpenOrderAdapter(this)
         binding.rvOpenOrder.adapter = openOrderAdapter
         //endregion
-        viewModel.wallets.observe(viewLifecycleOwner) {
-            binding.btnAvailable.text = viewModel.selectedWallet()?.second ?: ""
-            viewModel.side.value = viewModel.side.value
-        }
+        viewModel.wallets.observe(viewLifecycleOwner, TradeObserver2(this, 0))
         viewModel.buyDepth.observe(viewLifecycleOwner) {
             buyAdapterTrade.submitList(it.data?.toList())
         }
@@ -270,9 +266,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             // A null loading value counts as not refreshing.
             binding.swipeRefresh.isRefreshing = it == true
         }
-        viewModel.openOrderItems.observe(viewLifecycleOwner) {
-            openOrderAdapter.submitList(it)
-        }
+        viewModel.openOrderItems.observe(viewLifecycleOwner, TradeObserver2(this, 1))
     }
 
     override fun onDestroyView() {

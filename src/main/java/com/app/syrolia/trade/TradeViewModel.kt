@@ -483,7 +483,19 @@ class TradeViewModel constructor(
     fun getMarketPair(): String? = getPair()
 
     /** The coin the shown side spends and its available amount (null before the balances load). */
-    fun getPriceQuote(): Pair<String, String>? = selectedWallet()
+    fun getPriceQuote(): PriceQuote? = selectedWallet()?.let { PriceQuote(it.first, it.second) }
+
+    // Read by app/trade/TradeObserver2.
+
+    /** The book side that TradeObserver2's order-book branch shows in the buy table (none set here). */
+    @JvmField val depthMode = MutableLiveData<app.trade.DepthMode>()
+
+    /** A price picked for the form before its order type was chosen; applied once, then dropped. */
+    var pendingPrice: String? = null
+
+    fun applyPendingPrice(price: String) {
+        if (pendingPrice == price) pendingPrice = null
+    }
 
     /** Loads the order book of the selected market and the open orders again (after an order). */
     fun loadData() {

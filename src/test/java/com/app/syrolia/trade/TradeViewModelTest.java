@@ -102,6 +102,7 @@ public class TradeViewModelTest {
         StakeTestSupport.settle();
         // the form as TradeFragmentObserver draws the side: the submit button names the coin, the balance line the quote coin
         assertEquals("خرید TRX", screen.getBinding().btnSubmit.getText().toString());
+        assertEquals("مقدار (TRX)", screen.getBinding().edtAmount.getHint().toString());   // TradeObserver2 names the pair's coins in the fields
         screen.getBinding().btnAvailable.performClick();
         StakeTestSupport.waitFor(() -> screen.getBinding().btnAvailable.getText().toString().endsWith(" USDT"));
         type(screen.requireView().findViewById(R.id.edtPrice), "0.01");
@@ -109,6 +110,7 @@ public class TradeViewModelTest {
         screen.requireView().findViewById(R.id.btnSubmit).performClick();
         StakeTestSupport.waitFor(() -> openOrders().size() == 1);
         StakeTestSupport.waitFor(() -> screen.openOrderAdapter.getItemCount() == 1);
+        assertEquals("سفارش‌های باز (1)", screen.getBinding().openOrdersCount.getText().toString());
         StakeTestSupport.settle();
         Screens.save(activity, "trade_order_placed");
 
