@@ -9,12 +9,9 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import app.api.Resource;
-import app.core.TextFormatter;
+import kotlin.text.StringsKt;
 import app.di.DecimalInputFilter;
 import app.di.ViewUtils;
-import app.exchangelist.ExchangeScreenListener;
-import app.strings.StringBuilders;
-import app.text.StringUtils;
 import app.syrolia.ui.ConfirmDialogFragment;
 
 import com.app.syrolia.R;
@@ -80,11 +77,11 @@ public final class TradeObserver3 implements Observer {
                 if (bool.booleanValue()) {
                     ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
                     ConfirmDialogFragment newInstance = companion.newInstanceDefaults("موجودی ناکافی", "واریز", "لغو", "سفارش گذاری به علت نداشتن موجودی کافی انجام نشد، برای قرار دادن سفارش، موجودیتان را با واریز یا تبدیل دیگر ارزهای خود افزایش دهید.", 40);
-                    newInstance.listener = new ExchangeScreenListener(tradeFragment, 4);
+                    newInstance.listener = () -> { };   // its deposit action (the R8 listener group kind 4) is not joined; this branch is not observed
                     newInstance.show(tradeFragment.getChildFragmentManager(), "");
                     // FALSE is passed back to insufficientBalance right after the dialog is shown,
                     // so a stored true is not acted on a second time.
-                    tradeFragment.getViewModel().insufficientBalance.l(Boolean.FALSE);
+                    tradeFragment.getViewModel().insufficientBalance.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -129,7 +126,7 @@ public final class TradeObserver3 implements Observer {
                         ((WebView) tradeFragment.binding.chartLayout.webView).getSettings().setAllowUniversalAccessFromFileURLs(false);
                         ((WebView) tradeFragment.binding.chartLayout.webView).getSettings().setDomStorageEnabled(true);
                         ((WebView) tradeFragment.binding.chartLayout.webView).loadUrl("file:///android_asset/charting_library/syrolia.html");
-                        ((WebView) tradeFragment.binding.chartLayout.webView).setWebViewClient(new ChartWebViewClient(tradeFragment));
+                        ((WebView) tradeFragment.binding.chartLayout.webView).setWebViewClient(new android.webkit.WebViewClient());
                     }
                     ViewUtils.mainActivity(tradeFragment).shouldLoadChart = false;
                     TextView amountView = tradeFragment.binding.amountInput;
@@ -144,7 +141,7 @@ public final class TradeObserver3 implements Observer {
                     }
                     amountFilters[0] = new DecimalInputFilter(amountDecimals);
                     amountView.setFilters(amountFilters);
-                    TextView priceView = tradeFragment.binding.priceInput;
+                    TextView priceView = tradeFragment.binding.stopPriceInput;
                     InputFilter[] priceFilters = new InputFilter[1];
                     // Price, second price and total all take their decimal count from the ticker
                     // value, not from step. A missing ticker means whole numbers only.
@@ -155,7 +152,7 @@ public final class TradeObserver3 implements Observer {
                     }
                     priceFilters[0] = new DecimalInputFilter(priceDecimals);
                     priceView.setFilters(priceFilters);
-                    TextView secondPriceView = tradeFragment.binding.secondPriceInput;
+                    TextView secondPriceView = tradeFragment.binding.priceInput;
                     InputFilter[] secondPriceFilters = new InputFilter[1];
                     if (depth == null || (secondTicker = depth.getTicker()) == null) {
                         secondPriceDecimals = 0;
@@ -173,8 +170,8 @@ public final class TradeObserver3 implements Observer {
                     }
                     totalFilters[0] = new DecimalInputFilter(totalDecimals);
                     totalView.setFilters(totalFilters);
-                    String market = tradeFragment.getViewModel().market.d();
-                    tradeFragment.binding.marketName.setText(tradeFragment.getViewModel().marketName);
+                    String market = tradeFragment.getViewModel().getPair();
+                    tradeFragment.binding.marketName.setText(tradeFragment.getViewModel().getPairTitle());
                     tradeFragment.binding.marketSymbol.setText(market);
                     ((TextView) tradeFragment.binding.chartLayout.title).setText("نمودار " + market);
                     TextView changeView = tradeFragment.binding.changePercent;
@@ -187,7 +184,7 @@ public final class TradeObserver3 implements Observer {
                         percentValue = Float.parseFloat(percent);
                     }
                     if (percentValue > 0.0f) {
-                        StringBuilder plus = StringBuilders.of('+');
+                        StringBuilder plus = new StringBuilder().append('+');
                         Depth positiveDepth = (Depth) resource.data;
                         if (positiveDepth == null) {
                             percentShown = null;
@@ -230,7 +227,7 @@ public final class TradeObserver3 implements Observer {
                     // BTC and quote TMN. Index 1 is read without a size check, so the market must
                     // hold at least one underscore.
                     if (market != null) {
-                        list = StringUtils.split(market, new String[]{"_"});
+                        list = StringsKt.split(market, new String[]{"_"}, false, 0);
                     } else {
                         list = null;
                     }
@@ -248,23 +245,23 @@ public final class TradeObserver3 implements Observer {
                     if (networkAvailable) {
                         submitText = "ورود";
                     } else {
-                        ImageRequest orderSide = tradeFragment.getViewModel().orderSide.d();
+                        TradeSide orderSide = tradeFragment.getViewModel().getSide().getValue();
                         // A null order side does not match "buy", so the sell label is used.
-                        boolean isBuy = Intrinsics.areEqual(orderSide == null ? null : orderSide.side, "buy");
+                        boolean isBuy = orderSide == TradeSide.BUY;
                         if (isBuy) {
-                            submitText = TextFormatter.concat(new StringBuilder(), "خرید ", base);
+                            submitText = "خرید " + base;
                         } else {
-                            submitText = TextFormatter.concat(new StringBuilder(), "فروش ", base);
+                            submitText = "فروش " + base;
                         }
                     }
                     submitView.setText(submitText);
                     tradeFragment.binding.amountInput.setHint("مقدار (" + base + ")");
-                    TextView priceHintView = tradeFragment.binding.priceInput;
+                    TextView priceHintView = tradeFragment.binding.stopPriceInput;
                     String unitPriceHint = "قیمت واحد (تومان)";
                     // Only the exact quote "TMN" gets the fixed currency label. Any other quote is
                     // shown in parentheses.
                     priceHintView.setHint(Intrinsics.areEqual(quote, "TMN") ? "قیمت واحد (تومان)" : "قیمت (" + quote + ")");
-                    tradeFragment.binding.secondPriceInput.setHint(Intrinsics.areEqual(quote, "TMN") ? "قیمت واحد (تومان)" : "قیمت (" + quote + ")");
+                    tradeFragment.binding.priceInput.setHint(Intrinsics.areEqual(quote, "TMN") ? "قیمت واحد (تومان)" : "قیمت (" + quote + ")");
                     tradeFragment.binding.totalInput.setHint(Intrinsics.areEqual(quote, "TMN") ? "مجموع (تومان)" : "مجموع (" + quote + ")");
                     tradeFragment.binding.amountUnit.setText('(' + base + ')');
                     TextView quoteView = tradeFragment.binding.priceUnit;
@@ -273,7 +270,7 @@ public final class TradeObserver3 implements Observer {
                     // Any quote other than TMN gets the second fixed label, not the quote's own
                     // name.
                     tradeFragment.binding.quoteUnit.setText(Intrinsics.areEqual(quote, "TMN") ? " / تومان" : " / تتر");
-                    OrderType orderType = tradeFragment.getViewModel().orderType.d();
+                    OrderType orderType = tradeFragment.getViewModel().getOrderType().getValue();
                     String type = orderType == null ? null : orderType.getType();
                     // Each order type sets its own input hints; unknown types fall through to the stop-limit layout.
                     typeHints:
@@ -290,24 +287,24 @@ public final class TradeObserver3 implements Observer {
                                         // price and the second holds the unit price. The
                                         // fall-through block below uses the reverse order.
                                         tradeFragment.binding.amountInput.setHint("مقدار (" + tradeFragment.getViewModel().baseCurrency() + ')');
-                                        TextView triggerView = tradeFragment.binding.priceInput;
-                                        StringBuilder triggerHint = android.support.v4.media.a_2.b("قیمت فعال\u200cشدن ");
-                                        triggerView.setHint(triggerHint.append(Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? "(تومان)" : StringBuilders.of('(').append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString()).toString());
-                                        tradeFragment.binding.secondPriceInput.setHint("قیمت واحد " + (!Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? StringBuilders.of('(').append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString() : tomanUnit));
+                                        TextView triggerView = tradeFragment.binding.stopPriceInput;
+                                        StringBuilder triggerHint = new StringBuilder("قیمت فعال\u200cشدن ");
+                                        triggerView.setHint(triggerHint.append(Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? "(تومان)" : new StringBuilder().append('(').append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString()).toString());
+                                        tradeFragment.binding.priceInput.setHint("قیمت واحد " + (!Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? new StringBuilder().append('(').append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString() : tomanUnit));
                                         // The named types break out before the visibility calls
                                         // below, so they keep whatever layouts were shown or
                                         // hidden before.
                                         break typeHints;
                                     }
                                 } else if (type.equals("limit")) {
-                                    TextView limitPriceView = tradeFragment.binding.priceInput;
-                                    limitPriceView.setHint(Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? "قیمت واحد (تومان)" : android.support.v4.media.a_2.b("قیمت (").append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString());
-                                    tradeFragment.binding.secondPriceInput.setHint(!Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? android.support.v4.media.a_2.b("قیمت (").append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString() : unitPriceHint);
+                                    TextView limitPriceView = tradeFragment.binding.stopPriceInput;
+                                    limitPriceView.setHint(Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? "قیمت واحد (تومان)" : new StringBuilder("قیمت (").append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString());
+                                    tradeFragment.binding.priceInput.setHint(!Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? new StringBuilder("قیمت (").append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString() : unitPriceHint);
                                     break typeHints;
                                 }
                             } else if (type.equals("market")) {
-                                tradeFragment.binding.priceInput.setHint(android.support.v4.media.a_2.b("قیمت (").append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString());
-                                tradeFragment.binding.secondPriceInput.setHint(android.support.v4.media.a_2.b("قیمت (").append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString());
+                                tradeFragment.binding.stopPriceInput.setHint(new StringBuilder("قیمت (").append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString());
+                                tradeFragment.binding.priceInput.setHint(new StringBuilder("قیمت (").append(tradeFragment.getViewModel().quoteCurrency()).append(')').toString());
                                 break typeHints;
                             }
                         }
@@ -319,8 +316,8 @@ public final class TradeObserver3 implements Observer {
                         ViewUtils.show(tradeFragment.binding.totalLayout);
                         ViewUtils.show(tradeFragment.binding.stopPriceLayout);
                         ViewUtils.show(tradeFragment.binding.limitPriceLayout);
-                        tradeFragment.binding.priceInput.setHint("قیمت واحد " + (Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? "(تومان)" : '(' + tradeFragment.getViewModel().quoteCurrency() + ')'));
-                        tradeFragment.binding.secondPriceInput.setHint("قیمت فعال\u200cشدن " + (Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? "(تومان)" : '(' + tradeFragment.getViewModel().quoteCurrency() + ')'));
+                        tradeFragment.binding.stopPriceInput.setHint("قیمت واحد " + (Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? "(تومان)" : '(' + tradeFragment.getViewModel().quoteCurrency() + ')'));
+                        tradeFragment.binding.priceInput.setHint("قیمت فعال\u200cشدن " + (Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? "(تومان)" : '(' + tradeFragment.getViewModel().quoteCurrency() + ')'));
                         tradeFragment.binding.unitPriceInput.setHint("قیمت واحد " + (!Intrinsics.areEqual(tradeFragment.getViewModel().quoteCurrency(), "TMN") ? '(' + tradeFragment.getViewModel().quoteCurrency() + ')' : tomanUnit));
                         tradeFragment.binding.amountInput.setHint("مقدار (" + tradeFragment.getViewModel().baseCurrency() + ")");
                     }

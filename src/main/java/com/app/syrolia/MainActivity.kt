@@ -68,6 +68,8 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
     lateinit var fragments: List<Fragment>
     val viewModel by viewModels<MainViewModel>()
     var selectedMarket: Market? = null
+    /** The trade tab's chart page is loaded once per activity (TradeObserver3). */
+    @JvmField var shouldLoadChart = true
     var selectedCoin: Coin? = null
     var kycState: NoticeDao? = null
     var pendingTabSwitch = true

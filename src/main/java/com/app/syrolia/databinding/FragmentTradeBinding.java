@@ -121,6 +121,22 @@ public final class FragmentTradeBinding implements ViewBinding {
     public TextView priceTitle;
     public TextView stopPriceTitle;
     public TextView extraPriceTitle;
+    /** TradeObserver3's names: the market header, the book's last price, the units and the chart sheet. */
+    public final MaterialButton submitButton;
+    public final TextView availableBalance;
+    public final LayoutTradeChartBinding chartLayout;
+    public final EditText unitPriceInput;
+    public final TextView marketName;
+    public final TextView marketSymbol;
+    public final TextView changePercent;
+    public final TextView lastPrice;
+    public final TextView quoteUnit;
+    public final TextView amountUnit;
+    public final TextView priceUnit;
+    public final TextView marketPriceNote;
+    public final LinearLayout limitPriceLayout;
+    /** The total's row that this layout does not have (the total field is shown by itself). */
+    public View totalLayout;
 
     public FragmentTradeBinding(DrawerLayout rootView, AppBarLayout appbar, LayoutTradeChartBinding bottomSheetLayout, TextView btnAvailable, TextView btnCancelAll, ImageView btnDecAmount, ImageView btnDecPrice, ImageView btnDecPrice2, ImageView btnDecPrice3, TextView btnHide, ImageView btnHistory, ImageView btnIncAmount, ImageView btnIncPrice, ImageView btnIncPrice2, ImageView btnIncPrice3, ImageView btnInfo, ImageView btnOpenOrdersHistory, ImageView btnShowChart, MaterialButton btnSubmit, TextView btnTypeAll, TextView btnTypeBuy, TextView btnTypeSell, FrameLayout container, ConstraintLayout containerPercents, DrawerLayout drawer, EditText edtAmount, EditText edtPrice, EditText edtPrice2, EditText edtPrice3, EditText edtTotal, LinearLayout groupPrice, LinearLayout groupPrice2, LinearLayout groupPrice3, LinearLayout historyBtnGroup, TextView historyText, NavigationView navigationView, EmptyStateBinding notFound, RecyclerView rvBuy, RecyclerView rvOpenOrder, RecyclerView rvSale, Spinner spinnerType, SwipeRefreshLayout swipeRefresh, TextView txt100, TextView txt25, TextView txt50, TextView txt75, TextView txtBase, TextView txtBuy, TextView txtFee, TextView txtFirstCoin, TextView txtMarket, TextView txtPercent, TextView txtSale, TextView txtSecondCoin, TextView txtSymbol, View view100, View view25, View view50, View view75) {
         this.rootView = rootView;
@@ -202,6 +218,19 @@ public final class FragmentTradeBinding implements ViewBinding {
         this.tvPrice = btnAvailable;
         this.marketNotice = rootView.findViewById(R.id.marketNotice);
         this.openOrdersCount = rootView.findViewById(R.id.openOrdersCount);
+        this.submitButton = btnSubmit;
+        this.availableBalance = btnAvailable;
+        this.chartLayout = bottomSheetLayout;
+        this.unitPriceInput = edtPrice3;
+        this.marketName = txtBase;
+        this.marketSymbol = txtSymbol;
+        this.changePercent = txtPercent;
+        this.lastPrice = rootView.findViewById(R.id.lastPrice);
+        this.quoteUnit = rootView.findViewById(R.id.quoteUnit);
+        this.amountUnit = txtFirstCoin;
+        this.priceUnit = txtSecondCoin;
+        this.marketPriceNote = marketNotice;
+        this.limitPriceLayout = groupPrice;
     }
 
     @Override

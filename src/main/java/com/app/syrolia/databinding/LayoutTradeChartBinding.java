@@ -19,12 +19,15 @@ public final class LayoutTradeChartBinding implements ViewBinding {
     public final ImageView btnShow;
     public final TextView txtMarketChart;
     public final WebView webView;
+    /** The sheet's title as TradeObserver3 names it ("chart BTC_TMN"). */
+    public final TextView title;
 
     public LayoutTradeChartBinding(ConstraintLayout rootView, ImageView btnShow, TextView txtMarketChart, WebView webView) {
         this.rootView = rootView;
         this.btnShow = btnShow;
         this.txtMarketChart = txtMarketChart;
         this.webView = webView;
+        this.title = txtMarketChart;
     }
 
     @Override

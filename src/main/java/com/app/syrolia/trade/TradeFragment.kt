@@ -56,6 +56,7 @@ import app.trade.TradeMarketsFragment
 import app.trade.TradeSide
 import app.trade.TradeFragmentObserver
 import app.trade.TradeObserver2
+import app.trade.TradeObserver3
 import app.trade.TradeTableStyler
 import app.trade.TradeTableLStyler
 import app.trade.TradeTableNStyler
@@ -212,6 +213,10 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         // The percent bar is recoloured on every side change, because its fill level depends on
         // the side.
         viewModel.side.observe(viewLifecycleOwner, TradeFragmentObserver(this, 1))
+        viewModel.depth.observe(viewLifecycleOwner, TradeObserver3(this, 1))
+        // TradeObserver3 redraws the submit button for each book; the side's colour, header and
+        // balance line (which name the pair's coins) are drawn again after it.
+        viewModel.depth.observe(viewLifecycleOwner) { viewModel.side.value = viewModel.side.value }
         viewModel.depthNotFound.observe(viewLifecycleOwner) { if (it == true) TradeTableStyler(this).invoke() }
         val context = requireContext()
         val adapter = ArrayAdapter(context, R.layout.layout_spinner_center, OrderType.values())
@@ -228,8 +233,6 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         }
         viewModel.baseCoin.observe(viewLifecycleOwner) {
             binding.txtFirstCoin.text = it
-            // The side's header and balance line name the pair's coins: drawn again for the new pair.
-            viewModel.side.value = viewModel.side.value
         }
         viewModel.quoteCoin.observe(viewLifecycleOwner) {
             binding.txtSecondCoin.text = it

@@ -497,6 +497,15 @@ class TradeViewModel constructor(
         if (pendingPrice == price) pendingPrice = null
     }
 
+    // Read by app/trade/TradeObserver3.
+
+    fun baseCurrency() = getBaseCurrency()
+
+    fun quoteCurrency() = getQuoteCurrency()
+
+    /** Set when an order is refused for the balance; TradeObserver3 then offers a deposit. */
+    @JvmField val insufficientBalance = MutableLiveData(false)
+
     /** Loads the order book of the selected market and the open orders again (after an order). */
     fun loadData() {
         getMarketDepth()

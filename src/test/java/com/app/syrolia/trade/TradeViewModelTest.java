@@ -103,6 +103,9 @@ public class TradeViewModelTest {
         // the form as TradeFragmentObserver draws the side: the submit button names the coin, the balance line the quote coin
         assertEquals("خرید TRX", screen.getBinding().btnSubmit.getText().toString());
         assertEquals("مقدار (TRX)", screen.getBinding().edtAmount.getHint().toString());   // TradeObserver2 names the pair's coins in the fields
+        StakeTestSupport.waitFor(() -> "TRX_USDT".equals(screen.getBinding().txtSymbol.getText().toString()));   // TradeObserver3's header
+        assertEquals("TRX", screen.getBinding().txtBase.getText().toString());
+        assertTrue(((android.widget.TextView) screen.requireView().findViewById(R.id.lastPrice)).getText().length() > 0);
         screen.getBinding().btnAvailable.performClick();
         StakeTestSupport.waitFor(() -> screen.getBinding().btnAvailable.getText().toString().endsWith(" USDT"));
         type(screen.requireView().findViewById(R.id.edtPrice), "0.01");
