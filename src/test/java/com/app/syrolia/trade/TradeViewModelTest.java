@@ -122,6 +122,13 @@ public class TradeViewModelTest {
         StakeTestSupport.waitFor(() -> openOrders().size() == 0);
         StakeTestSupport.waitFor(() -> screen.openOrderAdapter.getItemCount() == 0);
         Screens.save(activity, "trade_order_cancelled");
+
+        // the sell tab as TradeFragmentObserver draws it: the submit button and the balance line name the base coin
+        screen.getBinding().txtSale.performClick();
+        StakeTestSupport.settle();
+        assertEquals("فروش TRX", screen.getBinding().btnSubmit.getText().toString());
+        assertTrue(screen.getBinding().btnAvailable.getText().toString().endsWith(" TRX"));
+        Screens.save(activity, "trade_sell_side");
     }
 
     /** The innermost list row (a RecyclerView's child) that shows a text starting with the given one. */
