@@ -91,6 +91,52 @@ public final class FragmentTradeBinding implements ViewBinding {
     public final View view25;
     public final View view50;
     public final View view75;
+    /**
+     * The names the trade observers (app/trade/TradeFragmentObserver and the TradeTable and
+     * TradeLabel stylers) give the same views: the order book's sell and buy tables, the price and
+     * stop price fields, the form's other fields, the buy/sell tabs, the submit button that heads
+     * the side and the available balance line.
+     */
+    public final RecyclerView firstTable;
+    public final RecyclerView secondTable;
+    public final EditText firstLabel;
+    public final EditText secondLabel;
+    public final EditText priceInput;
+    public final EditText stopPriceInput;
+    public final EditText quantityInput;
+    public final EditText amountInput;
+    public final EditText totalInput;
+    public final TextView buyTab;
+    public final TextView sellTab;
+    public final MaterialButton sideHeader;
+    public final TextView totalText;
+    public final DrawerLayout root;
+    /** TradeObserver2's names: the price rows, the balance line, and the market order's notice. */
+    public final LinearLayout priceLayout;
+    public final LinearLayout stopPriceLayout;
+    public final LinearLayout extraPriceLayout;
+    public final TextView tvPrice;
+    public final TextView marketNotice;
+    /** Titles over the price rows that this layout does not have (the fields' hints name them). */
+    public TextView priceTitle;
+    public TextView stopPriceTitle;
+    public TextView extraPriceTitle;
+    /** TradeObserver3's names: the market header, the book's last price, the units and the chart sheet. */
+    public final MaterialButton submitButton;
+    public final TextView availableBalance;
+    public final LayoutTradeChartBinding chartLayout;
+    public final EditText unitPriceInput;
+    public final TextView marketName;
+    public final TextView marketSymbol;
+    public final TextView changePercent;
+    public final TextView lastPrice;
+    public final TextView quoteUnit;
+    public final TextView amountUnit;
+    public final TextView priceUnit;
+    public final TextView marketPriceNote;
+    public final LinearLayout limitPriceLayout;
+    /** The total's row that this layout does not have (the total field is shown by itself). */
+    public View totalLayout;
 
     public FragmentTradeBinding(DrawerLayout rootView, AppBarLayout appbar, LayoutTradeChartBinding bottomSheetLayout, TextView btnAvailable, TextView btnCancelAll, ImageView btnDecAmount, ImageView btnDecPrice, ImageView btnDecPrice2, ImageView btnDecPrice3, TextView btnHide, ImageView btnHistory, ImageView btnIncAmount, ImageView btnIncPrice, ImageView btnIncPrice2, ImageView btnIncPrice3, ImageView btnInfo, ImageView btnOpenOrdersHistory, ImageView btnShowChart, MaterialButton btnSubmit, TextView btnTypeAll, TextView btnTypeBuy, TextView btnTypeSell, FrameLayout container, ConstraintLayout containerPercents, DrawerLayout drawer, EditText edtAmount, EditText edtPrice, EditText edtPrice2, EditText edtPrice3, EditText edtTotal, LinearLayout groupPrice, LinearLayout groupPrice2, LinearLayout groupPrice3, LinearLayout historyBtnGroup, TextView historyText, NavigationView navigationView, EmptyStateBinding notFound, RecyclerView rvBuy, RecyclerView rvOpenOrder, RecyclerView rvSale, Spinner spinnerType, SwipeRefreshLayout swipeRefresh, TextView txt100, TextView txt25, TextView txt50, TextView txt75, TextView txtBase, TextView txtBuy, TextView txtFee, TextView txtFirstCoin, TextView txtMarket, TextView txtPercent, TextView txtSale, TextView txtSecondCoin, TextView txtSymbol, View view100, View view25, View view50, View view75) {
         this.rootView = rootView;
@@ -152,6 +198,39 @@ public final class FragmentTradeBinding implements ViewBinding {
         this.view25 = view25;
         this.view50 = view50;
         this.view75 = view75;
+        this.firstTable = rvSale;
+        this.secondTable = rvBuy;
+        this.firstLabel = edtPrice;
+        this.secondLabel = edtPrice2;
+        this.priceInput = edtPrice;
+        this.stopPriceInput = edtPrice2;
+        this.quantityInput = edtPrice3;
+        this.amountInput = edtAmount;
+        this.totalInput = edtTotal;
+        this.buyTab = txtBuy;
+        this.sellTab = txtSale;
+        this.sideHeader = btnSubmit;
+        this.totalText = btnAvailable;
+        this.root = rootView;
+        this.priceLayout = groupPrice;
+        this.stopPriceLayout = groupPrice2;
+        this.extraPriceLayout = groupPrice3;
+        this.tvPrice = btnAvailable;
+        this.marketNotice = rootView.findViewById(R.id.marketNotice);
+        this.openOrdersCount = rootView.findViewById(R.id.openOrdersCount);
+        this.submitButton = btnSubmit;
+        this.availableBalance = btnAvailable;
+        this.chartLayout = bottomSheetLayout;
+        this.unitPriceInput = edtPrice3;
+        this.marketName = txtBase;
+        this.marketSymbol = txtSymbol;
+        this.changePercent = txtPercent;
+        this.lastPrice = rootView.findViewById(R.id.lastPrice);
+        this.quoteUnit = rootView.findViewById(R.id.quoteUnit);
+        this.amountUnit = txtFirstCoin;
+        this.priceUnit = txtSecondCoin;
+        this.marketPriceNote = marketNotice;
+        this.limitPriceLayout = groupPrice;
     }
 
     @Override

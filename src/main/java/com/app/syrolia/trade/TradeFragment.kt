@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.toHex
@@ -53,6 +54,12 @@ import app.trade.TradeToHelpOrderTypeAction as OrderTypeInfoAction
 import app.trade.TradeWebFragment as TradeChartFragment
 import app.trade.TradeMarketsFragment
 import app.trade.TradeSide
+import app.trade.TradeFragmentObserver
+import app.trade.TradeObserver2
+import app.trade.TradeObserver3
+import app.trade.TradeTableStyler
+import app.trade.TradeTableLStyler
+import app.trade.TradeTableNStyler
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Timer
@@ -64,11 +71,6 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
     TextWatcher,
     OnOpenOrderListener {
 
-    private var _binding: FragmentTradeBinding? = null
-    /**
-     * Valid only between onViewCreated and onDestroyView. Any access outside that window throws.
-     */
-    val binding get() = _binding!!
     lateinit var buyAdapterTrade: DepthAdapter
     lateinit var saleAdapterTrade: DepthAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
@@ -77,7 +79,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentTradeBinding.bind(view)
+        binding = FragmentTradeBinding.bind(view)
 
         binding.btnTypeAll.isSelected = true
         binding.txtMarket.setOnClickListener(this)
@@ -201,44 +203,21 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
         })
         //endregion
-        viewModel.postOrderStatus.observe(viewLifecycleOwner) {
-            when (it.status) {
-                Status.SUCCESS -> {
-                    clearInputs()
-                    viewModel.getOpenOrders()
-                }
-
-                Status.ERROR -> it.message?.let { message -> showToast(message) }
-                else -> {}
-            }
-        }
+        viewModel.postOrderStatus.observe(viewLifecycleOwner, TradeFragmentObserver(this, 0))
         // MARKET hides the first price, STOP_LIMIT and OCO show the second price, and only OCO
         // shows the third. Inputs are cleared because values typed for one layout would carry into
         // another.
-        viewModel.orderType.observe(viewLifecycleOwner) {
-            binding.groupPrice.isVisible = it != OrderType.MARKET
-            binding.groupPrice2.isVisible = it == OrderType.STOP_LIMIT || it == OrderType.OCO
-            binding.groupPrice3.isVisible = it == OrderType.OCO
-            clearInputs()
-        }
+        viewModel.orderType.observe(viewLifecycleOwner, TradeObserver2(this, 2))
+        // The order type's field hints name the pair's coins: drawn again when another pair is shown.
+        viewModel.pair.distinctUntilChanged().observe(viewLifecycleOwner) { viewModel.orderType.value = viewModel.orderType.value }
         // The percent bar is recoloured on every side change, because its fill level depends on
         // the side.
-        viewModel.side.observe(viewLifecycleOwner) {
-            when (it) {
-                TradeSide.BUY -> {
-                    binding.txtBuy.isSelected = true
-                    binding.txtSale.isSelected = false
-                }
-
-                TradeSide.SELL -> {
-                    binding.txtBuy.isSelected = false
-                    binding.txtSale.isSelected = true
-                }
-
-                else -> {}
-            }
-            updatePercentViews(it)
-        }
+        viewModel.side.observe(viewLifecycleOwner, TradeFragmentObserver(this, 1))
+        viewModel.depth.observe(viewLifecycleOwner, TradeObserver3(this, 1))
+        // TradeObserver3 redraws the submit button for each book; the side's colour, header and
+        // balance line (which name the pair's coins) are drawn again after it.
+        viewModel.depth.observe(viewLifecycleOwner) { viewModel.side.value = viewModel.side.value }
+        viewModel.depthNotFound.observe(viewLifecycleOwner) { if (it == true) TradeTableStyler(this).invoke() }
         val context = requireContext()
         val adapter = ArrayAdapter(context, R.layout.layout_spinner_center, OrderType.values())
         binding.spinnerType.adapter = adapter
@@ -269,9 +248,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         openOrderAdapter = OpenOrderAdapter(this)
         binding.rvOpenOrder.adapter = openOrderAdapter
         //endregion
-        viewModel.wallets.observe(viewLifecycleOwner) {
-            binding.btnAvailable.text = viewModel.selectedWallet()?.second ?: ""
-        }
+        viewModel.wallets.observe(viewLifecycleOwner, TradeObserver2(this, 0))
         viewModel.buyDepth.observe(viewLifecycleOwner) {
             buyAdapterTrade.submitList(it.data?.toList())
         }
@@ -292,14 +269,12 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             // A null loading value counts as not refreshing.
             binding.swipeRefresh.isRefreshing = it == true
         }
-        viewModel.openOrderItems.observe(viewLifecycleOwner) {
-            openOrderAdapter.submitList(it)
-        }
+        viewModel.openOrderItems.observe(viewLifecycleOwner, TradeObserver2(this, 1))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 
     /**
@@ -552,7 +527,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.btnTypeBuy -> {
-                binding.rvSale.gone()
+                TradeTableNStyler(this).invoke()
                 buyAdapterTrade.submitList(viewModel.allBuyOrders.toList())
                 viewModel.depthFilter.value = DepthFilter.BUY
                 binding.btnTypeBuy.isSelected = true
@@ -562,7 +537,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.btnTypeSell -> {
-                binding.rvBuy.gone()
+                TradeTableLStyler(this).invoke()
                 saleAdapterTrade.submitList(viewModel.allSellOrders.toList())
                 viewModel.depthFilter.value = DepthFilter.SELL
                 binding.btnTypeSell.isSelected = true

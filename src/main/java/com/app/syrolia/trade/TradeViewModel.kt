@@ -476,4 +476,47 @@ class TradeViewModel constructor(
             }
         }
 
+    // Read by app/trade/TradeFragmentObserver, the trade screen's observer of the placed order and
+    // of the side.
+
+    /** The shown pair, e.g. "BTC_TMN" (null before the first depth load). */
+    fun getMarketPair(): String? = getPair()
+
+    /** The coin the shown side spends and its available amount (null before the balances load). */
+    fun getPriceQuote(): PriceQuote? = selectedWallet()?.let { PriceQuote(it.first, it.second) }
+
+    // Read by app/trade/TradeObserver2.
+
+    /** The book side that TradeObserver2's order-book branch shows in the buy table (none set here). */
+    @JvmField val depthMode = MutableLiveData<app.trade.DepthMode>()
+
+    /** A price picked for the form before its order type was chosen; applied once, then dropped. */
+    var pendingPrice: String? = null
+
+    fun applyPendingPrice(price: String) {
+        if (pendingPrice == price) pendingPrice = null
+    }
+
+    // Read by app/trade/TradeObserver3.
+
+    fun baseCurrency() = getBaseCurrency()
+
+    fun quoteCurrency() = getQuoteCurrency()
+
+    /** Set when an order is refused for the balance; TradeObserver3 then offers a deposit. */
+    @JvmField val insufficientBalance = MutableLiveData(false)
+
+    /** Loads the order book of the selected market and the open orders again (after an order). */
+    fun loadData() {
+        getMarketDepth()
+        getOpenOrders()
+    }
+
+    /** Starts the timer that reloads the order book every 10 s, unless it runs already. */
+    fun startLiveUpdates() {
+        if (timer == null) {
+            timer = Timer()
+            timer?.schedule(app.trade.TradeRefreshTask(this), 0L, 10000L)
+        }
+    }
 }

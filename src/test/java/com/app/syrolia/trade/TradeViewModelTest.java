@@ -100,11 +100,20 @@ public class TradeViewModelTest {
         rowWith(drawer.requireView(), "TRX /").performClick();
         StakeTestSupport.waitFor(() -> "TRX_USDT".equals(screen.getViewModel().getPair()));
         StakeTestSupport.settle();
+        // the form as TradeFragmentObserver draws the side: the submit button names the coin, the balance line the quote coin
+        assertEquals("خرید TRX", screen.getBinding().btnSubmit.getText().toString());
+        assertEquals("مقدار (TRX)", screen.getBinding().edtAmount.getHint().toString());   // TradeObserver2 names the pair's coins in the fields
+        StakeTestSupport.waitFor(() -> "TRX_USDT".equals(screen.getBinding().txtSymbol.getText().toString()));   // TradeObserver3's header
+        assertEquals("TRX", screen.getBinding().txtBase.getText().toString());
+        assertTrue(((android.widget.TextView) screen.requireView().findViewById(R.id.lastPrice)).getText().length() > 0);
+        screen.getBinding().btnAvailable.performClick();
+        StakeTestSupport.waitFor(() -> screen.getBinding().btnAvailable.getText().toString().endsWith(" USDT"));
         type(screen.requireView().findViewById(R.id.edtPrice), "0.01");
         type(screen.requireView().findViewById(R.id.edtAmount), "100");
         screen.requireView().findViewById(R.id.btnSubmit).performClick();
         StakeTestSupport.waitFor(() -> openOrders().size() == 1);
         StakeTestSupport.waitFor(() -> screen.openOrderAdapter.getItemCount() == 1);
+        assertEquals("سفارش‌های باز (1)", screen.getBinding().openOrdersCount.getText().toString());
         StakeTestSupport.settle();
         Screens.save(activity, "trade_order_placed");
 
@@ -113,6 +122,13 @@ public class TradeViewModelTest {
         StakeTestSupport.waitFor(() -> openOrders().size() == 0);
         StakeTestSupport.waitFor(() -> screen.openOrderAdapter.getItemCount() == 0);
         Screens.save(activity, "trade_order_cancelled");
+
+        // the sell tab as TradeFragmentObserver draws it: the submit button and the balance line name the base coin
+        screen.getBinding().txtSale.performClick();
+        StakeTestSupport.settle();
+        assertEquals("فروش TRX", screen.getBinding().btnSubmit.getText().toString());
+        assertTrue(screen.getBinding().btnAvailable.getText().toString().endsWith(" TRX"));
+        Screens.save(activity, "trade_sell_side");
     }
 
     /** The innermost list row (a RecyclerView's child) that shows a text starting with the given one. */
