@@ -118,11 +118,18 @@ public class WalletFragmentTest {
         save(activity, confirm, "deposit-47-confirm");
         type(confirm, R.id.edtTxid, "0xdeadbeef47");
         click(confirm, R.id.btnSubmit);
-        // the server has the txid, and the wallet's history lists the deposit
-        JsonObject sent = StakeTestSupport.post(stub.server, "v2/users/wallets/deposit/list", stub.token)
-                .getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("35", sent.get("amount").getAsString());
-        assertEquals("0xdeadbeef47", sent.get("txid").getAsString());
+        // the server has the txid (once the request is through), and the wallet's history lists the deposit
+        JsonObject[] sent = new JsonObject[1];
+        StakeTestSupport.waitFor(() -> {
+            try {
+                sent[0] = StakeTestSupport.post(stub.server, "v2/users/wallets/deposit/list", stub.token).getAsJsonArray("data").get(0).getAsJsonObject();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return sent[0].get("txid") != null && !sent[0].get("txid").isJsonNull();
+        });
+        assertEquals("35", sent[0].get("amount").getAsString());
+        assertEquals("0xdeadbeef47", sent[0].get("txid").getAsString());
         click(WalletTestSupport.backToWallet(activity), R.id.btnHistory);
         DepositListFragment history = shown(activity, DepositListFragment.class);
         RecyclerView listed = history.requireView().findViewById(R.id.rvDeposit);
