@@ -18,6 +18,7 @@ import app.staking.ui.StakingInfoAdapter;
 import app.trade.DeleteAnnouncementCoroutine;
 import app.di.ViewUtils;
 import app.binding.EmptyStateBinding;
+import com.app.syrolia.databinding.LayoutAnnouncementBinding;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public final class NetworkClickListener implements View.OnClickListener {
                 return;
             default:
                 final TradeFragment fragment3 = ((TradeFragment) this.first);
-                final EmptyStateBinding layout3 = (EmptyStateBinding) this.second;
+                final LayoutAnnouncementBinding layout3 = (LayoutAnnouncementBinding) this.second;
                 final Announcement item3 = (Announcement) this.third;
                 FragmentTradeBinding vb3 = fragment3.getBinding();
                 // The row leaves the layout at once, before the deletion coroutine runs, and

@@ -18,16 +18,20 @@ import java.util.Collection;
 import java.util.List;
 
 import app.api.Resource;
-import app.binding.TradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import app.di.ViewUtils;
 import app.navigation3.NetworkClickListener;
+import androidx.recyclerview.widget.ListAdapter;
+import com.app.syrolia.databinding.LayoutAnnouncementBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three streams, chosen by classId: 0 takes a Resource whose data is a
  * position in the open-order list, 1 takes the market-empty flag, and any other value takes a
  * Resource holding announcements.
  */
-public final class TradeObserver implements androidx.lifecycle.h0_2 {
+public final class TradeObserver implements androidx.lifecycle.Observer {
     public final int $r8$classId;
     public final TradeFragment this$0;
 
@@ -37,26 +41,26 @@ public final class TradeObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.$r8$classId) {
             case 0: {
                 TradeFragment fragment = this.this$0;
                 Resource resource = (Resource) obj;
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS: {
                         // On success the market is re-synced and reloaded as after placing an
                         // order. The side highlight is then re-applied from sideLiveData.
-                        fragment.getViewModel().selectedMarket = ViewUtils.getMainViewModel(fragment).selectedMarket;
+                        fragment.getViewModel().selectedMarket = ViewUtils.mainActivity(fragment).getSelectedMarket();
                         fragment.getViewModel().loadData();
                         if (!G.networkAvailable) {
                             fragment.getViewModel().startLiveUpdates();
                         }
-                        fragment.updateSideHighlights((TradeSide) fragment.getViewModel().sideLiveData.d());
-                        androidx.recyclerview.widget.x_2 openOrderAdapter = fragment.openOrderAdapter;
+                        fragment.updateSideHighlights((TradeSide) fragment.getViewModel().getSide().getValue());
+                        ListAdapter openOrderAdapter = fragment.openOrderAdapter;
                         if (openOrderAdapter == null) {
-                            x.f_2.p("openOrderAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
                             throw null;
                         }
                         Integer num = (Integer) resource.data;
@@ -64,11 +68,11 @@ public final class TradeObserver implements androidx.lifecycle.h0_2 {
                         // from the removal or the submit is swallowed by the catch below.
                         int intValue = num != null ? num.intValue() : -1;
                         try {
-                            List currentList = openOrderAdapter.a.f;
-                            x.f_2.f(currentList, "currentList");
-                            List copy = nf.l_2.T(currentList);
+                            List currentList = openOrderAdapter.getCurrentList();
+                            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                            List copy = CollectionsKt.toMutableList(currentList);
                             copy.remove(intValue);
-                            openOrderAdapter.b(copy);
+                            openOrderAdapter.submitList(copy);
                         } catch (Exception ignored) {
                             // an invalid position leaves the list unchanged
                         }
@@ -79,47 +83,47 @@ public final class TradeObserver implements androidx.lifecycle.h0_2 {
                         int cancelAllVisibility = 8;
                         View cancelAllButton;
                         if (!G.networkAvailable) {
-                            TradeBinding binding = fragment.binding;
-                            x.f_2.d(binding);
+                            FragmentTradeBinding binding = fragment.binding;
+                            Intrinsics.checkNotNull(binding);
                             View notFoundView = (ConstraintLayout) binding.notFound.notFound;
-                            x.f_2.f(notFoundView, "binding.notFound.notFound");
-                            androidx.recyclerview.widget.x_2 adapter = fragment.openOrderAdapter;
+                            Intrinsics.checkNotNullExpressionValue(notFoundView, "binding.notFound.notFound");
+                            ListAdapter adapter = fragment.openOrderAdapter;
                             if (adapter == null) {
-                                x.f_2.p("openOrderAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
                                 throw null;
                             }
                             notFoundView.setVisibility(adapter.getItemCount() == 0 ? 0 : 8);
                             binding = fragment.binding;
-                            x.f_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             cancelAllButton = binding.btnCancelAll;
-                            x.f_2.f(cancelAllButton, "binding.btnCancelAll");
+                            Intrinsics.checkNotNullExpressionValue(cancelAllButton, "binding.btnCancelAll");
                             adapter = fragment.openOrderAdapter;
                             if (adapter == null) {
-                                x.f_2.p("openOrderAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
                                 throw null;
                             }
                             if (adapter.getItemCount() != 0) {
                                 cancelAllVisibility = 0;
                             }
                         } else {
-                            TradeBinding binding = fragment.binding;
-                            x.f_2.d(binding);
+                            FragmentTradeBinding binding = fragment.binding;
+                            Intrinsics.checkNotNull(binding);
                             View notFoundView = (ConstraintLayout) binding.notFound.notFound;
-                            x.f_2.f(notFoundView, "binding.notFound.notFound");
+                            Intrinsics.checkNotNullExpressionValue(notFoundView, "binding.notFound.notFound");
                             notFoundView.setVisibility(0);
                             binding = fragment.binding;
-                            x.f_2.d(binding);
+                            Intrinsics.checkNotNull(binding);
                             cancelAllButton = binding.btnCancelAll;
-                            x.f_2.f(cancelAllButton, "binding.btnCancelAll");
+                            Intrinsics.checkNotNullExpressionValue(cancelAllButton, "binding.btnCancelAll");
                         }
                         cancelAllButton.setVisibility(cancelAllVisibility);
-                        TradeBinding binding = fragment.binding;
-                        x.f_2.d(binding);
+                        FragmentTradeBinding binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
                         TextView textView = binding.openOrdersTitle;
                         Object[] objArr = new Object[1];
-                        androidx.recyclerview.widget.x_2 adapter = fragment.openOrderAdapter;
+                        ListAdapter adapter = fragment.openOrderAdapter;
                         if (adapter == null) {
-                            x.f_2.p("openOrderAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
                             throw null;
                         }
                         // The title count is taken from the adapter after the removal was
@@ -139,19 +143,19 @@ public final class TradeObserver implements androidx.lifecycle.h0_2 {
             case 1: {
                 TradeFragment fragment = this.this$0;
                 Boolean bool = (Boolean) obj;
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only TRUE shows the toast. The flag is then given FALSE, which this branch
                 // ignores.
-                if (x.f_2.b(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     ViewUtils.showToast(fragment, "market is empty");
-                    fragment.getViewModel().marketEmpty.l(Boolean.FALSE);
+                    fragment.getViewModel().marketEmpty.setValue(Boolean.FALSE);
                 }
                 return;
             }
             default: {
                 TradeFragment fragment = this.this$0;
                 Resource resource = (Resource) obj;
-                x.f_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS: {
@@ -160,13 +164,13 @@ public final class TradeObserver implements androidx.lifecycle.h0_2 {
                         // non-empty list removes them all and rebuilds one row per announcement.
                         if (!(collection == null || collection.isEmpty())) {
                             List<Announcement> list = (List<Announcement>) resource.data;
-                            TradeBinding binding = fragment.binding;
-                            x.f_2.d(binding);
+                            FragmentTradeBinding binding = fragment.binding;
+                            Intrinsics.checkNotNull(binding);
                             binding.announcements.removeAllViews();
                             for (Announcement announcement : list) {
                                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
                                 binding = fragment.binding;
-                                x.f_2.d(binding);
+                                Intrinsics.checkNotNull(binding);
                                 // The row is inflated without attaching, and is only added to the
                                 // container once both required children are found.
                                 View inflate = layoutInflater.inflate(R.layout.layout_announcement, binding.announcements, false);
@@ -174,14 +178,14 @@ public final class TradeObserver implements androidx.lifecycle.h0_2 {
                                 // btnClose and txtAnnouncement are both required. missingId
                                 // records which one was absent, and the NullPointerException below
                                 // names it and stops the remaining announcements from being added.
-                                ImageView imageView = (ImageView) b8.k_2.c(inflate, R.id.btnClose);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnClose);
                                 if (imageView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
-                                    TextView textView = (TextView) b8.k_2.c(inflate, R.id.txtAnnouncement);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txtAnnouncement);
                                     if (textView != null) {
-                                        e2.q_2 announcementBinding = new e2.q_2(linearLayout, imageView, linearLayout, textView, 4);
+                                        LayoutAnnouncementBinding announcementBinding = new LayoutAnnouncementBinding(linearLayout, imageView, linearLayout, textView);
                                         binding = fragment.binding;
-                                        x.f_2.d(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         binding.announcements.addView(linearLayout);
                                         textView.setText(announcement.getContent());
                                         // Each close button gets the fragment, its own row binding

@@ -81,9 +81,8 @@ public final class FragmentTradeBinding implements ViewBinding {
     public final TextView txtSecondCoin;
     public final TextView txtSymbol;
     /**
-     * Not in fragment_trade (null): read only by dispatcher branches of the older trade screen
-     * (UiAction 8: the open orders count label, NetworkClickListener: the announcement rows), which
-     * TradeFragment does not register.
+     * Looked up by id: the open orders count label (UiAction 8) and the container of the
+     * announcement rows (TradeObserver adds them, NetworkClickListener removes a closed one).
      */
     public TextView openOrdersCount;
     public LinearLayout announcementsLayout;
@@ -137,6 +136,9 @@ public final class FragmentTradeBinding implements ViewBinding {
     public final LinearLayout limitPriceLayout;
     /** The total's row that this layout does not have (the total field is shown by itself). */
     public View totalLayout;
+    /** TradeObserver's names: the open orders title (openOrdersCount) and the announcements' container. */
+    public final TextView openOrdersTitle;
+    public final LinearLayout announcements;
 
     public FragmentTradeBinding(DrawerLayout rootView, AppBarLayout appbar, LayoutTradeChartBinding bottomSheetLayout, TextView btnAvailable, TextView btnCancelAll, ImageView btnDecAmount, ImageView btnDecPrice, ImageView btnDecPrice2, ImageView btnDecPrice3, TextView btnHide, ImageView btnHistory, ImageView btnIncAmount, ImageView btnIncPrice, ImageView btnIncPrice2, ImageView btnIncPrice3, ImageView btnInfo, ImageView btnOpenOrdersHistory, ImageView btnShowChart, MaterialButton btnSubmit, TextView btnTypeAll, TextView btnTypeBuy, TextView btnTypeSell, FrameLayout container, ConstraintLayout containerPercents, DrawerLayout drawer, EditText edtAmount, EditText edtPrice, EditText edtPrice2, EditText edtPrice3, EditText edtTotal, LinearLayout groupPrice, LinearLayout groupPrice2, LinearLayout groupPrice3, LinearLayout historyBtnGroup, TextView historyText, NavigationView navigationView, EmptyStateBinding notFound, RecyclerView rvBuy, RecyclerView rvOpenOrder, RecyclerView rvSale, Spinner spinnerType, SwipeRefreshLayout swipeRefresh, TextView txt100, TextView txt25, TextView txt50, TextView txt75, TextView txtBase, TextView txtBuy, TextView txtFee, TextView txtFirstCoin, TextView txtMarket, TextView txtPercent, TextView txtSale, TextView txtSecondCoin, TextView txtSymbol, View view100, View view25, View view50, View view75) {
         this.rootView = rootView;
@@ -231,6 +233,9 @@ public final class FragmentTradeBinding implements ViewBinding {
         this.priceUnit = txtSecondCoin;
         this.marketPriceNote = marketNotice;
         this.limitPriceLayout = groupPrice;
+        this.openOrdersTitle = openOrdersCount;
+        this.announcementsLayout = rootView.findViewById(R.id.announcementsLayout);
+        this.announcements = announcementsLayout;
     }
 
     @Override

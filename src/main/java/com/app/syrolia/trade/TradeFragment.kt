@@ -55,6 +55,7 @@ import app.trade.TradeWebFragment as TradeChartFragment
 import app.trade.TradeMarketsFragment
 import app.trade.TradeSide
 import app.trade.TradeFragmentObserver
+import app.trade.TradeObserver
 import app.trade.TradeObserver2
 import app.trade.TradeObserver3
 import app.trade.TradeTableStyler
@@ -270,6 +271,11 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             binding.swipeRefresh.isRefreshing = it == true
         }
         viewModel.openOrderItems.observe(viewLifecycleOwner, TradeObserver2(this, 1))
+        // A cancelled order leaves the list (count, empty view, cancel-all) and the book and open
+        // orders are loaded again; a refused cancel is shown in words.
+        viewModel.cancelOrderStatus.observe(viewLifecycleOwner, TradeObserver(this, 0))
+        viewModel.marketEmpty.observe(viewLifecycleOwner, TradeObserver(this, 1))
+        viewModel.newsData.observe(viewLifecycleOwner, TradeObserver(this, 2))
     }
 
     override fun onDestroyView() {
@@ -874,6 +880,11 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
             index++
         }
+    }
+
+    /** The side drawn again (tabs, submit button, balance line) by its observer, after a cancel. */
+    fun updateSideHighlights(side: TradeSide?) {
+        viewModel.side.value = side
     }
 
     fun setupBuyList() {

@@ -506,6 +506,11 @@ class TradeViewModel constructor(
     /** Set when an order is refused for the balance; TradeObserver3 then offers a deposit. */
     @JvmField val insufficientBalance = MutableLiveData(false)
 
+    // Read by app/trade/TradeObserver.
+
+    /** True when the selected market has no orders; TradeObserver says so once and sets it back. */
+    @JvmField val marketEmpty = MutableLiveData(false)
+
     /** Loads the order book of the selected market and the open orders again (after an order). */
     fun loadData() {
         getMarketDepth()

@@ -120,7 +120,13 @@ public class TradeViewModelTest {
         androidx.recyclerview.widget.RecyclerView rows = screen.requireView().findViewById(R.id.rvOpenOrder);
         rows.getChildAt(0).findViewById(R.id.btnCancel).performClick();
         StakeTestSupport.waitFor(() -> openOrders().size() == 0);
-        StakeTestSupport.waitFor(() -> screen.openOrderAdapter.getItemCount() == 0);
+        StakeTestSupport.settle();
+        // the cancelled order as TradeObserver draws it at once (not at the book's next 10 s reload): the row
+        // gone, the count in the title, the empty view shown, no cancel-all
+        assertEquals(0, screen.openOrderAdapter.getItemCount());
+        assertEquals("سفارش‌های باز (0)", screen.getBinding().openOrdersTitle.getText().toString());
+        assertEquals(android.view.View.VISIBLE, screen.getBinding().notFound.notFound.getVisibility());
+        assertEquals(android.view.View.GONE, screen.getBinding().btnCancelAll.getVisibility());
         Screens.save(activity, "trade_order_cancelled");
 
         // the sell tab as TradeFragmentObserver draws it: the submit button and the balance line name the base coin
