@@ -71,6 +71,8 @@ public class HomeFragmentTest {
         settle();
         HomeFragment home = find(activity.getSupportFragmentManager().getFragments(), HomeFragment.class);
         assertNotNull(home);
+        // the header (and its KYC badge's action) is set once the profile has come back
+        waitFor(() -> home.headerBinding.txtUsername.getText().length() > 0);
         return home;
     }
 
