@@ -83,7 +83,7 @@ public class WalletFragmentTest {
         View btcRow = null;
         for (int i = 0; i < balances.getChildCount(); i++) {
             View row = balances.getChildAt(i);
-            if (row.getHeight() > 0 && rowShows(row, "BTC")) btcRow = row;
+            if (row.getHeight() > 0 && WalletTestSupport.shows(row, "BTC")) btcRow = row;
         }
         assertNotNull("a BTC row with a size", btcRow);
 
@@ -95,15 +95,6 @@ public class WalletFragmentTest {
         TextView symbol = shown.requireView().findViewById(R.id.txtSymbol);
         assertEquals("BTC", symbol.getText().toString());
         assertTrue(symbol.getHeight() > 0);
-    }
-
-    private static boolean rowShows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (rowShows(g.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     @Test
