@@ -12,6 +12,7 @@ import app.di.ApiConfig;
 import app.di.PrefDataStore;
 import com.app.syrolia.databinding.ActivityMainBinding;
 import com.app.syrolia.fingerprint.FingerprintActivity;
+import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
@@ -52,6 +53,7 @@ public class MainActivityTest {
 
     @After
     public void stopServer() {
+        StakeServerRule.endActivities();
         server.stop();
     }
 

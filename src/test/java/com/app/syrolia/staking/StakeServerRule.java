@@ -1,5 +1,12 @@
 package com.app.syrolia.staking;
 
+import android.app.Activity;
+import android.app.Instrumentation;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import app.di.ApiConfig;
 import com.google.firebase.FirebaseApp;
 
@@ -29,7 +36,23 @@ public final class StakeServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        endActivities();
         server.stop();
+    }
+
+    /**
+     * Ends the activities the test left open, so that their requests (which read ApiConfig.baseUrl
+     * anew) stop before the next test's server takes that address: an old token answered
+     * invalid_token there would end the next test's session.
+     */
+    public static void endActivities() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity a : monitor.getActivitiesInStage(Stage.RESUMED)) instrumentation.callActivityOnPause(a);
+        for (Activity a : monitor.getActivitiesInStage(Stage.PAUSED)) instrumentation.callActivityOnStop(a);
+        for (Stage stage : new Stage[] {Stage.STOPPED, Stage.CREATED}) {
+            for (Activity a : monitor.getActivitiesInStage(stage)) instrumentation.callActivityOnDestroy(a);
+        }
     }
 
     /** Verifies the user's identity straight through the server (a valid national code); the server tells of it in a notification. */
