@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import com.app.syrolia.MainActivity;
-import com.app.syrolia.R;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.live.syrolia.Depth;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.trade.TradeFragment;
 import com.app.syrolia.trade.TradeViewModel;
+import com.app.syrolia.trade.TradeViewModelTest;
 import com.app.syrolia.util.G;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,9 +35,7 @@ public class TradeMarketsFragmentTest {
     @Test
     public void aPairPickedInTheDrawerBecomesTheTradedMarket() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.trade_navigation);
-        ShadowLooper.idleMainLooper();
-        TradeFragment trade = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), TradeFragment.class);
+        TradeFragment trade = TradeViewModelTest.openTrade(activity);
         assertNotNull(trade);
         TradeViewModel tradeVm = trade.getViewModel();
         waitFor(() -> !tradeVm.getDepthItems().isEmpty());

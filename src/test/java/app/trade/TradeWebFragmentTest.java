@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.webkit.WebView;
 
 import com.app.syrolia.MainActivity;
-import com.app.syrolia.R;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.trade.TradeFragment;
+import com.app.syrolia.trade.TradeViewModelTest;
 import com.app.syrolia.util.G;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -34,9 +34,7 @@ public class TradeWebFragmentTest {
     @Test
     public void theChartButtonStartsTheChartPageWithTheMarket() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.trade_navigation);
-        ShadowLooper.idleMainLooper();
-        TradeFragment trade = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), TradeFragment.class);
+        TradeFragment trade = TradeViewModelTest.openTrade(activity);
         assertNotNull(trade);
 
         trade.getBinding().btnShowChart.performClick();

@@ -38,6 +38,13 @@ public class TradeViewModelTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("trader@example.com", "100");
 
+    /** Shows the trade tab (through the bottom navigation) and returns its screen. */
+    public static TradeFragment openTrade(MainActivity activity) {
+        activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.trade_navigation);
+        ShadowLooper.idleMainLooper();
+        return LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), TradeFragment.class);
+    }
+
     @Test
     public void aLimitBuyBelowTheBookIsOpenThenCancelled() throws Exception {
         TradeViewModel vm = StakeTestSupport.viewModel(TradeViewModel.class);
@@ -69,9 +76,7 @@ public class TradeViewModelTest {
     @Test
     public void anOrderBeyondTheBalanceIsRefusedInWords() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getBinding().bottomNavigationView.setSelectedItemId(R.id.trade_navigation);
-        ShadowLooper.idleMainLooper();
-        TradeFragment trade = LivePriceFragmentTest.find(main.getSupportFragmentManager().getFragments(), TradeFragment.class);
+        TradeFragment trade = openTrade(main);
         waitFor(() -> trade.getViewModel().getPair() != null);
         trade.getBinding().edtPrice.setText("1000000");
         trade.getBinding().edtAmount.requestFocus();   // typed in the focused field, the amount fills the total
