@@ -490,7 +490,10 @@ class TradeViewModel constructor(
     /** The book side that TradeObserver2's order-book branch shows in the buy table (none set here). */
     @JvmField val depthMode = MutableLiveData<app.trade.DepthMode>()
 
-    /** A price picked for the form before its order type was chosen; applied once, then dropped. */
+    /**
+     * A price held for the form until TradeObserver2 redraws it; nothing here sets one, so that
+     * observer's step stays skipped, and applyPendingPrice only drops a held price.
+     */
     var pendingPrice: String? = null
 
     fun applyPendingPrice(price: String) {
@@ -503,12 +506,12 @@ class TradeViewModel constructor(
 
     fun quoteCurrency() = getQuoteCurrency()
 
-    /** Set when an order is refused for the balance; TradeObserver3 then offers a deposit. */
+    /** Read by TradeObserver3's deposit offer, a branch that nothing observes; nothing sets it true. */
     @JvmField val insufficientBalance = MutableLiveData(false)
 
     // Read by app/trade/TradeObserver.
 
-    /** True when the selected market has no orders; TradeObserver says so once and sets it back. */
+    /** Read by TradeObserver, which says a market has no orders once and sets it back; nothing sets it true. */
     @JvmField val marketEmpty = MutableLiveData(false)
 
     /** Loads the order book of the selected market and the open orders again (after an order). */
