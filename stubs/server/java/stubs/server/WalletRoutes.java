@@ -264,7 +264,7 @@ final class WalletRoutes {
             if (tag != null && !tagRe.isEmpty() && !tag.matches(tagRe)) throw new ApiError("invalid_tag");
         }
         if (!tmn) for (Map<String, Object> old : u.withdrawals)      // a new request replaces an unconfirmed one
-            if ("pending".equals(old.get("status")) && cur.equals(old.get("currency"))) {
+            if ("confirming".equals(old.get("status")) && cur.equals(old.get("currency"))) {
                 old.put("status", "rejected");
                 st.release(u, cur, Store.num(old.get("amount")));
             }
@@ -276,7 +276,7 @@ final class WalletRoutes {
         BigDecimal fee = tmn ? tmnFee(amount) : Store.dec(n, "fee");
         st.hold(u, cur, amount);
         String id = st.nextId(), now = String.valueOf(Store.now());
-        Map<String, Object> w = m("id", id, "currency", cur, "amount", Store.str(amount), "status", "pending", "date", now, "ts", now,
+        Map<String, Object> w = m("id", id, "currency", cur, "amount", Store.str(amount), "status", "confirming", "date", now, "ts", now,
                 "address", tmn ? bank : address, "tag", tag, "network", net.getKey(), "fee", Store.str(fee));
         u.withdrawals.add(0, w);
         w.put("_code", st.code6());                          // each withdrawal has its own mailed code
@@ -294,7 +294,7 @@ final class WalletRoutes {
     private Object withdrawConfirm(Req r) {
         Store.User u = r.user;
         Map<String, Object> w = Store.find(u.withdrawals, r.req("id"), "withdraw_not_found");
-        if (!"pending".equals(w.get("status"))) throw new ApiError("withdraw_not_found");
+        if (!"confirming".equals(w.get("status"))) throw new ApiError("withdraw_not_found");
         if (!r.req("mailcode").equals(w.get("_code"))) throw new ApiError("invalid_mail_code");
         if (u.otpOn && !Store.otpOk(u.otpSecret, r.s("twostep"))) throw new ApiError("invalid_otp");
         complete(u, w);
@@ -442,12 +442,12 @@ final class WalletRoutes {
                 "ratio", e.get("_ratio"), "prices", e.get("_prices"), "timestamp", e.get("timestamp"), "ts", e.get("ts"));
     }
 
-    /** Cancels the user's pending (unconfirmed) withdrawal of the currency and frees its blocked amount. */
+    /** Cancels the user's unconfirmed ("confirming") withdrawal of the currency and frees its blocked amount. */
     private Object withdrawCancel(Req r) {
         if (!"true".equals(r.s("cancel"))) throw new ApiError("invalid_request");
         String cur = r.req("currency").toUpperCase();
         for (Map<String, Object> w : r.user.withdrawals)
-            if ("pending".equals(w.get("status")) && cur.equals(w.get("currency"))) {
+            if ("confirming".equals(w.get("status")) && cur.equals(w.get("currency"))) {
                 w.put("status", "canceled");
                 st.release(r.user, cur, Store.num(w.get("amount")));
                 return new Reply("withdraw_cancelled", null);

@@ -30,6 +30,7 @@ import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletFragment;
 import com.app.syrolia.wallet.WalletFragmentTest;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,15 +139,33 @@ public class HistoryFragmentTest {
         assertEquals("0xfeed", text(details, R.id.txtTxid));
     }
 
+    /** Job 60: of two withdrawals awaiting their mailed code, the older one's details cancel it, at the server and in the list the cancel goes back to. */
     @Test
-    public void aWithdrawalRowOpensItsDetails() throws Exception {
+    public void aWithdrawalRowOpensItsDetailsWhereItIsCancelled() throws Exception {
         String address = "T" + "1".repeat(33);
         StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/add", stub.token, "currency", "USDT", "network", "TRC20",
+                "amount", "20", "address", address);
+        StakeTestSupport.post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "TRX", "amount", "10");
+        StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/add", stub.token, "currency", "TRX", "network", "TRC20",
                 "amount", "20", "address", address);
         RecyclerView list = openList(1, R.id.rvWithdraw, "history-withdrawals");
         WithdrawDetailsFragment details = openRow(list, WithdrawDetailsFragment.class, R.id.txtAddress, "history-withdraw-details");
         assertEquals(address, text(details, R.id.txtAddress));
         assertTrue(text(details, R.id.txtAmount).startsWith("20"));
+
+        details.requireView().findViewById(R.id.btnCancel).performClick();   // shown while the withdrawal awaits its code
+        details.getViewModel().stopTimer();
+        waitFor(() -> walletHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HistoryFragment);
+        HistoryFragment history = (HistoryFragment) walletHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> list(history, R.id.rvWithdraw) != null && list(history, R.id.rvWithdraw).getChildCount() == 2);
+        settle();
+        Screens.save(activity, "60-withdraw-cancelled");
+        RecyclerView after = list(history, R.id.rvWithdraw);
+        assertEquals(activity.getString(R.string.withdraw_confirming), ((TextView) after.getChildAt(0).findViewById(R.id.txtStatus)).getText().toString());
+        assertEquals(activity.getString(R.string.withdraw_canceled), ((TextView) after.getChildAt(1).findViewById(R.id.txtStatus)).getText().toString());
+        JsonArray atServer = StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/list", stub.token).getAsJsonArray("data");
+        assertEquals("confirming", atServer.get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("canceled", atServer.get(1).getAsJsonObject().get("status").getAsString());
     }
 
     @Test

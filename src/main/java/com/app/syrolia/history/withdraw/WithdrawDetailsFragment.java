@@ -153,7 +153,6 @@ public final class WithdrawDetailsFragment extends HiltFragmentBase implements V
                 ViewUtils.showMessage(this, getString(R.string.information_copy));
                 return;
             }
-            ViewUtils.navController(this).navigateUp();
             WithdrawDetailsViewModel model = getViewModel();
             // Any exception while starting the cancel goes to the error handler instead of
             // escaping the click.

@@ -47,7 +47,7 @@ public class WithdrawDetailsViewModelTest {
         Resource<WithdrawsResponse> listed = (Resource<WithdrawsResponse>) StakeTestSupport.await(list.withdraws, r -> ((Resource<?>) r).status != Status.LOADING);
         assertEquals(1, listed.data.getWithdraws().size());
         Withdraw withdraw = listed.data.getWithdraws().get(0);
-        assertEquals("pending", withdraw.getStatus());
+        assertEquals("confirming", withdraw.getStatus());
 
         details = HistoryTestSupport.viewModel(WithdrawDetailsViewModel.class, Collections.singletonMap("withdraw", withdraw));
         CancelWithdrawBlock cancel = new CancelWithdrawBlock(details, null);
