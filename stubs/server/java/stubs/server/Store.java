@@ -348,7 +348,7 @@ final class Store {
     void feePaid(User u, String sym, BigDecimal fee) {
         if (u.referrer == null || u.usedCode == null || fee.signum() <= 0) return;
         BigDecimal toRef = fee.multiply(num(u.usedCode.get("referral_rate"))).movePointLeft(2);
-        BigDecimal kickback = fee.multiply(num(u.usedCode.get("kickback_rate"))).movePointLeft(2);
+        BigDecimal kickback = fee.multiply(num(u.usedCode.get("kickback_rate"))).movePointLeft(2).setScale(8, RoundingMode.HALF_UP);   // the gift, to a coin's 8 decimals
         credit(u.referrer, sym, toRef);
         u.referrer.refEarnings.merge(sym, toRef, BigDecimal::add);
         credit(u, sym, kickback);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
+import com.app.syrolia.deposite.DepositStatus;
 import com.app.syrolia.history.gift.Gift;
 
 import databinding.ItemGiftBinding;
@@ -75,7 +76,7 @@ public final class DepositListAdapter extends ListAdapter<Gift, DepositListAdapt
         holder.binding.txtAbbreviation.setText(gift.getCurrency());
         holder.binding.txtAmount.setText(gift.getAmount());
         holder.binding.txtDate.setText(ViewUtils.formatTimestamp(gift.getTs(), "Y/m/d - H:i:s"));
-        holder.binding.txtStatus.setText(gift.getStatus());
+        holder.binding.txtStatus.setText(DepositStatus.Companion.getTitleByValue(gift.getStatus()));
     }
 
     public final class DepositViewHolder extends RecyclerView.ViewHolder {

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static com.app.syrolia.staking.StakeTestSupport.settle;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.deposit.DepositFragment;
 import com.app.syrolia.R;
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 63: a referred user's fee kickback shows in the history's gift tab. */
+/** Job 63: a referred user's fee kickback shows in the history's gift tab, its status in words and its amount rounded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,5 +64,11 @@ public class GiftsViewModelTest {
         assertEquals(R.id.historyFragment, nav.getCurrentDestination().getId());
         assertEquals("BTC", gifts.depositListAdapter.getCurrentList().get(0).getCurrency());
         Screens.save(wallet.requireActivity(), "63-gift-history");
+        // the status in words and the kickback (15 % of the 0.3 % fee of 50 USDT in BTC) to 8 decimals, on screen and at the server
+        View row = ((RecyclerView) gifts.requireView().findViewById(R.id.rvGift)).getChildAt(0);
+        assertEquals(wallet.getString(R.string.ok_d), ((TextView) row.findViewById(R.id.txtStatus)).getText().toString());
+        assertEquals("0.00000035", ((TextView) row.findViewById(R.id.txtAmount)).getText().toString());
+        assertEquals("0.00000035", StakeTestSupport.post(stub.server, "v2/users/wallets/gift/list", token).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("amount").getAsString());
     }
 }
