@@ -219,7 +219,7 @@ final class MoreRoutes {
             if (g.get("id").getAsString().equals(r.req("n"))) {
                 JsonObject btn = g.getAsJsonObject("btn");
                 if (btn != null && !"1".equals(btn.get("enable").getAsString())) throw new ApiError("gain_disabled");
-                return new Reply("collected", null);
+                return new Reply("collected", g.get("desc").getAsString());   // the club shows data on its success sheet
             }
         }
         throw new ApiError("gain_not_found");
@@ -248,9 +248,10 @@ final class MoreRoutes {
         int count;
         try { count = Integer.parseInt(r.req("value")); } catch (NumberFormatException e) { throw new ApiError("invalid_count"); }
         int cost = count * lottery.get("chancePoint").getAsInt();
-        if (count <= 0 || count > lottery.get("maxChance").getAsInt()) throw new ApiError("invalid_count");
-        if (r.user.points < cost) throw new ApiError("not_enough_points");
+        if (count <= 0 || r.user.chances + count > lottery.get("maxChance").getAsInt()) throw new ApiError("invalid_count");
+        if (r.user.points < cost) throw new ApiError("not_enough_point");   // the code the club reads
         r.user.points -= cost;
+        r.user.chances += count;
         return new Reply("chance_added", String.valueOf(count));
     }
 
@@ -258,8 +259,7 @@ final class MoreRoutes {
     private Object club(Req r) {
         JsonObject c = st.data.getAsJsonObject("club");
         JsonObject lottery = c.getAsJsonObject("lottery").deepCopy();
-        int chances = Math.min(lottery.get("maxChance").getAsInt(), r.user.points / lottery.get("chancePoint").getAsInt());
-        lottery.addProperty("chance", String.valueOf(chances));
+        lottery.addProperty("chance", String.valueOf(r.user.chances));
         return m("current_point", String.valueOf(r.user.points), "lottery", lottery, "gain", c.getAsJsonArray("gain"), "spend", c.getAsJsonArray("spend"));
     }
 

@@ -45,6 +45,7 @@ final class Store {
         String otpSecret, pendingSecret, mailCode, resetCode, fcmToken, pipNumber;
         boolean otpOn, sso;
         int points;
+        int chances;                                          // lottery chances bought in the club
         BigDecimal volumeTmn = ZERO;
         User referrer;
         Map<String, Object> usedCode;

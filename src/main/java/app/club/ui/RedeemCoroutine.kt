@@ -1,5 +1,6 @@
 package app.club.ui
 
+import androidx.lifecycle.MutableLiveData
 import app.api.Resource
 import app.di.ApiConfig
 import app.di.ViewUtils
@@ -25,11 +26,15 @@ class RedeemCoroutine(private val viewModel: ClubViewModel, private val id: Stri
             viewModel.redeemResult.postValue(Resource.from(response))
             viewModel.getClubs()
         } catch (e: Exception) {
-            ViewUtils.handleError(e) { _, error ->
-                // A refused spend's body is the server's envelope: its msg and data are what the club's warning sheets read.
-                val body = try { Gson().fromJson(error, Response::class.java) } catch (ignored: JsonSyntaxException) { null }
-                viewModel.redeemResult.postValue(Resource(Status.ERROR, body, body?.msg ?: error))
-            }
+            postRefusal(viewModel.redeemResult, e)
         }
+    }
+}
+
+/** Posts a failed club request to result: a refusal's body is the server's envelope, whose msg and data the club's warning sheets read. */
+internal fun postRefusal(result: MutableLiveData<Resource<Response>>, e: Exception) {
+    ViewUtils.handleError(e) { _, error ->
+        val body = try { Gson().fromJson(error, Response::class.java) } catch (ignored: JsonSyntaxException) { null }
+        result.postValue(Resource(Status.ERROR, body, body?.msg ?: error))
     }
 }

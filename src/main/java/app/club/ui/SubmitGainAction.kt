@@ -3,14 +3,13 @@ package app.club.ui
 import app.api.Resource
 import app.di.ApiConfig
 import com.app.syrolia.api.Response
-import com.app.syrolia.api.Status
 import com.app.syrolia.club.ClubViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * Collects the points of one club gain (the gain's button): v2/collect/add with the gain id as n. The answer is posted to the view model's actionResult
- * (an error Resource when the request fails) and the club list is loaded again.
+ * (an error Resource when the request fails, with the server's msg and data when it refused) and the club list is loaded again.
  * Java launches it as a coroutine block (BuildersKt.launch).
  */
 class SubmitGainAction(private val viewModel: ClubViewModel, private val id: String?) : suspend (CoroutineScope) -> Unit {
@@ -22,7 +21,7 @@ class SubmitGainAction(private val viewModel: ClubViewModel, private val id: Str
             viewModel.actionResult.postValue(Resource.from(response))
             viewModel.getClubs()
         } catch (e: Exception) {
-            viewModel.actionResult.postValue(Resource<Response>(Status.ERROR, null, e.message))
+            postRefusal(viewModel.actionResult, e)
         }
     }
 }

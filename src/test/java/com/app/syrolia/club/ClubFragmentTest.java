@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 68 and 69: the club, opened from the home drawer by taps, shows the points, the lottery and the gains with their buttons; its info sheet opens a club page in the full-screen web dialog. Jobs 68 and 7: points spent on a reward show the success sheet, too few points the warning sheet. */
+/** Jobs 68 and 69: the club, opened from the home drawer by taps, shows the points, the lottery and the gains with their buttons; its info sheet opens a club page in the full-screen web dialog. Jobs 68 and 7: points spent on a reward show the success sheet, too few points the warning sheet; the trade gain's sheet has its text; a lottery chance is bought and a second refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,10 +120,7 @@ public class ClubFragmentTest {
 
     @Test
     public void pointsSpentOnARewardShowTheSuccessSheet() throws Exception {
-        // 50 conversions earn the 50 points the fee voucher needs
-        post(stub.server, "v2/users/wallets/deposit/add", stub.token, "currency", "USDT", "network", "TRC20", "amount", "200");
-        post(stub.server, "v2/users/wallets/deposit/update", stub.token, "currency", "USDT", "txid", "0xfeed");
-        for (int i = 0; i < 50; i++) post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "BTC", "amount", "2");
+        earnPoints(50);   // the points the fee voucher needs
         MainActivity main = openClub();
         SuccessBottomSheet sheet = (SuccessBottomSheet) spendOnTheFirstReward(main);
 
@@ -143,6 +140,56 @@ public class ClubFragmentTest {
         Screens.save(main, "07-club-spend-warning", sheet.getDialog());
     }
 
+    /** Jobs 7 and 68: the trade gain's button shows the success sheet with the server's text. */
+    @Test
+    public void theTradeGainShowsItsText() throws Exception {
+        MainActivity main = openClub();
+        RecyclerView gains = club.requireView().findViewById(R.id.rvGain);
+        waitFor(() -> gains.getChildCount() == 2);
+        gains.getChildAt(0).findViewById(R.id.btnSubscribe).performClick();
+        SuccessBottomSheet sheet = (SuccessBottomSheet) sheet(main);
+        Screens.save(main, "68-club-gain-success", sheet.getDialog());
+        String desc = post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data").getAsJsonArray("gain").get(0).getAsJsonObject().get("desc").getAsString();
+        assertEquals(desc, ((TextView) sheet.requireView().findViewById(R.id.txtContent)).getText().toString());
+    }
+
+    /** Job 68: one chance bought with 100 of 130 points shows 1 at the club and the server; a second, refused, shows the app's words for too few points. */
+    @Test
+    public void aChanceIsBoughtAndASecondIsRefused() throws Exception {
+        earnPoints(130);
+        MainActivity main = openClub();
+        TextView chances = club.requireView().findViewById(R.id.lotteryChance);
+        waitFor(() -> chances.getText().toString().endsWith(" 0"));
+        ((SuccessBottomSheet) buyOneChance(main)).requireView().findViewById(R.id.btnClose).performClick();
+        waitFor(() -> chances.getText().toString().equals(" شانس شما 1"));
+        JsonObject clubData = post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data");
+        assertEquals("30", clubData.get("current_point").getAsString());
+        assertEquals("1", clubData.getAsJsonObject("lottery").get("chance").getAsString());
+        Screens.save(main, "68-club-chance");
+
+        WarningSheet refused = (WarningSheet) buyOneChance(main);
+        Screens.save(main, "68-club-chance-refused", refused.getDialog());
+        assertEquals("امتیاز کافی نیست", ((TextView) refused.requireView().findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("30", post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data").get("current_point").getAsString());
+    }
+
+    /** Each conversion (of 2 USDT, deposited first) earns a point. */
+    private void earnPoints(int points) throws Exception {
+        post(stub.server, "v2/users/wallets/deposit/add", stub.token, "currency", "USDT", "network", "TRC20", "amount", String.valueOf(2 * points));
+        post(stub.server, "v2/users/wallets/deposit/update", stub.token, "currency", "USDT", "txid", "0xfeed");
+        for (int i = 0; i < points; i++) post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "BTC", "amount", "2");
+    }
+
+    /** The lottery's add button, one press of +, apply and the confirm; returns the sheet the answer shows. */
+    private DialogFragment buyOneChance(MainActivity main) throws Exception {
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ExplainMore") == null);
+        for (int id : new int[] {R.id.btnAddLotteryChance, R.id.btnIncChance, R.id.btnApplyChance}) {
+            club.requireView().findViewById(id).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return confirmed(main);
+    }
+
     /** Confirms a spend on the club's first reward; returns the sheet its result shows, the club still open. */
     private DialogFragment spendOnTheFirstReward(MainActivity main) throws Exception {
         ViewPager2 rewards = club.requireView().findViewById(R.id.viewPagerSliderSpend);
@@ -151,8 +198,18 @@ public class ClubFragmentTest {
 
         pages.getChildAt(0).findViewById(R.id.btnSubscribe).performClick();
         ShadowLooper.idleMainLooper();
+        return confirmed(main);
+    }
+
+    /** Confirms the club's confirm dialog; returns the sheet the answer shows. */
+    private DialogFragment confirmed(MainActivity main) throws Exception {
         ConfirmDialogFragment confirm = LivePriceFragmentTest.find(club.getChildFragmentManager().getFragments(), ConfirmDialogFragment.class);
         confirm.requireView().findViewById(R.id.btnSubmit).performClick();
+        return sheet(main);
+    }
+
+    /** The sheet (success or warning) that a club request's answer shows, the club still open. */
+    private DialogFragment sheet(MainActivity main) throws Exception {
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ExplainMore") != null);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.clubFragment, NavHostFragment.findNavController(club).getCurrentDestination().getId());
