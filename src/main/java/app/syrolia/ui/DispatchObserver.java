@@ -877,7 +877,7 @@ public final class DispatchObserver implements Observer {
                                 Map<String, ReferralItem> earnings = referral.getEarnings();
                                 ReferralItem referralEarn = earnings.get("referral");
                                 ReferralItem kickbackEarn = earnings.get("kickback");
-                                StringBuilder append = new StringBuilder().append("https://referral.example/?ref=");
+                                StringBuilder append = new StringBuilder().append("https://app.example/?ref=");
                                 ArrayList list2 = fragment.inviteCodes;
                                 String code;
                                 // The first invite code is used. No codes gives an empty code, so

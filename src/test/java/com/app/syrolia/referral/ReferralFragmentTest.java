@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.live.LivePriceFragmentTest.find;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
+import android.content.ClipboardManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** Job 70: the club's invite gain opens the referral screen (count, link, codes, each code in a row with a size), where a new code is made and listed. */
+/** Job 70: the club's invite gain opens the referral screen (count, link, codes, each code in a row with a size), where the link shown is the one copied, and a new code is made and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +77,9 @@ public class ReferralFragmentTest {
         for (int id : new int[] {R.id.btnCopy, R.id.btnShare, R.id.btnSms, R.id.btnCreateLink}) {
             assertTrue(screen.requireView().findViewById(id).getHeight() > 0);
         }
+        screen.requireView().findViewById(R.id.btnCopy).performClick();   // the copy hands on the link shown
+        assertEquals(screen.binding.linkText.getText().toString(),
+                main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
         screen.requireView().findViewById(R.id.btnCreateLink).performClick();
         waitFor(() -> find(home.getChildFragmentManager().getFragments(), CreateReferralFragment.class) != null);
