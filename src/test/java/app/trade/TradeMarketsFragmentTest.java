@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import com.app.syrolia.MainActivity;
+import com.app.syrolia.Screens;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.live.syrolia.Depth;
 import com.app.syrolia.staking.StakeServerRule;
@@ -23,17 +24,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 38: the market label opens the picker drawer; a pair picked there becomes the trade tab's market. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeMarketsFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule(null, null);
 
     @Test
     public void aPairPickedInTheDrawerBecomesTheTradedMarket() throws Exception {
+        G.showNewUserGuide = false;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TradeFragment trade = TradeViewModelTest.openTrade(activity);
         assertNotNull(trade);
@@ -51,6 +55,7 @@ public class TradeMarketsFragmentTest {
         assertNotNull(picked);
 
         ShadowLooper.idleMainLooper();
+        Screens.save(activity, "38-trade-drawer");
         MarketDepthFragment page = LivePriceFragmentTest.find(drawer.getChildFragmentManager().getFragments(), MarketDepthFragment.class);
         page.onDepthUpdated(picked);
         String pair = picked.getPair();

@@ -103,8 +103,14 @@ public class HomeFragmentTest {
     public void removingTheRecentCoinsEmptiesTheList() throws Exception {
         AppDatabase db = ((AppComponentImpl) ((G) RuntimeEnvironment.getApplication()).generatedComponent()).appDatabaseProvider.get();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.recentCoinDao().insert(new RecentCoin("BTC", "1h", "Bitcoin", null, 1L, false), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.recentCoinDao().insert(new RecentCoin("ETH", "1h", "Ethereum", null, 2L, false), c));
         HomeFragment home = openHome();
         assertEquals(View.VISIBLE, home.getContent().recentContainer.getVisibility());
+        // the two coins side by side in the row
+        RecyclerView recent = home.getContent().rvRecent;
+        waitFor(() -> recent.getChildCount() == 2);
+        assertEquals(recent.getChildAt(0).getTop(), recent.getChildAt(1).getTop());
+        Screens.save(home.requireActivity(), "home-20-recent");
 
         home.getContent().btnRemoveRecent.performClick();
         settle();

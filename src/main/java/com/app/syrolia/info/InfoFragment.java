@@ -100,5 +100,7 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
         super.onStart();
         // Applied on every start of the dialog.
         ViewUtils.setDimAmount(this, 0.8F);
+        // The dialog theme gives no minimum width: the window is sized as InfoDialogFragment's is.
+        ViewUtils.setDialogWidth(this, 0.9F);
     }
 }

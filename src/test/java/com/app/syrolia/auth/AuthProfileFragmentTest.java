@@ -62,11 +62,15 @@ public class AuthProfileFragmentTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(birthDate.getText().toString().isEmpty());
+        // a 16-digit card stays whole, in four blocks
+        form.binding.edtCardNo.setText("6037991234567893");
+        assertEquals("6037 9912 3456 7893", form.binding.edtCardNo.getText().toString());
         Screens.save(main, "kyc-identity-form");
 
         AccountTestSupport.submitIdentityForm(form);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.basicAuthCompleteFragment);
         assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString().contains("\"KYCState\":\"VERIFIED\""));
+        assertTrue(StakeTestSupport.post(stub.server, "v2/users/banks/list", stub.token).toString().contains("\"number\":\"6037991234567893\""));
         Screens.save(main, "kyc-basic-complete");
     }
 }

@@ -2,6 +2,7 @@ package com.app.syrolia.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.live.LivePriceFragmentTest.find;
 import static com.app.syrolia.wallet.WalletTestSupport.click;
 import static com.app.syrolia.wallet.WalletTestSupport.clickRow;
@@ -40,9 +41,13 @@ public class InfoFragmentTest {
         ChangeNetworkFragment networks = shown(activity, ChangeNetworkFragment.class);
         clickRow(networks.requireView().findViewById(R.id.rvNetwork), "TRC20");
         click(networks, R.id.btnSubmit);
-        click(shown(activity, WithdrawFragment.class), R.id.txtNetwork);
+        WithdrawFragment withdraw = shown(activity, WithdrawFragment.class);
+        save(activity, withdraw, "withdraw-52-page");
+        click(withdraw, R.id.txtNetwork);
 
         InfoFragment info = shown(activity, InfoFragment.class);
+        // the dialog as its window lays it out (the saved picture measures it anew): its text has room
+        assertTrue(info.requireView().findViewById(R.id.txtDescription).getWidth() > info.getResources().getDisplayMetrics().widthPixels / 2);
         save(activity, info, "withdraw-53-info");
         assertEquals(activity.getString(R.string.withdraw_info_title), ((TextView) info.requireView().findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(activity.getString(R.string.withdraw_info_text), ((TextView) info.requireView().findViewById(R.id.txtDescription)).getText().toString());

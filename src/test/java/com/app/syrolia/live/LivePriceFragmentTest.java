@@ -1,23 +1,35 @@
 package com.app.syrolia.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.favorite.FavoriteFragment;
+import app.live.GlobalCoinsFragment;
+import com.app.syrolia.coin.HotCoin;
+import com.app.syrolia.live.syrolia.Market;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.WalletTestSupport;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+
+import market.MarketFragment;
+import market.MarketTabsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,11 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 31: the live tab shows its four titled pages, and its timers fill the market and global caches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivePriceFragmentTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule(null, null);
@@ -85,5 +99,39 @@ public class LivePriceFragmentTest {
         }
         assertTrue(market, market != null && market.contains("BTC_TMN"));
         assertNotNull(global);
+    }
+
+    /** Whether the prices run all up or all down. */
+    private static boolean sorted(List<String> prices) {
+        int up = 0, down = 0;
+        for (int i = 1; i < prices.size(); i++) {
+            int c = Double.compare(Double.parseDouble(prices.get(i)), Double.parseDouble(prices.get(i - 1)));
+            if (c > 0) up++;
+            if (c < 0) down++;
+        }
+        return up + down > 0 && (up == 0 || down == 0);
+    }
+
+    /** Jobs 33, 34: the markets and global pages sort their lists by the price button, found by its word. */
+    @Test
+    public void theMarketsAndGlobalPagesSortByThePriceButton() throws Exception {
+        G.showNewUserGuide = false;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LivePriceFragment live = openPage(activity, 2);
+        GlobalCoinsFragment coins = find(live.getChildFragmentManager().getFragments(), GlobalCoinsFragment.class);
+        waitFor(() -> coins.adapter.getItemCount() > 1);
+        assertFalse(sorted(coins.adapter.getCurrentList().stream().map(HotCoin::getPrice).collect(Collectors.toList())));
+        WalletTestSupport.clickText(coins.requireView(), live.getString(R.string.live_sort_price));
+        waitFor(() -> sorted(coins.adapter.getCurrentList().stream().map(HotCoin::getPrice).collect(Collectors.toList())));
+        Screens.save(activity, "34-global-by-price");
+
+        selectTab(live.getView().findViewById(R.id.tabLayout), 1);
+        MarketFragment toman = (MarketFragment) find(live.getChildFragmentManager().getFragments(), MarketTabsFragment.class)
+                .getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> toman.getMarketAdapter().getItemCount() > 1);
+        assertFalse(sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
+        WalletTestSupport.clickText(toman.requireView(), live.getString(R.string.live_sort_price));
+        waitFor(() -> sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
+        Screens.save(activity, "33-markets-by-price");
     }
 }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.live.LivePriceFragmentTest.find;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -76,6 +80,20 @@ public class ReferralFragmentTest {
         for (int id : new int[] {R.id.btnCopy, R.id.btnShare, R.id.btnSms, R.id.btnCreateLink}) {
             assertTrue(screen.requireView().findViewById(id).getHeight() > 0);
         }
+        // the code's row: its copy, share and SMS images, each with its art, and what each tap does
+        for (int id : new int[] {R.id.btnCopy, R.id.btnShare, R.id.btnSms}) {
+            assertTrue(row.findViewById(id).getHeight() > 0);
+        }
+        row.findViewById(R.id.btnCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?ref=" + screen.inviteCodes.get(0).getCode()));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops what the start itself opened
+        }
+        row.findViewById(R.id.btnShare).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+        row.findViewById(R.id.btnSms).performClick();
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(main).getNextStartedActivity().getAction());
 
         screen.requireView().findViewById(R.id.btnCreateLink).performClick();
         waitFor(() -> find(home.getChildFragmentManager().getFragments(), CreateReferralFragment.class) != null);

@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.api.Resource;
 import app.staking.ui.CurrentStakedHistoryFragment;
+import app.staking.ui.FinishedStakedHistoryFragment;
+import app.staking.ui.StakeEarnsFragment;
 import app.staking.ui.StakeHistoryFragment;
 import app.syrolia.ui.ConfirmDialogFragment;
 import com.app.syrolia.MainActivity;
@@ -18,10 +20,12 @@ import com.app.syrolia.Screens;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.history.HistoryFragment;
 import com.app.syrolia.history.HistoryTestSupport;
+import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletFragment;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -39,17 +43,21 @@ import org.robolectric.shadows.ShadowLooper;
 public class StakeHistoryDetailsViewModelTest {
     @Rule public final StakeServerRule api = new StakeServerRule("redeemer@example.com", "500");
 
+    /** The wallet tab's staking button, then the staking menu's history. */
+    private static HistoryFragment openHistory(WalletFragment wallet) throws InterruptedException {
+        wallet.requireView().findViewById(R.id.btnOpenStaking).performClick();
+        StakingFragment staking = HistoryTestSupport.shown(wallet, StakingFragment.class);
+        settle();
+        ((Toolbar) staking.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.history, 0);
+        return HistoryTestSupport.shown(wallet, HistoryFragment.class);
+    }
+
     @Test
     public void theStakingHistoryOpensAStakeAndRedeemsIt() throws Exception {
         api.stake("1", "30");
         WalletFragment wallet = HistoryTestSupport.walletTab();
         MainActivity main = (MainActivity) wallet.requireActivity();
-        wallet.requireView().findViewById(R.id.btnOpenStaking).performClick();
-        StakingFragment staking = HistoryTestSupport.shown(wallet, StakingFragment.class);
-        settle();
-        ((Toolbar) staking.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.history, 0);
-
-        HistoryFragment history = HistoryTestSupport.shown(wallet, HistoryFragment.class);
+        HistoryFragment history = openHistory(wallet);
         StakeHistoryFragment stakes = HistoryTestSupport.child(history, StakeHistoryFragment.class);
         CurrentStakedHistoryFragment current = HistoryTestSupport.child(stakes, CurrentStakedHistoryFragment.class);
         waitFor(() -> current.adapter.getItemCount() == 1);
@@ -78,5 +86,25 @@ public class StakeHistoryDetailsViewModelTest {
         settle();
         assertEquals(0, after.adapter.getItemCount());
         Screens.save(main, "67-stake-redeemed");
+    }
+
+    @Test
+    public void theFinishedTabListsARedeemedStakeBesideItsPaidInterest() throws Exception {
+        api.stake("1", "30");
+        api.server.advanceClock(Duration.ofDays(3));  // interest paid: the rows of the page after the finished tab
+        String id = StakeTestSupport.post(api.server, "v2/users/wallets/stake/history/current/list", api.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        StakeTestSupport.post(api.server, "v2/users/wallets/stake/update", api.token, "id", id);
+        WalletFragment wallet = HistoryTestSupport.walletTab();
+        StakeHistoryFragment stakes = HistoryTestSupport.child(openHistory(wallet), StakeHistoryFragment.class);
+        LivePriceFragmentTest.selectTab(stakes.requireView().findViewById(R.id.tabLayout), 1);
+        FinishedStakedHistoryFragment finished = HistoryTestSupport.child(stakes, FinishedStakedHistoryFragment.class);
+        waitFor(() -> finished.adapter.getItemCount() == 1);
+        StakeEarnsFragment earns = HistoryTestSupport.child(stakes, StakeEarnsFragment.class);
+        waitFor(() -> earns.adapter != null && earns.adapter.getItemCount() > 0);
+        settle();
+        Screens.save(wallet.requireActivity(), "67-staking-finished");
+        LivePriceFragmentTest.selectTab(stakes.requireView().findViewById(R.id.tabLayout), 2);
+        Screens.save(wallet.requireActivity(), "67-staking-earns");
     }
 }

@@ -1,27 +1,36 @@
 package com.app.syrolia.staking;
 
 import static org.junit.Assert.assertEquals;
+import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
 
 import app.staking.ui.StakingCallback;
 import app.staking.ui.StakingInfoAdapter;
+import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.WalletTestSupport;
 
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 65: the staking products, loaded by StakingViewModel and shown one coin a row by StakingInfoAdapter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StakingViewModelTest {
     @Rule public final StakeServerRule api = new StakeServerRule("plans@example.com", null);
 
@@ -42,5 +51,22 @@ public class StakingViewModelTest {
         // the flexible plan is the USDT default: its rate is the one the row shows
         assertEquals("6%", row.binding.apy.getText().toString());
         assertEquals(2, row.binding.chipGroupDuration.getChildCount());
+    }
+
+    /** The products page's "active plans only" button, found by its word, leaves out the disabled TON plan. */
+    @Test
+    public void theActivePlansButtonListsOnlyEnabledPlans() throws Exception {
+        G.showNewUserGuide = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StakingFragment staking = WalletTestSupport.openFromWallet(main, R.id.btnOpenStaking, StakingFragment.class);
+        StakingInfoAdapter plans = (StakingInfoAdapter) staking.binding.rvStaking.getAdapter();
+        waitFor(() -> coins(plans).contains("TON"));
+        WalletTestSupport.clickText(staking.requireView(), "فقط طرح های فعال");
+        waitFor(() -> coins(plans).equals(Set.of("USDT", "TRX")));
+        Screens.save(main, "65-staking-active-plans");
+    }
+
+    private static Set<String> coins(StakingInfoAdapter plans) {
+        return plans.getCurrentList().stream().map(group -> group.get(0).getCoin()).collect(Collectors.toSet());
     }
 }

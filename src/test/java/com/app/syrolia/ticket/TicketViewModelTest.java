@@ -2,37 +2,54 @@ package com.app.syrolia.ticket;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.Resource;
 import app.di.AppComponentImpl;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.Screens;
 import com.app.syrolia.api.Status;
+import com.app.syrolia.register.AccountTestSupport;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.WalletTestSupport;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import tickets.TicketReplyCoroutine;
 
-/** Job 77: a ticket is created, listed, opened and answered by the user (the ticket view models against the server). */
+/** Job 77: a ticket is created, listed, opened and answered by the user (the ticket view models against the server; the screens from the support page). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TicketViewModelTest {
     @Rule
     public final StakeServerRule stub = new StakeServerRule("ticket@example.com", null);
+
+    @After
+    public void tearDown() {
+        G.networkAvailable = true;
+    }
 
     @SuppressWarnings("unchecked")
     private static TicketViewModel thread(String ticketId) {
@@ -69,5 +86,33 @@ public class TicketViewModelTest {
         Resource<TicketDetails> after = StakeTestSupport.await(messages, r -> r.data != null && r.data.getMessages().size() == 2);
         assertEquals("It arrived, thanks", after.data.getMessages().get(1).getMsg());
         assertEquals("replyed", after.data.getDetails().getState());
+    }
+
+    @Test
+    public void theSupportPageAddsATicketFromItsIconAndSendsAReplyWithItsButton() throws Exception {
+        MainActivity main = AccountTestSupport.start();
+        StakeTestSupport.settle();
+        Fragment support = AccountTestSupport.drawer(main, R.id.supportFragment);
+        WalletTestSupport.click(support, R.id.btnTickets);
+        TicketsFragment tickets = WalletTestSupport.shown(main, TicketsFragment.class);
+        WalletTestSupport.click(tickets, R.id.btnAddTicket);
+        CreateTicketFragment create = WalletTestSupport.shown(main, CreateTicketFragment.class);
+        WalletTestSupport.type(create, R.id.edtSubject, "Deposit");
+        WalletTestSupport.type(create, R.id.edtContent, "Where is my deposit?");
+        WalletTestSupport.click(create, R.id.btnSendTicket);
+        RecyclerView list = WalletTestSupport.shown(main, TicketsFragment.class).requireView().findViewById(R.id.rvTicket);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);   // the list adds the new ticket 300 ms later
+        StakeTestSupport.waitFor(() -> WalletTestSupport.row(list, "Deposit") != null);
+        Screens.save(main, "77-tickets");
+        WalletTestSupport.clickRow(list, "Deposit");
+
+        TicketFragment thread = WalletTestSupport.shown(main, TicketFragment.class);
+        WalletTestSupport.type(thread, R.id.edtMessage, "It arrived, thanks");
+        WalletTestSupport.click(thread, R.id.btnSendMessage);
+        String id = StakeTestSupport.get(stub.server, "v2/users/tickets/list", stub.token).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        StakeTestSupport.waitFor(() -> WalletTestSupport.shows(thread.requireView(), "It arrived, thanks"));
+        assertEquals(2, StakeTestSupport.post(stub.server, "v2/users/tickets/details", stub.token, "id", id)
+                .getAsJsonObject("data").getAsJsonArray("messages").size());
+        Screens.save(main, "77-ticket-thread");
     }
 }
