@@ -62,7 +62,7 @@ val PinView.pinText: String
 
 fun BigDecimal.formatAmount(): String = ViewUtils.formatAmount(this)
 
-fun BigDecimal.toFormattedString(): String = ViewUtils.formatAmount(this)
+fun BigDecimal.toFormattedString(): String = ViewUtils.formatTyped(this)
 
 fun Long.isExpired(expired: Long): Boolean = ViewUtils.isExpired(this, expired)
 

@@ -230,9 +230,10 @@ object ViewUtils {
 
     // region number and text formatting
 
-    private fun grouped(value: BigDecimal, maxFractionDigits: Int): String {
+    private fun grouped(value: BigDecimal, maxFractionDigits: Int, minFractionDigits: Int = 0): String {
         val format = DecimalFormat("#,##0", DecimalFormatSymbols(Locale.US))
         format.maximumFractionDigits = maxFractionDigits
+        format.minimumFractionDigits = minFractionDigits
         format.roundingMode = RoundingMode.DOWN
         return format.format(value)
     }
@@ -240,6 +241,10 @@ object ViewUtils {
     /** Groups thousands with commas and keeps up to eight decimals: 1234567.5 gives "1,234,567.5". */
     @JvmStatic
     fun formatAmount(value: BigDecimal): String = grouped(value, 8)
+
+    /** A number as it is being typed: grouped, keeping the decimals typed so far ("0.0" stays "0.0"). */
+    @JvmStatic
+    fun formatTyped(value: BigDecimal): String = grouped(value, 8, value.scale().coerceIn(0, 8))
 
     @JvmStatic
     fun formatNumber(value: BigDecimal): String = grouped(value, 8)

@@ -76,9 +76,9 @@ public final class TradeDepthAdapter extends ListAdapter<TradeDepth, TradeDepthA
             holder.binding.progressDepth.setProgress(0);
             return;
         }
-        // step is the price's decimals and ticker the amount's; both are cut, never rounded up.
-        holder.binding.txtPrice.setText(ViewUtils.formatAmount(scaled(depth.getPrice(), depth.getStep())));
-        holder.binding.txtAmount.setText(ViewUtils.formatAmount(scaled(depth.getAmount(), depth.getTicker())));
+        // ticker is the price's decimals and step the amount's; both are cut, never rounded up.
+        holder.binding.txtPrice.setText(ViewUtils.formatAmount(scaled(depth.getPrice(), depth.getTicker())));
+        holder.binding.txtAmount.setText(ViewUtils.formatAmount(scaled(depth.getAmount(), depth.getStep())));
         int color = ContextCompat.getColor(holder.binding.getRoot().getContext(),
                 depth.getType() == TradeSide.BUY ? R.color.green : R.color.red);
         holder.binding.txtPrice.setTextColor(color);

@@ -183,7 +183,7 @@ final class MarketRoutes {
         BigDecimal value = BigDecimal.ZERO;
         for (Map<String, Object> t : o.trades) value = value.add(new BigDecimal((String) t.get("amount")).multiply(new BigDecimal((String) t.get("price"))));
         BigDecimal price = o.price != null ? o.price : o.filled.signum() == 0 ? BigDecimal.ZERO
-                : value.divide(o.filled, st.step(o.pair), java.math.RoundingMode.HALF_UP);   // a market order: its average price
+                : value.divide(o.filled, st.ticker(o.pair), java.math.RoundingMode.HALF_UP);   // a market order: its average price
         String status = st.book.contains(o) ? "open" : o.left().signum() == 0 || o.type.equals("market") ? "filled" : "cancelled";
         return m("id", o.id, "side", o.side, "type", o.type, "status", status, "market", o.pair, "amount", Store.str(o.amount),
                 "price", Store.str(price), "filledAmount", Store.str(o.filled), "timestamp", String.valueOf(o.ts));

@@ -230,6 +230,7 @@ final class Store {
 
     static String quote(String pair) { return pair.substring(pair.indexOf('_') + 1); }
 
+    /** A market's amount decimals ("step", as the app's amount field reads it); "ticker" is its price decimals. */
     int step(String pair) { return Integer.parseInt(market(pair).get("step").getAsString()); }
 
     int ticker(String pair) { return Integer.parseInt(market(pair).get("ticker").getAsString()); }
@@ -238,7 +239,7 @@ final class Store {
     BigDecimal price(String pair) {
         BigDecimal p = last(pair);
         if (p == null) p = quote(pair).equals("TMN") ? usd(base(pair)).multiply(usdtTmn()) : usd(base(pair));
-        return p.setScale(step(pair), RoundingMode.HALF_UP);
+        return p.setScale(ticker(pair), RoundingMode.HALF_UP);
     }
 
     /** 24h change in percent: the data file's change, moved by trades since. */
@@ -271,9 +272,9 @@ final class Store {
     Order place(User u, String pair, String side, BigDecimal price, BigDecimal amount) {
         pair = pair.toUpperCase();
         market(pair);
-        amount = amount.setScale(ticker(pair), RoundingMode.DOWN);
+        amount = amount.setScale(step(pair), RoundingMode.DOWN);
         if (amount.signum() <= 0) throw new ApiError("invalid_amount");
-        if (price != null && (price = price.setScale(step(pair), RoundingMode.DOWN)).signum() <= 0) throw new ApiError("invalid_price");
+        if (price != null && (price = price.setScale(ticker(pair), RoundingMode.DOWN)).signum() <= 0) throw new ApiError("invalid_price");
         Order o = new Order(nextId(), u, pair, side, price == null ? "market" : "limit", price, amount);
         u.orders.add(0, o);
         List<Order> opposite = side(pair, o.buy() ? "sell" : "buy");

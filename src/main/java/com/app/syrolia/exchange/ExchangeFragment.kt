@@ -90,6 +90,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         // Rates are reloaded for the coin last set by a swap each time the screen returns to the
         // foreground.
         viewModel.refreshRates(hostActivity().selectedCoin)
+        hostActivity().selectedCoin = null   // a coin handed over by another page is put on once; later picks stand
         viewModel.refreshMarkets()
         binding!!.bottomSheetLayout.webView1.setBackgroundColor(Color.TRANSPARENT)
         binding!!.bottomSheetLayout.webView2.setBackgroundColor(Color.TRANSPARENT)
@@ -290,6 +291,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         viewModel.toCoin.observe(viewLifecycleOwner) { coin: Coin? ->
             onCoinSelected(coin, false)
             if (coin != null) viewModel.viewModelScope.launch { viewModel.saveSecondCoin(coin) }
+            viewModel.loadPrices()   // the chart labels name the new pair, as the source coin's observer does
         }
         viewModel.pairCoins.observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) {
@@ -502,6 +504,8 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
                 // A preview from this button turns the chart on and shows the loading dialog, which
                 // the previewResult observer dismisses before it opens the confirmation.
                 viewModel.isChartEnabled = true
+                // the typed amount's pending preview is this one: left pending, it would open a second confirm sheet
+                if (delayedRunnable != null) handler.removeCallbacks(delayedRunnable!!)
                 ViewUtils.getLoadingDialog(this).show()
                 viewModel.preview((input as BigDecimal).toPlainString())
             }

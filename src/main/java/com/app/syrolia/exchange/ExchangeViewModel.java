@@ -195,12 +195,14 @@ public final class ExchangeViewModel extends AndroidViewModel {
     }
 
     /**
-     * Called when the screen comes back with the coin last set by a swap (may be null): publishes
-     * to pairCoins the chart markets of the source and target coins, taken from the loaded markets.
+     * Called when the screen comes back with the coin another page handed over or the last swap
+     * set (may be null): puts it on the side swapMode picks (swapCoins), then publishes to
+     * pairCoins the chart markets of the source and target coins, taken from the loaded markets.
      */
     public final void refreshRates(Coin coin) {
         if (coin != null) {
             selectedCoin = coin;
+            swapCoins();
         }
         ExchangeActionsKt.publishPairMarkets(this);
     }

@@ -199,10 +199,10 @@ class TradeViewModel constructor(
             }
             // The pair is saved so the next load opens it again.
             prefDataStore.putString(PrefDataStore.LAST_PAIR, pair)
-            // step sets the price decimals and ticker sets the amount decimals. A missing value
-            // means 0 decimals.
-            pricePrecision = depthByPair.step?.toInt() ?: 0
-            amountPrecision = depthByPair.ticker?.toInt() ?: 0
+            // ticker sets the price decimals and step sets the amount decimals (as the book's
+            // readers and the fields' filters read them). A missing value means 0 decimals.
+            pricePrecision = depthByPair.ticker?.toInt() ?: 0
+            amountPrecision = depthByPair.step?.toInt() ?: 0
             pairTitle = depthByPair.symbol!!
             if (response.isSuccess()) {
                 viewModelScope.launch(Dispatchers.IO) {
@@ -257,6 +257,7 @@ class TradeViewModel constructor(
                 _depth.postValue(Resource(Status.SUCCESS, depthByPair, null))
                 if (!G.networkAvailable)
                     viewModelScope.launch(Dispatchers.IO) {
+                        updateWallets()   // the balance line with each book: on opening, after an order or a cancel
                     }
             }
         } catch (ex: Exception) {
@@ -288,8 +289,8 @@ class TradeViewModel constructor(
         val depthByPair = depthData.first { it.pair == pair }
         // Here step, ticker and symbol must be non-null, unlike in getMarketDepth, which falls
         // back to 0 for step and ticker.
-        pricePrecision = depthByPair.step!!.toInt()
-        amountPrecision = depthByPair.ticker!!.toInt()
+        pricePrecision = depthByPair.ticker!!.toInt()
+        amountPrecision = depthByPair.step!!.toInt()
         pairTitle = depthByPair.symbol!!
         _depth.postValue(Resource(Status.SUCCESS, depthByPair, null))
         val sideAdd = when (orderType.value?.type) {

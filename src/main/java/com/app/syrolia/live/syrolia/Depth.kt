@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * The order book of one pair: buy and sale rows are [price, amount]; step and ticker are the
+ * The order book of one pair: buy and sale rows are [price, amount]; ticker and step are the
  * price and amount precisions.
  */
 @Keep
