@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 32: a market starred on the markets page is kept in Room and listed, with the default favorites, when the favorites page is opened again. */
+/** Job 32: a market starred on the markets page is kept in Room and listed at its price, with the default favorites, when the favorites page is opened again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,27 +52,33 @@ public class FavoriteFragmentTest {
         assertNotNull(page);
         LiveViewModel vm = page.getViewModel();
         StakeTestSupport.waitFor(() -> page.getFavoriteAdapter().getItemCount() > 0);
-        assertTrue(page.getFavoriteAdapter().getCurrentList().stream().noneMatch(m -> m.getPair().equals("ETH_TMN")));
+        assertTrue(page.getFavoriteAdapter().getCurrentList().stream().noneMatch(m -> m.getPair().equals("TRX_USDT")));
 
         TabLayout tabs = live.getView().findViewById(R.id.tabLayout);
         LivePriceFragmentTest.selectTab(tabs, 1);
         MarketTabsFragment markets = LivePriceFragmentTest.find(live.getChildFragmentManager().getFragments(), MarketTabsFragment.class);
-        MarketFragment toman = (MarketFragment) markets.getChildFragmentManager().findFragmentByTag("f0");
-        StakeTestSupport.waitFor(() -> toman.getMarketAdapter().getCurrentList().stream().anyMatch(m -> m.getPair().equals("ETH_TMN")));
+        LivePriceFragmentTest.selectTab(markets.getView().findViewById(R.id.tabLayout), 1);
+        MarketFragment usdt = (MarketFragment) markets.getChildFragmentManager().findFragmentByTag("f1");
+        StakeTestSupport.waitFor(() -> usdt.getMarketAdapter().getCurrentList().stream().anyMatch(m -> m.getPair().equals("TRX_USDT")));
         Screens.save(activity, "live_markets_before_star");
-        int row = toman.getMarketAdapter().getCurrentList().stream().map(Market::getPair).collect(Collectors.toList()).indexOf("ETH_TMN");
-        RecyclerView rows = toman.getView().findViewById(R.id.rvMarket);
+        int row = usdt.getMarketAdapter().getCurrentList().stream().map(Market::getPair).collect(Collectors.toList()).indexOf("TRX_USDT");
+        RecyclerView rows = usdt.getView().findViewById(R.id.rvMarket);
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnFavorite).performClick();
         StakeTestSupport.await(vm.getFavoriteResult(), r -> r.getSecond());
         List<Favorite> kept = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getFavoriteDao().getAll(c));
-        assertTrue(kept.contains(new Favorite("ETH_TMN")));
+        assertTrue(kept.contains(new Favorite("TRX_USDT")));
 
         LivePriceFragmentTest.selectTab(tabs, 0);
-        StakeTestSupport.waitFor(() -> page.getFavoriteAdapter().getCurrentList().stream().anyMatch(m -> m.getPair().equals("ETH_TMN")));
+        StakeTestSupport.waitFor(() -> page.getFavoriteAdapter().getCurrentList().stream().anyMatch(m -> m.getPair().equals("TRX_USDT")));
         Screens.save(activity, "live_favorites_after_star");
         // only kept pairs that the server still lists as markets (SHIB_TMN, ADA_TMN are not) are shown
         for (Market m : page.getFavoriteAdapter().getCurrentList()) assertTrue(m.getPair(), m.isFavorite() && kept.contains(new Favorite(m.getPair())));
         RecyclerView favorites = page.getView().findViewById(R.id.rvFavorite);
         assertEquals(page.getFavoriteAdapter().getItemCount(), favorites.getChildCount());
+        // at the server's price with its pair's decimals (0.12 USDT, not 0)
+        int starred = page.getFavoriteAdapter().getCurrentList().stream().map(Market::getPair).collect(Collectors.toList()).indexOf("TRX_USDT");
+        String price = StakeTestSupport.get(stub.server, "v2/core/market/depth", null).getAsJsonObject("data").getAsJsonObject("TRX_USDT").get("price").getAsString();
+        assertEquals(app.di.ViewUtils.formatDecimal(new java.math.BigDecimal(price)),
+                ((android.widget.TextView) favorites.findViewHolderForAdapterPosition(starred).itemView.findViewById(R.id.txtPrice)).getText().toString());
     }
 }

@@ -62,7 +62,19 @@ public class ExchangeFragmentTest {
         preview(screen, "50");
         StakeTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("ارز مبدا را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
+        // the tab shows the markets it has fetched when it comes back (its first open only fetches them)
+        StakeTestSupport.waitFor(() -> marketsCached(screen));
+        activity.findViewById(R.id.home_navigation).performClick();
+        openTab(activity);
+        StakeTestSupport.waitFor(() -> screen.getViewModel().marketsByPair.getValue() != null);
         pickCoins(activity, screen, "USDT", "TRX");
+        // the chart labels name the picked pair (the target's label follows the picked target)
+        StakeTestSupport.waitFor(() -> screen.binding.bottomSheetLayout.txtSymbol2.getText().toString().startsWith("TRX_"));
+        assertTrue(screen.binding.bottomSheetLayout.txtSymbol1.getText().toString().startsWith("USDT_"));
+        screen.binding.bottomSheetLayout.txtMarketChart.performClick();
+        StakeTestSupport.settle();
+        Screens.save(activity, "exchange_chart_labels");
+        screen.binding.bottomSheetLayout.txtMarketChart.performClick();
 
         preview(screen, "1");
         assertEquals(screen.getString(R.string.min_amount, ViewUtils.formatAmount(new BigDecimal("2"))), screen.binding.txtError.getText().toString());
@@ -70,7 +82,12 @@ public class ExchangeFragmentTest {
         assertEquals(screen.getString(R.string.max_amount, ViewUtils.formatAmount(new BigDecimal("20000"))), screen.binding.txtError.getText().toString());
         Screens.save(activity, "exchange_max_amount");
 
-        preview(screen, "40");
+        // typed key by key and previewed at once, before the typed amount's own preview is due
+        screen.binding.edtFrom.getText().clear();
+        for (char key : "40.05".toCharArray()) screen.binding.edtFrom.getText().append(String.valueOf(key));
+        assertEquals("40.05", screen.binding.edtFrom.getText().toString());
+        screen.binding.bottomSheetLayout.btnPreview.performClick();
+        StakeTestSupport.settle();
         ExchangeSubmitFragment sheet = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeSubmitFragment.class);
         assertNotNull("the confirmation sheet opens", sheet);
         assertFalse(ViewUtils.getLoadingDialog(screen).isShowing());
@@ -80,8 +97,14 @@ public class ExchangeFragmentTest {
         Screens.save(sheet.getDialog(), "exchange_confirm_sheet");
 
         sheet.requireView().findViewById(R.id.btnSubmit).performClick();
-        StakeTestSupport.waitFor(() -> balance("USDT").compareTo(new BigDecimal("460")) == 0);
+        StakeTestSupport.waitFor(() -> balance("USDT").compareTo(new BigDecimal("459.95")) == 0);
         assertTrue(balance("TRX").signum() > 0);
+        // the typed amount's preview time passes: no second confirm sheet opens
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        StakeTestSupport.settle();
+        ExchangeSubmitFragment second = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeSubmitFragment.class);
+        assertTrue("no second confirm sheet", second == null || second == sheet && !sheet.isAdded());
+        assertEquals(0, balance("USDT").compareTo(new BigDecimal("459.95")));
 
         StakeTestSupport.settle();
         screen.requireView().findViewById(R.id.btnHistory).performClick();
@@ -89,7 +112,7 @@ public class ExchangeFragmentTest {
             ExchangeListFragment list = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeListFragment.class);
             // the page's list is handed the conversion (fragment_exchange_list.xml still gives the list no height)
             return list != null && list.exchangeListAdapter != null && list.exchangeListAdapter.getCurrentList().stream()
-                    .anyMatch(e -> e != null && "TRX".equals(e.getToCoin()) && "40".equals(e.getAmountFrom()));
+                    .anyMatch(e -> e != null && "TRX".equals(e.getToCoin()) && "40.05".equals(e.getAmountFrom()));
         });
         Screens.save(activity, "exchange_history");
     }
@@ -106,6 +129,39 @@ public class ExchangeFragmentTest {
         StakeTestSupport.waitFor(() -> "TRX".contentEquals(screen.binding.txtCoinTo.getText()));
         assertEquals("USDT", screen.binding.txtCoinFrom.getText().toString());
         Screens.save(again, "exchange_coins_kept");
+    }
+
+    /** Job 34 from the start: ETH tapped on the global page opens the convert tab with ETH on it, once: later picks stand. */
+    @Test
+    public void aCoinTappedOnTheGlobalPageIsPutOnTheConvertTabOnce() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.app.syrolia.live.LivePriceFragment live = LivePriceFragmentTest.openPage(activity, 2);
+        app.live.GlobalCoinsFragment global = LivePriceFragmentTest.find(live.getChildFragmentManager().getFragments(), app.live.GlobalCoinsFragment.class);
+        RecyclerView rows = global.requireView().findViewById(R.id.rvGlobal);
+        StakeTestSupport.waitFor(() -> global.adapter != null && global.adapter.getCurrentList().stream().anyMatch(c -> "ETH".equals(c.getSymbol())));
+        int eth = global.adapter.getCurrentList().stream().map(c -> c.getSymbol()).collect(java.util.stream.Collectors.toList()).indexOf("ETH");
+        rows.scrollToPosition(eth);
+        StakeTestSupport.settle();
+        rows.findViewHolderForAdapterPosition(eth).itemView.performClick();
+        StakeTestSupport.settle();
+        ExchangeFragment screen = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeFragment.class);
+        StakeTestSupport.waitFor(() -> screen != null && "ETH".contentEquals(screen.binding.txtCoinFrom.getText()));
+        Screens.save(activity, "exchange_from_global_eth");
+
+        pickCoins(activity, screen, "USDT", "TRX");
+        LivePriceFragmentTest.openPage(activity, 2);
+        openTab(activity);
+        assertEquals("USDT", screen.binding.txtCoinFrom.getText().toString());
+        assertEquals("TRX", screen.binding.txtCoinTo.getText().toString());
+    }
+
+    private static boolean marketsCached(ExchangeFragment screen) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> screen.getViewModel().cacheDao.getCache("marketEx", c)) != null;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static ExchangeFragment openTab(MainActivity activity) throws Exception {

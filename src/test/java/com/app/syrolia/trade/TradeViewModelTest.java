@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeViewModelTest {
     @Rule
-    public final StakeServerRule stub = new StakeServerRule("trader@example.com", "100");
+    public final StakeServerRule stub = new StakeServerRule("trader@example.com", "1000");
 
     /** Shows the trade tab (through the bottom navigation) and returns its screen. */
     public static TradeFragment openTrade(MainActivity activity) {
@@ -70,7 +70,7 @@ public class TradeViewModelTest {
         assertTrue(StakeTestSupport.await(vm.getOpenOrderItems(), List::isEmpty).isEmpty());
         Balance before = vm.getWallets().getValue();
         vm.updateWallets();
-        assertEquals(0, StakeTestSupport.await(vm.getWallets(), w -> w != before).getAvailable("USDT").compareTo(new java.math.BigDecimal(100)));
+        assertEquals(0, StakeTestSupport.await(vm.getWallets(), w -> w != before).getAvailable("USDT").compareTo(new java.math.BigDecimal(1000)));
     }
 
     @Test
@@ -87,7 +87,10 @@ public class TradeViewModelTest {
         assertEquals("موجودی کافی نیست.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 37 from the start: the trade tab's form places a limit buy, and its open-order row cancels it. */
+    /**
+     * Jobs 37, 38 from the start: the drawer prices TRX as the server does; limit buys typed key by key stand at the
+     * server as typed; the balance line shows the balance on opening and after each order and cancel; a row cancels.
+     */
     @Test
     public void theTradeTabPlacesAndCancelsAnOrder() throws Exception {
         G.showNewUserGuide = false;
@@ -96,28 +99,17 @@ public class TradeViewModelTest {
         StakeTestSupport.settle();
         TradeFragment screen = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), TradeFragment.class);
         StakeTestSupport.waitFor(() -> !screen.getViewModel().getDepthItems().isEmpty());
-        // the drawer's USDT page: the TRX row
-        screen.getBinding().txtMarket.performClick();
-        StakeTestSupport.settle();
-        app.trade.TradeMarketsFragment drawer = LivePriceFragmentTest.find(screen.getChildFragmentManager().getFragments(), app.trade.TradeMarketsFragment.class);
-        ((com.google.android.material.tabs.TabLayout) drawer.binding.thirdTextView).getTabAt(0).select();
-        StakeTestSupport.settle();
-        rowWith(drawer.requireView(), "TRX /").performClick();
-        StakeTestSupport.waitFor(() -> "TRX_USDT".equals(screen.getViewModel().getPair()));
-        StakeTestSupport.settle();
-        // the form as TradeFragmentObserver draws the side: the submit button names the coin, the balance line the quote coin
+        assertEquals(serverPrice("TRX_USDT"), pickPair(activity, screen, "TRX"));
+        // the form as TradeFragmentObserver draws the side: the submit button names the coin, the balance line (untapped) the quote coin
         assertEquals("خرید TRX", screen.getBinding().btnSubmit.getText().toString());
         assertEquals("مقدار (TRX)", screen.getBinding().edtAmount.getHint().toString());   // TradeObserver2 names the pair's coins in the fields
         StakeTestSupport.waitFor(() -> "TRX_USDT".equals(screen.getBinding().txtSymbol.getText().toString()));   // TradeObserver3's header
         assertEquals("TRX", screen.getBinding().txtBase.getText().toString());
         assertTrue(((android.widget.TextView) screen.requireView().findViewById(R.id.lastPrice)).getText().length() > 0);
-        screen.getBinding().btnAvailable.performClick();
-        StakeTestSupport.waitFor(() -> screen.getBinding().btnAvailable.getText().toString().endsWith(" USDT"));
-        type(screen.requireView().findViewById(R.id.edtPrice), "0.01");
-        type(screen.requireView().findViewById(R.id.edtAmount), "100");
-        screen.requireView().findViewById(R.id.btnSubmit).performClick();
-        StakeTestSupport.waitFor(() -> openOrders().size() == 1);
+        StakeTestSupport.waitFor(() -> "1,000 USDT".equals(screen.getBinding().btnAvailable.getText().toString()));
+        assertEquals("0.105 150", buy(screen, "0.105", "150"));
         StakeTestSupport.waitFor(() -> screen.openOrderAdapter.getItemCount() == 1);
+        StakeTestSupport.waitFor(() -> "984.25 USDT".equals(screen.getBinding().btnAvailable.getText().toString()));
         assertEquals("سفارش‌های باز (1)", screen.getBinding().openOrdersCount.getText().toString());
         StakeTestSupport.settle();
         Screens.save(activity, "trade_order_placed");
@@ -127,19 +119,43 @@ public class TradeViewModelTest {
         StakeTestSupport.waitFor(() -> openOrders().size() == 0);
         StakeTestSupport.settle();
         // the cancelled order as TradeObserver draws it at once (not at the book's next 10 s reload): the row
-        // gone, the count in the title, the empty view shown, no cancel-all
+        // gone, the count in the title, the empty view shown, no cancel-all; the balance back
         assertEquals(0, screen.openOrderAdapter.getItemCount());
         assertEquals("سفارش‌های باز (0)", screen.getBinding().openOrdersTitle.getText().toString());
         assertEquals(android.view.View.VISIBLE, screen.getBinding().notFound.notFound.getVisibility());
         assertEquals(android.view.View.GONE, screen.getBinding().btnCancelAll.getVisibility());
+        StakeTestSupport.waitFor(() -> "1,000 USDT".equals(screen.getBinding().btnAvailable.getText().toString()));
         Screens.save(activity, "trade_order_cancelled");
+
+        // an amount below 1 on BTC_USDT, typed key by key ("0.0" stays while typing)
+        pickPair(activity, screen, "BTC");
+        assertEquals("60000 0.01", buy(screen, "60000", "0.01"));
+        StakeTestSupport.waitFor(() -> "400 USDT".equals(screen.getBinding().btnAvailable.getText().toString()));
+        Screens.save(activity, "trade_btc_order_placed");
 
         // the sell tab as TradeFragmentObserver draws it: the submit button and the balance line name the base coin
         screen.getBinding().txtSale.performClick();
         StakeTestSupport.settle();
-        assertEquals("فروش TRX", screen.getBinding().btnSubmit.getText().toString());
-        assertTrue(screen.getBinding().btnAvailable.getText().toString().endsWith(" TRX"));
+        assertEquals("فروش BTC", screen.getBinding().btnSubmit.getText().toString());
+        assertTrue(screen.getBinding().btnAvailable.getText().toString().endsWith(" BTC"));
         Screens.save(activity, "trade_sell_side");
+    }
+
+    /** Opens the market drawer's USDT page, taps the coin's row and returns the price that row showed. */
+    private static String pickPair(MainActivity activity, TradeFragment screen, String coin) throws Exception {
+        screen.getBinding().txtMarket.performClick();
+        StakeTestSupport.settle();
+        app.trade.TradeMarketsFragment drawer = LivePriceFragmentTest.find(screen.getChildFragmentManager().getFragments(), app.trade.TradeMarketsFragment.class);
+        ((com.google.android.material.tabs.TabLayout) drawer.binding.thirdTextView).getTabAt(0).select();
+        StakeTestSupport.settle();
+        Screens.save(activity, "trade_drawer_usdt");
+        android.view.View row = rowWith(drawer.requireView(), coin + " /");
+        String price = ((android.widget.TextView) row.findViewById(R.id.txtPrice)).getText().toString();
+        row.performClick();
+        StakeTestSupport.waitFor(() -> (coin + "_USDT").equals(screen.getViewModel().getPair()));
+        screen.getBinding().drawer.close();   // nothing closes it after a pick; closed to see the form
+        StakeTestSupport.settle();
+        return price;
     }
 
     /** The innermost list row (a RecyclerView's child) that shows a text starting with the given one. */
@@ -161,9 +177,29 @@ public class TradeViewModelTest {
         return false;
     }
 
+    /** Types the text at the field's end one key at a time, as a user does (the screen rewrites the field after each key). */
     private static void type(EditText field, String text) {
         field.requestFocus();
-        field.setText(text);
+        for (char key : text.toCharArray()) {
+            field.getText().append(String.valueOf(key));
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The pair's price as the server's book gives it, written as the drawer writes a price. */
+    private String serverPrice(String pair) throws java.io.IOException {
+        String price = StakeTestSupport.get(stub.server, "v2/core/market/depth", null).getAsJsonObject("data").getAsJsonObject(pair).get("price").getAsString();
+        return app.di.ViewUtils.formatNumber(new java.math.BigDecimal(price));
+    }
+
+    /** Types a limit buy's price and amount key by key, submits it and returns the server's open order as "price amount". */
+    private String buy(TradeFragment screen, String price, String amount) throws InterruptedException {
+        type(screen.getBinding().edtPrice, price);
+        type(screen.getBinding().edtAmount, amount);
+        screen.getBinding().btnSubmit.performClick();
+        StakeTestSupport.waitFor(() -> openOrders().size() == 1);
+        com.google.gson.JsonObject o = openOrders().get(0).getAsJsonObject();
+        return o.get("price").getAsString() + " " + o.get("amount").getAsString();
     }
 
     private JsonArray openOrders() {

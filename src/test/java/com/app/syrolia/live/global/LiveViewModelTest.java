@@ -79,7 +79,7 @@ public class LiveViewModelTest {
         }
     }
 
-    /** Job 33 from the start: the live tab's markets page has a toman and a USDT tab, each listing the server's pairs of its quote. */
+    /** Job 33 from the start: the live tab's markets page has a toman and a USDT tab, each listing the server's pairs of its quote at their prices. */
     @Test
     public void theMarketsPageSwitchesBetweenTheTomanAndTheUsdtMarkets() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,7 +96,11 @@ public class LiveViewModelTest {
             assertEquals(tabs[tab][1], quotes.getTabAt(tab).getText().toString());
             LivePriceFragmentTest.selectTab(quotes, tab);
             Set<String> expected = new TreeSet<>();
-            for (JsonElement m : server.getAsJsonArray(quote)) expected.add(m.getAsJsonObject().get("pair").getAsString());
+            java.util.Map<String, String> prices = new java.util.HashMap<>();
+            for (JsonElement m : server.getAsJsonArray(quote)) {
+                expected.add(m.getAsJsonObject().get("pair").getAsString());
+                prices.put(m.getAsJsonObject().get("pair").getAsString(), m.getAsJsonObject().get("price").getAsString());
+            }
             MarketFragment page = (MarketFragment) markets.getChildFragmentManager().findFragmentByTag("f" + tab);
             StakeTestSupport.waitFor(() -> pages.getCurrentItem() == tab
                     && expected.equals(page.getMarketAdapter().getCurrentList().stream().map(Market::getPair).collect(Collectors.toSet())));
@@ -106,6 +110,9 @@ public class LiveViewModelTest {
             for (int i = 0; i < rows.getChildCount(); i++) {
                 String shown = ((TextView) rows.getChildAt(i).findViewById(R.id.txtSymbol)).getText().toString();
                 assertTrue(shown, expected.contains(shown.split(" / ")[0] + "_" + quote));
+                // each at the server's price with its pair's decimals (TRX 0.12 USDT, not 0)
+                assertEquals(shown, app.di.ViewUtils.formatPrice(new java.math.BigDecimal(prices.get(shown.split(" / ")[0] + "_" + quote))),
+                        ((TextView) rows.getChildAt(i).findViewById(R.id.txtPrice)).getText().toString());
             }
         }
     }
