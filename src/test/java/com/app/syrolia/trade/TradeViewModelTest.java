@@ -107,7 +107,7 @@ public class TradeViewModelTest {
         assertEquals("TRX", screen.getBinding().txtBase.getText().toString());
         assertTrue(((android.widget.TextView) screen.requireView().findViewById(R.id.lastPrice)).getText().length() > 0);
         StakeTestSupport.waitFor(() -> "1,000 USDT".equals(screen.getBinding().btnAvailable.getText().toString()));
-        assertEquals("0.105 150", buy(screen, "0.105", "150"));
+        assertEquals("0.105 150 15.75", buy(screen, "0.105", "150"));
         StakeTestSupport.waitFor(() -> screen.openOrderAdapter.getItemCount() == 1);
         StakeTestSupport.waitFor(() -> "984.25 USDT".equals(screen.getBinding().btnAvailable.getText().toString()));
         assertEquals("سفارش‌های باز (1)", screen.getBinding().openOrdersCount.getText().toString());
@@ -129,7 +129,7 @@ public class TradeViewModelTest {
 
         // an amount below 1 on BTC_USDT, typed key by key ("0.0" stays while typing)
         pickPair(activity, screen, "BTC");
-        assertEquals("60000 0.01", buy(screen, "60000", "0.01"));
+        assertEquals("60000 0.01 600", buy(screen, "60000", "0.01"));
         StakeTestSupport.waitFor(() -> "400 USDT".equals(screen.getBinding().btnAvailable.getText().toString()));
         Screens.save(activity, "trade_btc_order_placed");
 
@@ -192,14 +192,18 @@ public class TradeViewModelTest {
         return app.di.ViewUtils.formatNumber(new java.math.BigDecimal(price));
     }
 
-    /** Types a limit buy's price and amount key by key, submits it and returns the server's open order as "price amount". */
+    /**
+     * Types a limit buy's price and amount key by key, submits it and returns the server's open order as "price amount",
+     * then the total the form showed (at the pair's price decimals).
+     */
     private String buy(TradeFragment screen, String price, String amount) throws InterruptedException {
         type(screen.getBinding().edtPrice, price);
         type(screen.getBinding().edtAmount, amount);
+        String total = new java.math.BigDecimal(screen.getBinding().edtTotal.getText().toString().replace(",", "")).stripTrailingZeros().toPlainString();
         screen.getBinding().btnSubmit.performClick();
         StakeTestSupport.waitFor(() -> openOrders().size() == 1);
         com.google.gson.JsonObject o = openOrders().get(0).getAsJsonObject();
-        return o.get("price").getAsString() + " " + o.get("amount").getAsString();
+        return o.get("price").getAsString() + " " + o.get("amount").getAsString() + " " + total;
     }
 
     private JsonArray openOrders() {
