@@ -90,7 +90,6 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         // Rates are reloaded for the coin last set by a swap each time the screen returns to the
         // foreground.
         viewModel.refreshRates(hostActivity().selectedCoin)
-        hostActivity().selectedCoin = null   // a coin handed over by another page is put on once; later picks stand
         viewModel.refreshMarkets()
         binding!!.bottomSheetLayout.webView1.setBackgroundColor(Color.TRANSPARENT)
         binding!!.bottomSheetLayout.webView2.setBackgroundColor(Color.TRANSPARENT)
@@ -104,6 +103,12 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
             val statusBarColorInt = Color.parseColor("#$statusBarColor")
             it.setStatusBarColor(statusBarColorInt)
         }
+    }
+
+    /** A coin handed over by another page was put on once, at onResume: dropped here, so later picks and swaps stand. */
+    override fun onPause() {
+        super.onPause()
+        hostActivity().selectedCoin = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -153,6 +153,13 @@ public class ExchangeFragmentTest {
         openTab(activity);
         assertEquals("USDT", screen.binding.txtCoinFrom.getText().toString());
         assertEquals("TRX", screen.binding.txtCoinTo.getText().toString());
+        // and so does a swap
+        screen.binding.btnSwap.performClick();
+        StakeTestSupport.settle();
+        LivePriceFragmentTest.openPage(activity, 2);
+        openTab(activity);
+        assertEquals("TRX", screen.binding.txtCoinFrom.getText().toString());
+        assertEquals("USDT", screen.binding.txtCoinTo.getText().toString());
     }
 
     private static boolean marketsCached(ExchangeFragment screen) {
