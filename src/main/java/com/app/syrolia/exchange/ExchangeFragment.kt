@@ -105,6 +105,12 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         }
     }
 
+    /** A coin handed over by another page was put on once, at onResume: dropped here, so later picks and swaps stand. */
+    override fun onPause() {
+        super.onPause()
+        hostActivity().selectedCoin = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -290,6 +296,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         viewModel.toCoin.observe(viewLifecycleOwner) { coin: Coin? ->
             onCoinSelected(coin, false)
             if (coin != null) viewModel.viewModelScope.launch { viewModel.saveSecondCoin(coin) }
+            viewModel.loadPrices()   // the chart labels name the new pair, as the source coin's observer does
         }
         viewModel.pairCoins.observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) {
@@ -502,6 +509,8 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
                 // A preview from this button turns the chart on and shows the loading dialog, which
                 // the previewResult observer dismisses before it opens the confirmation.
                 viewModel.isChartEnabled = true
+                // the typed amount's pending preview is this one: left pending, it would open a second confirm sheet
+                if (delayedRunnable != null) handler.removeCallbacks(delayedRunnable!!)
                 ViewUtils.getLoadingDialog(this).show()
                 viewModel.preview((input as BigDecimal).toPlainString())
             }
