@@ -14,6 +14,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.belveNor.BelveNor;
 import com.bumptech.glide.Glide;
 
+import app.di.ViewUtils;
 import app.syrolia.ui.ClickDispatcher;
 
 /**
@@ -46,7 +47,7 @@ public class BelveNorAdapter extends ListAdapter<BelveNor, BelveNorAdapter.ViewH
         holder.txtTitle.setText(news.getTitle());
         holder.txtBrief.setText(news.getBrief());
         holder.txtAgency.setText(news.getAgency());
-        holder.txtTime.setText(news.getTime());
+        holder.txtTime.setText(ViewUtils.formatDate(news.getTime(), "Y/m/d H:i"));
         Glide.with(holder.imgNews).load(news.getImage()).into(holder.imgNews);
     }
 

@@ -36,6 +36,8 @@ public final class HomeNotificationClickListener implements View.OnClickListener
                 HomeFragment homeFragment2 = this.fragment;
                 int i2 = HomeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                // a skipped tour stays off, as one read to its end does
+                homeFragment2.getViewModel().updateDisplayNewUserGuid(false);
                 FancyShowCaseQueue requestQueue = homeFragment2.fancySequence;
                 if (requestQueue != null) {
                     // Hides the step showing, then drops the steps not shown yet, so nothing queued

@@ -99,6 +99,39 @@ public class HomeFragmentTest {
         assertEquals("ایمیل: sara@example.com", username.getText().toString());
     }
 
+    /** The home tour's step showing over the activity, or null. */
+    private static me.toptas.fancyshowcase.FancyShowCaseView tour(android.app.Activity activity) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof me.toptas.fancyshowcase.FancyShowCaseView) return (me.toptas.fancyshowcase.FancyShowCaseView) decor.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aSkippedTourStaysOffWhenTheHomeIsShownAgain() throws Exception {
+        G.showNewUserGuide = true;
+        HomeFragment home = openHome();
+        android.app.Activity activity = home.requireActivity();
+        assertNotNull(tour(activity));
+        Screens.save(activity, "home-tour");
+        tour(activity).findViewById(R.id.btnTourSkip).performClick();
+        settle();
+        assertTrue(tour(activity) == null);
+        waitFor(() -> !G.showNewUserGuide);
+
+        // the profile page, then back: the home view is made again, without the tour
+        home.headerBinding.txtUsername.performClick();
+        settle();
+        assertTrue(home.getParentFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment);
+        ((MainActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(home.getParentFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+        assertTrue(tour(activity) == null);
+        assertEquals("N", ((G) RuntimeEnvironment.getApplication()).getPrefManager().getString("displayNewUserGuid", "Y"));
+        Screens.save(activity, "home-tour-skipped-back");
+    }
+
     @Test
     public void removingTheRecentCoinsEmptiesTheList() throws Exception {
         AppDatabase db = ((AppComponentImpl) ((G) RuntimeEnvironment.getApplication()).generatedComponent()).appDatabaseProvider.get();
@@ -139,6 +172,9 @@ public class HomeFragmentTest {
         BelveNorFragment2 agency = (BelveNorFragment2) home.getChildFragmentManager().findFragmentById(R.id.newsAgency);
         waitFor(() -> agency.dashboardAdapter != null && agency.getDashboardAdapter().getItemCount() > 0);
         Screens.save(home.requireActivity(), "home-news-agency");
+        // the server's time (seconds) shows as a date
+        android.widget.TextView time = ((RecyclerView) agency.binding.rvDashboard).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTime);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}"));
         ((RecyclerView) agency.binding.rvDashboard).findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         Fragment page = home.getParentFragmentManager().getPrimaryNavigationFragment();
