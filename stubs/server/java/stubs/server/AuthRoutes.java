@@ -15,6 +15,8 @@ import static stubs.server.StubServer.m;
 final class AuthRoutes {
     private final StubServer srv;
     private final Store st;
+    /** Ids of the users whose identity photo is accepted. */
+    private final java.util.Set<String> photos = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     AuthRoutes(StubServer srv) { this.srv = srv; this.st = srv.store; }
 
@@ -32,7 +34,7 @@ final class AuthRoutes {
         srv.post("v2/users/profile/otp/deactive", true, this::otpDeactive);
         srv.post("v2/users/profile/kyc", true, this::kyc);
         // AuthViewModel.uploadImage: the identity photo, multipart part "image" (StubServer keeps its bytes: lastUpload()).
-        srv.post("v2/users/profile/kyc/image", true, r -> new Reply("image_uploaded", null));
+        srv.post("v2/users/profile/kyc/image", true, this::image);
         // toggleSso and changePassword carry no path in the source either: these are this server's.
         srv.post("v2/users/profile/sso/update", true, this::sso);
         srv.post("v2/users/profile/changepassword", true, this::changePassword);
@@ -135,7 +137,9 @@ final class AuthRoutes {
         long unseen = u.notifications.stream().filter(n -> "0".equals(n.get("seen"))).count();
         boolean deposited = u.deposits.stream().anyMatch(d -> "OK".equals(d.get("status")));
         return m("user", u.username, "first_name", u.firstName, "last_name", u.lastName, "birthdate", u.birthdate,
-                "KYC", "VERIFIED".equals(u.kycState) ? "VERIFIED" : "NOT_VERIFIED", "KYCState", u.kycState, "KYC_msg", u.kycMsg,
+                "KYC", "VERIFIED".equals(u.kycState) ? "VERIFIED" : "NOT_VERIFIED", "KYC_msg", u.kycMsg,
+                // the level the app reads: the form accepted (basic), then the photo too (advanced)
+                "KYCState", !"VERIFIED".equals(u.kycState) ? "NOT_VERIFIED" : photos.contains(u.id) ? "ADVANCED" : "BASIC",
                 "id", u.id, "currentLevel", level(u), "mobileState", u.mobileState, "mobile", u.mobile,
                 "depositStatus", deposited ? "1" : "0", "mobile_verification", "3".equals(u.mobileState),
                 "otp_status", u.otpOn, "sso_status", u.sso, "national_code", u.nationalCode,
@@ -232,21 +236,58 @@ final class AuthRoutes {
         return new Reply("رمز عبور با موفقیت تغییر کرد.", null);   // the app shows this msg as it is
     }
 
-    /** Identity: kept as submitted; verified when the national code's check digit is right. */
+    /**
+     * Identity: kept as submitted; verified when the national code's check digit is right and the
+     * card, if one is given, is valid. A missing field or a refusal is answered with the form's own
+     * code (AuthProfileFragment's observer puts it on its field) and leaves the user unverified, a
+     * refusal's reason in KYC_msg.
+     */
     private Object kyc(Req r) {
         Store.User u = r.user;
         if ("VERIFIED".equals(u.kycState)) throw new ApiError("already_verified");
-        u.firstName = r.req("first_name");
-        u.lastName = r.req("last_name");
-        u.nationalCode = r.req("NationalCode");
-        u.birthdate = r.req("birthdate");
+        u.firstName = need(r, "first_name");
+        u.lastName = need(r, "last_name");
+        u.nationalCode = need(r, "NationalCode");
+        u.birthdate = need(r, "birthdate");
         u.gender = r.s("gender");
-        boolean ok = nationalCodeOk(u.nationalCode);
-        u.kycState = ok ? "VERIFIED" : "REJECTED";
-        u.kycMsg = ok ? null : "invalid_national_code";
-        if (ok && r.s("card_no") != null) WalletRoutes.newCard(st, u, u.firstName + " " + u.lastName, r.s("card_no"), null);
-        st.notify(u, ok ? "Your identity is verified." : "Identity check failed: the national code is not valid.");
-        return new Reply(ok ? "kyc_verified" : "kyc_rejected", null);
+        if (!nationalCodeOk(u.nationalCode)) throw refuse(u, "inavalid_nationalcode", "کد ملی معتبر نیست", "the national code is not valid");
+        if (r.s("card_no") != null) {
+            Map<String, Object> card;
+            try {
+                card = WalletRoutes.newCard(st, u, u.firstName + " " + u.lastName, r.s("card_no"), null);
+            } catch (ApiError e) {
+                card = null;
+            }
+            if (card == null || !"confirmed".equals(card.get("status"))) {
+                if (card != null) u.cards.remove(card);
+                throw refuse(u, "invalid_bank_card", "کارت بانکی معتبر نیست", "the bank card is not valid");
+            }
+        }
+        u.kycState = "VERIFIED";
+        u.kycMsg = null;
+        st.notify(u, "Your identity is verified.");
+        return new Reply("kyc_verified", null);
+    }
+
+    /** A form field, refused when empty with the form's code (first_name_need, NationalCode_need, ...). */
+    private static String need(Req r, String k) {
+        String v = r.s(k);
+        if (v == null) throw new ApiError(k + "_need");
+        return v;
+    }
+
+    /** The identity check refused: the reason kept (KYC_msg, in the app's words) and told in a notification. */
+    private ApiError refuse(Store.User u, String code, String reason, String told) {
+        u.kycMsg = reason;
+        st.notify(u, "Identity check failed: " + told + ".");
+        return new ApiError(code);
+    }
+
+    /** The identity photo: accepted once the form is (advanced KYC). */
+    private Object image(Req r) {
+        if (!"VERIFIED".equals(r.user.kycState)) throw new ApiError("need_to_kyc");
+        photos.add(r.user.id);
+        return new Reply("image_uploaded", null);
     }
 
     static boolean nationalCodeOk(String c) {

@@ -64,6 +64,49 @@ public class LevelFragmentTest {
         Screens.save(level.requireActivity(), "level");
     }
 
+    /** The five level icons as drawn: t a tick (green), x a cross (red), - none. */
+    private static String icons(LevelFragment level) {
+        StringBuilder out = new StringBuilder();
+        for (android.widget.ImageView item : new android.widget.ImageView[] {level.binding.item1, level.binding.item2, level.binding.item3, level.binding.item4, level.binding.item5}) {
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(24, 24, android.graphics.Bitmap.Config.ARGB_8888);
+            if (item.getDrawable() != null) {
+                item.getDrawable().setBounds(0, 0, 24, 24);
+                item.getDrawable().draw(new android.graphics.Canvas(drawn));
+            }
+            char icon = '-';
+            for (int x = 0; x < 24 && icon == '-'; x++) {
+                for (int y = 0; y < 24 && icon == '-'; y++) {
+                    int p = drawn.getPixel(x, y);
+                    if (android.graphics.Color.alpha(p) > 200) icon = android.graphics.Color.green(p) > android.graphics.Color.red(p) ? 't' : 'x';
+                }
+            }
+            out.append(icon);
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void theLevelIconsFollowTheBasicThenTheAdvancedKyc() throws Exception {
+        stub.verify();   // the identity form accepted: basic KYC
+        G.kycLevel = null;
+        HomeFragment home = openHome();
+        waitFor(() -> "BASIC".equals(G.kycLevel));
+        LevelFragment level = openLevel(home);
+        assertEquals("ttttx", icons(level));
+        Screens.save(level.requireActivity(), "level-basic");
+
+        // the identity photo accepted: advanced KYC, all five ticked on the next start
+        okhttp3.RequestBody photo = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("image", "kyc.jpg", okhttp3.RequestBody.create(new byte[] {(byte) 0xff, (byte) 0xd8}, okhttp3.MediaType.get("image/jpeg"))).build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(stub.server.baseUrl() + "v2/users/profile/kyc/image")
+                .header("Authorization", "Bearer " + stub.token).post(photo).build()).execute().close();
+        HomeFragment again = openHome();
+        waitFor(() -> "ADVANCED".equals(G.kycLevel));
+        level = openLevel(again);
+        assertEquals("ttttt", icons(level));
+        Screens.save(level.requireActivity(), "level-advanced");
+    }
+
     @Test
     public void offlineTheLevelPageSaysSo() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

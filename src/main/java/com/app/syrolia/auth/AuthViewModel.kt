@@ -154,11 +154,12 @@ class AuthViewModel(val apiService: ApiService, private val errorDao: ErrorDao, 
     }
 
     /**
-     * Sends the identity form; the outcome goes to changeResult. Fields the form had no input for
-     * are sent as null and so left out.
+     * Sends the identity form; the outcome goes to changeResult, a refusal as the server's code,
+     * which the form's observer (ObserverDispatcher kind 2) puts on its field. Fields the form had
+     * no input for are sent as null and so left out.
      */
     suspend fun submitProfile(name: String?, family: String?, nationalCode: String?, gender: String?, birthDate: String?, cardNo: String?) {
-        post(changeResult) {
+        post(changeResult, codes = true) {
             apiService.submitKyc(prefDataStore.getToken(), name, family, nationalCode, gender, birthDate,
                 cardNo?.replace(" ", "")?.replace("-", ""), ApiConfig.baseUrl + "v2/users/profile/kyc")
         }
@@ -183,19 +184,19 @@ class AuthViewModel(val apiService: ApiService, private val errorDao: ErrorDao, 
 
     /**
      * Runs [request] and posts its outcome to [target]: a failed call carries the stored text of
-     * the server's code, and "timeout" is shown as a failed connection.
+     * the server's code (with [codes], the code itself), and "timeout" is shown as a failed connection.
      */
-    private suspend fun post(target: MutableLiveData<Resource<Response>>, request: suspend () -> Response) {
+    private suspend fun post(target: MutableLiveData<Resource<Response>>, codes: Boolean = false, request: suspend () -> Response) {
         try {
             val response = request()
             target.postValue(
                 if (response.isSuccess) Resource(Status.SUCCESS, response, null)
-                else Resource(Status.ERROR, null, translate(response.msg))
+                else Resource(Status.ERROR, null, if (codes) response.msg.toErrorKey() else translate(response.msg))
             )
         } catch (e: Exception) {
             var message: String? = null
             e.handleApiError { _, msg -> message = msg }
-            target.postValue(Resource(Status.ERROR, null, translate(message)))
+            target.postValue(Resource(Status.ERROR, null, if (codes) message.toErrorKey() else translate(message)))
         }
     }
 

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.Screens;
@@ -30,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 25, 27 and 29 on the screens: the router sends a verified mobile to the identity form, whose birth date comes from the Shamsi date picker; the sent form shows the basic KYC complete page. */
+/** Jobs 25, 27 and 29 on the screens: the router sends a verified mobile to the identity form, whose birth date comes from the Shamsi date picker; the sent form shows the basic KYC complete page, a refused one the app's message on its field. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +68,40 @@ public class AuthProfileFragmentTest {
 
         AccountTestSupport.submitIdentityForm(form);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.basicAuthCompleteFragment);
-        assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString().contains("\"KYCState\":\"VERIFIED\""));
+        assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString().contains("\"KYCState\":\"BASIC\""));
         Screens.save(main, "kyc-basic-complete");
+    }
+
+    @Test
+    public void eachRefusalShowsOnItsFieldAndLeavesTheUserUnverified() throws Exception {
+        AccountTestSupport.verifyMobile(stub);
+        MainActivity main = AccountTestSupport.start();
+        AuthStartFragment router = (AuthStartFragment) AccountTestSupport.drawer(main, R.id.auth);
+        router.binding.firstView.performClick();
+        ShadowLooper.idleMainLooper();
+        AuthProfileFragment form = (AuthProfileFragment) AuthStartFragmentTest.homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
+
+        assertEquals("نام را وارد نمایید", refused(form, "", "1234567891", "", form.binding.edtName));
+        Screens.save(main, "kyc-form-name-refused");
+        assertEquals("کد ملی معتبر نیست", refused(form, "Sara", "1234567890", "", form.binding.edtNationalCode));
+        Screens.save(main, "kyc-form-code-refused");
+        // a card number whose check digit is wrong
+        assertEquals("کارت بانکی معتبر نیست", refused(form, "Sara", "1234567891", "6037991234567811", form.binding.edtCardNoBox));
+        Screens.save(main, "kyc-form-card-refused");
+        String profile = StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString();
+        assertTrue(profile, profile.contains("\"KYC\":\"NOT_VERIFIED\"") && profile.contains("\"KYCState\":\"NOT_VERIFIED\""));
+        assertEquals(0, StakeTestSupport.post(stub.server, "v2/users/banks/list", stub.token).getAsJsonArray("data").size());
+    }
+
+    /** The form sent with this name, national code and card: the error that field then shows. */
+    private static String refused(AuthProfileFragment form, String name, String code, String card, TextInputLayout field) throws InterruptedException {
+        form.binding.edtName.getEditText().setText(name);
+        form.binding.edtFamily.getEditText().setText("Amini");
+        form.binding.edtNationalCode.getEditText().setText(code);
+        form.binding.edtBirthDateInput.setText("1370/01/01");
+        form.binding.edtCardNo.setText(card);
+        form.binding.btnSubmit.performClick();
+        waitFor(() -> field.getError() != null && field.getError().length() > 1);
+        return field.getError().toString();
     }
 }

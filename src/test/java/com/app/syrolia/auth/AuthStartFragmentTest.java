@@ -17,6 +17,8 @@ import com.app.syrolia.register.AccountTestSupport;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.app.syrolia.deposite.DepositTmnFragment;
+import com.app.syrolia.wallet.WalletTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 25, 26 and 28: the drawer's KYC item opens the router, which sends a user without a verified mobile to the phone step; a wrong code shows the app's message, the right one verifies the mobile and opens the identity form, whose mobile field offers the change of number. */
+/** Jobs 25, 26 and 28: the drawer's KYC item opens the router, which sends a user without a verified mobile to the phone step; a wrong code shows the app's message, the right one verifies the mobile and opens the identity form, whose mobile field offers the change of number; a refused user's router, from the toman deposit, says why and leads back to the form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +64,23 @@ public class AuthStartFragmentTest {
         ShadowLooper.idleMainLooper();
         ChangeMobileFragment change = (ChangeMobileFragment) form.requireFragmentManager().findFragmentByTag("ChangeMobileFragment");
         assertTrue(change.getDialog().isShowing());
+    }
+
+    @Test
+    public void aRefusedUsersRouterShowsWhyAndLeadsBackToTheForm() throws Exception {
+        AccountTestSupport.verifyMobile(stub);
+        assertEquals("inavalid_nationalcode", StakeTestSupport.post(stub.server, "v2/users/profile/kyc", stub.token, "first_name", "Sara",
+                "last_name", "Amini", "NationalCode", "1234567890", "birthdate", "1370/01/01").get("msg").getAsString());
+        // the toman deposit of an unverified user offers the verification
+        MainActivity main = WalletTestSupport.openDeposit("تومان", "Shaparak", "kyc-refused-networks");
+        DepositTmnFragment deposit = WalletTestSupport.shown(main, DepositTmnFragment.class);
+        deposit.requireView().findViewById(R.id.btnOpenAuthPage).performClick();
+        AuthStartFragment router = WalletTestSupport.shown(main, AuthStartFragment.class);
+        String text = ((android.widget.TextView) router.binding.thirdView).getText().toString();
+        assertTrue(text, text.contains("کد ملی معتبر نیست"));
+        Screens.save(main, "kyc-router-refused");
+        router.binding.firstView.performClick();
+        WalletTestSupport.shown(main, AuthProfileFragment.class);
     }
 
     /** The phone step sends the number: the code screen it opens. */

@@ -60,7 +60,7 @@ public class AuthViewModelTest {
         assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.changeResult, r -> true).status);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.refreshUser(c));
-        assertEquals("VERIFIED", StakeTestSupport.await(vm.profileResult, r -> r != null).data.getProfile().getKYCState());
+        assertEquals("BASIC", StakeTestSupport.await(vm.profileResult, r -> r != null).data.getProfile().getKYCState());
     }
 
     @Test
@@ -70,7 +70,7 @@ public class AuthViewModelTest {
         ShadowLooper.idleMainLooper();
         NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
         HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> "VERIFIED".equals(G.kycState));
+        waitFor(() -> "BASIC".equals(G.kycState));
         home.binding.navView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         ShadowLooper.idleMainLooper();
         host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.btnSecurity).performClick();

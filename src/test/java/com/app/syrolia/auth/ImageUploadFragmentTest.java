@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.app.syrolia.Screens;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.register.AccountTestSupport;
 import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 
 import java.io.ByteArrayInputStream;
@@ -77,6 +79,7 @@ public class ImageUploadFragmentTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.authCompleteFragment);
         assertEquals(R.id.authCompleteFragment, nav.getCurrentDestination().getId());
         assertEquals(Arrays.toString(photo), Arrays.toString(stub.server.lastUpload()));
+        assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString().contains("\"KYCState\":\"ADVANCED\""));
         Screens.save(main, "kyc-photo-uploaded");
     }
 }

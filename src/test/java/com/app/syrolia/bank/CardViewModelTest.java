@@ -57,7 +57,7 @@ public class CardViewModelTest {
     public void twoCardsAreAddedAndOneDeleted() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = shown(activity, HomeFragment.class);
-        waitFor(() -> "VERIFIED".equals(G.kycState));
+        waitFor(() -> "BASIC".equals(G.kycState));
         click(home, R.id.btnMenu);
         clickText(home.binding.navView, activity.getString(R.string.drawer_bank_cards));
         BankFragment bank = shown(activity, BankFragment.class);

@@ -76,7 +76,7 @@ public class ClubFragmentTest {
         ShadowLooper.idleMainLooper();
         NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
         HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> "VERIFIED".equals(G.kycState));
+        waitFor(() -> "BASIC".equals(G.kycState));
         home.requireView().findViewById(R.id.btnMenu).performClick();
         ShadowLooper.idleMainLooper();
         View item = withText(home.binding.navView, main.getString(R.string.drawer_club));

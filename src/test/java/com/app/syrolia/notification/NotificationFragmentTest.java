@@ -49,7 +49,7 @@ public class NotificationFragmentTest {
         NavHostFragment host = AuthStartFragmentTest.homeHost(main.getSupportFragmentManager());
         NavController nav = host.getNavController();
         HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> "VERIFIED".equals(G.kycState));
+        waitFor(() -> "BASIC".equals(G.kycState));
 
         home.getContent().counter.getRoot().performClick();
         ShadowLooper.idleMainLooper();
