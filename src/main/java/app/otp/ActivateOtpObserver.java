@@ -1,7 +1,6 @@
 package app.otp;
 
 import android.graphics.Color;
-import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
@@ -131,9 +130,8 @@ public final class ActivateOtpObserver implements Observer {
                         break;
                     case SUCCESS: {
                         ViewUtils.showToast(fragment, fragment.getString(R.string.otp_successfully_activated));
-                        // The bundle is empty, so the destination receives no arguments.
-                        Bundle bundle = new Bundle();
-                        FragmentKt.findNavController(fragment).navigate(R.id.otp_navigation, bundle, null);
+                        // The set-up closes: back to the security screen it was opened from.
+                        FragmentKt.findNavController(fragment).popBackStack(R.id.otp_navigation, true);
                         break;
                     }
                     default:

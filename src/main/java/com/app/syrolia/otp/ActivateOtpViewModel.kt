@@ -13,6 +13,7 @@ import app.di.ApiConfig
 import app.di.ViewUtils
 import app.otp.ActivateOtpCountdownTask
 import com.app.syrolia.api.Status
+import com.app.syrolia.util.G
 import java.util.Timer
 
 class ActivateOtpViewModel(
@@ -93,6 +94,8 @@ class ActivateOtpViewModel(
     suspend fun enableTwoStep(mailCode: String, googleCode: String) {
         try {
             val response = apiService.enableTwoStep(prefDataStore.getToken(), secretKey, mailCode, googleCode, ApiConfig.baseUrl + "v2/users/profile/otp/active")
+            // the security screen's 2FA switch reads G.isRefreshing (as the deactivation clears it)
+            if (response.isSuccess) G.isRefreshing = true
             resendResult.postValue(
                 if (response.isSuccess) Resource(Status.SUCCESS, response, null)
                 else Resource(Status.ERROR, null, translate(response.msg))
