@@ -1007,6 +1007,8 @@ public final class DispatchObserver implements Observer {
                         case SUCCESS: {
                             fragment.getViewModel().setLoggedIn(true);
                             ViewUtils.getLoadingDialog(fragment).show();
+                            // The sign-in ends as the login screen's does: the host restarts signed in.
+                            ((LoginActivity) fragment.requireActivity()).finishWithRestart();
                             break;
                         }
                         case ERROR:

@@ -1,9 +1,11 @@
 package com.app.syrolia.register;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -29,7 +31,12 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.api.Status;
 
 /** Test plumbing for the account tests: what the app saved; the login screens opened from the app and the app they restart; the home drawer's screens; the identity form. */
 public final class AccountTestSupport {
@@ -62,6 +69,16 @@ public final class AccountTestSupport {
         ShadowLooper.idleMainLooper();
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** Play services' sign-in page, opened by a Google button of the login screens, answers with the signed-in account, whose id token the replacement server takes as the account. */
+    public static void answerGoogle(LoginActivity login, String email) throws org.json.JSONException {
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"7\",\"tokenId\":\"" + email + "\",\"email\":\"" + email + "\","
+                + "\"expirationTime\":" + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"7\",\"grantedScopes\":[\"email\"]}");
+        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        login.getActivityResultRegistry().dispatchResult(signIn.requestCode, Activity.RESULT_OK, result);
     }
 
     /** The finished login's result handed back to the app, as the system does: the MainActivity it restarts into. */

@@ -25,9 +25,6 @@ import com.app.syrolia.otp.SubmitOtpFragment;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.common.api.Status;
 
 import im.crisp.client.Crisp;
 
@@ -45,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,14 +120,7 @@ public class LoginFragmentTest {
         screen = (LoginFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
         // the tap lands on the button inside Play services' SignInButton
         ((ViewGroup) screen.binding.btnGoogleLogin).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
-
-        // Play services answers with the signed-in account, whose id token the replacement server takes as the account
-        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"7\",\"tokenId\":\"google@example.com\",\"email\":\"google@example.com\","
-                + "\"expirationTime\":" + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"7\",\"grantedScopes\":[\"email\"]}");
-        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
-        activity.getActivityResultRegistry().dispatchResult(signIn.requestCode, Activity.RESULT_OK, result);
+        AccountTestSupport.answerGoogle(activity, "google@example.com");
         waitFor(activity::isFinishing);
         assertFalse(AccountTestSupport.savedToken().isEmpty());
         MainActivity signedIn = AccountTestSupport.restartAfterLogin(main, activity);

@@ -1,16 +1,19 @@
 package com.app.syrolia.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.syrolia.LoginActivity;
+import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.Screens;
 import com.app.syrolia.staking.StakeServerRule;
@@ -24,10 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 14, 15 and 70 on the screens: the register form, with an inviter's code, leads to the code screen, whose code finishes the registration under that inviter. */
+/** Jobs 14, 15 and 70 on the screens: the register form, with an inviter's code, leads to the code screen, whose code finishes the registration under that inviter; its Google button (job 12) ends on the home, signed in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,5 +67,25 @@ public class RegisterFragmentTest {
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("RESTART", false));
         // the inviter's code was taken: the new user counts as the inviter's
         assertEquals(1, StakeTestSupport.get(stub.server, "v2/users/referral/info", inviter).getAsJsonObject("data").get("users_count").getAsInt());
+    }
+
+    @Test
+    public void aGoogleSignInFromTheRegistrationEndsOnTheHomeSignedIn() throws Exception {
+        MainActivity main = AccountTestSupport.start();
+        LoginActivity login = AccountTestSupport.openLogin(main);
+        NavHostFragment host = (NavHostFragment) login.getSupportFragmentManager().findFragmentById(R.id.login_nav_host);
+        ((LoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.btnRegister.performClick();
+        ShadowLooper.idleMainLooper();
+        RegisterFragment form = (RegisterFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // the tap lands on the button inside Play services' SignInButton
+        ((ViewGroup) form.binding.btnGoogleLogin).getChildAt(0).performClick();
+        AccountTestSupport.answerGoogle(login, "newgoogle@example.com");
+        waitFor(login::isFinishing);
+
+        MainActivity signedIn = AccountTestSupport.restartAfterLogin(main, login);
+        assertFalse(G.networkAvailable);
+        assertEquals("n********@example.com", AccountTestSupport.home(signedIn).headerBinding.txtUsername.getText().toString());
+        Screens.save(signedIn, "register-google-signed-in");
+        assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", AccountTestSupport.savedToken()).toString().contains("\"user\":\"newgoogle@example.com\""));
     }
 }
