@@ -120,9 +120,9 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
 
         viewModel.isLoading.observe(this, MainActivityObserver.INSTANCE)
         // true on a start before the intro has been seen (the counter is not 53): the PIN pad
-        // is offered and the intro opens; later starts ask for neither
+        // is offered (unless a PIN is set already) and the intro opens; later starts ask for neither
         viewModel.pinEnabledLiveData.observe(this, Observer { isPinEnabled ->
-            if (isPinEnabled) {
+            if (isPinEnabled && G.selectedNetwork.isNullOrEmpty()) {
                 startForLockCreation()
             }
         })

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockActivityTest {
-    private static void typePin(LockActivity activity) {
+    public static void typePin(LockActivity activity) {
         activity.binding.btn1.performClick();
         activity.binding.btn9.performClick();
         activity.binding.btn0.performClick();

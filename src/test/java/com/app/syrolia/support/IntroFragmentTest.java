@@ -17,6 +17,7 @@ import com.app.syrolia.Screens;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.example.pincode.LockActivity;
+import com.example.pincode.LockActivityTest;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,11 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Jobs 3 and 5: the first start offers the PIN pad and opens the intro; the intro pages through its five pages, and
- * finishing it closes it and records it as seen, so the next start opens the tabs with neither.
+ * finishing it closes it and records it as seen, so the next start opens the tabs with neither; a PIN set before the
+ * intro was left with Back is not asked for again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
@@ -89,5 +92,34 @@ public class IntroFragmentTest {
         List<String> again = started(second);
         assertFalse(again.toString(), again.contains(LockActivity.class.getName()) || again.contains(IntroActivity.class.getName()));
         Screens.save(second, "second-start");
+    }
+
+    @Test
+    public void aPinSetBeforeTheIntroWasLeftIsNotAskedForAgain() throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.IntentForResult pad = shadowOf(first).getNextStartedActivityForResult();
+        // past the intro and the notification permission's request
+        while (pad.intent.getComponent() == null || !LockActivity.class.getName().equals(pad.intent.getComponent().getClassName())) pad = shadowOf(first).getNextStartedActivityForResult();
+        assertEquals("TYPE_ACTIVE", pad.intent.getStringExtra("TYPE"));
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, pad.intent).setup().get();
+        shadowOf(lock).setCallingActivity(first.getComponentName());   // opened for a result
+        LockActivityTest.typePin(lock);
+        LockActivityTest.typePin(lock);   // the repeat
+        shadowOf(first).receiveResult(pad.intent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        StakeTestSupport.waitFor(() -> "1905".equals(G.selectedNetwork));
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        intro.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(intro.isFinishing());
+        started(first);
+
+        // the next start (past the gate's PIN): the intro again, but no new PIN
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StakeTestSupport.settle();
+        List<String> again = started(second);
+        assertTrue(again.toString(), again.contains(IntroActivity.class.getName()) && !again.contains(LockActivity.class.getName()));
+        assertEquals("1905", G.selectedNetwork);
+        Screens.save(second, "start-with-pin-after-intro-left");
+        second.getViewModel().savePinCodeSettings(false, "");   // the app's settings outlive one test
+        StakeTestSupport.waitFor(() -> G.selectedNetwork.isEmpty());
     }
 }
