@@ -112,9 +112,10 @@ object ViewUtils {
     @JvmStatic
     fun getHost(fragment: Fragment): MainActivity = getMainActivity(fragment)
 
+    /** Shows an amount, or the hidden mask while the wallet's values are hidden (G.isRtl false). */
     @JvmStatic
     fun setTextValue(view: TextView?, text: String?) {
-        view?.text = text
+        view?.text = if (com.app.syrolia.util.G.isRtl) text else view?.context?.getString(R.string.hidden)
     }
 
     // endregion

@@ -76,7 +76,7 @@ public final class BalanceAdapter extends ListAdapter<BalanceItem, BalanceAdapte
         ((AppCompatTextView) binding.txtTotal).setText(valuesVisible
                 ? Intrinsics.areEqual(G.displayCurrency, "TMN")
                     ? ViewUtils.formatTotal(balanceItem.getTotal_tmn()) + " \u062a\u0648\u0645\u0627\u0646"
-                    : ViewUtils.formatTotal(balanceItem.getTotal_tmn()) + " \u062a\u062a\u0631"
+                    : ViewUtils.formatTotal(balanceItem.getTotal()) + " \u062a\u062a\u0631"
                 : binding.getRoot().getContext().getString(R.string.hidden));
         try {
             // The number ends at the first space; the currency name follows it

@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.MainBinding
 import app.di.ViewUtils
+import app.staking.ui.SwitchObserver
 import util.HexFormatter
 import app.wallet.ui.ActionBalanceToChartPrice
 import app.wallet.ui.BalanceFragmentArgs
@@ -242,6 +243,8 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
                 txtName.text = it.name
                 txtSymbol.text = it.symbol.uppercase()
             }
+            // With the loaded balance there: the total, available, blocked and toman value.
+            SwitchObserver(this, 6).onChanged(viewModel.balanceLiveData.value)
         }
         // The page loads its coin's row (name, symbol) and markets when it opens, as a pull does.
         viewModel.refresh()

@@ -173,7 +173,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
             }
             final TextView emptyView = this.binding != null ? (TextView) this.binding.emptyView : null;
             if (emptyView != null) {
-                emptyView.setText(this.getViewModel().totalBalance.getValue());
+                ViewUtils.setTextValue(emptyView, this.getViewModel().totalBalance.getValue());
             }
 
             final FinanceAdapter financeAdapter = this.getFinanceAdapter();
@@ -205,6 +205,8 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
                 Thread.currentThread().interrupt();
             }
             this.getViewModel().onCurrencyChanged();
+            // The rows' items stay equal, so a new list draws none again: each row is rebound in the new currency.
+            this.getBalanceAdapter().notifyDataSetChanged();
             this.getViewModel().refresh();
             this.resetSearch();
             return;
@@ -218,6 +220,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
                 Thread.currentThread().interrupt();
             }
             this.getViewModel().onCurrencyChanged();
+            this.getBalanceAdapter().notifyDataSetChanged();
             this.getViewModel().refresh();
             this.resetSearch();
             return;

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.ViewUtils;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.Screens;
@@ -30,6 +31,8 @@ import com.app.syrolia.util.G;
 import ui.deposit.DepositListFragment;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -95,6 +98,48 @@ public class WalletFragmentTest {
         TextView symbol = shown.requireView().findViewById(R.id.txtSymbol);
         assertEquals("BTC", symbol.getText().toString());
         assertTrue(symbol.getHeight() > 0);
+        assertAssetValues(shown, "BTC");
+        Screens.save(activity, "wallet-45-btc");
+        clickRow(WalletTestSupport.backToWallet(activity).requireView().findViewById(R.id.rvBalances), "USDT");
+        assertAssetValues(shown(activity, BalanceFragment.class), "USDT");
+        Screens.save(activity, "wallet-45-usdt");
+    }
+
+    /** Job 45: the asset page's total is the server's balance, its toman value that balance at the server's prices. */
+    private void assertAssetValues(Fragment page, String symbol) throws Exception {
+        JsonObject prices = StakeTestSupport.get(stub.server, "v2/core/coins/price", null).getAsJsonObject("data");
+        BigDecimal amount = StakeTestSupport.get(stub.server, "v2/users/wallets/balances", stub.token)
+                .getAsJsonObject("data").getAsJsonObject("balance").get(symbol).getAsBigDecimal();
+        double tmn = amount.doubleValue() * prices.get(symbol.toLowerCase()).getAsDouble() * prices.get("D").getAsDouble();
+        TextView total = page.requireView().findViewById(R.id.txtAmount);
+        waitFor(() -> total.getText().length() > 0);
+        assertEquals(ViewUtils.formatAmount(amount), total.getText().toString());
+        assertEquals(ViewUtils.formatPrice(tmn), ((TextView) page.requireView().findViewById(R.id.txtTotalTmn)).getText().toString());
+    }
+
+    /** Job 44: hiding the values masks the total as well as the rows; under USDT every row is in tether (the user's 100 USDT). */
+    @Test
+    public void hiddenValuesMaskTheTotalAndUsdtShowsEveryRowInTether() throws Exception {
+        G.showNewUserGuide = false;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WalletFragment wallet = openWallet(activity);
+        TextView total = wallet.requireView().findViewById(R.id.txtTotal);
+        RecyclerView balances = wallet.requireView().findViewById(R.id.rvBalances);
+        click(wallet, R.id.txtShowValues);
+        assertEquals(activity.getString(R.string.hidden), total.getText().toString());
+        assertNotNull(WalletTestSupport.row(balances, activity.getString(R.string.hidden)));
+        Screens.save(activity, "wallet-44-hidden");
+
+        click(wallet, R.id.txtShowValues);
+        click(wallet, R.id.btnBalanceUSDT);
+        waitFor(() -> total.getText().toString().equals("100"));
+        assertNotNull(WalletTestSupport.row(balances, "100 \u062a\u062a\u0631"));
+        for (int i = 0; i < balances.getChildCount(); i++) {
+            String row = ((TextView) balances.getChildAt(i).findViewById(R.id.txtTotal)).getText().toString();
+            assertTrue(row, row.endsWith(" \u062a\u062a\u0631"));
+        }
+        Screens.save(activity, "wallet-44-usdt");
+        click(wallet, R.id.btnBalanceTMN);
     }
 
     @Test
