@@ -1,9 +1,8 @@
 package com.app.syrolia.deposite.wizard
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.di.PrefDataStore
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * The deposit guide. Finishing it sets DEPOSIT_START_FLAG, after which the deposit start screen
@@ -11,7 +10,8 @@ import kotlinx.coroutines.launch
  */
 class WizardViewModel(val prefDataStore: PrefDataStore) : ViewModel() {
 
-    fun finishWizard() = viewModelScope.launch {
+    /** Saved before the sheet closes: closing it cancels the sheet's own scope, and a save there with it. */
+    fun finishWizard() = runBlocking {
         prefDataStore.save(PrefDataStore.DEPOSIT_START_FLAG, true)
     }
 }

@@ -66,16 +66,17 @@ public class WizardFragmentTest {
             assertEquals(page, pager.getCurrentItem());
         }
         assertEquals(View.GONE, root.findViewById(R.id.btnNext).getVisibility());
-        click(wizard, R.id.btnFinish);
+        root.findViewById(R.id.btnFinish).performClick();
+        // saved once the tap returns, before the sheet's close (which cancels the sheet's scope) runs
+        PrefDataStore prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
+        Object seen = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.read(PrefDataStore.DEPOSIT_START_FLAG, false, c));
+        assertEquals(Boolean.TRUE, seen);
 
         // the guide and the deposit page below it are gone: the coin list shows again
         CurrencyListFragment list = shown(activity, CurrencyListFragment.class);
         save(activity, list, "deposit-48-finished");
         assertNull(find(activity.getSupportFragmentManager().getFragments(), WizardFragment.class));
         assertNull(find(activity.getSupportFragmentManager().getFragments(), DepositStartFragment.class));
-        PrefDataStore prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
-        Object seen = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.read(PrefDataStore.DEPOSIT_START_FLAG, false, c));
-        assertEquals(Boolean.TRUE, seen);
         clickRow(list.requireView().findViewById(R.id.rvCoins), "BTC");
         shown(activity, SelectNetworkFragment.class);
     }
