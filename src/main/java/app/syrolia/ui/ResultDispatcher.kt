@@ -109,7 +109,7 @@ class ResultDispatcher(
                     // Amount text that is not a whole number counts as 0. The received amount is
                     // amount minus fee and goes negative when the fee is larger: amount 50000 and
                     // fee 2000 show 48000, while amount 1000 and fee 2000 show -1000.
-                    val amount = ViewUtils.getText(fragment.binding!!.edtAmount).toIntOrNull() ?: 0
+                    val amount = ViewUtils.getRawText(fragment.binding!!.edtAmount).toIntOrNull() ?: 0
                     // Unlike the fee text above, this line needs the data to be an Int.
                     val fee = (resource.data as Int).toString().toIntOrNull() ?: 0
                     val received = (amount - fee)

@@ -324,6 +324,8 @@ public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implement
                                                                                 // stop at onDestroyView and are not doubled when the
                                                                                 // view is recreated.
                                                                                 getViewModel().cards.observe(getViewLifecycleOwner(), new WithdrawTmnObserver(this, 0));
+                                                                                // Back on the page (from the add page), the IBANs are loaded again as a pull does.
+                                                                                if (getViewModel().cards.getValue() != null) new CallbackDispatcher(this, 1).onRefresh();
                                                                                 binding.edtAmount.addTextChangedListener(this);
                                                                                 // setFilters replaces any filters already on the
                                                                                 // field.

@@ -4,15 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 import static com.app.syrolia.wallet.WalletTestSupport.click;
 import static com.app.syrolia.wallet.WalletTestSupport.press;
-import static com.app.syrolia.wallet.WalletTestSupport.pull;
 import static com.app.syrolia.wallet.WalletTestSupport.row;
 import static com.app.syrolia.wallet.WalletTestSupport.save;
 import static com.app.syrolia.wallet.WalletTestSupport.shown;
 import static com.app.syrolia.wallet.WalletTestSupport.type;
 
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
 
 import app.withdraw.ui.WithdrawListFragment;
 import com.app.syrolia.bank.AddCardFragment;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.TwoStepForTests;
 
@@ -61,13 +64,16 @@ public class WithdrawTmnFragmentTest {
         AddCardFragment add = shown(activity, AddCardFragment.class);
         type(add, R.id.edtNumber, IBAN);
         click(add, R.id.btnAddCard);
+        // back on the page, its list shows the IBAN (no pull)
         page = shown(activity, WithdrawTmnFragment.class);
-        pull((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) page.requireView());
         Spinner ibans = page.requireView().findViewById(R.id.spinnerCards);
         waitFor(() -> ibans.getCount() == 2);
 
-        type(page, R.id.edtAmount, "200000");
-        StakeTestSupport.settle();
+        type(page, R.id.edtAmount, "300000");
+        // the fee (1,000 toman) is asked a second after the typing
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView received = page.requireView().findViewById(R.id.txtRemain);
+        waitFor(() -> received.getText().toString().endsWith("299,000"));
         save(activity, page, "withdraw-55-form");
         click(page, R.id.btnSubmit);
         WithdrawConfirmFragment confirm = shown(activity, WithdrawConfirmFragment.class);
@@ -83,6 +89,6 @@ public class WithdrawTmnFragmentTest {
         JsonObject sent = StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/list", stub.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("done", sent.get("status").getAsString());
-        assertEquals("200000", sent.get("amount").getAsString());
+        assertEquals("300000", sent.get("amount").getAsString());
     }
 }

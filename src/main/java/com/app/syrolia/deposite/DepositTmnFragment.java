@@ -378,6 +378,8 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
             this.binding.toolbar.setOnMenuItemClickListener(this);
             this.binding.refreshLayout.setOnRefreshListener(new FilterFragmentRef(this, 5));
             this.getViewModel().cards.observe(this.getViewLifecycleOwner(), new DispatchObserver(this, 10));
+            // Back on the page (from the add-card page), the list is loaded again as a pull does.
+            if (this.getViewModel().cards.getValue() != null) new FilterFragmentRef(this, 5).onRefresh();
             this.binding.edtAmount.addTextChangedListener(this);
             this.binding.edtAmount.setFilters(new InputFilter[]{new DecimalInputFilter(Integer.MAX_VALUE)});
             return;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.wallet.WalletTestSupport.click;
 import static com.app.syrolia.wallet.WalletTestSupport.press;
-import static com.app.syrolia.wallet.WalletTestSupport.pull;
 import static com.app.syrolia.wallet.WalletTestSupport.save;
 import static com.app.syrolia.wallet.WalletTestSupport.shown;
 import static com.app.syrolia.wallet.WalletTestSupport.type;
@@ -58,9 +57,8 @@ public class DepositTmnViewModelTest {
         click(add, R.id.btnAddCard);
         assertEquals("confirmed", StakeTestSupport.post(stub.server, "v2/users/banks/list", stub.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
-        // back on the deposit page, its list pulled down loads the card
+        // back on the deposit page, its list shows the card (no pull)
         page = shown(activity, DepositTmnFragment.class);
-        pull(page.requireView().findViewById(R.id.refreshLayout));
         Spinner cards = page.requireView().findViewById(R.id.spinnerCards);
         StakeTestSupport.waitFor(() -> cards.getCount() == 2);
         save(activity, page, "deposit-49-card");
