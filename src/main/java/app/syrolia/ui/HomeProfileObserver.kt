@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.app.syrolia.HomeFragment
@@ -18,7 +19,9 @@ import app.di.formatNumber
 import app.di.loadingOf
 import app.di.showError
 import app.api.Resource
+import app.di.PrefDataStore
 import app.navigation3.keepProfileFlags
+import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
 class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Observer<Any?> {
@@ -31,6 +34,8 @@ class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Obse
                     if (status == Status.SUCCESS) {
                         profile = (data as ProfileResponse?)?.profile
                         profile?.let { keepProfileFlags(it) }
+                        // Stored as the toman deposit's profile load does: the withdraw confirm names the user.
+                        profile?.let { homeViewModel.viewModelScope.launch { homeViewModel.prefDataStore.save(PrefDataStore.USERNAME_KEY, it.username) } }
                         // A null or empty deposit status is stored as an empty string rather than
                         // null, in both G and the view model.
                         if (profile?.depositStatus.isNullOrEmpty()) {

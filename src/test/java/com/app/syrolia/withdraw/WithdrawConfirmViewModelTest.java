@@ -70,6 +70,9 @@ public class WithdrawConfirmViewModelTest {
         save(activity, confirm, "withdraw-50-confirm");
         String message = ((TextView) confirm.requireView().findViewById(R.id.txtMessage)).getText().toString();
         assertTrue(message, message.contains("10 USDT") && message.contains(ADDRESS));
+        // the mailed code's recipient: the signed-in user (confirm@example.com), masked
+        assertEquals("\u06a9\u062f \u0628\u0647 c...m@example.com \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a.",
+                ((TextView) confirm.requireView().findViewById(R.id.txtUsername)).getText().toString());
 
         type(confirm, R.id.edtEmailCode, "000000");
         type(confirm, R.id.edtGoogleCode, TwoStepForTests.code(secret));
