@@ -101,8 +101,10 @@ public class TicketViewModelTest {
         WalletTestSupport.type(create, R.id.edtContent, "Where is my deposit?");
         WalletTestSupport.click(create, R.id.btnSendTicket);
         RecyclerView list = WalletTestSupport.shown(main, TicketsFragment.class).requireView().findViewById(R.id.rvTicket);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);   // the list adds the new ticket 300 ms later
-        StakeTestSupport.waitFor(() -> WalletTestSupport.row(list, "Deposit") != null);
+        StakeTestSupport.waitFor(() -> {   // the list adds the new ticket 300 ms after the server's answer, which may come late
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return WalletTestSupport.row(list, "Deposit") != null;
+        });
         Screens.save(main, "77-tickets");
         WalletTestSupport.clickRow(list, "Deposit");
 
