@@ -176,6 +176,7 @@ public final class WalletTestSupport {
 
     /** The row of the list (laid out first) that shows this text, or null. */
     public static View row(RecyclerView list, String text) {
+        list.requestLayout();   // measured anew: a list of fixed size takes new items without asking for a layout
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
