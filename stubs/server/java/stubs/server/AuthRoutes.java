@@ -15,8 +15,6 @@ import static stubs.server.StubServer.m;
 final class AuthRoutes {
     private final StubServer srv;
     private final Store st;
-    /** Ids of the users whose identity photo is accepted. */
-    private final java.util.Set<String> photos = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     AuthRoutes(StubServer srv) { this.srv = srv; this.st = srv.store; }
 
@@ -139,7 +137,7 @@ final class AuthRoutes {
         return m("user", u.username, "first_name", u.firstName, "last_name", u.lastName, "birthdate", u.birthdate,
                 "KYC", "VERIFIED".equals(u.kycState) ? "VERIFIED" : "NOT_VERIFIED", "KYC_msg", u.kycMsg,
                 // the level the app reads: the form accepted (basic), then the photo too (advanced)
-                "KYCState", !"VERIFIED".equals(u.kycState) ? "NOT_VERIFIED" : photos.contains(u.id) ? "ADVANCED" : "BASIC",
+                "KYCState", !"VERIFIED".equals(u.kycState) ? "NOT_VERIFIED" : u.photoAccepted ? "ADVANCED" : "BASIC",
                 "id", u.id, "currentLevel", level(u), "mobileState", u.mobileState, "mobile", u.mobile,
                 "depositStatus", deposited ? "1" : "0", "mobile_verification", "3".equals(u.mobileState),
                 "otp_status", u.otpOn, "sso_status", u.sso, "national_code", u.nationalCode,
@@ -286,7 +284,7 @@ final class AuthRoutes {
     /** The identity photo: accepted once the form is (advanced KYC). */
     private Object image(Req r) {
         if (!"VERIFIED".equals(r.user.kycState)) throw new ApiError("need_to_kyc");
-        photos.add(r.user.id);
+        r.user.photoAccepted = true;
         return new Reply("image_uploaded", null);
     }
 

@@ -44,6 +44,7 @@ final class Store {
         String mobile, pendingMobile, mobileCode, mobileState = "0";
         String otpSecret, pendingSecret, mailCode, resetCode, fcmToken, pipNumber;
         boolean otpOn, sso;
+        boolean photoAccepted;                                // the identity photo (advanced KYC)
         int points;
         int chances;                                          // lottery chances bought in the club
         BigDecimal volumeTmn = ZERO;

@@ -47,12 +47,9 @@ public class AuthProfileFragmentTest {
 
     @Test
     public void aVerifiedMobileFillsTheFormThatCompletesBasicKyc() throws Exception {
-        AccountTestSupport.verifyMobile(stub);
-        MainActivity main = AccountTestSupport.start();
-        AuthStartFragment router = (AuthStartFragment) AccountTestSupport.drawer(main, R.id.auth);
+        AuthStartFragment router = openForm();
+        MainActivity main = (MainActivity) router.requireActivity();
         NavController nav = NavHostFragment.findNavController(router);
-        router.binding.firstView.performClick();
-        ShadowLooper.idleMainLooper();
         assertEquals(R.id.authProfileFragment, nav.getCurrentDestination().getId());
 
         AuthProfileFragment form = (AuthProfileFragment) AuthStartFragmentTest.homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
@@ -78,11 +75,7 @@ public class AuthProfileFragmentTest {
 
     @Test
     public void eachRefusalShowsOnItsFieldAndLeavesTheUserUnverified() throws Exception {
-        AccountTestSupport.verifyMobile(stub);
-        MainActivity main = AccountTestSupport.start();
-        AuthStartFragment router = (AuthStartFragment) AccountTestSupport.drawer(main, R.id.auth);
-        router.binding.firstView.performClick();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = (MainActivity) openForm().requireActivity();
         AuthProfileFragment form = (AuthProfileFragment) AuthStartFragmentTest.homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
 
         assertEquals("نام را وارد نمایید", refused(form, "", "1234567891", "", form.binding.edtName));
@@ -95,6 +88,16 @@ public class AuthProfileFragmentTest {
         String profile = StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString();
         assertTrue(profile, profile.contains("\"KYC\":\"NOT_VERIFIED\"") && profile.contains("\"KYCState\":\"NOT_VERIFIED\""));
         assertEquals(0, StakeTestSupport.post(stub.server, "v2/users/banks/list", stub.token).getAsJsonArray("data").size());
+    }
+
+    /** A user with a verified mobile opens the KYC router from the drawer and taps its start: the identity form shows. */
+    private AuthStartFragment openForm() throws Exception {
+        AccountTestSupport.verifyMobile(stub);
+        MainActivity main = AccountTestSupport.start();
+        AuthStartFragment router = (AuthStartFragment) AccountTestSupport.drawer(main, R.id.auth);
+        router.binding.firstView.performClick();
+        ShadowLooper.idleMainLooper();
+        return router;
     }
 
     /** The form sent with this name, national code and card: the error that field then shows. */
