@@ -139,7 +139,7 @@ final class AuthRoutes {
                 // the level the app reads: the form accepted (basic), then the photo too (advanced)
                 "KYCState", !"VERIFIED".equals(u.kycState) ? "NOT_VERIFIED" : u.photoAccepted ? "ADVANCED" : "BASIC",
                 "id", u.id, "currentLevel", level(u), "mobileState", u.mobileState, "mobile", u.mobile,
-                "depositStatus", deposited ? "1" : "0", "mobile_verification", "3".equals(u.mobileState),
+                "depositStatus", deposited ? "1" : "0", "mobile_verification", u.mobile != null,
                 "otp_status", u.otpOn, "sso_status", u.sso, "national_code", u.nationalCode,
                 "notification_count", String.valueOf(unseen), "point", String.valueOf(u.points));
     }
@@ -167,14 +167,13 @@ final class AuthRoutes {
             if (mobile == null || !mobile.matches("(\\+98|0)?9[0-9]{9}")) throw new ApiError("invalid_mobile");
             u.pendingMobile = mobile;
             u.mobileCode = st.code6();
-            u.mobileState = "1";
             srv.sendCode(mobile, "mobile verification", u.mobileCode);
             return new Reply("code_sent", null);
         }
         if (u.mobileCode == null || !u.mobileCode.equals(code) || (mobile != null && !mobile.equals(u.pendingMobile)))
             throw new ApiError("invalid_code");
         u.mobile = u.pendingMobile;
-        u.mobileState = "3";
+        u.mobileState = "VERIFIED".equals(u.kycState) ? "3" : "1";   // the app's states: 1 a confirmed mobile, 3 the identity known too
         u.mobileCode = null;
         return new Reply("mobile_verified", null);
     }
@@ -262,6 +261,7 @@ final class AuthRoutes {
             }
         }
         u.kycState = "VERIFIED";
+        if (u.mobile != null) u.mobileState = "3";
         u.kycMsg = null;
         st.notify(u, "Your identity is verified.");
         return new Reply("kyc_verified", null);

@@ -176,9 +176,17 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
         }
     }
 
-    /** Opens identity verification, the next step of the user's profile. */
+    /**
+     * Opens identity verification at the profile's step, with the reason of a refusal, as the
+     * toman deposit's verification link does (from the flags the home's profile load kept in G).
+     */
     fun navigateToProfileStep() {
-        navigateSafe(ActionHomeToAuthStartArgs())
+        val step = when {
+            G.language == "PENDING" -> "COMPLETE"
+            G.isDepositing -> "PROFILE"
+            else -> "MOBILE"
+        }
+        navigateSafe(ActionHomeToAuthStartArgs(step, G.currencyCode))
     }
 
     /**

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.widget.EditText;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 25, 27 and 29 on the screens: the router sends a verified mobile to the identity form, whose birth date comes from the Shamsi date picker; the sent form shows the basic KYC complete page, a refused one the app's message on its field. */
@@ -53,16 +49,10 @@ public class AuthProfileFragmentTest {
         assertEquals(R.id.authProfileFragment, nav.getCurrentDestination().getId());
 
         AuthProfileFragment form = (AuthProfileFragment) AuthStartFragmentTest.homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
-        EditText birthDate = form.getView().findViewById(R.id.edtBirthDateInput);
-        birthDate.performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(picker.isShowing());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(birthDate.getText().toString().isEmpty());
-        // a 16-digit card stays whole, in four blocks
-        form.binding.edtCardNo.setText("6037991234567893");
+        AccountTestSupport.pickBirthDate(form);
+        assertFalse(form.binding.edtBirthDateInput.getText().toString().isEmpty());
+        // a 16-digit card typed key by key stays whole, in four blocks
+        AccountTestSupport.type(form.binding.edtCardNo, "6037991234567893");
         assertEquals("6037 9912 3456 7893", form.binding.edtCardNo.getText().toString());
         Screens.save(main, "kyc-identity-form");
 
@@ -102,11 +92,11 @@ public class AuthProfileFragmentTest {
 
     /** The form sent with this name, national code and card: the error that field then shows. */
     private static String refused(AuthProfileFragment form, String name, String code, String card, TextInputLayout field) throws InterruptedException {
-        form.binding.edtName.getEditText().setText(name);
-        form.binding.edtFamily.getEditText().setText("Amini");
-        form.binding.edtNationalCode.getEditText().setText(code);
-        form.binding.edtBirthDateInput.setText("1370/01/01");
-        form.binding.edtCardNo.setText(card);
+        AccountTestSupport.type(form.binding.edtName.getEditText(), name);
+        AccountTestSupport.type(form.binding.edtFamily.getEditText(), "Amini");
+        AccountTestSupport.type(form.binding.edtNationalCode.getEditText(), code);
+        if (form.binding.edtBirthDateInput.getText().length() == 0) AccountTestSupport.pickBirthDate(form);
+        AccountTestSupport.type(form.binding.edtCardNo, card);
         form.binding.btnSubmit.performClick();
         waitFor(() -> field.getError() != null && field.getError().length() > 1);
         return field.getError().toString();

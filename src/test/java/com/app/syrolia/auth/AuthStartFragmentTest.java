@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 25, 26 and 28: the drawer's KYC item opens the router, which sends a user without a verified mobile to the phone step; a wrong code shows the app's message, the right one verifies the mobile and opens the identity form, whose mobile field offers the change of number; a refused user's router, from the toman deposit, says why and leads back to the form. */
+/** Jobs 25, 26 and 28: the drawer's KYC item opens the router, which sends a user without a verified mobile to the phone step; a wrong code shows the app's message, the right one verifies the mobile and opens the identity form, whose mobile field offers the change of number; a refused user's router, from the toman deposit or the home's drawer, says why and leads back to the form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +56,7 @@ public class AuthStartFragmentTest {
         code = sendCode(main, nav);
         code.binding.edtCode.setText(stub.server.lastCode());
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.authProfileFragment);
-        assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString().contains("\"mobileState\":\"3\""));
+        assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", stub.token).toString().contains("\"mobileState\":\"1\""));   // a confirmed mobile; 3 once the identity is known
         Screens.save(main, "kyc-form-after-mobile-code");
 
         AuthProfileFragment form = (AuthProfileFragment) shown(main);
@@ -68,17 +68,33 @@ public class AuthStartFragmentTest {
 
     @Test
     public void aRefusedUsersRouterShowsWhyAndLeadsBackToTheForm() throws Exception {
-        AccountTestSupport.verifyMobile(stub);
-        assertEquals("inavalid_nationalcode", StakeTestSupport.post(stub.server, "v2/users/profile/kyc", stub.token, "first_name", "Sara",
-                "last_name", "Amini", "NationalCode", "1234567890", "birthdate", "1370/01/01").get("msg").getAsString());
+        refuse();
         // the toman deposit of an unverified user offers the verification
         MainActivity main = WalletTestSupport.openDeposit("تومان", "Shaparak", "kyc-refused-networks");
         DepositTmnFragment deposit = WalletTestSupport.shown(main, DepositTmnFragment.class);
         deposit.requireView().findViewById(R.id.btnOpenAuthPage).performClick();
-        AuthStartFragment router = WalletTestSupport.shown(main, AuthStartFragment.class);
+        showsWhyAndLeadsToTheForm(main, WalletTestSupport.shown(main, AuthStartFragment.class), "kyc-router-refused");
+    }
+
+    @Test
+    public void theHomesDrawerOpensARefusedUsersRouterWithWhy() throws Exception {
+        refuse();
+        MainActivity main = AccountTestSupport.start();
+        showsWhyAndLeadsToTheForm(main, (AuthStartFragment) AccountTestSupport.drawer(main, R.id.auth), "kyc-router-refused-drawer");
+    }
+
+    /** A user with a confirmed mobile whose identity the server refused (a bad national code). */
+    private void refuse() throws Exception {
+        AccountTestSupport.verifyMobile(stub);
+        assertEquals("inavalid_nationalcode", StakeTestSupport.post(stub.server, "v2/users/profile/kyc", stub.token, "first_name", "Sara",
+                "last_name", "Amini", "NationalCode", "1234567890", "birthdate", "1370/01/01").get("msg").getAsString());
+    }
+
+    /** The router tells the server's reason, and its start opens the identity form. */
+    private static void showsWhyAndLeadsToTheForm(MainActivity main, AuthStartFragment router, String png) throws Exception {
         String text = ((android.widget.TextView) router.binding.thirdView).getText().toString();
         assertTrue(text, text.contains("کد ملی معتبر نیست"));
-        Screens.save(main, "kyc-router-refused");
+        Screens.save(main, png);
         router.binding.firstView.performClick();
         WalletTestSupport.shown(main, AuthProfileFragment.class);
     }

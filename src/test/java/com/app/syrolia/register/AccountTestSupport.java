@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
 import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.Fragment;
@@ -32,6 +36,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -117,12 +122,26 @@ public final class AccountTestSupport {
         StakeTestSupport.post(stub.server, "v2/users/profile/sendmobileverification", stub.token, "mobile", "09121234567", "code", stub.server.lastCode());
     }
 
-    /** The identity form filled with a valid person and sent. */
+    /** The identity form filled with a valid person, typed key by key, and sent. */
     public static void submitIdentityForm(AuthProfileFragment form) {
-        form.binding.edtName.getEditText().setText("Sara");
-        form.binding.edtFamily.getEditText().setText("Amini");
-        form.binding.edtNationalCode.getEditText().setText("1234567891");
-        if (form.binding.edtBirthDateInput.getText().length() == 0) form.binding.edtBirthDateInput.setText("1370/01/01");
+        type(form.binding.edtName.getEditText(), "Sara");
+        type(form.binding.edtFamily.getEditText(), "Amini");
+        type(form.binding.edtNationalCode.getEditText(), "1234567891");
+        if (form.binding.edtBirthDateInput.getText().length() == 0) pickBirthDate(form);
         form.binding.btnSubmit.performClick();
+    }
+
+    /** The field's text replaced by this one typed key by key, as a keyboard sends it: a disabled field takes no key. */
+    public static void type(EditText field, String text) {
+        field.getText().clear();
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) field.dispatchKeyEvent(key);
+    }
+
+    /** The birth date field (not typed into) opens the Shamsi date picker, whose OK gives its date. */
+    public static void pickBirthDate(AuthProfileFragment form) {
+        form.binding.edtBirthDateInput.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
