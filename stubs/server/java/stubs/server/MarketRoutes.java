@@ -92,9 +92,10 @@ final class MarketRoutes {
     private Object marketList(Req r) {
         Map<String, List<Object>> out = m("TMN", new ArrayList<>(), "USDT", new ArrayList<>());
         for (String pair : st.markets.keySet()) {
-            String base = Store.base(pair), quote = Store.quote(pair);
+            String base = Store.base(pair), quote = Store.quote(pair), price = Store.str(st.price(pair));
+            // "value" is the figure an asset page's market tile shows beside its change: the market's price.
             out.get(quote).add(m("pair", pair, "symbol", base, "name", st.coin(base).get("name").getAsString(),
-                    "price", Store.str(st.price(pair)), "percent", st.percent(pair), "ticker", String.valueOf(st.ticker(pair)),
+                    "price", price, "value", price, "percent", st.percent(pair), "ticker", String.valueOf(st.ticker(pair)),
                     "step", String.valueOf(st.step(pair)), "period", "24", "type", quote));
         }
         return out;

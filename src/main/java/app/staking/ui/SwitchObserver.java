@@ -283,7 +283,7 @@ public final class SwitchObserver implements Observer {
                 MainBinding binding5 = fragment.binding;
                 Intrinsics.checkNotNull(binding5);
                 ((TextView) binding5.totalValueText).setText(
-                    ViewUtils.formatPrice(balanceItem.getTotal_tmn())
+                    ViewUtils.formatPrice(Intrinsics.areEqual(G.displayCurrency, "TMN") ? balanceItem.getTotal_tmn() : balanceItem.getTotal())
                 );
                 break;
             }
@@ -305,7 +305,7 @@ public final class SwitchObserver implements Observer {
                     TextView textView5 = screenBinding3.labelSix;
                     if (textView5 != null) {
                         // The icon follows G.balanceHidden as it is when the value arrives.
-                        int icon = G.isRtl ? R.drawable.ic_eye_off_small : R.drawable.ic_eye_small;
+                        int icon = G.isRtl ? R.drawable.ic_eye_small : R.drawable.ic_eye_off_small;
                         textView5.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
                     }
                 }

@@ -28,7 +28,7 @@ class BalanceUpdate(
             val amount = value.toString()
             val count = amount.toDoubleOrNull() ?: 0.0
             val usd = when (symbol.lowercase()) {
-                "tmn" -> if (rate == 0.0) 0.0 else 1 / rate
+                "tmn" -> if (rate == 0.0) 0.0 else Math.round(1e8 / rate) / 1e8   // to 8 decimals, as the server's sums: 1/60000 is 0.00001667
                 "usdt" -> 1.0
                 else -> prices[symbol.lowercase()]?.toDoubleOrNull() ?: 0.0
             }

@@ -77,6 +77,11 @@ public class WalletFragmentTest {
         waitFor(() -> chart.getData() != null);
         assertTrue(chart.getData().getDataSet().getEntryCount() > 0);
         Screens.save(activity, "wallet");
+        // Job 44: the pie shows a slice per held coin in its colour; the toman's price is rounded
+        android.graphics.Bitmap pie = android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        chart.draw(new android.graphics.Canvas(pie));
+        for (int color : chart.getData().getDataSet().getColors()) assertTrue(Integer.toHexString(color), pixels(pie, color) > 0);
+        assertNotNull(WalletTestSupport.row(wallet.requireView().findViewById(R.id.rvBalances), "$0.00001667"));
 
         assertTrue(chart.getHeight() > 0);
         TextView total = wallet.getView().findViewById(R.id.txtTotal);
@@ -103,21 +108,45 @@ public class WalletFragmentTest {
         clickRow(WalletTestSupport.backToWallet(activity).requireView().findViewById(R.id.rvBalances), "USDT");
         assertAssetValues(shown(activity, BalanceFragment.class), "USDT");
         Screens.save(activity, "wallet-45-usdt");
+        WalletFragment again = WalletTestSupport.backToWallet(activity);
+        click(again, R.id.btnBalanceUSDT);
+        clickRow(again.requireView().findViewById(R.id.rvBalances), "BTC");
+        assertAssetValues(shown(activity, BalanceFragment.class), "BTC");
+        Screens.save(activity, "wallet-45-btc-tether");
+        click(WalletTestSupport.backToWallet(activity), R.id.btnBalanceTMN);
     }
 
-    /** Job 45: the asset page's total is the server's balance, its toman value that balance at the server's prices. */
+    /** Job 45: the asset page's total is the server's balance, its value that balance at the server's prices in toman or (the tether view) tether. */
     private void assertAssetValues(Fragment page, String symbol) throws Exception {
         JsonObject prices = StakeTestSupport.get(stub.server, "v2/core/coins/price", null).getAsJsonObject("data");
         BigDecimal amount = StakeTestSupport.get(stub.server, "v2/users/wallets/balances", stub.token)
                 .getAsJsonObject("data").getAsJsonObject("balance").get(symbol).getAsBigDecimal();
-        double tmn = amount.doubleValue() * prices.get(symbol.toLowerCase()).getAsDouble() * prices.get("D").getAsDouble();
+        double worth = amount.doubleValue() * prices.get(symbol.toLowerCase()).getAsDouble() * (G.displayCurrency.equals("TMN") ? prices.get("D").getAsDouble() : 1);
         TextView total = page.requireView().findViewById(R.id.txtAmount);
         waitFor(() -> total.getText().length() > 0);
         assertEquals(ViewUtils.formatAmount(amount), total.getText().toString());
-        assertEquals(ViewUtils.formatPrice(tmn), ((TextView) page.requireView().findViewById(R.id.txtTotalTmn)).getText().toString());
+        assertEquals(ViewUtils.formatPrice(worth), ((TextView) page.requireView().findViewById(R.id.txtTotalTmn)).getText().toString());
+        // each market tile shows its market's price
+        RecyclerView tiles = page.requireView().findViewById(R.id.rvMarkets);
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> quote : StakeTestSupport.get(stub.server, "v2/core/market/list", stub.token).getAsJsonObject("data").entrySet())
+            for (com.google.gson.JsonElement market : quote.getValue().getAsJsonArray())
+                if (market.getAsJsonObject().get("symbol").getAsString().equals(symbol))
+                    assertNotNull(WalletTestSupport.row(tiles, ViewUtils.formatNumber(market.getAsJsonObject().get("price").getAsBigDecimal())));
     }
 
-    /** Job 44: hiding the values masks the total as well as the rows; under USDT every row is in tether (the user's 100 USDT). */
+    private static int pixels(android.graphics.Bitmap bitmap, int color) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) for (int y = 0; y < bitmap.getHeight(); y++) if (bitmap.getPixel(x, y) == color) n++;
+        return n;
+    }
+
+    /** Whether the wallet's show-values label ends with this eye icon. */
+    private static boolean eye(WalletFragment wallet, int icon) {
+        TextView label = wallet.requireView().findViewById(R.id.txtShowValues);
+        return org.robolectric.Shadows.shadowOf(label.getCompoundDrawablesRelative()[2]).getCreatedFromResId() == icon;
+    }
+
+    /** Job 44: the eye is open while values show and crossed while hidden; hiding the values masks the total as well as the rows; under USDT every row is in tether (the user's 100 USDT). */
     @Test
     public void hiddenValuesMaskTheTotalAndUsdtShowsEveryRowInTether() throws Exception {
         G.showNewUserGuide = false;
@@ -125,7 +154,9 @@ public class WalletFragmentTest {
         WalletFragment wallet = openWallet(activity);
         TextView total = wallet.requireView().findViewById(R.id.txtTotal);
         RecyclerView balances = wallet.requireView().findViewById(R.id.rvBalances);
+        assertTrue("open eye while values show", eye(wallet, R.drawable.ic_eye_small));
         click(wallet, R.id.txtShowValues);
+        assertTrue("crossed eye while values are hidden", eye(wallet, R.drawable.ic_eye_off_small));
         assertEquals(activity.getString(R.string.hidden), total.getText().toString());
         assertNotNull(WalletTestSupport.row(balances, activity.getString(R.string.hidden)));
         Screens.save(activity, "wallet-44-hidden");

@@ -1,13 +1,18 @@
-// Stand-in for MPAndroidChart's PieChart, which no registry here serves: a plain View that keeps what the wallet screen sets on it and draws nothing.
+// Stand-in for MPAndroidChart's PieChart, which no registry here serves: a plain View that keeps what the wallet screen sets on it
+// and draws its data's slices in the data set's colours around the hole it is given.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 /**
  * The wallet's asset chart. It is cleared and refilled on every wallet load; everything set on it
@@ -20,6 +25,7 @@ public class PieChart extends View {
     private boolean touchEnabled = true;
     private float holeRadius = 50f;
     private int holeColor = 0xFFFFFFFF;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PieChart(Context context) {
         super(context);
@@ -81,5 +87,30 @@ public class PieChart extends View {
 
     public int getHoleColor() {
         return holeColor;
+    }
+
+    /** Slices clockwise from the top, slice i its share of the entries' sum in colour i, as a ring around the hole; the hole is filled with its colour. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (data == null) return;
+        PieDataSet set = data.getDataSet();
+        float sum = 0f;
+        for (int i = 0; i < set.getEntryCount(); i++) sum += set.getValues().get(i).getValue();
+        float radius = Math.min(getWidth(), getHeight()) / 2f, hole = radius * holeRadius / 100f, cx = getWidth() / 2f, cy = getHeight() / 2f;
+        if (sum <= 0f || radius <= 0f) return;
+        float mid = (radius + hole) / 2f, start = -90f;
+        RectF oval = new RectF(cx - mid, cy - mid, cx + mid, cy + mid);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(radius - hole);
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            float sweep = set.getValues().get(i).getValue() / sum * 360f;
+            paint.setColor(set.getColors().get(i));
+            canvas.drawArc(oval, start, sweep, false, paint);
+            start += sweep;
+        }
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(holeColor);
+        canvas.drawCircle(cx, cy, hole, paint);
     }
 }
