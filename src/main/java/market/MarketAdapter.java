@@ -109,7 +109,7 @@ public final class MarketAdapter extends ListAdapter<Market, RecyclerView.ViewHo
         // The tag mirrors the favorite state drawn above: "1" when favorite, "0" otherwise.
         marketViewHolder.binding.btnFavorite.setTag(item.isFavorite() ? "1" : "0");
         // Type "TMN" gets the toman label. Every other type gets the tether label.
-        marketViewHolder.binding.txtSymbol.setText(Intrinsics.areEqual(item.getType(), "TMN") ? item.getSymbol() + " / توман" : item.getSymbol() + " / تتر");
+        marketViewHolder.binding.txtSymbol.setText(Intrinsics.areEqual(item.getType(), "TMN") ? item.getSymbol() + " / تومان" : item.getSymbol() + " / تتر");
         // The text is read back after setText so both spans cover exactly the string on screen.
         CharSequence text = ((TextView) marketViewHolder.binding.txtSymbol).getText();
         TextView txtSymbol = marketViewHolder.binding.txtSymbol;

@@ -24,8 +24,9 @@ suspend fun ExchangeViewModel.getMarkets() {
         if(cachedMarket == null || cachedMarket.lastUpdate.isExpired(300000L)) {
             val marketsResponse : MarketResponse = apiService.getMarkets(prefDataStore.getToken())
             var cach : String =  marketsResponse.data.toJson()
-            // Fresh markets are only cached here; a later call publishes them.
+            // Fresh markets are cached and published as the cached ones are.
             cacheDao.insert(Cache("marketEx", cach))
+            marketsByPair.postValue(cach.jsonToMap())
         }
 
     }

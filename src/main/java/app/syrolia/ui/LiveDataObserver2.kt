@@ -659,10 +659,10 @@ class LiveDataObserver2(val target: Any, val kind: Int) : Observer<Any?> {
         val list = value as List<com.app.syrolia.coin.HotCoin>
         fragment.globalAdapter.submitList(list, CommitCallback(fragment, null, 10))
         // DESC shows the down arrow. Any other sort type, null included, shows the up arrow.
-        val icon = if (fragment.getLiveViewModel().sortType.value == SortType.DESC) R.drawable.bg_arrow_down
+        val icon = if (fragment.getLiveViewModel().marketSortType.value == SortType.DESC) R.drawable.bg_arrow_down
         else R.drawable.bg_arrow_up
         // Only the button of the active sort mode is selected and shows the direction arrow
-        when (fragment.getLiveViewModel().sortMode.value as SortMode) {
+        when (fragment.getLiveViewModel().marketSortMode.value as SortMode) {
             SortMode.NAME -> {
                 (fragment.binding.btnSortName as MaterialButton).setIconResource(icon)
                 (fragment.binding.btnSortName as MaterialButton).isSelected = true

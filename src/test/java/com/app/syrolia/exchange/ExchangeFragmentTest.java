@@ -62,10 +62,7 @@ public class ExchangeFragmentTest {
         preview(screen, "50");
         StakeTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("ارز مبدا را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
-        // the tab shows the markets it has fetched when it comes back (its first open only fetches them)
-        StakeTestSupport.waitFor(() -> marketsCached(screen));
-        activity.findViewById(R.id.home_navigation).performClick();
-        openTab(activity);
+        // Job 40: the tab shows the markets it fetches on its first open
         StakeTestSupport.waitFor(() -> screen.getViewModel().marketsByPair.getValue() != null);
         pickCoins(activity, screen, "USDT", "TRX");
         // the chart labels name the picked pair (the target's label follows the picked target)
@@ -146,6 +143,7 @@ public class ExchangeFragmentTest {
         StakeTestSupport.settle();
         ExchangeFragment screen = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeFragment.class);
         StakeTestSupport.waitFor(() -> screen != null && "ETH".contentEquals(screen.binding.txtCoinFrom.getText()));
+        StakeTestSupport.waitFor(() -> screen.binding.bottomSheetLayout.txtSymbol1.getText().toString().startsWith("ETH_"));
         Screens.save(activity, "exchange_from_global_eth");
 
         pickCoins(activity, screen, "USDT", "TRX");
@@ -160,15 +158,6 @@ public class ExchangeFragmentTest {
         openTab(activity);
         assertEquals("TRX", screen.binding.txtCoinFrom.getText().toString());
         assertEquals("USDT", screen.binding.txtCoinTo.getText().toString());
-    }
-
-    private static boolean marketsCached(ExchangeFragment screen) {
-        try {
-            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    (scope, c) -> screen.getViewModel().cacheDao.getCache("marketEx", c)) != null;
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static ExchangeFragment openTab(MainActivity activity) throws Exception {

@@ -112,7 +112,7 @@ public class LivePriceFragmentTest {
         return up + down > 0 && (up == 0 || down == 0);
     }
 
-    /** Jobs 33, 34: the markets and global pages sort their lists by the price button, found by its word. */
+    /** Jobs 33, 34: the markets and global pages sort their lists by the price button, found by its word; toman rows read "تومان". */
     @Test
     public void theMarketsAndGlobalPagesSortByThePriceButton() throws Exception {
         G.showNewUserGuide = false;
@@ -123,12 +123,15 @@ public class LivePriceFragmentTest {
         assertFalse(sorted(coins.adapter.getCurrentList().stream().map(HotCoin::getPrice).collect(Collectors.toList())));
         WalletTestSupport.clickText(coins.requireView(), live.getString(R.string.live_sort_price));
         waitFor(() -> sorted(coins.adapter.getCurrentList().stream().map(HotCoin::getPrice).collect(Collectors.toList())));
+        // the arrow and the selection stand on the price button sorted by
+        assertTrue(coins.binding.btnPrice.isSelected() && !coins.binding.btnPercent.isSelected());
         Screens.save(activity, "34-global-by-price");
 
         selectTab(live.getView().findViewById(R.id.tabLayout), 1);
         MarketFragment toman = (MarketFragment) find(live.getChildFragmentManager().getFragments(), MarketTabsFragment.class)
                 .getChildFragmentManager().findFragmentByTag("f0");
         waitFor(() -> toman.getMarketAdapter().getItemCount() > 1);
+        assertTrue("toman rows name the toman in Persian", WalletTestSupport.shows(toman.requireView(), "BTC / تومان"));
         assertFalse(sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
         WalletTestSupport.clickText(toman.requireView(), live.getString(R.string.live_sort_price));
         waitFor(() -> sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
