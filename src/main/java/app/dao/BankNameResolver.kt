@@ -22,6 +22,10 @@ interface BankNameResolver {
     @Query("SELECT name FROM coins WHERE symbol = :symbol")
     suspend fun getCoinName(symbol: String): String?
 
+    /** Every coin of the catalogue, in its order (the wallet lists each, at 0 where the user holds none). */
+    @Query("SELECT symbol FROM coins ORDER BY rowid")
+    suspend fun getSymbols(): List<String>
+
     /** The bank's name by its symbol; null when the bank is not in the catalogue. */
     @Query("SELECT name FROM banks WHERE symbol = :symbol")
     suspend fun resolve(symbol: String): String?

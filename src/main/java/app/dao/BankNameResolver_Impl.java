@@ -100,6 +100,25 @@ public final class BankNameResolver_Impl implements BankNameResolver {
     }
 
     @Override
+    public Object getSymbols(Continuation<? super List<String>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT symbol FROM coins ORDER BY rowid", 0);
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<String>>() {
+            @Override
+            public List<String> call() {
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    List<String> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) _result.add(_cursor.getString(0));
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
     public Object resolve(String symbol, Continuation<? super String> $completion) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM banks WHERE symbol = ?", 1);
         if (symbol == null) {

@@ -58,10 +58,12 @@ final class WalletRoutes {
         srv.post("v2/exchange/details", true, this::exchangeDetails);
     }
 
+    /** The coins the user holds (a balance above 0), no others: the staking page's "only my assets" takes each key as held. */
     private Object balances(Req r) {
         st.settle(r.user);
         Map<String, String> bal = m(), blocked = m();
         for (String sym : st.coins.keySet()) {
+            if (st.bal(r.user, sym).signum() == 0) continue;
             bal.put(sym, Store.str(st.bal(r.user, sym)));
             blocked.put(sym, Store.str(st.blocked(r.user, sym)));
         }

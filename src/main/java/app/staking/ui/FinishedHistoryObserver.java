@@ -8,6 +8,7 @@ import app.di.ViewUtils;
 /**
  * Observer of a result the staking history lists receive from another screen, chosen by kind.
  * 0: the filter chosen on the filter screen (result key "FinishedSTAKE") is applied 300 ms later (FilterApplyAction).
+ * 1: the "NeedToRefresh" flag set by the stake details screen reloads the list 300 ms later when it is "Y" (the filter set again).
  */
 public final class FinishedHistoryObserver implements Observer<Object> {
     public final Object target;
@@ -21,6 +22,7 @@ public final class FinishedHistoryObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         FinishedStakedHistoryFragment fragment = (FinishedStakedHistoryFragment) target;
-        ViewUtils.runDelayed(fragment, 300L, new FilterApplyAction(fragment, (Filter) value));
+        if (kind == 1 && !"Y".equals(value)) return;
+        ViewUtils.runDelayed(fragment, 300L, new FilterApplyAction(fragment, kind == 1 ? fragment.getViewModel().filter.getValue() : (Filter) value));
     }
 }

@@ -126,7 +126,7 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
                         this.adapter = new FinishedStakedHistoryAdapter(this);
                         this.binding.listView.setAdapter(this.adapter);
 
-                        // Both observers use the view lifecycle owner, so updates stop at
+                        // The observers use the view lifecycle owner, so updates stop at
                         // onDestroyView and never reach the cleared binding.
                         getViewModel().filteredHistory.observe(
                                 getViewLifecycleOwner(),
@@ -137,6 +137,7 @@ public final class FinishedStakedHistoryFragment extends FinishedStakeHistoryBas
                         // onClick passes to the filter screen.
                         ViewUtils.getResultLiveData(this, "FinishedSTAKE")
                                 .observe(getViewLifecycleOwner(), new FinishedHistoryObserver(this, 0));
+                        ViewUtils.getResultLiveData(this, "NeedToRefresh").observe(getViewLifecycleOwner(), new FinishedHistoryObserver(this, 1));
 
                         this.binding.swipeRefresh.setOnRefreshListener(new FilterFragmentRef(this, 10));
                         return;

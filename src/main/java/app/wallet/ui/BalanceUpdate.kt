@@ -24,8 +24,10 @@ class BalanceUpdate(
             Gson().fromJson(it, object : TypeToken<Map<String, String>>() {}.type)
         } ?: emptyMap()
         val rate = prices.values.firstOrNull()?.toDoubleOrNull() ?: 0.0
-        val items = (balances ?: emptyMap()).map { (symbol, value) ->
-            val amount = value.toString()
+        // The server lists the coins the user holds; every other coin of the catalogue is a row at 0.
+        val symbols = if (balances == null) emptyList() else (viewModel.coinDao.getSymbols() + balances.keys).distinct()
+        val items = symbols.map { symbol ->
+            val amount = balances?.get(symbol)?.toString() ?: "0"
             val count = amount.toDoubleOrNull() ?: 0.0
             val usd = when (symbol.lowercase()) {
                 "tmn" -> if (rate == 0.0) 0.0 else 1 / rate
@@ -39,7 +41,7 @@ class BalanceUpdate(
                 price = usd.toBigDecimal().toPlainString(),
                 total = count * usd,
                 total_tmn = if (symbol.equals("tmn", true)) count else count * usd * rate,
-                blocked = blocked?.get(symbol)?.toString(),
+                blocked = blocked?.get(symbol)?.toString() ?: "0",
             )
         }.sortedByDescending { it.total_tmn }
         viewModel.balanceItems = ArrayList(items)

@@ -62,6 +62,9 @@ public class LevelFragmentTest {
         assertEquals("0.10%", level.binding.txtMakerFee.getText().toString());
         assertEquals("0.20%", level.binding.txtTakerFee.getText().toString());
         Screens.save(level.requireActivity(), "level");
+        androidx.fragment.app.FragmentManager screens = level.getParentFragmentManager();
+        com.app.syrolia.support.AboutFragmentTest.tapBack(level);
+        assertTrue(screens.getPrimaryNavigationFragment() instanceof HomeFragment);
     }
 
     /** The five level icons as drawn: t a tick (green), x a cross (red), - none. */

@@ -64,6 +64,10 @@ public class StakeHistoryDetailsViewModelTest {
         settle();
         assertEquals(4, ((ViewPager2) history.requireView().findViewById(R.id.viewPager)).getCurrentItem());
         Screens.save(main, "67-staking-history");
+        LivePriceFragmentTest.selectTab(stakes.requireView().findViewById(R.id.tabLayout), 1);   // the finished tab, empty before the redeem
+        FinishedStakedHistoryFragment before = HistoryTestSupport.child(stakes, FinishedStakedHistoryFragment.class);
+        waitFor(() -> before.getViewModel().filteredHistory.getValue() != null);
+        LivePriceFragmentTest.selectTab(stakes.requireView().findViewById(R.id.tabLayout), 0);
 
         RecyclerView list = current.requireView().findViewById(R.id.rvCurrentStakedHistoryListAdapter);
         list.getChildAt(0).performClick();
@@ -86,6 +90,15 @@ public class StakeHistoryDetailsViewModelTest {
         settle();
         assertEquals(0, after.adapter.getItemCount());
         Screens.save(main, "67-stake-redeemed");
+        // the finished tab lists the redeemed stake at once
+        StakeHistoryFragment stakesAfter = HistoryTestSupport.child(back, StakeHistoryFragment.class);
+        main.getWindow().getDecorView().requestLayout();   // laid out at the window's size again after the PNG
+        settle();
+        LivePriceFragmentTest.selectTab(stakesAfter.requireView().findViewById(R.id.tabLayout), 1);
+        FinishedStakedHistoryFragment redeemed = HistoryTestSupport.child(stakesAfter, FinishedStakedHistoryFragment.class);
+        waitFor(() -> redeemed.adapter.getItemCount() == 1);
+        settle();
+        Screens.save(main, "67-finished-at-once");
     }
 
     @Test

@@ -1,9 +1,20 @@
 package com.app.syrolia.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.app.syrolia.MainActivity;
+import com.app.syrolia.R;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 
@@ -15,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 78: the update check asks the server for the latest version; at version 53 the app says it is up to date. */
+/** Job 78: the update check asks the server for the latest version; at version 53 the app says it is up to date; the social buttons open their pages (the page as shown: TicketViewModelTest's PNG 46-about). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class AboutFragmentTest {
@@ -31,5 +42,32 @@ public class AboutFragmentTest {
         about.binding.btnCheckUpdate.performClick();
         waitFor(() -> upToDate.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(upToDate, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSocialButtonsShowAndOpenTheirPages() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AboutFragment about = new AboutFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, about).commitNow();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // drops what the start itself opened
+        }
+        View[] buttons = {about.binding.btnInstagram, about.binding.btnLinkdin, about.binding.btnTwitter, about.binding.btnFacebook, about.binding.btnTelegram};
+        String[] sites = {"instagram.com", "linkedin.com", "twitter.com", "facebook.com", "t.me"};
+        for (int i = 0; i < buttons.length; i++) {
+            assertNotNull(((android.widget.ImageView) buttons[i]).getDrawable());
+            buttons[i].performClick();
+            assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains(sites[i]));
+        }
+    }
+
+    /** Taps the page's toolbar back arrow, once it shows (a toolbar with no icon has none). */
+    public static void tapBack(Fragment page) throws InterruptedException {
+        Toolbar bar = page.requireView().findViewById(R.id.toolbar);
+        View arrow = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) arrow = bar.getChildAt(i);
+        assertTrue("a back arrow shows", arrow != null && arrow.isShown() && bar.getNavigationIcon() != null);
+        arrow.performClick();
+        StakeTestSupport.settle();
     }
 }

@@ -1,6 +1,7 @@
 package com.app.syrolia.ticket;
 
 import static org.junit.Assert.assertEquals;
+import static com.app.syrolia.support.AboutFragmentTest.tapBack;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -16,6 +17,8 @@ import com.app.syrolia.api.Status;
 import com.app.syrolia.register.AccountTestSupport;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
+import com.app.syrolia.support.AboutFragment;
+import com.app.syrolia.support.SupportFragment;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletTestSupport;
 
@@ -116,5 +119,32 @@ public class TicketViewModelTest {
         assertEquals(2, StakeTestSupport.post(stub.server, "v2/users/tickets/details", stub.token, "id", id)
                 .getAsJsonObject("data").getAsJsonArray("messages").size());
         Screens.save(main, "77-ticket-thread");
+    }
+
+    /** The support, about, tickets, new-ticket and ticket pages go back by their toolbar arrows. */
+    @Test
+    public void theSupportPagesGoBackByTheirArrows() throws Exception {
+        StakeTestSupport.post(stub.server, "v2/users/ticket/create", stub.token, "subject", "Deposit", "section", "1", "priority", "high", "body", "Where?");
+        MainActivity main = AccountTestSupport.start();
+        StakeTestSupport.settle();
+        Fragment support = AccountTestSupport.drawer(main, R.id.supportFragment);
+        WalletTestSupport.click(support, R.id.btnAboutUs);
+        Screens.save(main, "46-about");
+        tapBack(WalletTestSupport.shown(main, AboutFragment.class));
+        WalletTestSupport.click(WalletTestSupport.shown(main, SupportFragment.class), R.id.btnTickets);
+        TicketsFragment tickets = WalletTestSupport.shown(main, TicketsFragment.class);
+        WalletTestSupport.click(tickets, R.id.btnAddTicket);
+        Screens.save(main, "46-create-ticket");
+        tapBack(WalletTestSupport.shown(main, CreateTicketFragment.class));
+        RecyclerView list = WalletTestSupport.shown(main, TicketsFragment.class).requireView().findViewById(R.id.rvTicket);
+        StakeTestSupport.waitFor(() -> WalletTestSupport.row(list, "Deposit") != null);
+        Screens.save(main, "46-tickets");
+        WalletTestSupport.clickRow(list, "Deposit");
+        Screens.save(main, "46-ticket");
+        tapBack(WalletTestSupport.shown(main, TicketFragment.class));
+        tapBack(WalletTestSupport.shown(main, TicketsFragment.class));
+        Screens.save(main, "46-support");
+        tapBack(WalletTestSupport.shown(main, SupportFragment.class));
+        AccountTestSupport.home(main);
     }
 }
