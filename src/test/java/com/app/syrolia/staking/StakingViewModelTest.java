@@ -56,7 +56,7 @@ public class StakingViewModelTest {
     /** The products page's "active plans only" button, found by its word, leaves out the disabled TON plan. */
     @Test
     public void theActivePlansButtonListsOnlyEnabledPlans() throws Exception {
-        listedBy("فقط طرح های فعال", Set.of("USDT", "TRX"), "65-staking-active-plans");
+        listedBy("فقط طرح های فعال", Set.of("USDT", "TRX"), false, "65-staking-active-plans");
     }
 
     /** The "only my assets" button lists the products of the coins the user holds: USDT and TON, not TRX. */
@@ -65,16 +65,19 @@ public class StakingViewModelTest {
         StakeTestSupport.post(api.server, "v2/users/wallets/deposit/add", api.token, "currency", "USDT", "network", "TRC20", "amount", "100");
         StakeTestSupport.post(api.server, "v2/users/wallets/deposit/update", api.token, "currency", "USDT", "txid", "0xfeed");
         StakeTestSupport.post(api.server, "v2/exchange/convert", api.token, "from", "USDT", "to", "TON", "amount", "20");
-        listedBy("فقط دارایی های من", Set.of("USDT", "TON"), "65-staking-my-assets");
+        listedBy("فقط دارایی های من", Set.of("USDT", "TON"), true, "65-staking-my-assets");
     }
 
-    /** Opens the products page from the wallet tab, taps the button of this word and waits for the coins listed then (PNG shot). */
-    private static void listedBy(String word, Set<String> listed, String shot) throws Exception {
+    /**
+     * Opens the products page from the wallet tab, taps the button of this word and waits for the coins listed then (PNG shot);
+     * held: the tap waits for the user's coins too, which the held-coins filter reads when tapped.
+     */
+    private static void listedBy(String word, Set<String> listed, boolean held, String shot) throws Exception {
         G.showNewUserGuide = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StakingFragment staking = WalletTestSupport.openFromWallet(main, R.id.btnOpenStaking, StakingFragment.class);
         StakingInfoAdapter plans = (StakingInfoAdapter) staking.binding.rvStaking.getAdapter();
-        waitFor(() -> coins(plans).contains("TON"));
+        waitFor(() -> coins(plans).contains("TON") && (!held || !staking.getViewModel().getSelectedCoins().isEmpty()));
         WalletTestSupport.clickText(staking.requireView(), word);
         waitFor(() -> coins(plans).equals(listed));
         Screens.save(main, shot);
