@@ -63,7 +63,7 @@ public class LevelFragmentTest {
         assertEquals("0.20%", level.binding.txtTakerFee.getText().toString());
         Screens.save(level.requireActivity(), "level");
         androidx.fragment.app.FragmentManager screens = level.getParentFragmentManager();
-        com.app.syrolia.support.AboutFragmentTest.tapBack(level);
+        com.app.syrolia.register.AccountTestSupport.tapBack(level);
         assertTrue(screens.getPrimaryNavigationFragment() instanceof HomeFragment);
     }
 

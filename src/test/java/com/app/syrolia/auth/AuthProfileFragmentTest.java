@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
-
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 

@@ -10,8 +10,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.Fragment;
 
@@ -143,5 +146,15 @@ public final class AccountTestSupport {
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the page's toolbar back arrow, once it shows (a toolbar with no icon has none). */
+    public static void tapBack(Fragment page) throws InterruptedException {
+        Toolbar bar = page.requireView().findViewById(R.id.toolbar);
+        View arrow = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) arrow = bar.getChildAt(i);
+        assertTrue("a back arrow shows", arrow != null && arrow.isShown() && bar.getNavigationIcon() != null);
+        arrow.performClick();
+        StakeTestSupport.settle();
     }
 }

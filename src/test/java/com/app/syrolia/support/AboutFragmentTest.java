@@ -7,14 +7,8 @@ import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageButton;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 
 import com.app.syrolia.MainActivity;
-import com.app.syrolia.R;
-import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 
@@ -59,15 +53,5 @@ public class AboutFragmentTest {
             buttons[i].performClick();
             assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains(sites[i]));
         }
-    }
-
-    /** Taps the page's toolbar back arrow, once it shows (a toolbar with no icon has none). */
-    public static void tapBack(Fragment page) throws InterruptedException {
-        Toolbar bar = page.requireView().findViewById(R.id.toolbar);
-        View arrow = null;
-        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) arrow = bar.getChildAt(i);
-        assertTrue("a back arrow shows", arrow != null && arrow.isShown() && bar.getNavigationIcon() != null);
-        arrow.performClick();
-        StakeTestSupport.settle();
     }
 }

@@ -1,7 +1,7 @@
 package com.app.syrolia.ticket;
 
 import static org.junit.Assert.assertEquals;
-import static com.app.syrolia.support.AboutFragmentTest.tapBack;
+import static com.app.syrolia.register.AccountTestSupport.tapBack;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
