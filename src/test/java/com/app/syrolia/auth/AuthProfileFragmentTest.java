@@ -47,7 +47,7 @@ public class AuthProfileFragmentTest {
         NavController nav = NavHostFragment.findNavController(router);
         assertEquals(R.id.authProfileFragment, nav.getCurrentDestination().getId());
 
-        AuthProfileFragment form = (AuthProfileFragment) AuthStartFragmentTest.homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
+        AuthProfileFragment form = AccountTestSupport.identityForm(main);
         AccountTestSupport.pickBirthDate(form);
         assertFalse(form.binding.edtBirthDateInput.getText().toString().isEmpty());
         // a 16-digit card typed key by key stays whole, in four blocks
@@ -65,7 +65,7 @@ public class AuthProfileFragmentTest {
     @Test
     public void eachRefusalShowsOnItsFieldAndLeavesTheUserUnverified() throws Exception {
         MainActivity main = (MainActivity) openForm().requireActivity();
-        AuthProfileFragment form = (AuthProfileFragment) AuthStartFragmentTest.homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
+        AuthProfileFragment form = AccountTestSupport.identityForm(main);
 
         assertEquals("نام را وارد نمایید", refused(form, "", "1234567891", "", form.binding.edtName));
         Screens.save(main, "kyc-form-name-refused");

@@ -52,7 +52,7 @@ public class ImageUploadFragmentTest {
         NavController nav = host.getNavController();
         router.binding.firstView.performClick();
         ShadowLooper.idleMainLooper();
-        AccountTestSupport.submitIdentityForm((AuthProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment());
+        AccountTestSupport.submitIdentityForm(AccountTestSupport.identityForm(main));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.basicAuthCompleteFragment);
         ShadowLooper.idleMainLooper();
         host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.continueKYC).performClick();

@@ -125,6 +125,16 @@ public final class AccountTestSupport {
         StakeTestSupport.post(stub.server, "v2/users/profile/sendmobileverification", stub.token, "mobile", "09121234567", "code", stub.server.lastCode());
     }
 
+    /**
+     * The identity form shown, once the profile loads of its view model are done: the router's and the form's own
+     * each set the form's fields, over anything typed before.
+     */
+    public static AuthProfileFragment identityForm(MainActivity main) throws InterruptedException {
+        AuthProfileFragment form = (AuthProfileFragment) AuthStartFragmentTest.homeHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
+        StakeTestSupport.loaded(form.getViewModel());
+        return form;
+    }
+
     /** The identity form filled with a valid person, typed key by key, and sent. */
     public static void submitIdentityForm(AuthProfileFragment form) {
         type(form.binding.edtName.getEditText(), "Sara");

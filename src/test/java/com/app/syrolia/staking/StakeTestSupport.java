@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.di.AppComponentImpl;
 import app.di.PrefDataStore;
@@ -16,7 +17,10 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -99,6 +103,13 @@ public final class StakeTestSupport {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+    }
+
+    /** Waits until the work the view model launched is done, and what it posted is delivered. */
+    public static void loaded(ViewModel model) throws InterruptedException {
+        Job work = JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        waitFor(() -> SequencesKt.none(work.getChildren(), Job::isActive));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds (at most 10 s), then asserts it. */

@@ -70,14 +70,17 @@ public class StakingViewModelTest {
 
     /**
      * Opens the products page from the wallet tab, taps the button of this word and waits for the coins listed then (PNG shot);
-     * held: the tap waits for the user's coins too (all of them, posted together), which the held-coins filter reads when tapped.
+     * held: the tap waits for the user's coins too, which the held-coins filter reads when tapped.
      */
     private static void listedBy(String word, Set<String> listed, boolean held, String shot) throws Exception {
         G.showNewUserGuide = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StakingFragment staking = WalletTestSupport.openFromWallet(main, R.id.btnOpenStaking, StakingFragment.class);
         StakingInfoAdapter plans = (StakingInfoAdapter) staking.binding.rvStaking.getAdapter();
-        waitFor(() -> coins(plans).contains("TON") && (!held || staking.getViewModel().getBalancesLiveData().getValue() != null));
+        waitFor(() -> coins(plans).contains("TON"));
+        // the page loads the coins at its start and again on resume, each load adding them to the list the filter reads:
+        // the tap waits until the loads are done (a tap during an add lists every plan)
+        if (held) StakeTestSupport.loaded(staking.getViewModel());
         WalletTestSupport.clickText(staking.requireView(), word);
         waitFor(() -> coins(plans).equals(listed));
         Screens.save(main, shot);
