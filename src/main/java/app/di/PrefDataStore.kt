@@ -73,7 +73,8 @@ class PrefDataStore(val context: Context) {
         @JvmField val LAST_PAIR = stringPreferencesKey("last_pair")
         @JvmField val SECRET_KEY = stringPreferencesKey("secret_key")
         @JvmField val SAVED_SECRET = stringPreferencesKey("saved_secret")
-        @JvmField val key = stringPreferencesKey("key")
+        /** The user name the profile load saves (USERNAME_KEY), shown on the two-step pages. */
+        @JvmField val key = stringPreferencesKey("username")
         @JvmField val DEFAULT_CALENDER_TYPE = stringPreferencesKey("default_calender_type")
         @JvmField val DEPOSIT_START_FLAG = booleanPreferencesKey("deposit_start_flag")
         @JvmField val notificationCountKey = intPreferencesKey("notification_count")

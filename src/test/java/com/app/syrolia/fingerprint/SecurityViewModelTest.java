@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.TwoStepForTests;
 
-/** Jobs 72, 74 and 75: the security center's switches show the server's 2FA and single sign-on state; the single sign-on switch goes to the server; the 2FA card's set-up turns 2FA on and ends back there, and turns it off with the mailed and app codes. */
+/** Jobs 72, 74 and 75: the security center's switches show the server's 2FA and single sign-on state; the single sign-on switch goes to the server; the 2FA card's set-up turns 2FA on and ends back there, and turns it off with the mailed and app codes; both code pages name the user's address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +69,7 @@ public class SecurityViewModelTest {
 
     /** The security screen, opened from the home drawer's settings: the home tab's nav host. */
     private static NavHostFragment openSecurity(MainActivity main) throws InterruptedException {
+        StakeTestSupport.loaded(AccountTestSupport.home(main).getHomeViewModel());   // the profile's user name saved, which the two-step pages read
         SettingsFragment settings = (SettingsFragment) AccountTestSupport.drawer(main, R.id.settingsFragment);
         settings.binding.btnSecurity.performClick();
         ShadowLooper.idleMainLooper();
@@ -104,6 +105,9 @@ public class SecurityViewModelTest {
         assertEquals(R.id.activateOtpFragment, nav.getCurrentDestination().getId());
         StakeTestSupport.settle();
         ActivateOtpFragment activate = (ActivateOtpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // the page names the address the e-mail code goes to: the user name the profile load saved
+        assertEquals("کد به sso@example.com ارسال می\u200cشود.", activate.binding.sentToText.getText().toString());
+        Screens.save(main, "two-step-on-page");
         activate.binding.edtEmailCode.setText(stub.server.lastCode());
         activate.binding.edtGoogleCode.setText(TwoStepForTests.code(secret));
         activate.binding.btnSubmit.performClick();
@@ -133,6 +137,8 @@ public class SecurityViewModelTest {
         assertEquals(R.id.deactivateOtpFragment, nav.getCurrentDestination().getId());
         DeactivateOtpFragment deactivate = (DeactivateOtpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> deactivate.getViewModel().deactivateResult.getValue() != null);
+        assertEquals("کد به s...o@example.com ارسال می\u200cشود.", deactivate.binding.txtMessage.getText().toString());
+        Screens.save(main, "two-step-off-page");
 
         deactivate.binding.edtCode.setText(stub.server.lastCode());
         deactivate.binding.edtGoogleCode.setText(TwoStepForTests.code(secret));
