@@ -39,7 +39,7 @@ public final class ValueCallback implements Runnable {
                 // Staking earnings: empty state for an empty list, and back to the top.
                 StakeEarnsFragment fragment = (StakeEarnsFragment) target;
                 if (fragment.binding == null) return;
-                fragment.binding.emptyLayout.getRoot()
+                fragment.binding.emptyView.getRoot()
                         .setVisibility(fragment.adapter == null || fragment.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 fragment.binding.list.scrollToPosition(0);
                 return;

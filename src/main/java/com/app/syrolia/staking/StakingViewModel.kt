@@ -45,14 +45,14 @@ class StakingViewModel(val apiService: SyroliaApi, val prefDataStore: PrefDataSt
             loadStakingInfo()
         }
         mediatorLiveData.addSource(searchQueryLiveData) {
-            mediatorLiveData.postValue(filterStakingInfo(it, hasPendingFilter, enabledFlag.value?:false))
+            mediatorLiveData.postValue(filterStakingInfo(it, loadingFlag.value?:false, enabledFlag.value?:false))
 
         }
         mediatorLiveData.addSource(enabledFlag, Observer {
-            mediatorLiveData.postValue(filterStakingInfo(searchQueryLiveData.value?:"",hasPendingFilter, it))
+            mediatorLiveData.postValue(filterStakingInfo(searchQueryLiveData.value?:"",loadingFlag.value?:false, it))
         })
-        // A true loadingFlag narrows the result to groups holding one of selectedCoins. The other
-        // two sources read hasPendingFilter instead, and it triggers no re-filter when changed.
+        // A true loadingFlag narrows the result to groups holding one of selectedCoins; all three
+        // sources read it.
         mediatorLiveData.addSource(loadingFlag, Observer {
             mediatorLiveData.postValue(filterStakingInfo(searchQueryLiveData.value?:"",it, enabledFlag.value?:false))
         })

@@ -5,6 +5,7 @@ import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import app.staking.ui.StakingCallback;
 import app.staking.ui.StakingInfoAdapter;
@@ -59,9 +60,12 @@ public class StakingViewModelTest {
         listedBy("فقط طرح های فعال", Set.of("USDT", "TRX"), false, "65-staking-active-plans");
     }
 
-    /** The "only my assets" button lists the products of the coins the user holds: USDT and TON, not TRX. */
+    /**
+     * The search, with "only my assets" off, lists the plans of the typed coin whether held or not (TRX) and, cleared, every
+     * plan; the "only my assets" button then lists the products of the coins the user holds: USDT and TON, not TRX.
+     */
     @Test
-    public void theMyAssetsButtonListsOnlyTheHeldCoins() throws Exception {
+    public void theSearchListsAnyCoinAndTheMyAssetsButtonOnlyTheHeldCoins() throws Exception {
         StakeTestSupport.post(api.server, "v2/users/wallets/deposit/add", api.token, "currency", "USDT", "network", "TRC20", "amount", "100");
         StakeTestSupport.post(api.server, "v2/users/wallets/deposit/update", api.token, "currency", "USDT", "txid", "0xfeed");
         StakeTestSupport.post(api.server, "v2/exchange/convert", api.token, "from", "USDT", "to", "TON", "amount", "20");
@@ -70,7 +74,8 @@ public class StakingViewModelTest {
 
     /**
      * Opens the products page from the wallet tab, taps the button of this word and waits for the coins listed then (PNG shot);
-     * held: the tap waits for the user's coins too, which the held-coins filter reads when tapped.
+     * held: the tap waits for the user's coins too, which the held-coins filter reads when tapped, and before it "trx" is
+     * typed in the search (the TRX plan listed, not held) and cleared (every plan listed).
      */
     private static void listedBy(String word, Set<String> listed, boolean held, String shot) throws Exception {
         G.showNewUserGuide = false;
@@ -80,7 +85,17 @@ public class StakingViewModelTest {
         waitFor(() -> coins(plans).contains("TON"));
         // the page loads the coins at its start and again on resume, each load adding them to the list the filter reads:
         // the tap waits until the loads are done (a tap during an add lists every plan)
-        if (held) StakeTestSupport.loaded(staking.getViewModel());
+        if (held) {
+            StakeTestSupport.loaded(staking.getViewModel());
+            staking.binding.searchView.findViewById(androidx.appcompat.R.id.search_button).performClick();
+            TextView query = staking.binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+            query.setText("trx");
+            waitFor(() -> coins(plans).equals(Set.of("TRX")));
+            Screens.save(main, "65-staking-search-trx");
+            query.setText("");
+            waitFor(() -> coins(plans).equals(Set.of("USDT", "TRX", "TON")));
+            Screens.save(main, "65-staking-search-cleared");
+        }
         WalletTestSupport.clickText(staking.requireView(), word);
         waitFor(() -> coins(plans).equals(listed));
         Screens.save(main, shot);
