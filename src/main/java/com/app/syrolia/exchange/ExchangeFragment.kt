@@ -298,6 +298,8 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
             if (coin != null) viewModel.viewModelScope.launch { viewModel.saveSecondCoin(coin) }
             viewModel.loadPrices()   // the chart labels name the new pair, as the source coin's observer does
         }
+        // Markets that arrive after the coins (the tab opened first) name the pair's markets too.
+        viewModel.marketsByPair.observe(viewLifecycleOwner) { viewModel.loadPrices() }
         viewModel.pairCoins.observe(viewLifecycleOwner) { result ->
             if (result.status == Status.SUCCESS) {
                 // Only a successful result replaces the symbols. If a symbol is null, tapping its

@@ -128,6 +128,35 @@ public class ExchangeFragmentTest {
         Screens.save(again, "exchange_coins_kept");
     }
 
+    /** Job 40 from the start: coins saved last time (USDT to BTC), the tab opened first from the home names both sides' markets, and again after a restart; a tap opens the chart. */
+    @Test
+    public void theTabOpenedFirstNamesThePairsMarkets() throws Exception {
+        app.di.PrefDataStore prefs = new app.di.PrefDataStore(org.robolectric.RuntimeEnvironment.getApplication());
+        String usdt = new com.google.gson.Gson().toJson(new com.app.syrolia.wallet.Coin("USDT", "Tether", null, null, false));
+        String btc = new com.google.gson.Gson().toJson(new com.app.syrolia.wallet.Coin("BTC", "Bitcoin", null, null, false));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(app.di.PrefDataStore.FIRST_COIN, usdt, c));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(app.di.PrefDataStore.SECOND_COIN, btc, c));
+        for (String run : new String[] {"exchange_first_open_chart", "exchange_restart_chart"}) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ExchangeFragment screen = openTab(activity);
+            StakeTestSupport.loaded(screen.getViewModel());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals("USDT_TMN", screen.binding.bottomSheetLayout.txtSymbol1.getText().toString());
+            assertEquals("BTC_TMN", screen.binding.bottomSheetLayout.txtSymbol2.getText().toString());
+            screen.binding.bottomSheetLayout.txtMarketChart.performClick();
+            StakeTestSupport.settle();
+            Screens.save(activity, run + "_bar");
+            screen.binding.bottomSheetLayout.txtSymbol1.performClick();
+            StakeTestSupport.settle();
+            app.trade.TradeWebFragment chart = LivePriceFragmentTest.find(screen.getChildFragmentManager().getFragments(), app.trade.TradeWebFragment.class);
+            assertNotNull("the chart opens", chart);
+            assertEquals("USDT_TMN", chart.requireArguments().getString("MARKET"));
+            Screens.save(activity, run, chart.getDialog());
+            activity.finish();
+            StakeTestSupport.settle();
+        }
+    }
+
     /** Job 34 from the start: ETH tapped on the global page opens the convert tab with ETH on it, once: later picks stand. */
     @Test
     public void aCoinTappedOnTheGlobalPageIsPutOnTheConvertTabOnce() throws Exception {
