@@ -725,8 +725,8 @@ public final class DispatchObserver implements Observer {
                 MarketFragment fragment = (MarketFragment) target;
                 List markets2 = (List) newItem;
                 // Highlight the active sort button with the arrow for the current direction
-                if (fragment.getViewModel().getSortType().getValue() == SortType.DESC) {
-                    SortMode value = (SortMode) fragment.getViewModel().getSortMode().getValue();
+                if (fragment.getViewModel().getPercentSortType().getValue() == SortType.DESC) {
+                    SortMode value = (SortMode) fragment.getViewModel().getPercentSortMode().getValue();
                     int iconRes = R.drawable.bg_arrow_down;
                     // sortMode must be non-null, because a Java switch on a null enum throws
                     // NullPointerException.
@@ -756,7 +756,7 @@ public final class DispatchObserver implements Observer {
                             break;
                     }
                 } else {
-                    SortMode value2 = (SortMode) fragment.getViewModel().getSortMode().getValue();
+                    SortMode value2 = (SortMode) fragment.getViewModel().getPercentSortMode().getValue();
                     int iconRes2 = R.drawable.bg_arrow_up;
                     switch (value2) {
                         case NAME: {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
+import android.graphics.Color;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,6 +22,7 @@ import com.app.syrolia.Screens;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletTestSupport;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -136,5 +141,84 @@ public class LivePriceFragmentTest {
         WalletTestSupport.clickText(toman.requireView(), live.getString(R.string.live_sort_price));
         waitFor(() -> sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
         Screens.save(activity, "33-markets-by-price");
+    }
+
+    /** Job 33: the toman tab sorted by price, then by name, shows one arrow, on the sorted button, in the sorted direction. */
+    @Test
+    public void theTomanTabShowsTheArrowOnTheButtonItSortsBy() throws Exception {
+        G.showNewUserGuide = false;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LivePriceFragment live = openPage(activity, 1);
+        MarketFragment toman = (MarketFragment) find(live.getChildFragmentManager().getFragments(), MarketTabsFragment.class)
+                .getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> toman.getMarketAdapter().getItemCount() > 1);
+
+        WalletTestSupport.clickText(toman.requireView(), live.getString(R.string.live_sort_price));
+        waitFor(() -> sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
+        Screens.save(activity, "33-toman-by-price");
+        List<String> prices = toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList());
+        boolean up = Double.parseDouble(prices.get(prices.size() - 1)) > Double.parseDouble(prices.get(0));
+        assertArrowOnlyOn(toman.binding.btnPrice, up, toman.binding.btnSymbol, toman.binding.btnPercent);
+
+        WalletTestSupport.clickText(toman.requireView(), live.getString(R.string.live_sort_name));
+        waitFor(() -> toman.binding.btnSymbol.isSelected());
+        Screens.save(activity, "33-toman-by-name");
+        List<String> pairs = toman.getMarketAdapter().getCurrentList().stream().map(Market::getPair).collect(Collectors.toList());
+        up = pairs.get(pairs.size() - 1).compareTo(pairs.get(0)) > 0;
+        assertArrowOnlyOn(toman.binding.btnSymbol, up, toman.binding.btnPrice, toman.binding.btnPercent);
+    }
+
+    /** The sorted button is selected and shows the arrow of the list's direction; the others are not (their arrow is clear). */
+    private static void assertArrowOnlyOn(MaterialButton sorted, boolean up, MaterialButton... others) {
+        assertTrue(sorted.getText() + " selected", sorted.isSelected());
+        assertEquals(sorted.getText() + " arrow", up ? R.drawable.bg_arrow_up : R.drawable.bg_arrow_down,
+                Shadows.shadowOf(sorted.getIcon()).getCreatedFromResId());
+        for (MaterialButton other : others) {
+            assertFalse(other.getText() + " selected", other.isSelected());
+            assertTrue(other.getText() + " arrow clear", other.getIcon() == null
+                    || Color.alpha(other.getIconTint().getColorForState(other.getDrawableState(), Color.BLACK)) == 0);
+        }
+    }
+
+    /** Job 34: on a 360dp phone each header label of the global page stands over its own column of the rows, none over another. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void theGlobalHeaderLabelsStandOverTheirColumns() throws Exception {
+        G.showNewUserGuide = false;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LivePriceFragment live = openPage(activity, 2);
+        GlobalCoinsFragment coins = find(live.getChildFragmentManager().getFragments(), GlobalCoinsFragment.class);
+        waitFor(() -> coins.adapter.getItemCount() > 1);
+        // the rank button tapped takes its arrow too, the widest the header gets
+        WalletTestSupport.clickText(coins.requireView(), live.getString(R.string.live_sort_rate));
+        waitFor(() -> coins.binding.btnRow.isSelected());
+        Screens.save(activity, "34-global-header");
+
+        View row = coins.binding.rvGlobal.getChildAt(0);
+        View[] columns = {row.findViewById(R.id.txtRow), row.findViewById(R.id.txtSymbol), row.findViewById(R.id.imgChart),
+                row.findViewById(R.id.txtPrice), row.findViewById(R.id.txtPercent)};
+        View[] labels = {coins.binding.btnRow, coins.binding.btnSymbol, coins.binding.imgChart, coins.binding.btnPrice, coins.binding.btnPercent};
+        for (int i = 0; i < labels.length; i++) {
+            if (i > 0) assertTrue(labels[i] + " clear of the label before it", left(labels[i]) >= right(labels[i - 1]));
+            int nearest = 0;
+            for (int c = 1; c < columns.length; c++) {
+                if (Math.abs(center(columns[c]) - center(labels[i])) < Math.abs(center(columns[nearest]) - center(labels[i]))) nearest = c;
+            }
+            assertEquals("column under label " + i, i, nearest);
+        }
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int right(View view) {
+        return left(view) + view.getWidth();
+    }
+
+    private static int center(View view) {
+        return left(view) + view.getWidth() / 2;
     }
 }
