@@ -117,9 +117,9 @@ public class LivePriceFragmentTest {
         return up + down > 0 && (up == 0 || down == 0);
     }
 
-    /** Jobs 33, 34: the markets and global pages sort their lists by the price button, found by its word; toman rows read "تومان". */
+    /** Job 34: the global page sorts its list by the price button, found by its word. */
     @Test
-    public void theMarketsAndGlobalPagesSortByThePriceButton() throws Exception {
+    public void theGlobalPageSortsByThePriceButton() throws Exception {
         G.showNewUserGuide = false;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LivePriceFragment live = openPage(activity, 2);
@@ -131,19 +131,9 @@ public class LivePriceFragmentTest {
         // the arrow and the selection stand on the price button sorted by
         assertTrue(coins.binding.btnPrice.isSelected() && !coins.binding.btnPercent.isSelected());
         Screens.save(activity, "34-global-by-price");
-
-        selectTab(live.getView().findViewById(R.id.tabLayout), 1);
-        MarketFragment toman = (MarketFragment) find(live.getChildFragmentManager().getFragments(), MarketTabsFragment.class)
-                .getChildFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> toman.getMarketAdapter().getItemCount() > 1);
-        assertTrue("toman rows name the toman in Persian", WalletTestSupport.shows(toman.requireView(), "BTC / تومان"));
-        assertFalse(sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
-        WalletTestSupport.clickText(toman.requireView(), live.getString(R.string.live_sort_price));
-        waitFor(() -> sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
-        Screens.save(activity, "33-markets-by-price");
     }
 
-    /** Job 33: the toman tab sorted by price, then by name, shows one arrow, on the sorted button, in the sorted direction. */
+    /** Job 33: the toman tab (rows read "تومان") sorted by price, then by name, shows one arrow, on the sorted button, in the sorted direction. */
     @Test
     public void theTomanTabShowsTheArrowOnTheButtonItSortsBy() throws Exception {
         G.showNewUserGuide = false;
@@ -152,6 +142,8 @@ public class LivePriceFragmentTest {
         MarketFragment toman = (MarketFragment) find(live.getChildFragmentManager().getFragments(), MarketTabsFragment.class)
                 .getChildFragmentManager().findFragmentByTag("f0");
         waitFor(() -> toman.getMarketAdapter().getItemCount() > 1);
+        assertTrue("toman rows name the toman in Persian", WalletTestSupport.shows(toman.requireView(), "BTC / تومان"));
+        assertFalse(sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
 
         WalletTestSupport.clickText(toman.requireView(), live.getString(R.string.live_sort_price));
         waitFor(() -> sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
