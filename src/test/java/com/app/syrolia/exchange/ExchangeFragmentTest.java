@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.PrefDataStore;
 import app.di.ViewUtils;
 import app.exchangelist.ExchangeListFragment;
+import app.trade.TradeWebFragment;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.Screens;
@@ -21,17 +23,25 @@ import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.Coin;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -49,9 +59,9 @@ public class ExchangeFragmentTest {
     public void setUp() throws Exception {
         G.showNewUserGuide = false;
         // a new user has picked no coins yet (the app's data store outlives a test)
-        app.di.PrefDataStore prefs = new app.di.PrefDataStore(org.robolectric.RuntimeEnvironment.getApplication());
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(app.di.PrefDataStore.FIRST_COIN, null, c));
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(app.di.PrefDataStore.SECOND_COIN, null, c));
+        PrefDataStore prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(PrefDataStore.FIRST_COIN, null, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(PrefDataStore.SECOND_COIN, null, c));
     }
 
     @Test
@@ -97,7 +107,7 @@ public class ExchangeFragmentTest {
         StakeTestSupport.waitFor(() -> balance("USDT").compareTo(new BigDecimal("459.95")) == 0);
         assertTrue(balance("TRX").signum() > 0);
         // the typed amount's preview time passes: no second confirm sheet opens
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         StakeTestSupport.settle();
         ExchangeSubmitFragment second = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeSubmitFragment.class);
         assertTrue("no second confirm sheet", second == null || second == sheet && !sheet.isAdded());
@@ -131,16 +141,16 @@ public class ExchangeFragmentTest {
     /** Job 40 from the start: coins saved last time (USDT to BTC), the tab opened first from the home names both sides' markets, and again after a restart; a tap opens the chart. */
     @Test
     public void theTabOpenedFirstNamesThePairsMarkets() throws Exception {
-        app.di.PrefDataStore prefs = new app.di.PrefDataStore(org.robolectric.RuntimeEnvironment.getApplication());
-        String usdt = new com.google.gson.Gson().toJson(new com.app.syrolia.wallet.Coin("USDT", "Tether", null, null, false));
-        String btc = new com.google.gson.Gson().toJson(new com.app.syrolia.wallet.Coin("BTC", "Bitcoin", null, null, false));
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(app.di.PrefDataStore.FIRST_COIN, usdt, c));
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(app.di.PrefDataStore.SECOND_COIN, btc, c));
+        PrefDataStore prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
+        String usdt = new Gson().toJson(new Coin("USDT", "Tether", null, null, false));
+        String btc = new Gson().toJson(new Coin("BTC", "Bitcoin", null, null, false));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(PrefDataStore.FIRST_COIN, usdt, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.save(PrefDataStore.SECOND_COIN, btc, c));
         for (String run : new String[] {"exchange_first_open_chart", "exchange_restart_chart"}) {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ExchangeFragment screen = openTab(activity);
             StakeTestSupport.loaded(screen.getViewModel());
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
             assertEquals("USDT_TMN", screen.binding.bottomSheetLayout.txtSymbol1.getText().toString());
             assertEquals("BTC_TMN", screen.binding.bottomSheetLayout.txtSymbol2.getText().toString());
             screen.binding.bottomSheetLayout.txtMarketChart.performClick();
@@ -148,7 +158,7 @@ public class ExchangeFragmentTest {
             Screens.save(activity, run + "_bar");
             screen.binding.bottomSheetLayout.txtSymbol1.performClick();
             StakeTestSupport.settle();
-            app.trade.TradeWebFragment chart = LivePriceFragmentTest.find(screen.getChildFragmentManager().getFragments(), app.trade.TradeWebFragment.class);
+            TradeWebFragment chart = LivePriceFragmentTest.find(screen.getChildFragmentManager().getFragments(), TradeWebFragment.class);
             assertNotNull("the chart opens", chart);
             assertEquals("USDT_TMN", chart.requireArguments().getString("MARKET"));
             Screens.save(activity, run, chart.getDialog());
