@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -23,7 +24,9 @@ import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.BalanceFragment;
 import com.app.syrolia.wallet.Coin;
+import com.app.syrolia.wallet.WalletTestSupport;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -74,7 +77,14 @@ public class ExchangeFragmentTest {
         assertEquals("ارز مبدا را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
         // Job 40: the tab shows the markets it fetches on its first open
         StakeTestSupport.waitFor(() -> screen.getViewModel().marketsByPair.getValue() != null);
+        // Job 42: with no coin picked yet, each side shows where to tap
+        Screens.save(activity, "exchange_new_user_sides");
+        assertTapTarget(screen.binding.txtCoinFrom, screen.binding.imgCoinFrom);
+        assertTapTarget(screen.binding.txtCoinTo, screen.binding.imgCoinTo);
+        assertTrue("the amount field leaves the words uncovered", screen.binding.edtFrom.getLeft() >= screen.binding.txtCoinFrom.getRight());
         pickCoins(activity, screen, "USDT", "TRX");
+        assertEquals("USDT", screen.binding.txtCoinFrom.getText().toString());
+        assertEquals("TRX", screen.binding.txtCoinTo.getText().toString());
         // the chart labels name the picked pair (the target's label follows the picked target)
         StakeTestSupport.waitFor(() -> screen.binding.bottomSheetLayout.txtSymbol2.getText().toString().startsWith("TRX_"));
         assertTrue(screen.binding.bottomSheetLayout.txtSymbol1.getText().toString().startsWith("USDT_"));
@@ -197,6 +207,29 @@ public class ExchangeFragmentTest {
         openTab(activity);
         assertEquals("TRX", screen.binding.txtCoinFrom.getText().toString());
         assertEquals("USDT", screen.binding.txtCoinTo.getText().toString());
+    }
+
+    /** Job 42 from the BTC asset page's exchange button: BTC stands on one side, the other shows where to tap and opens the coin sheet. */
+    @Test
+    public void theAssetPagesExchangeButtonLeavesTheOtherSideToTap() throws Exception {
+        MainActivity activity = WalletTestSupport.openWallet();
+        WalletTestSupport.clickRow(activity.findViewById(R.id.rvBalances), "BTC");
+        WalletTestSupport.click(WalletTestSupport.shown(activity, BalanceFragment.class), R.id.btnExchange);
+        ExchangeFragment screen = LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeFragment.class);
+        StakeTestSupport.waitFor(() -> "BTC".contentEquals(screen.binding.txtCoinFrom.getText()));
+        Screens.save(activity, "exchange_from_btc_asset");
+        assertTapTarget(screen.binding.txtCoinTo, screen.binding.imgCoinTo);
+        screen.binding.txtCoinTo.performClick();
+        StakeTestSupport.settle();
+        assertNotNull("the coin sheet opens", LivePriceFragmentTest.find(activity.getSupportFragmentManager().getFragments(), ExchangeDialogFragment.class));
+    }
+
+    /** An empty side reads as something to tap: the coin image shows a placeholder and the name says to pick a coin. */
+    private static void assertTapTarget(TextView name, ImageView image) {
+        assertEquals("", name.getText().toString());
+        assertEquals(name.getContext().getString(R.string.exchange_pick_coin), name.getHint().toString());
+        assertTrue(name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
+        assertTrue(image.isShown() && image.getBackground() != null && image.getWidth() > 0);
     }
 
     private static ExchangeFragment openTab(MainActivity activity) throws Exception {
