@@ -82,6 +82,10 @@ public class ExchangeFragmentTest {
         assertTapTarget(screen.binding.txtCoinFrom, screen.binding.imgCoinFrom);
         assertTapTarget(screen.binding.txtCoinTo, screen.binding.imgCoinTo);
         assertTrue("the amount field leaves the words uncovered", screen.binding.edtFrom.getLeft() >= screen.binding.txtCoinFrom.getRight());
+        // the header's help and trade words are two controls, with a space between them
+        View help = screen.binding.helpBtnGroup, trade = screen.binding.btnMarket;
+        int gap = Math.max(trade.getLeft() - help.getRight(), help.getLeft() - trade.getRight());
+        assertTrue("gap " + gap, gap >= 8 * trade.getResources().getDisplayMetrics().density);
         pickCoins(activity, screen, "USDT", "TRX");
         assertEquals("USDT", screen.binding.txtCoinFrom.getText().toString());
         assertEquals("TRX", screen.binding.txtCoinTo.getText().toString());

@@ -2,14 +2,18 @@ package com.app.syrolia.deposite.wizard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.live.LivePriceFragmentTest.find;
 import static com.app.syrolia.wallet.WalletTestSupport.click;
 import static com.app.syrolia.wallet.WalletTestSupport.clickRow;
 import static com.app.syrolia.wallet.WalletTestSupport.save;
 import static com.app.syrolia.wallet.WalletTestSupport.shown;
 
+import android.graphics.Color;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,6 +26,7 @@ import com.app.syrolia.staking.StakeServerRule;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletFragment;
 import com.app.syrolia.wallet.WalletTestSupport;
+import com.google.android.material.button.MaterialButton;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,11 +66,18 @@ public class WizardFragmentTest {
         ViewPager2 pager = root.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getItemCount());
         assertEquals(View.GONE, root.findViewById(R.id.imgPrev).getVisibility());
+        MaterialButton finish = root.findViewById(R.id.btnFinish);
+        assertReadable(finish);
         for (int page = 1; page <= 3; page++) {
             click(wizard, R.id.btnNext);
             assertEquals(page, pager.getCurrentItem());
+            if (page < 3) assertReadable(finish);
         }
+        save(activity, wizard, "deposit-48-last-page");
         assertEquals(View.GONE, root.findViewById(R.id.btnNext).getVisibility());
+        // the last page's finish button is black on the primary yellow
+        assertEquals(Color.BLACK, finish.getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(activity, R.color.colorPrimary), finish.getBackgroundTintList().getDefaultColor());
         root.findViewById(R.id.btnFinish).performClick();
         // saved once the tap returns, before the sheet's close (which cancels the sheet's scope) runs
         PrefDataStore prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
@@ -79,5 +91,13 @@ public class WizardFragmentTest {
         assertNull(find(activity.getSupportFragmentManager().getFragments(), DepositStartFragment.class));
         clickRow(list.requireView().findViewById(R.id.rvCoins), "BTC");
         shown(activity, SelectNetworkFragment.class);
+    }
+
+    /** The finish button's word stands out from its button (4.5:1, the text drawn over the button's colour). */
+    private static void assertReadable(MaterialButton button) {
+        int background = button.getBackgroundTintList().getDefaultColor();
+        int text = ColorUtils.compositeColors(button.getCurrentTextColor(), background);
+        double contrast = ColorUtils.calculateContrast(text, background);
+        assertTrue("contrast " + contrast, contrast >= 4.5);
     }
 }
