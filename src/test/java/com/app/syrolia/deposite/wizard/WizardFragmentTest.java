@@ -78,7 +78,7 @@ public class WizardFragmentTest {
         // the last page's finish button is black on the primary yellow
         assertEquals(Color.BLACK, finish.getCurrentTextColor());
         assertEquals(ContextCompat.getColor(activity, R.color.colorPrimary), finish.getBackgroundTintList().getDefaultColor());
-        root.findViewById(R.id.btnFinish).performClick();
+        finish.performClick();
         // saved once the tap returns, before the sheet's close (which cancels the sheet's scope) runs
         PrefDataStore prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
         Object seen = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> prefs.read(PrefDataStore.DEPOSIT_START_FLAG, false, c));
