@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +36,13 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
       super(new DiffCallback(10));
       Intrinsics.checkNotNullParameter(listener, "setOnTicketActionListener");
       this.listener = listener;
+   }
+
+   // A row that only moves is not bound again, so after each new list every row takes its number anew
+   // (the payload keeps the row's view in place).
+   @Override
+   public void onCurrentListChanged(List<Ticket> previousList, List<Ticket> currentList) {
+      notifyItemRangeChanged(0, currentList.size(), "number");
    }
 
    // Position 0 is the header row, every other position a ticket row.

@@ -1,7 +1,12 @@
 package com.app.syrolia.ticket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.register.AccountTestSupport.tapBack;
+
+import android.text.Layout;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -103,22 +108,71 @@ public class TicketViewModelTest {
         WalletTestSupport.type(create, R.id.edtSubject, "Deposit");
         WalletTestSupport.type(create, R.id.edtContent, "Where is my deposit?");
         WalletTestSupport.click(create, R.id.btnSendTicket);
-        RecyclerView list = WalletTestSupport.shown(main, TicketsFragment.class).requireView().findViewById(R.id.rvTicket);
-        StakeTestSupport.waitFor(() -> {   // the list adds the new ticket 300 ms after the server's answer, which may come late
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return WalletTestSupport.row(list, "Deposit") != null;
-        });
+        listShowing(main, "Deposit");
+        // a second ticket from the list's add button comes first, and both rows take their place's number
+        WalletTestSupport.click(WalletTestSupport.shown(main, TicketsFragment.class), R.id.btnAddTicket);
+        create = WalletTestSupport.shown(main, CreateTicketFragment.class);
+        WalletTestSupport.type(create, R.id.edtSubject, "Withdrawal");
+        WalletTestSupport.type(create, R.id.edtContent, "When is it paid?");
+        WalletTestSupport.click(create, R.id.btnSendTicket);
+        RecyclerView both = listShowing(main, "Withdrawal");
+        assertNumbered(both, "Withdrawal", "Deposit");
         Screens.save(main, "77-tickets");
-        WalletTestSupport.clickRow(list, "Deposit");
+        WalletTestSupport.clickRow(both, "Deposit");
 
         TicketFragment thread = WalletTestSupport.shown(main, TicketFragment.class);
         WalletTestSupport.type(thread, R.id.edtMessage, "It arrived, thanks");
         WalletTestSupport.click(thread, R.id.btnSendMessage);
-        String id = StakeTestSupport.get(stub.server, "v2/users/tickets/list", stub.token).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        String id = StakeTestSupport.get(stub.server, "v2/users/tickets/list", stub.token).getAsJsonArray("data").get(1).getAsJsonObject().get("id").getAsString();   // Deposit, the older
         StakeTestSupport.waitFor(() -> WalletTestSupport.shows(thread.requireView(), "It arrived, thanks"));
         assertEquals(2, StakeTestSupport.post(stub.server, "v2/users/tickets/details", stub.token, "id", id)
                 .getAsJsonObject("data").getAsJsonArray("messages").size());
         Screens.save(main, "77-ticket-thread");
+
+        // back on the list, the answered ticket waits on the user's words and the numbers still follow the rows
+        tapBack(thread);
+        assertNumbered(listShowing(main, "پاسخ کاربر"), "Withdrawal", "Deposit");
+        Screens.save(main, "77-tickets-after-reply");
+    }
+
+    /** The ticket list once a row shows this text (the list adds a new ticket 300 ms after the server's answer, which may come late). */
+    private static RecyclerView listShowing(MainActivity main, String text) throws InterruptedException {
+        RecyclerView list = WalletTestSupport.shown(main, TicketsFragment.class).requireView().findViewById(R.id.rvTicket);
+        StakeTestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return WalletTestSupport.row(list, text) != null;
+        });
+        return list;
+    }
+
+    /**
+     * The rows with these subjects are numbered 1, 2, ... in the list's order, and each row's status and
+     * date stand apart (their words at least 8dp from each other) in the columns of the header's titles.
+     */
+    private static void assertNumbered(RecyclerView list, String... subjects) {
+        View header = list.getChildAt(0);
+        for (int i = 0; i < subjects.length; i++) {
+            View row = WalletTestSupport.row(list, subjects[i]);
+            assertEquals(subjects[i], String.valueOf(i + 1), ((TextView) row.findViewById(R.id.txtRow)).getText().toString());
+            TextView status = row.findViewById(R.id.txtStatus), date = row.findViewById(R.id.txtDate);
+            float[] s = ink(status), d = ink(date);
+            float gap = Math.max(d[0] - s[1], s[0] - d[1]);
+            assertTrue(status.getText() + "|" + date.getText() + " gap " + gap, gap >= 8 * status.getResources().getDisplayMetrics().density);
+            assertEquals(header.findViewById(R.id.txtStatus).getLeft(), status.getLeft());
+            assertEquals(header.findViewById(R.id.txtDate).getLeft(), date.getLeft());
+        }
+    }
+
+    /** Where the text's words begin and end across its row (left and right, in its parent's pixels). */
+    private static float[] ink(TextView text) {
+        Layout layout = text.getLayout();
+        float left = Float.MAX_VALUE, right = -Float.MAX_VALUE;
+        for (int line = 0; line < layout.getLineCount(); line++) {
+            left = Math.min(left, layout.getLineLeft(line));
+            right = Math.max(right, layout.getLineRight(line));
+        }
+        int at = text.getLeft() + text.getTotalPaddingLeft();
+        return new float[] {at + left, at + right};
     }
 
     /** The support, about, tickets, new-ticket and ticket pages go back by their toolbar arrows. */
