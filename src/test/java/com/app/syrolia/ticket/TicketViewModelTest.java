@@ -190,8 +190,7 @@ public class TicketViewModelTest {
         WalletTestSupport.click(tickets, R.id.btnAddTicket);
         Screens.save(main, "46-create-ticket");
         tapBack(WalletTestSupport.shown(main, CreateTicketFragment.class));
-        RecyclerView list = WalletTestSupport.shown(main, TicketsFragment.class).requireView().findViewById(R.id.rvTicket);
-        StakeTestSupport.waitFor(() -> WalletTestSupport.row(list, "Deposit") != null);
+        RecyclerView list = listShowing(main, "Deposit");
         Screens.save(main, "46-tickets");
         WalletTestSupport.clickRow(list, "Deposit");
         Screens.save(main, "46-ticket");
