@@ -1262,8 +1262,8 @@ public interface ApiService {
         }
 
         public static Object getNotices$default(ApiService api, int vc, String url, Continuation continuation, int mask, Object unused) {
-            // The vc field is always sent as 53.
-            return api.getNotices(53, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/notice/list"), continuation);
+            // The vc field is sent as 53 only when mask bit 1 marks it as defaulted.
+            return api.getNotices((mask & 1) != 0 ? 53 : vc, StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "v2/core/notice/list"), continuation);
         }
 
         public static Object getMarketCap$default(ApiService api, String authorization, String url, Continuation continuation, int mask, Object unused) {
