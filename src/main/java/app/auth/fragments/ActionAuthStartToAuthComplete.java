@@ -23,8 +23,8 @@ public final class ActionAuthStartToAuthComplete implements NavDirections {
     }
 
     public ActionAuthStartToAuthComplete(String str) {
-        // The given message is not used; this constructor always sets "waiting".
-        this.message = "waiting";
+        // The given message is stored as is.
+        this.message = str;
         this.actionId = R.id.action_authStart_to_authComplete;
     }
 
