@@ -22,8 +22,9 @@ public final class ResendTimerTask extends TimerTask {
         MutableLiveData<Integer> countdown = this.viewModel.countdownSeconds;
         Object value = countdown.getValue();
         Intrinsics.checkNotNull(value);
-        countdown.postValue(((Number) value).intValue() - 1);
-        Object updated = this.viewModel.countdownSeconds.getValue();
+        int next = ((Number) value).intValue() - 1;
+        countdown.postValue(next);
+        Object updated = next;
         Intrinsics.checkNotNull(updated);
         // The countdown resets once the value reaches zero or below. For example, a tick from 1 to
         // 0 calls resetCountdown, while a tick from 5 to 4 returns.
