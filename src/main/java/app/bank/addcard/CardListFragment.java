@@ -162,6 +162,9 @@ public final class CardListFragment extends CardListFragmentBase implements Card
         super.onDestroyView();
         // Drops the view references so a destroyed view hierarchy is not held while the fragment
         // stays on the back stack.
+        if (this.binding != null) {
+            ((RecyclerView) this.binding.bodyView).setAdapter(null);
+        }
         this.binding = null;
     }
 
