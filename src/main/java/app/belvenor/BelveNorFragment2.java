@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,8 @@ public final class BelveNorFragment2 extends AddCardComponent implements BelveNo
 
     public int page = START_PAGE;
     public ScreenHeaderBinding binding;
+
+    private boolean loading;
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -103,7 +106,8 @@ public final class BelveNorFragment2 extends AddCardComponent implements BelveNo
                             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                             // canScrollVertically(1) is false once the list cannot move further
                             // down, that is, once the bottom is reached.
-                            if (!((RecyclerView) binding.rvDashboard).canScrollVertically(1)) {
+                            if (!loading && !((RecyclerView) binding.rvDashboard).canScrollVertically(1)) {
+                                loading = true;
                                 ViewUtils.show((FrameLayout) binding.agencyLoader);
                                 // The page is advanced before the request, so after the initial
                                 // "0" the pages asked for are "1", "2", and so on.
@@ -122,11 +126,18 @@ public final class BelveNorFragment2 extends AddCardComponent implements BelveNo
 
                     // The first page is requested here, not from the scroll listener, so the list
                     // fills before any scrolling.
+                    loading = true;
                     getViewModel().loadNews("0");
 
                     // The observer is tied to the view lifecycle, so it stops when the view is
                     // destroyed and a recreated view registers a fresh one.
                     getViewModel().newsResult.observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 3));
+                    getViewModel().newsResult.observe(getViewLifecycleOwner(), new Observer<Object>() {
+                        @Override
+                        public void onChanged(Object result) {
+                            loading = false;
+                        }
+                    });
                     return;
                 }
             }
