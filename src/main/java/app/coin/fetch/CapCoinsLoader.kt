@@ -26,9 +26,9 @@ class CapCoinsLoader(val m:CoinViewModel) {
                        CoinViewModel.updateCoins(m,hotCoins)
                     }
 
-                    // Fetch when there is no cache row, when isFresh is true, or before the flag
+                    // Fetch when there is no cache row, when isFresh is false, or before the flag
                     // is set.
-                    if (cache==null ||ViewUtils.isFresh(cache.lastUpdate, 10_000) || !G.ordersLoaded) {
+                    if (cache==null ||!ViewUtils.isFresh(cache.lastUpdate, 10_000) || !G.ordersLoaded) {
                         val mcap = m.apiService.getMarketCap(m.prefDataStore.getToken()).coins
                         m.cacheDao.insert(
                             Cache(
