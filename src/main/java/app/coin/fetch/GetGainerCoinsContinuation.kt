@@ -31,7 +31,7 @@ internal suspend fun CoinViewModel.getGainerCoins() {
                         ?.take(6) ?: emptyList()
                 updateCoins(gainerList)
             }
-            if (cachedGainer != null && !ViewUtils.isFresh(cachedGainer.lastUpdate, 60_000L) && G.walletLoaded) {
+            if (cachedGainer != null && ViewUtils.isFresh(cachedGainer.lastUpdate, 60_000L) && G.walletLoaded) {
                 return
             }
             val token = prefDataStore.getToken()
