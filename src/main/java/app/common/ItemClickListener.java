@@ -31,12 +31,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: {
                 DepositListAdapter depositAdapter = (DepositListAdapter) adapter;
                 int position = ((DepositListAdapter.DepositViewHolder) holder).getAdapterPosition();
+                if (position < 0) return;
                 depositAdapter.listener.onDepositSelected((Deposit) depositAdapter.getCurrentList().get(position));
                 return;
             }
             case 7: {
                 FinishedStakedHistoryAdapter stakedAdapter = (FinishedStakedHistoryAdapter) adapter;
                 int position = ((FinishedStakedHistoryAdapter.StakedItemViewHolder) holder).getAdapterPosition();
+                if (position < 0) return;
                 stakedAdapter.listener.onStakedItemSelected((StakedItem) stakedAdapter.getCurrentList().get(position));
                 return;
             }
