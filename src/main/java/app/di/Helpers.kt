@@ -62,7 +62,7 @@ fun toJson(value: Any?): String = ViewUtils.toJson(value)
 
 inline fun <reified T> fromJson(json: String?): T = Gson().fromJson(json, object : TypeToken<T>() {}.type)
 
-fun isWithin(lastUpdate: Long, maxAgeMillis: Long): Boolean = ViewUtils.isExpired(lastUpdate, maxAgeMillis)
+fun isWithin(lastUpdate: Long, maxAgeMillis: Long): Boolean = !ViewUtils.isExpired(lastUpdate, maxAgeMillis)
 
 /** The colour as hex digits without '#', for example "ff121212". */
 fun toHex(color: Int): String = Integer.toHexString(color)
