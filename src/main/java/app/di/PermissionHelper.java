@@ -12,6 +12,7 @@ public final class PermissionHelper {
     public final PermissionCallback callback;
     public final Fragment fragment;
     public final boolean showRationale = false;
+    private int pendingRequestCode = -1;
 
     public PermissionHelper(Fragment fragment, PermissionCallback permissionCallback) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -41,6 +42,7 @@ public final class PermissionHelper {
             return true;
         }
         permissionRequestCode++;
+        this.pendingRequestCode = permissionRequestCode;
         this.fragment.requestPermissions(permissions, permissionRequestCode);
         return false;
     }
@@ -49,12 +51,13 @@ public final class PermissionHelper {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Results carrying an older code are ignored.
-        if (requestCode == permissionRequestCode) {
+        if (requestCode == this.pendingRequestCode) {
             // grantResults is not read; the permissions are checked again instead.
-            if (hasPermissions(permissions)) {
+            if (permissions.length > 0 && hasPermissions(permissions)) {
                 this.callback.onPermissionGranted();
             } else if (this.showRationale) {
-                this.fragment.requestPermissions(permissions, ++permissionRequestCode);
+                this.pendingRequestCode = ++permissionRequestCode;
+                this.fragment.requestPermissions(permissions, this.pendingRequestCode);
             } else {
                 this.callback.onPermissionDenied();
             }
