@@ -203,7 +203,12 @@ object ViewUtils {
     @JvmStatic
     fun getLoadingDialog(fragment: Fragment): LoadingDialog {
         val activity = fragment.requireActivity()
-        return loadingDialogs.getOrPut(activity) { LoadingDialog(activity) }
+        return loadingDialogs.getOrPut(activity) {
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) loadingDialogs.remove(activity)
+            })
+            LoadingDialog(activity)
+        }
     }
 
     @JvmStatic
@@ -893,7 +898,7 @@ object ViewUtils {
     fun isExpired(lastUpdate: Long, maxAgeMillis: Long): Boolean = System.currentTimeMillis() - lastUpdate > maxAgeMillis
 
     @JvmStatic
-    fun isFresh(lastUpdate: Long, maxAgeMillis: Long): Boolean = isExpired(lastUpdate, maxAgeMillis)
+    fun isFresh(lastUpdate: Long, maxAgeMillis: Long): Boolean = !isExpired(lastUpdate, maxAgeMillis)
 
     @JvmStatic
     fun toJson(value: Any?): String = gson.toJson(value)
