@@ -160,6 +160,16 @@ public final class DorradexChatFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        DialogBinding dialogBinding = this.binding;
+        if (dialogBinding != null) {
+            ((WebView) dialogBinding.subtitle).destroy();
+        }
+        this.binding = null;
+        super.onDestroyView();
+    }
+
 
     public static final class DorradexCompanion {
     }
