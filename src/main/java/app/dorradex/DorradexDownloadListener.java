@@ -1,5 +1,6 @@
 package app.dorradex;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -23,6 +24,10 @@ public final class DorradexDownloadListener implements DownloadListener {
         // startActivity throws ActivityNotFoundException when no app handles the URL.
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        fragment.startActivity(intent);
+        try {
+            fragment.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this URL; the download is not opened.
+        }
     }
 }
