@@ -38,10 +38,12 @@ public final class FavoriteAdapter extends ListAdapter<Market, RecyclerView.View
         // Read by the click dispatchers before they use the holder (class initialisation only).
         public static final int VIEW_TYPE = 0;
         public final ItemFavoriteBinding binding;
+        private final ViewGroup.LayoutParams rowParams;
 
         public ViewHolder(ItemFavoriteBinding itemFavoriteBinding) {
             super(itemFavoriteBinding.getRoot());
             this.binding = itemFavoriteBinding;
+            this.rowParams = itemFavoriteBinding.getRoot().getLayoutParams();
             itemFavoriteBinding.getRoot().setOnClickListener(new ClickHandler3(FavoriteAdapter.this, this, 9));
             ((ImageView) itemFavoriteBinding.btnFavorite).setOnClickListener(new ClickDispatcher(FavoriteAdapter.this, this, 8));
         }
@@ -102,10 +104,12 @@ public final class FavoriteAdapter extends ListAdapter<Market, RecyclerView.View
             Glide.with(viewHolder.binding.getRoot()).load(R.drawable.ic_star).into((ImageView) viewHolder.binding.btnFavorite);
         }
         ((ImageView) viewHolder.binding.btnFavorite).setTag(market.isFavorite() ? "1" : "0");
-        // Non-favorites are collapsed to 0x0 instead of being dropped from the list. Nothing here
-        // restores the size when the row is bound again.
+        // Non-favorites are collapsed to 0x0 instead of being dropped from the list. Favorites get
+        // the inflated size back when the row is bound again.
         if (!market.isFavorite()) {
             viewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        } else if (viewHolder.rowParams != null) {
+            viewHolder.itemView.setLayoutParams(viewHolder.rowParams);
         }
         ((TextView) viewHolder.binding.txtSymbol).setText(Intrinsics.areEqual(market.getType(), "GBL") ? market.getSymbol() + " / USDT" : Intrinsics.areEqual(market.getType(), "TMN") ? market.getSymbol() + " / تومان" : market.getSymbol() + " / تتر");
         ((TextView) viewHolder.binding.txtPercent).setText((Float.parseFloat(market.getPercent()) > 0.0f ? "+" : "") + market.getPercent() + '%');
