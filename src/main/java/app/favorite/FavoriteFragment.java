@@ -153,6 +153,7 @@ public final class FavoriteFragment extends BaseFavoriteFragment implements View
                                         FragmentFavoriteBinding fragmentFavoriteBinding3 = this.binding;
                                         Intrinsics.checkNotNull(fragmentFavoriteBinding3);
                                         ((MaterialButton) fragmentFavoriteBinding3.btnPercent).setOnClickListener(this);
+                                        materialButton2.setOnClickListener(this);
                                         FragmentFavoriteBinding fragmentFavoriteBinding4 = this.binding;
                                         Intrinsics.checkNotNull(fragmentFavoriteBinding4);
                                         ((MaterialButton) fragmentFavoriteBinding4.btnSymbol).setOnClickListener(this);
