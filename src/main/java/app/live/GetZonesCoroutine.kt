@@ -19,9 +19,9 @@ suspend fun getZones(viewModel: LiveViewModel) {
             ) else null
             // Cached zones are published even when stale, so the screen has data while a refresh
             // runs.
-            viewModel.hotCoinsByQuote.value = zones!!
+            if (zones != null) viewModel.hotCoinsByQuote.value = zones
             // Cached zones are reused for five minutes
-            if (!ViewUtils.isExpired(cache.lastUpdate, 300000L)) return
+            if (zones != null && !ViewUtils.isExpired(cache.lastUpdate, 300000L)) return
         }
 
         val token = viewModel.prefDataStore.getAccessToken()
