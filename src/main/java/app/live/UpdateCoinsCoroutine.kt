@@ -28,7 +28,7 @@ suspend fun updateCoins(viewModel: LiveViewModel, normalCoins : List<HotCoin>) {
         )
 
         // The rate is the first value of the price map, e.g. rate 50000 and coin price 0.5 give
-        // tmn "25000.0".
+        // tmn "25000.00".
         val usdPrice = prices.values.toList().first().toDouble()
         val tempList = arrayListOf<HotCoin>()
         val favoriteList = viewModel.favoriteDao.getAll()
@@ -44,7 +44,7 @@ suspend fun updateCoins(viewModel: LiveViewModel, normalCoins : List<HotCoin>) {
             }
             val symbol = it.symbol
             it.name = viewModel.coinDao.getCoinName(symbol)
-            val tmn =   BigDecimal(usdPrice).multiply(BigDecimal(it.price)).toPlainString()
+            val tmn =   BigDecimal.valueOf(usdPrice).multiply(BigDecimal(it.price)).toPlainString()
             it.tmn = tmn
             it.type = "GBL"
             it.pair = "${it.symbol.uppercase()}_GBL"
@@ -74,7 +74,7 @@ suspend fun updateCoins(viewModel: LiveViewModel, normalCoins : List<HotCoin>) {
             }
             val symbol = it.symbol
             it.name = viewModel.coinDao.getCoinName(symbol)
-            val tmn =   BigDecimal(usdPrice).multiply(BigDecimal(it.price)).toPlainString()
+            val tmn =   BigDecimal.valueOf(usdPrice).multiply(BigDecimal(it.price)).toPlainString()
             it.tmn = tmn
             it.type = "GBL"
             it.pair = "${it.symbol.uppercase()}_GBL"
