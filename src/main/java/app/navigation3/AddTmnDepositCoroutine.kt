@@ -20,9 +20,11 @@ suspend fun addTmnDeposit(
         val response = viewModel.apiService.addCardDeposit(
             token, "TMN", amount, accountNumber, ApiConfig.baseUrl + "v2/users/wallets/deposit/add"
         )
-        // A non-success response publishes nothing to tmnResult.
+        // A non-success response publishes an error with no message to tmnResult.
         if (response.isSuccess) {
             viewModel.tmnResult.postValue(Resource(Status.SUCCESS, response.link, null))
+        } else {
+            viewModel.tmnResult.postValue(Resource(Status.ERROR, null, null))
         }
     } catch (e: Exception) {
         ViewUtils.handleError(e) { errorCode: Int, error: String ->
