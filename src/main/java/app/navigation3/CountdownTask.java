@@ -18,8 +18,8 @@ public final class CountdownTask extends TimerTask {
 
     @Override
     public final void run() {
-        // Once the display already reads 00:00, the timer is stopped and cleared. This run still
-        // computes and posts the text below.
+        // Once the display already reads 00:00, the timer is stopped and cleared. This run then
+        // returns without posting any text.
         if (Objects.equals(viewModel.timerText.getValue(), "00:00")) {
             Timer timer = viewModel.timer;
             if (timer != null) {
@@ -28,6 +28,7 @@ public final class CountdownTask extends TimerTask {
                 if (timer2 != null) timer2.purge();
                 viewModel.timer = null;
             }
+            return;
         }
         // Seconds left until the expiry time, shown as mm:ss
         long now = System.currentTimeMillis() / 1000;
