@@ -100,9 +100,9 @@ public abstract class HiltDepositTmnFragment extends Fragment implements Generat
 
     @Override
     public final Context getContext() {
-        // Returns null only before any attach. After that the wrapper stays and is returned even
+        // Returns null whenever the fragment is not attached, so the wrapper is not handed out
         // after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
