@@ -99,9 +99,9 @@ public abstract class HiltNoNetworkFragment extends Fragment implements Generate
 
     @Override
     public final Context getContext() {
-        // Null only while there is no base context and no wrapper yet. Once built, the wrapper is
-        // returned from then on.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever there is no base context, such as before attach or after detach.
+        // Otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
