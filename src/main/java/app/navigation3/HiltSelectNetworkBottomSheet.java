@@ -99,8 +99,8 @@ public abstract class HiltSelectNetworkBottomSheet extends BottomSheetDialogFrag
 
     @Override
     public final Context getContext() {
-        // Null only before any attach. After the wrapper exists it is always returned.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the fragment is not attached. While attached the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
