@@ -7,6 +7,7 @@ import com.app.syrolia.deposite.Networks
 import com.app.syrolia.deposite.PendingNetwork
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 
 class NetworksFetcher(
     private val viewModel: CurrencyListViewModel,
@@ -29,6 +30,8 @@ class NetworksFetcher(
                     Gson().fromJson(Gson().toJson(response.get("data")), type)
                 viewModel.queryChannel.send(Pair(currencyCode, Networks(info)))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure, including a missing or non-object "data", goes to showError with an
             // empty callback, so neither channel gets a value.
