@@ -107,9 +107,9 @@ public final class OrderListAdapter extends ListAdapter {
         TextView textView8 = (TextView) orderViewHolder.binding.txtPrice;
         textView8.setText(ViewUtils.formatNumber(new BigDecimal(order.getPrice())));
         TextView textView9 = (TextView) orderViewHolder.binding.txtType;
-        // The side is compared as is, case-sensitive, so only exactly "sell" is red and everything
+        // The lower-cased side is compared, so only "sell" in any case is red and everything
         // else is green.
-        textView9.setTextColor(ContextCompat.getColor(orderViewHolder.binding.getRoot().getContext(), Intrinsics.areEqual(order.getSide(), "sell") ? R.color.red : R.color.green));
+        textView9.setTextColor(ContextCompat.getColor(orderViewHolder.binding.getRoot().getContext(), Intrinsics.areEqual(side, "sell") ? R.color.red : R.color.green));
     }
 
     @Override
