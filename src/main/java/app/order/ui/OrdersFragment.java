@@ -118,7 +118,7 @@ public final class OrdersFragment extends OrdersHiltFragment
 
                         // reloadEvents is static and shared by every instance. Binding it to the
                         // view lifecycle keeps a destroyed view from receiving events.
-                        reloadEvents.observe(getViewLifecycleOwner(), reload -> { if (Boolean.TRUE.equals(reload)) getViewModel().filter.setValue(getViewModel().filter.getValue()); });
+                        reloadEvents.observe(getViewLifecycleOwner(), reload -> { if (Boolean.TRUE.equals(reload)) { reloadEvents.setValue(false); getViewModel().filter.setValue(getViewModel().filter.getValue()); } });
 
                         getViewModel().filtered.observe(getViewLifecycleOwner(), new ResultDispatcher(this, 16));
 
