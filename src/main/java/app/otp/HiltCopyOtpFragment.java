@@ -75,9 +75,8 @@ public abstract class HiltCopyOtpFragment extends Fragment implements GeneratedC
 
     @Override
     public final Context getContext() {
-        // Returns null only before the first attach. Once made, the wrapper is returned even if
-        // the base context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever the base context is gone, before attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
