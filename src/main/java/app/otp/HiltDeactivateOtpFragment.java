@@ -75,9 +75,9 @@ public abstract class HiltDeactivateOtpFragment extends Fragment implements Gene
 
     @Override
     public final Context getContext() {
-        // Returns null only before the first attach. Once made, the wrapper is returned even if
-        // the base context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever the fragment is not attached, so the wrapper is never returned
+        // once the base context is gone.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
