@@ -75,9 +75,9 @@ public abstract class HiltOtpMethodFragment extends Fragment implements Generate
 
     @Override
     public final Context getContext() {
-        // Returns null only before the first attach. Once made, the wrapper is returned even if
-        // the base context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever the fragment is not attached, so a stale wrapper is never
+        // handed out.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
