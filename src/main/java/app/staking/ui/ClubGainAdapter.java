@@ -64,6 +64,7 @@ public final class ClubGainAdapter extends ListAdapter {
             ViewUtils.hide((TextInputLayout) binding.inputLayout);
         } else {
             TextInputLayout inputLayout = (TextInputLayout) binding.inputLayout;
+            ViewUtils.show(inputLayout);
             ClubInput hintInput = gain.getInput();
             inputLayout.setHint(hintInput != null ? hintInput.getHint() : null);
             // getEditText can return null when the layout holds no edit text, so the default text
@@ -87,15 +88,15 @@ public final class ClubGainAdapter extends ListAdapter {
             ViewUtils.hide((Button) binding.subscribeButton);
         } else {
             TextView button = (Button) binding.subscribeButton;
+            ViewUtils.show(button);
             ClubBtn captionBtn = gain.getBtn();
             button.setText(captionBtn != null ? captionBtn.getCaption() : null);
         }
         ClubBtn enableBtn = gain.getBtn();
         // Only the exact string "false" disables the button. Any other value, or a missing button,
-        // leaves its enabled state unchanged.
-        if ("false".equals(enableBtn != null ? enableBtn.getEnable() : noValue)) {
-            ((Button) binding.subscribeButton).setEnabled(false);
-        }
+        // enables it.
+        ((Button) binding.subscribeButton).setEnabled(
+                !"false".equals(enableBtn != null ? enableBtn.getEnable() : noValue));
 
         String finish = gain.getFinish();
         // With no finish value, both the clock icon and the finish text are hidden. Otherwise both
