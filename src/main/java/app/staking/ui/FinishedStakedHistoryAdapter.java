@@ -3,6 +3,7 @@ package app.staking.ui;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -79,6 +80,10 @@ public final class FinishedStakedHistoryAdapter extends ListAdapter {
             ((TextView) viewHolder.binding.interestText).setText(item.getInterest());
             ViewUtils.show((TextView) viewHolder.binding.interestText);
             ViewUtils.show(viewHolder.binding.interestLabel);
+        } else {
+            ((TextView) viewHolder.binding.interestText).setText("");
+            ((TextView) viewHolder.binding.interestText).setVisibility(View.GONE);
+            viewHolder.binding.interestLabel.setVisibility(View.GONE);
         }
 
         viewHolder.binding.apy.setText(new BigDecimal(item.getApy()).toString() + "%");
