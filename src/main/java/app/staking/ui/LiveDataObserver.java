@@ -468,7 +468,7 @@ public final class LiveDataObserver implements Observer {
                     // nf.l_2.H. A window [a, a, a, a] passes and [a, b, a, a] does not.
                     if (Collections.frequency(lastPins, CollectionsKt.last(lastPins)) == lastPins.size()) {
                         ComponentName callingActivity = lockActivity.getCallingActivity();
-                        Intent intent = new Intent(lockActivity, callingActivity != null ? callingActivity.getClass() : cls);
+                        Intent intent = callingActivity != null ? new Intent().setComponent(callingActivity) : new Intent();
                         // The PIN extra is cast to String, so the entries must hold Strings or
                         // this throws ClassCastException.
                         intent.putExtra("PIN", (String) CollectionsKt.last(lastPins));
