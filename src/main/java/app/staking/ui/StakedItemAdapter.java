@@ -3,6 +3,7 @@ package app.staking.ui;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -90,6 +91,10 @@ extends ListAdapter {
             ((TextView)stakedItemViewHolder.binding.interest).setText((CharSequence)stakedItem.getInterest());
             ViewUtils.show((TextView)stakedItemViewHolder.binding.interest);
             ViewUtils.show(stakedItemViewHolder.binding.interestLabel);
+        } else {
+            ((TextView)stakedItemViewHolder.binding.interest).setText((CharSequence)"");
+            ((TextView)stakedItemViewHolder.binding.interest).setVisibility(View.GONE);
+            stakedItemViewHolder.binding.interestLabel.setVisibility(View.GONE);
         }
         // The APY goes through BigDecimal's toString and gets a percent sign appended, so 12.5 is
         // shown as "12.5%".
