@@ -240,7 +240,8 @@ public final class SwitchObserver implements Observer {
                 MainBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.blockedText).setText(
-                    ViewUtils.formatAmount(new BigDecimal(balanceItem.getBlocked()))
+                    ViewUtils.formatAmount(balanceItem.getBlocked() != null
+                        ? new BigDecimal(balanceItem.getBlocked()) : BigDecimal.ZERO)
                 );
 
                 MainBinding binding2 = fragment.binding;
@@ -304,7 +305,7 @@ public final class SwitchObserver implements Observer {
                 if (screenBinding3 != null) {
                     TextView textView5 = screenBinding3.labelSix;
                     if (textView5 != null) {
-                        // The icon follows G.balanceHidden as it is when the value arrives.
+                        // The icon follows G.isRtl (values shown) as it is when the value arrives.
                         int icon = G.isRtl ? R.drawable.ic_eye_small : R.drawable.ic_eye_off_small;
                         textView5.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
                     }
