@@ -116,6 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 app.syrolia.ui.MarketActionListener marketItemListener = marketAdapter.listener;
                 // The position is read at click time rather than captured at bind time, so the
                 // item matches the current list even after inserts or removals above this row.
+                if (marketViewHolder.getAdapterPosition() < 0) return;
                 Object item = marketAdapter.getCurrentList().get(marketViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 marketItemListener.onMarketClick((Market) item);
@@ -128,6 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(belveNorAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BelveNorListener belveNorListener = belveNorAdapter.listener;
+                if (viewHolder.getAdapterPosition() < 0) return;
                 Object item = belveNorAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 belveNorListener.onNewsSelected((BelveNor) item);
@@ -140,6 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(cardViewHolder, "this$1");
                 CardActionListener cardActionListener = cardAdapter.onCardActionListener;
+                if (cardViewHolder.getAdapterPosition() < 0) return;
                 Card card = cardAdapter.getCurrentList().get(cardViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(card, "getItem(adapterPosition)");
                 cardActionListener.onCardSelected(card);
@@ -151,6 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int marker = CoinAdapter.CoinViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(coinAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(coinViewHolder, "this$1");
+                if (coinViewHolder.getAdapterPosition() < 0) return;
                 coinAdapter.coinActionListener.onCoinSelected((Coin) coinAdapter.peek(coinViewHolder.getAdapterPosition()));
                 return;
             }
@@ -161,6 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wizardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(wizardViewHolder, "this$1");
                 WizardActionListener wizardActionListener = wizardAdapter.listener;
+                if (wizardViewHolder.getAdapterPosition() < 0) return;
                 Object item = wizardAdapter.getCurrentList().get(wizardViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 wizardActionListener.onWizardAction((Wizard) item);
@@ -183,6 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(marketViewHolder, "this$1");
                 MarketActionListener marketActionListener = marketListAdapter.actionListener;
+                if (marketViewHolder.getAdapterPosition() < 0) return;
                 Object item = marketListAdapter.getCurrentList().get(marketViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 // The second argument is derived from the row root's tag compared with "1", so the
@@ -217,6 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hotCoinAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(coinViewHolder, "this$1");
                 GlobalActionListener hotCoinListener = hotCoinAdapter.listener;
+                if (coinViewHolder.getAdapterPosition() < 0) return;
                 Object item = hotCoinAdapter.getCurrentList().get(coinViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 hotCoinListener.openCoinDetail((HotCoin) item);
@@ -229,6 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(coinZoneAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(hotCoinViewHolder, "this$1");
                 OnCoinActionListener onCoinActionListener = coinZoneAdapter.listener;
+                if (hotCoinViewHolder.getAdapterPosition() < 0) return;
                 Object item = coinZoneAdapter.getCurrentList().get(hotCoinViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 onCoinActionListener.onCoinClick((HotCoin) item);
@@ -240,6 +248,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 NotificationItemListener notificationItemListener = notificationAdapter.getListener();
+                if (viewHolder.getAdapterPosition() < 0) return;
                 Object item = notificationAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 notificationItemListener.onNotificationClicked((Notification) item);
@@ -252,6 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(inviteCodeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(inviteCodeViewHolder, "this$1");
                 InviteCodeActionListener inviteCodeActionListener = inviteCodeAdapter.listener;
+                if (inviteCodeViewHolder.getAdapterPosition() < 0) return;
                 Object item = inviteCodeAdapter.getCurrentList().get(inviteCodeViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 inviteCodeActionListener.onSmsClicked((InviteCode) item);
@@ -433,6 +443,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(introPagerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 IntroSelectionListener introSelectionListener = introPagerAdapter.listener;
+                if (viewHolder.getAdapterPosition() < 0) return;
                 Object item = introPagerAdapter.getItem(viewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 introSelectionListener.onIntroSelected((Intro) item);
@@ -445,6 +456,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ticketAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(ticketViewHolder, "this$1");
                 TicketActionListener ticketActionListener = ticketAdapter.listener;
+                if (ticketViewHolder.getAdapterPosition() < 0) return;
                 Ticket ticket = ticketAdapter.getCurrentList().get(ticketViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(ticket, "getItem(adapterPosition)");
                 ticketActionListener.onTicketClicked(ticket);
@@ -510,6 +522,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(balanceAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(balanceViewHolder, "this$1");
                 BalanceItemListener balanceItemListener = balanceAdapter.listener;
+                if (balanceViewHolder.getAdapterPosition() < 0) return;
                 Object item = balanceAdapter.getCurrentList().get(balanceViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 balanceItemListener.onBalanceItemClick((BalanceItem) item);
