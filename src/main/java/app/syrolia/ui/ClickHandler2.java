@@ -71,6 +71,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Position is read at click time, not at bind, so a moved item resolves to its
                 // current entry. Cases 1, 3 and 4 pass the item on without a null check.
+                if (holder.getAdapterPosition() < 0) return;
                 adapter.onCardActionListener.onCardSelected(adapter.getCurrentList().get(holder.getAdapterPosition()));
                 return;
             }
@@ -80,6 +81,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 HotCoinClickListener listener = adapter.clickListener;
+                if (holder.getAdapterPosition() < 0) return;
                 Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 // A null item throws NullPointerException here, before the listener sees it.
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
@@ -93,6 +95,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 DepositActionListener listener = adapter.listener;
+                if (holder.getAdapterPosition() < 0) return;
                 listener.onDepositSelected((Deposit) adapter.getCurrentList().get(holder.getAdapterPosition()));
                 return;
             }
@@ -103,6 +106,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 OrderClickListener listener = adapter.listener;
+                if (holder.getAdapterPosition() < 0) return;
                 listener.onOrderClick((Order) adapter.getCurrentList().get((holder.getAdapterPosition())));
                 return;
             }
@@ -113,6 +117,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 InviteCodeActionListener listener = adapter.listener;
+                if (holder.getAdapterPosition() < 0) return;
                 Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onCodeClicked((InviteCode) item);
@@ -124,6 +129,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 SmallListener listener = adapter.listener;
+                if (holder.getAdapterPosition() < 0) return;
                 Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onSmallClick((Small) item);
@@ -136,6 +142,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 StakedItemSelectionListener listener = adapter.listener;
+                if (holder.getAdapterPosition() < 0) return;
                 Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onStakedItemSelected((StakedItem) item);
@@ -148,6 +155,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 StakeEarnsListener listener = adapter.listener;
+                if (holder.getAdapterPosition() < 0) return;
                 StakeEarnsItem item = (StakeEarnsItem) adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onEarnsItemSelected(item);
@@ -171,6 +179,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 OpenOrderActionListener listener = adapter.listener;
+                if (holder.getAdapterPosition() < 0) return;
                 OpenOrder item = (OpenOrder) adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 listener.onOrderDetails(item);
