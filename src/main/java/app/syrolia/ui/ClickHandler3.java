@@ -103,6 +103,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
                 // The adapter position is read at click time, not bind time, so the item matches
                 // the row's current place after inserts or removals.
+                if (holder.getAdapterPosition() < 0) {
+                    break;
+                }
                 final Card card = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(card, "getItem(adapterPosition)");
                 adapter.onCardActionListener.showDeleteDialog(card);
