@@ -178,11 +178,14 @@ public final class ClubSpendAdapter extends ListAdapter {
                 requiredPoints = Integer.parseInt(needPoint);
             }
             Intrinsics.checkNotNull(requiredPoints);
+            ViewUtils.hide(binding.passwordInput);
             // Enough points: the progress section is hidden and the action button is shown.
             if (points >= requiredPoints.intValue()) {
                 ViewUtils.hide(binding.sectionLayout);
                 ViewUtils.show(binding.actionButton);
             } else {
+                ViewUtils.show(binding.sectionLayout);
+                ViewUtils.hide(binding.actionButton);
                 Integer currentPoints = G.userPoints;
                 // With zero points the section is hidden and passwordInput shown; the percent
                 // below is still computed.
@@ -213,6 +216,7 @@ public final class ClubSpendAdapter extends ListAdapter {
             if (isEmptyCaption) {
                 binding.titleText.setVisibility(View.GONE);
             } else {
+                binding.titleText.setVisibility(View.VISIBLE);
                 binding.titleText.setText(item.getCaption());
             }
         }
