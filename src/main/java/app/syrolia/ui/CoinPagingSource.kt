@@ -36,7 +36,7 @@ class CoinPagingSource(private val appDatabase: AppDatabase, private val symbol 
             // Return the list of coins
             val nextPage = if (coins.isNotEmpty()) page + 1 else null
             // An empty page ends paging.
-            val prevPage = if (page != 1) page else null
+            val prevPage = if (page != 1) page - 1 else null
             return LoadResult.Page(coins, prevPage, nextPage)
         } catch (e: Exception) {
             return LoadResult.Error(e)
