@@ -103,12 +103,12 @@ public final class ConfirmBottomSheet extends com.google.android.material.bottom
         ((AppCompatButton) fragmentConfirmBinding7.btnCancel).setOnClickListener(this);
         FragmentConfirmBinding fragmentConfirmBinding8 = this.binding;
         Intrinsics.checkNotNull(fragmentConfirmBinding8);
-        // The default of true applies only when there are no arguments at all. Arguments without
-        // NEGATIVE_SHOW read as false, which hides cancel.
+        // The default of true applies when there are no arguments or when the arguments lack
+        // NEGATIVE_SHOW.
         AppCompatButton appCompatButton2 = (AppCompatButton) fragmentConfirmBinding8.btnCancel;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.btnCancel");
         // the cancel button shows unless the arguments turn it off
-        appCompatButton2.setVisibility(!(getArguments() != null ? getArguments().getBoolean("NEGATIVE_SHOW") : defaultShow) ? 8 : 0);
+        appCompatButton2.setVisibility(!(getArguments() != null ? getArguments().getBoolean("NEGATIVE_SHOW", defaultShow) : defaultShow) ? 8 : 0);
     }
 
     @Override // androidx.fragment.app.Fragment
