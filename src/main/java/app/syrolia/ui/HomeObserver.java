@@ -47,9 +47,9 @@ public final class HomeObserver implements Observer {
                     // index itself; for example, 7 stays 7.
                     final int position = intValue % Integer.MAX_VALUE;
                     final AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-                    // This animates from 0 to the pager's current height in 1 ms. A pager that has
-                    // not been measured has height 0, which gives an empty range.
-                    final ValueAnimator animator = ValueAnimator.ofInt(0, viewPagerNews.getHeight());
+                    // This animates from 0 to the pager's height times the page distance to position
+                    // in 1 ms. A pager that has not been measured has height 0, which gives an empty range.
+                    final ValueAnimator animator = ValueAnimator.ofInt(0, viewPagerNews.getHeight() * (position - viewPagerNews.getCurrentItem()));
                     final Ref.IntRef previousValue = new Ref.IntRef();
                     // The update listener shares one previousValue holder with the pager across
                     // all updates of this run.
