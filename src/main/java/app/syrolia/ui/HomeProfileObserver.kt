@@ -76,7 +76,7 @@ class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Obse
                             "BASIC" -> "احراز هویت پایه"
                             "ADVANCED" -> "احراز هویت پیشرفته"
                             "NOT_VERIFIED" -> "احراز هویت نشده"
-                            else -> getString(R.string.verified)
+                            else -> "احراز هویت نشده"
                         }
                         // These are ARGB strings. For example, #33fa5251 is the text colour
                         // #fa5251 at alpha 0x33, about 20% opacity.
@@ -127,6 +127,7 @@ class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Obse
                             content.sliderPager.offscreenPageLimit = 2
                             (content.sliderPager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
                             pendingDialog?.submitList(data as List<Nothing>?)
+                            content.sliderPager.unregisterOnPageChangeCallback(callback)
                             content.sliderPager.registerOnPageChangeCallback(callback)
                         }
                         Status.ERROR -> showError(message)
