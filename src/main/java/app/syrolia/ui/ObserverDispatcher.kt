@@ -81,7 +81,6 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 // Shared observer: the selector picks which screen's update logic runs for the observed value.
 class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
@@ -129,14 +128,16 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                     when (response.status) {
                         Status.SUCCESS -> {
                             val model = fragment.viewModel
-                            // runBlocking holds the calling thread until refreshUser finishes, so
-                            // the user is refreshed before navigation starts.
-                            runBlocking { model.refreshUser() }
-                            val bundle = Bundle()
-                            fragment.findNavController().navigate(
-                                    R.id.action_authProfileFragment_to_basicAuthCompleteFragment,
-                                    bundle, null
-                            )
+                            // The refresh runs in the view's scope without holding the calling
+                            // thread, and navigation starts after refreshUser finishes.
+                            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                                model.refreshUser()
+                                val bundle = Bundle()
+                                fragment.findNavController().navigate(
+                                        R.id.action_authProfileFragment_to_basicAuthCompleteFragment,
+                                        bundle, null
+                                )
+                            }
                         }
                         Status.ERROR -> {
                             val message = response.message
