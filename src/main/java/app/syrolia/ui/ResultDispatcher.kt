@@ -263,6 +263,7 @@ class ResultDispatcher(
                         // The page transformer, offscreen limit and overscroll are set before the
                         // list is submitted. Child 0 of a ViewPager2 is its inner RecyclerView.
                         fragment.spendAdapter?.submitList((resource.data as ClubResponse?)?.data?.spend)
+                        (fragment.binding!!.spendPager as ViewPager2).unregisterOnPageChangeCallback(fragment.callback)
                         (fragment.binding!!.spendPager as ViewPager2).registerOnPageChangeCallback(fragment.callback)
                         fragment.binding!!.gainList.layoutManager = GridLayoutManager(fragment.requireContext(), 1)
                         fragment.gainAdapter = ClubGainAdapter(fragment)
@@ -352,10 +353,11 @@ class ResultDispatcher(
                                 ViewUtils.formatAmount(BigDecimal(to.amount)) + " " + ViewUtils.currencyName(to.symbol)
                             fragment.binding!!.txtRatio.text = detail.ratio
                             val prices = detail.prices
-                            // A non-empty map must have at least two entries, because index 1 is
-                            // read. The key order, and so which price is first, follows the map's
-                            // own iteration order. A "doller" key is shown under a Persian label.
-                            if (prices.keys.toList().isNotEmpty()) {
+                            // Both prices are shown only when the map has at least two entries,
+                            // because index 1 is read. The key order, and so which price is first,
+                            // follows the map's own iteration order. A "doller" key is shown under
+                            // a Persian label.
+                            if (prices.keys.toList().size > 1) {
                                 val firstName = if (prices.keys.toList()[0] == "doller")
                                     "دلار" else prices.keys.toList()[0]
                                 val secondName = if (prices.keys.toList()[1] != "doller")
