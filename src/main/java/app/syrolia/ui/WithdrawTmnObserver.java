@@ -115,14 +115,20 @@ public final class WithdrawTmnObserver implements Observer {
                         case SUCCESS: {
                             Card card = null;
                             String str2 = null;
-                            // The card is looked up in the unfiltered cards value at the spinner
-                            // position. A null list leaves card null, and the check after this
-                            // fails.
+                            // The card is looked up among the CONFIRMED cards of the cards value at
+                            // the spinner position. A null list leaves card null, and the check
+                            // after this fails.
                             List<Card> list2 = withdrawTmnFragment2.getViewModel().cards.getValue();
                             if (list2 != null) {
+                                ArrayList<Card> confirmedCards = new ArrayList<>();
+                                for (Card c : list2) {
+                                    if (Intrinsics.areEqual(c.getStatus(), Status.CONFIRMED.getTitle())) {
+                                        confirmedCards.add(c);
+                                    }
+                                }
                                 FragmentWithdrawTmnBinding fragmentWithdrawTmnBinding5 = withdrawTmnFragment2.binding;
                                 Intrinsics.checkNotNull(fragmentWithdrawTmnBinding5);
-                                card = list2.get(fragmentWithdrawTmnBinding5.spinner.getSelectedItemPosition());
+                                card = confirmedCards.get(fragmentWithdrawTmnBinding5.spinner.getSelectedItemPosition());
                             }
                             Intrinsics.checkNotNull(card);
                             String number = card.getNumber();
