@@ -43,6 +43,10 @@ public final class ExchangeHostFragment extends ExchangeHostFragmentBase {
      * is set finishes the activity.
      */
     public boolean backPressedOnce = false;
+    @Nullable
+    private FragmentManager.FragmentLifecycleCallbacks fragmentLifecycleCallbacks;
+    @Nullable
+    private OnBackPressedCallback backPressedCallback;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -66,7 +70,7 @@ public final class ExchangeHostFragment extends ExchangeHostFragmentBase {
 
         // Registered with true so it also fires for fragments nested below the direct children of
         // this manager.
-        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        fragmentLifecycleCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
                 ToolbarCardBinding binding = ExchangeHostFragment.this.binding;
@@ -88,12 +92,17 @@ public final class ExchangeHostFragment extends ExchangeHostFragmentBase {
                     ViewUtils.mainActivity(ExchangeHostFragment.this).hideBottomNavigation();
                 }
             }
-        }, true);
+        };
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, true);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fragmentLifecycleCallbacks != null) {
+            getChildFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks);
+            fragmentLifecycleCallbacks = null;
+        }
         // Cleared so this fragment holds no reference to the destroyed view.
         binding = null;
     }
@@ -103,7 +112,10 @@ public final class ExchangeHostFragment extends ExchangeHostFragmentBase {
         super.onResume();
         // Tied to the view lifecycle owner, so the dispatcher drops this callback when the view is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+        if (backPressedCallback != null) {
+            backPressedCallback.remove();
+        }
+        backPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Presses are acted on only while tab 3 is current.
@@ -128,6 +140,7 @@ public final class ExchangeHostFragment extends ExchangeHostFragmentBase {
                     navController.navigateUp();
                 }
             }
-        });
+        };
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
     }
 }
