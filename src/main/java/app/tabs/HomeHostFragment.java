@@ -43,6 +43,10 @@ public final class HomeHostFragment extends HomeHostFragmentBase {
      * is set finishes the activity.
      */
     public boolean backPressedOnce = false;
+    @Nullable
+    private FragmentManager.FragmentLifecycleCallbacks navCallbacks;
+    @Nullable
+    private OnBackPressedCallback backCallback;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -66,7 +70,7 @@ public final class HomeHostFragment extends HomeHostFragmentBase {
 
         // Registered with true so it also fires for fragments nested below the direct children of
         // this manager.
-        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(navCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
                 ToolbarCardBinding binding = HomeHostFragment.this.binding;
@@ -94,6 +98,10 @@ public final class HomeHostFragment extends HomeHostFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (navCallbacks != null) {
+            getChildFragmentManager().unregisterFragmentLifecycleCallbacks(navCallbacks);
+            navCallbacks = null;
+        }
         // Cleared so this fragment holds no reference to the destroyed view.
         binding = null;
     }
@@ -103,7 +111,10 @@ public final class HomeHostFragment extends HomeHostFragmentBase {
         super.onResume();
         // Tied to the view lifecycle owner, so the dispatcher drops this callback when the view is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Presses are acted on only while tab 0 is current.
