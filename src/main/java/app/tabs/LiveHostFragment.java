@@ -42,6 +42,10 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
      * while it is set finishes the activity.
      */
     public boolean backPressedOnce = false;
+    @Nullable
+    private FragmentManager.FragmentLifecycleCallbacks liveCallbacks;
+    @Nullable
+    private OnBackPressedCallback backCallback;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -71,7 +75,7 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
 
             // Registered with true so it also fires for fragments nested below the direct children
             // of this manager.
-            getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            getChildFragmentManager().registerFragmentLifecycleCallbacks(liveCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
                     Intrinsics.checkNotNullParameter(fm, "fm");
@@ -110,6 +114,10 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
         super.onDestroyView();
         // Cleared so this fragment holds no reference to the destroyed view.
         binding = null;
+        if (liveCallbacks != null) {
+            getChildFragmentManager().unregisterFragmentLifecycleCallbacks(liveCallbacks);
+            liveCallbacks = null;
+        }
     }
 
     @Override
@@ -117,7 +125,10 @@ public final class LiveHostFragment extends LiveHostFragmentBase {
         super.onResume();
         // Tied to the view lifecycle owner, so the dispatcher drops this callback when the view is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Presses are acted on only while tab 1 is current.
