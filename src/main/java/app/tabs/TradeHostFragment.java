@@ -44,6 +44,8 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
      * it is set finishes the activity.
      */
     public boolean backPressedOnce = false;
+    @Nullable
+    private OnBackPressedCallback backCallback;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -121,7 +123,10 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
         super.onResume();
         // Tied to the view lifecycle owner, so the dispatcher drops this callback when the view is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 boolean expanded;
@@ -178,6 +183,7 @@ public final class TradeHostFragment extends TradeHostFragmentBase {
                     navController.navigateUp();
                 }
             }
-        });
+        };
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
     }
 }
