@@ -31,6 +31,7 @@ class WalletNavFragment : BaseFragment() {
     private var binding: ToolbarCardBinding? = null
     var navController: NavHostController? = null
     private var exitPending = false
+    private var backCallback: OnBackPressedCallback? = null
     private companion object {
         private const val START_VALUE = 0
     }
@@ -90,6 +91,7 @@ class WalletNavFragment : BaseFragment() {
 
         // Tied to viewLifecycleOwner, so the callback is removed when this fragment's view is
         // destroyed.
+        backCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // This callback is always enabled, so on any other tab index the back press is
@@ -113,6 +115,6 @@ class WalletNavFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }.also { backCallback = it })
     }
 }
