@@ -132,7 +132,7 @@ public final class OpenOrderAdapter extends ListAdapter<OpenOrder, OpenOrderAdap
         int clr;
         // Only a side passing the "sell" check turns red. Everything else, buy or unknown, is
         // green.
-        if (!Intrinsics.areEqual(orderItem.getSide(), "sell")) {
+        if (!Intrinsics.areEqual(side.toLowerCase(rs), "sell")) {
             Context context1 = binder.binding.getRoot().getContext();
             root = context1;
             clr = R.color.green;
