@@ -67,12 +67,14 @@ public final class TradeObserver implements androidx.lifecycle.Observer {
                         // A null position becomes -1, which the removal rejects. Any exception
                         // from the removal or the submit is swallowed by the catch below.
                         int intValue = num != null ? num.intValue() : -1;
+                        int itemCount = openOrderAdapter.getItemCount();
                         try {
                             List currentList = openOrderAdapter.getCurrentList();
                             Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                             List copy = CollectionsKt.toMutableList(currentList);
                             copy.remove(intValue);
                             openOrderAdapter.submitList(copy);
+                            itemCount = copy.size();
                         } catch (Exception ignored) {
                             // an invalid position leaves the list unchanged
                         }
@@ -92,7 +94,7 @@ public final class TradeObserver implements androidx.lifecycle.Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
                                 throw null;
                             }
-                            notFoundView.setVisibility(adapter.getItemCount() == 0 ? 0 : 8);
+                            notFoundView.setVisibility(itemCount == 0 ? 0 : 8);
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             cancelAllButton = binding.btnCancelAll;
@@ -102,7 +104,7 @@ public final class TradeObserver implements androidx.lifecycle.Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
                                 throw null;
                             }
-                            if (adapter.getItemCount() != 0) {
+                            if (itemCount != 0) {
                                 cancelAllVisibility = 0;
                             }
                         } else {
@@ -126,9 +128,8 @@ public final class TradeObserver implements androidx.lifecycle.Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
                             throw null;
                         }
-                        // The title count is taken from the adapter after the removal was
-                        // submitted.
-                        objArr[0] = adapter.getItemCount();
+                        // The title count is taken from the list that the removal submitted.
+                        objArr[0] = itemCount;
                         textView.setText(fragment.getString(R.string.open_orders_n, objArr));
                         break;
                     }
