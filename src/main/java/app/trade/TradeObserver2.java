@@ -216,7 +216,7 @@ public final class TradeObserver2 implements Observer {
                         ViewUtils.show(binding.priceTitle);
                         binding = fragment11.binding;
                         Intrinsics.checkNotNull(binding);
-                        ViewUtils.hide(binding.stopPriceTitle);
+                        ViewUtils.show(binding.stopPriceTitle);
                         binding = fragment11.binding;
                         Intrinsics.checkNotNull(binding);
                         ViewUtils.hide(binding.marketNotice);
