@@ -329,7 +329,9 @@ public final class TradeObserver3 implements Observer {
                     } else {
                         price = lastTransaction.getPrice();
                     }
-                    lastPriceView.setText(ViewUtils.formatPrice(new BigDecimal(price)));
+                    if (price != null) {
+                        lastPriceView.setText(ViewUtils.formatPrice(new BigDecimal(price)));
+                    }
                     TextView lastPriceColorView = tradeFragment.binding.lastPrice;
                     if (depth == null || (sideTransaction = depth.getLastTransaction()) == null) {
                         side = null;
