@@ -58,7 +58,7 @@ public final class UsdtItemsFilter extends SuspendLambda implements Function2<Ob
                 }
             }
         } else {
-            arrayList = null;
+            arrayList = new ArrayList<>();
         }
         // A new ArrayList is built from the filtered list and set on marketsFlow, rather than
         // setting the filtered list itself.
