@@ -88,15 +88,18 @@ fun buildNavOptions(builder: NavOptionsBuilder.() -> Unit): NavOptions {
     val navOptionsBuilder = NavOptionsBuilder().apply(builder)
     val optionsBuilder = NavOptions.Builder()
     optionsBuilder.setLaunchSingleTop(navOptionsBuilder.launchSingleTop)
-    optionsBuilder.setRestoreState(false)
+    optionsBuilder.setRestoreState(navOptionsBuilder.restoreState)
+    val builtOptions = navOptions(builder)
+    optionsBuilder.setEnterAnim(builtOptions.enterAnim).setExitAnim(builtOptions.exitAnim)
+        .setPopEnterAnim(builtOptions.popEnterAnim).setPopExitAnim(builtOptions.popExitAnim)
 
     // A route, when set, takes precedence over the destination id
     val popUpToRoute = navOptionsBuilder.popUpToRoute
     if (popUpToRoute != null) {
         val inclusive = navOptions(builder).isPopUpToInclusive()
-        optionsBuilder.setPopUpTo(popUpToRoute, inclusive)
+        optionsBuilder.setPopUpTo(popUpToRoute, inclusive, builtOptions.shouldPopUpToSaveState())
     } else {
-        optionsBuilder.setPopUpTo(navOptionsBuilder.popUpToId, navOptions(builder).isPopUpToInclusive())
+        optionsBuilder.setPopUpTo(navOptionsBuilder.popUpToId, navOptions(builder).isPopUpToInclusive(), builtOptions.shouldPopUpToSaveState())
     }
     return optionsBuilder.build()
 }
