@@ -41,7 +41,7 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
             // Percent must parse as a float, and value as a BigDecimal, or the bind throws
             // NumberFormatException.
             String percent = market.getPercent();
-            ((TextView) holder.binding.txtPercent).setText(String.valueOf(((percent != null ? Float.parseFloat(percent) : 0.0F) > 0.0F ? StringBuilders.of('+') : new StringBuilder()).append(market.getPercent()).append('%').toString()));
+            ((TextView) holder.binding.txtPercent).setText(String.valueOf(((percent != null ? Float.parseFloat(percent) : 0.0F) > 0.0F ? StringBuilders.of('+') : new StringBuilder()).append(percent != null ? percent : "0").append('%').toString()));
             ((TextView) holder.binding.txtPercent)
                     .setTextColor((percent != null ? Float.parseFloat(percent) : 0.0F) > 0.0F
                             ? ContextCompat.getColor(holder.binding.getRoot().getContext(), R.color.green)
