@@ -44,7 +44,7 @@ public final class AddressErrorVisibility extends Lambda implements Function0 {
         String regexAddress;
         // Only the value at index 0 of the selected map is consulted; a null at any step drops to
         // the empty pattern below.
-        if (d == null || (collection = d.values()) == null
+        if (d == null || d.isEmpty() || (collection = d.values()) == null
                 || (addWithdraw = (AddWithdraw) CollectionsKt.toList(collection).get(0)) == null
                 || (regexAddress = addWithdraw.getRegexAddress()) == null) {
             regexAddress = "";
