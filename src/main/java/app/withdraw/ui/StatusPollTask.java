@@ -37,7 +37,7 @@ public final class StatusPollTask extends TimerTask {
         int newCount = count.intValue() + 1;
         pollState.postValue(newCount);
 
-        Integer cnt = viewModel.pollState.getValue();
+        Integer cnt = newCount;
 
         Intrinsics.checkNotNull(cnt);
         // the withdraw is re-checked on every tenth tick
