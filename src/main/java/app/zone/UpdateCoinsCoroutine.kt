@@ -21,7 +21,7 @@ class UpdateCoinsCoroutine(
         for (hotCoin in coins) {
             hotCoin.name = coinNameSource.getCoinName(hotCoin.symbol)
             // E.g. rate 50000 and price 2 gives "100000".
-            hotCoin.tmn = (BigDecimal(price) * hotCoin.price.toBigDecimal()).toPlainString()
+            hotCoin.tmn = (price.toBigDecimal() * hotCoin.price.toBigDecimal()).stripTrailingZeros().toPlainString()
             updatedCoins.add(hotCoin)
         }
         viewModel.filter.value = updatedCoins
