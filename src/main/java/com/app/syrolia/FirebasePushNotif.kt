@@ -15,8 +15,8 @@ class FirebasePushNotif : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         val notification = message.notification
-        val body = notification?.body!!
-        val title = notification?.title!!
+        val body = notification?.body
+        val title = notification?.title
         // Channels exist only from API 26. Re-creating an existing channel id only updates its
         // name and description.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
