@@ -214,13 +214,13 @@ public final class LevelFragment extends BaseFragment implements View.OnClickLis
         String kycLevel = G.kycLevel;
         if (kycLevel != null) {
             switch (kycLevel) {
-                // NOT_VERIFIED crosses the first two items and ticks the last three.
+                // NOT_VERIFIED ticks the first two items and crosses the last three.
                 case "NOT_VERIFIED":
-                    binding.item1.setImageResource(R.drawable.cross);
-                    binding.item2.setImageResource(R.drawable.cross);
-                    binding.item3.setImageResource(R.drawable.tick);
-                    binding.item4.setImageResource(R.drawable.tick);
-                    binding.item5.setImageResource(R.drawable.tick);
+                    binding.item1.setImageResource(R.drawable.tick);
+                    binding.item2.setImageResource(R.drawable.tick);
+                    binding.item3.setImageResource(R.drawable.cross);
+                    binding.item4.setImageResource(R.drawable.cross);
+                    binding.item5.setImageResource(R.drawable.cross);
                     break;
                 // BASIC ticks the first four items and crosses item5.
                 case "BASIC":
