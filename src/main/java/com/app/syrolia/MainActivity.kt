@@ -338,7 +338,7 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
     }
 
     fun setResizeInputMode() {
-        this@MainActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        this@MainActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     fun restartActivity() {
