@@ -53,9 +53,9 @@ class MainViewModel(
             val appCalendar = prefDataStore.read(PrefDataStore.keyCalendar, "Shamsi")
             G.calendarType = appCalendar
             //Notification
-            G.notificationsEnabled = prefDataStore.read(PrefDataStore.keyNotifications, false)
+            G.notificationsEnabled = prefDataStore.read(PrefDataStore.keyNotifications, true)
             //By default Notification on
-            prefDataStore.save(PrefDataStore.keyNotifications, true)
+            prefDataStore.save(PrefDataStore.keyNotifications, G.notificationsEnabled)
 
             G.portfolioTab = prefDataStore.read(PrefDataStore.keyPortfolioTab, 0)
             G.walletTab = prefDataStore.read(PrefDataStore.keyWalletTab, 0)
