@@ -1,5 +1,6 @@
 package com.app.syrolia;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -283,7 +284,7 @@ public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implement
                                                                                 binding.txtSchedule.setOnClickListener(this);
                                                                                 binding.btnAll.setOnClickListener(this);
                                                                                 TextView scheduleView = binding.txtSchedule;
-                                                                                scheduleView.setPaintFlags(binding.txtSchedule.getPaintFlags());
+                                                                                scheduleView.setPaintFlags(binding.txtSchedule.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                                                                                 binding.rootView.setOnRefreshListener(new CallbackDispatcher(this, 1));
                                                                                 binding.toolbar.setOnMenuItemClickListener(this);
                                                                                 TextView edtAmount2 = binding.edtAmount;
