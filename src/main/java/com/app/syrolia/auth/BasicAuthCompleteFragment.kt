@@ -167,9 +167,9 @@ class BasicAuthCompleteFragment :
             binding!!.btnFacebook.setOnClickListener(this)
             binding!!.btnTelegram.setOnClickListener(this)
 
-            // Collects in the fragment's lifecycleScope, not the view's lifecycle. event.second
-            // must be a Networks, or the cast throws ClassCastException.
-            lifecycleScope.launch {
+            // Collects in the view's lifecycleScope, so it ends when the view is destroyed.
+            // event.second must be a Networks, or the cast throws ClassCastException.
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.eventFlow.collect { event ->
                     val networks = event.second as Networks
                     // Opens the deposit screen for every network of type "shaparak"
