@@ -71,4 +71,10 @@ class ClubViewModel(
             }
         }, 3000, 3000)
     }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
 }
