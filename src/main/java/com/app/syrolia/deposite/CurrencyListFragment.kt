@@ -110,7 +110,7 @@ class CurrencyListFragment : CurrencyListHiltBaseFragment(R.layout.fragment_curr
                 binding!!.rvRecentCoins.isVisible = false
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refreshes.collect { network: PendingNetwork ->
                 val action = ActionCurrencyListToDepositConfirm(network.toNetwork(), network.currency, network.expTime)
                 // Deposit navigation happens here, once the view model emits a pending network,
@@ -118,7 +118,7 @@ class CurrencyListFragment : CurrencyListHiltBaseFragment(R.layout.fragment_curr
                 findNavController().navigate(action)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.queries.collect { (symbol: String?, networks: Networks) ->
                 val action = ActionCurrencyListToDepositStart(symbol!!, networks)
                 findNavController().navigateSafely(R.id.currencyListFragment, action)
