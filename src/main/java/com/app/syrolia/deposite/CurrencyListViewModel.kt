@@ -45,7 +45,7 @@ class CurrencyListViewModel(
     val currencies = searchQuery.flatMapLatest {
         Pager<Int, Coin>(PagingConfig(pageSize = 20), pagingSourceFactory = CurrencyNetworksProvider(this, it))
             .flow.cachedIn(viewModelScope)
-    }.cachedIn(CoroutineScope(Dispatchers.IO)).asLiveData()
+    }.cachedIn(viewModelScope).asLiveData()
 
     /** Loads the coin's deposit networks; the answer arrives on queries or refreshes. */
     fun fetchNetworks(symbol: String) = viewModelScope.launch { NetworksFetcher(this@CurrencyListViewModel, symbol)() }
