@@ -193,9 +193,9 @@ class DedicatedFragment : DedicatedHiltBaseFragment(R.layout.fragment_dedicated)
             }
         }
 
-        // This uses the fragment's scope, not the view's, so collection lasts until the fragment
-        // is destroyed. The second element becomes the list passed to network selection.
-        lifecycleScope.launch {
+        // This uses the view's scope, so collection lasts until the view is destroyed. The
+        // second element becomes the list passed to network selection.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reminderFlow.collect {
                 networks = (it as Pair<*, *>).second as Networks
             }
