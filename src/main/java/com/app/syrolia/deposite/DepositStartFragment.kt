@@ -108,10 +108,10 @@ class DepositStartFragment
                 .catch { emit(emptyPreferences()) }
                 .map { it[PrefDataStore.DEPOSIT_START_FLAG] }
                 .collect {
-                    // An unset flag sends any symbol other than exactly "TMN" to the wizard. A set
-                    // flag, or "TMN", opens network selection. This comparison uses the raw
-                    // symbol, not the uppercased one.
-                    if (it == null && navArgs.symbol != "TMN") {
+                    // An unset flag sends any symbol other than "TMN" to the wizard. A set
+                    // flag, or "TMN", opens network selection. This comparison uses the
+                    // uppercased symbol, like the check above.
+                    if (it == null && navArgs.symbol.uppercase() != "TMN") {
                         // Navigation is deferred through runWhenReady because it can fire on every
                         // emission of the preferences flow.
                         runWhenReady {
