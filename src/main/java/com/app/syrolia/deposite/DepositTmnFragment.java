@@ -164,7 +164,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
                 }
             }
 
-            BigInteger amountReceive = (new BigInteger(ViewUtils.normalizeDigits(amount))).subtract(shaparakFee);
+            BigInteger amountReceive = amountDecimal.toBigInteger().subtract(shaparakFee);
             // If the fee exceeds the amount, the result is negative. The received label then shows
             // 0, while the fee label still shows the full fee.
             if (amountReceive.compareTo(BigInteger.valueOf(0L)) < 0) {
@@ -381,7 +381,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
             // Back on the page (from the add-card page), the list is loaded again as a pull does.
             if (this.getViewModel().cards.getValue() != null) new FilterFragmentRef(this, 5).onRefresh();
             this.binding.edtAmount.addTextChangedListener(this);
-            this.binding.edtAmount.setFilters(new InputFilter[]{new DecimalInputFilter(Integer.MAX_VALUE)});
+            this.binding.edtAmount.setFilters(new InputFilter[]{new DecimalInputFilter(Integer.MAX_VALUE), new InputFilter.LengthFilter(17)});
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);
