@@ -34,6 +34,7 @@ class ExchangeDialogFragment : BaseConverterBottomSheet(), CoinSelectListener, S
     var binding: ExchangeDialogBinding? = null
     lateinit var exchangeAdapter: ExchangeAdapter
     val viewModel: ExchangeViewModel by activityViewModels()
+    private var closing = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_exchange_dialog, container, false)
@@ -103,6 +104,7 @@ class ExchangeDialogFragment : BaseConverterBottomSheet(), CoinSelectListener, S
     }
 
     override fun onCoinSelected(coin: Coin) {
+        if (closing) return
         viewModel.selectedCoin = coin
         if (viewModel.swapMode.value == 1) {
             viewModel.swapCoins()
@@ -111,6 +113,7 @@ class ExchangeDialogFragment : BaseConverterBottomSheet(), CoinSelectListener, S
             exchangeAdapter.selectedCoin = null
             exchangeAdapter.notifyItemChanged(exchangeAdapter.currentList.indexOf(coin))
         } else {
+            closing = true
             viewModel.swapCoins()
             // The sheet closes shortly after the swap, so the pick is seen first.
             runDelayed(300L) { findNavController().popBackStack() }
@@ -133,5 +136,6 @@ class ExchangeDialogFragment : BaseConverterBottomSheet(), CoinSelectListener, S
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        closing = false
     }
 }
