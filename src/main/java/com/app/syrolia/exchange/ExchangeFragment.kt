@@ -228,8 +228,8 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
             bottomSheetLayout.webView1.settings.setAllowContentAccess(true)
             bottomSheetLayout.webView1.settings.textZoom = 100
             bottomSheetLayout.webView1.settings.setAllowFileAccess(true);
-            bottomSheetLayout.webView1.settings.setAllowUniversalAccessFromFileURLs(true);
-            bottomSheetLayout.webView1.settings.setAllowFileAccessFromFileURLs(true);
+            bottomSheetLayout.webView1.settings.setAllowUniversalAccessFromFileURLs(false);
+            bottomSheetLayout.webView1.settings.setAllowFileAccessFromFileURLs(false);
             bottomSheetLayout.webView1.settings.domStorageEnabled = true
             bottomSheetLayout.webView1.isVerticalScrollBarEnabled = true
             bottomSheetLayout.webView1.isHorizontalScrollBarEnabled = true
@@ -238,11 +238,11 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
             bottomSheetLayout.webView2.settings.javaScriptEnabled = true
             bottomSheetLayout.webView2.settings.javaScriptCanOpenWindowsAutomatically = true
             bottomSheetLayout.webView2.settings.setAllowContentAccess(true)
-            bottomSheetLayout.webView2.settings.setAllowFileAccessFromFileURLs(true)
+            bottomSheetLayout.webView2.settings.setAllowFileAccessFromFileURLs(false)
             bottomSheetLayout.webView2.settings.textZoom = 100
             bottomSheetLayout.webView2.settings.setAllowFileAccess(true);
-            bottomSheetLayout.webView2.settings.setAllowFileAccessFromFileURLs(true)
-            bottomSheetLayout.webView2.settings.setAllowUniversalAccessFromFileURLs(true);
+            bottomSheetLayout.webView2.settings.setAllowFileAccessFromFileURLs(false)
+            bottomSheetLayout.webView2.settings.setAllowUniversalAccessFromFileURLs(false);
             bottomSheetLayout.webView2.settings.domStorageEnabled = true
             bottomSheetLayout.webView2.isVerticalScrollBarEnabled = true
             bottomSheetLayout.webView2.isHorizontalScrollBarEnabled = true
@@ -313,7 +313,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         viewModel.previewResult.observe(viewLifecycleOwner, CoinSelectionObserver(this, 1))
         // Collection runs only while the fragment is started. safeNavigate is given this
         // destination id for the navigation.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.refreshRequestFlow.collect { network ->
                 findNavController().safeNavigate(
                     R.id.exchangeFragment,
@@ -325,7 +325,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
                 )
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The first value of the pair must not be null, or the navigation throws.
             viewModel.rateRequestFlow.collect { pair ->
                 findNavController().safeNavigate(
@@ -476,6 +476,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
                 viewModel.refreshNetworks()
             } else showLoginRequired()
         } else if (id == R.id.btnSwap) {
+            if (viewModel.fromCoin.value == null) return
             // The rotation is chosen from isSelectionPending before it is flipped below, so the
             // icon alternates between 0 and 180 degrees on each swap.
             binding!!.imgSwap.animate()
@@ -486,8 +487,8 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
             hostActivity().selectedCoin = viewModel.toCoin.value
             val coin = viewModel.fromCoin.value
             viewModel.fromCoin.value = viewModel.toCoin.value
-            // This needs fromCoin to be set. A null source coin throws here, after fromCoin has
-            // already been overwritten.
+            // This needs fromCoin to be set. A null source coin returns before any change, at the
+            // top of this branch.
             viewModel.toCoin.value = coin!!
             viewModel.isSelectionPending = !viewModel.isSelectionPending
             viewModel.isReady = false
