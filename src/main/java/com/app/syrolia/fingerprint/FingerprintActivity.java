@@ -47,6 +47,7 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
      * Static, so every instance shares it and each onCreate reassigns it.
      */
     public static ActivityResultLauncher<Intent> authLauncher;
+    private ActivityResultLauncher<Intent> ownAuthLauncher;
     public static int attemptCount = 0;
     /**
      * End of the lock-out, in epoch seconds, as the view model last reported it.
@@ -171,6 +172,7 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
                                 Function0 onError = new LockoutCallback();
 
                                 authLauncher = o_2.d(this, onCorrect, onError);
+                                ownAuthLauncher = authLauncher;
 
                                 getViewModel().lockState.observe(this, new FingerprintObserver(this, 0));
                                 ItemBalanceBinding binding6 = binding;
@@ -284,6 +286,15 @@ public final class FingerprintActivity extends BaseActivity implements View.OnCl
 
         BiometricAuthHelper helper = new BiometricAuthHelper(this, NoOpStringCallback.instance, onSuccess);
         BiometricAuthHelper.authenticateOrEnroll(helper);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (authLauncher == ownAuthLauncher) {
+            authLauncher = null;
+        }
+        ownAuthLauncher = null;
     }
 
     @Override
