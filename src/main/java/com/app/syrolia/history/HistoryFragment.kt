@@ -41,7 +41,7 @@ internal class HistoryFragment : BaseFragment(R.layout.fragment_history) {
      * destroyed view is not kept.
      */
     override fun onDestroyView( ) {
-        binding!!.innerBinding.unregisterOnPageChangeCallback(callback)
+        if (::callback.isInitialized) binding!!.innerBinding.unregisterOnPageChangeCallback(callback)
         super.onDestroyView()
         binding = null
     }
