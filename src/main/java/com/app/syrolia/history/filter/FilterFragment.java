@@ -481,12 +481,17 @@ public final class FilterFragment extends HiltBottomSheetFragment
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The time of day stays at
-        // the current clock time, so the stored value is now's time on the picked date.
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and 11, 12 and 13 are
+        // HOUR_OF_DAY, MINUTE and SECOND. A start takes the first second of the picked date, an
+        // end the last.
         Calendar calendar = Calendar.getInstance();
         calendar.set(1, year);
         calendar.set(2, month);
         calendar.set(5, dayOfMonth);
+        boolean atStart = "START".equals(this.pickerType);
+        calendar.set(11, atStart ? 0 : 23);
+        calendar.set(12, atStart ? 0 : 59);
+        calendar.set(13, atStart ? 0 : 59);
         // Stored in seconds, not milliseconds: 1,700,000,000,123 ms becomes 1,700,000,000.
         long timeInMillis = calendar.getTimeInMillis() / 1000;
         TextView textView;
@@ -570,7 +575,9 @@ public final class FilterFragment extends HiltBottomSheetFragment
                 break;
         }
         FilterBinding filterBinding = this.binding;
-        filterBinding.chipGroup.check(chipId);
+        if (filterBinding.chipGroup.getCheckedChipId() == View.NO_ID) {
+            filterBinding.chipGroup.check(chipId);
+        }
     }
 
     @Override
@@ -686,12 +693,16 @@ public final class FilterFragment extends HiltBottomSheetFragment
         int gregorianYear = gregorian[0];
         int gregorianMonth = gregorian[1] - 1;
         int gregorianDay = gregorian[2];
-        // Same Calendar fields and seconds conversion as onDateSet. The time of day is again left
-        // at the current clock time.
+        // Same Calendar fields and seconds conversion as onDateSet. The time of day is again set
+        // to the first second of the day for a start and the last for an end.
         Calendar calendar = Calendar.getInstance();
         calendar.set(1, gregorianYear);
         calendar.set(2, gregorianMonth);
         calendar.set(5, gregorianDay);
+        boolean atStart = "START".equals(this.pickerType);
+        calendar.set(11, atStart ? 0 : 23);
+        calendar.set(12, atStart ? 0 : 59);
+        calendar.set(13, atStart ? 0 : 59);
         long timeInMillis = calendar.getTimeInMillis() / 1000;
         Log.d("FILTERLOG", "time: " + timeInMillis);
         Log.d("FILTERLOG", "Type:" + this.pickerType);
