@@ -138,6 +138,9 @@ class LiveViewModel(
             // The flag is set only after a server load has been saved and applied.
             G.tutorialShown = true
         } catch (e: NoInternetException) {
+            val offline = cacheDao.getString("global")
+            val coins = if (offline != null) ViewUtils.parseCoins(offline) else listOf()
+            applyCoins(this@LiveViewModel, coins)
         } catch (e: Exception) {
             val offline = cacheDao.getString("global")
             val coins = if (offline != null) ViewUtils.parseCoins(offline) else listOf()
@@ -213,6 +216,15 @@ class LiveViewModel(
             // call.
             G.ratesLoaded = true
         } catch (e: NoInternetException) {
+            val offline = cacheDao.getString("market")
+            val marketsAll = if (offline != null) ViewUtils.parseMarkets(offline).filterNotNull() else listOf()
+            val favorites = favorite.map { it.pair }
+            for (market in marketsAll) {
+                if (favorites.contains(market.pair)) market.favorite = true
+                customQuote(market)
+            }
+            marketsLoaded.postValue(true)
+            visibleMarkets.value = marketsAll
 
         } catch (e: Exception) {
             val offline = cacheDao.getString("market")
