@@ -45,6 +45,7 @@ class CodeFragment : BaseFragment(R.layout.fragment_code), View.OnClickListener 
                 }
                 // Further resend taps are ignored while the countdown runs.
                 binding!!.txtTimer.isClickable = false
+                viewModel.timer?.cancel()
                 val timer = Timer()
                 viewModel.timer = timer
                 // The first tick comes after 1 second, then one tick every second.
