@@ -95,7 +95,19 @@ class CodeViewModel(
                     apiService.registerByPhone(user.username, user.password, user.ref, code)
                 }
 
-                if (response.isSuccess) {
+                if (response.isSuccess && code == null) {
+                    resultLiveData.postValue(
+                        Resource(
+                            Status.SUCCESS,
+                            Triple(
+                                user,
+                                code,
+                                errorDao.translate(ViewUtils.cleanMessage(response.msg))
+                            ),
+                            null
+                        )
+                    )
+                } else if (response.isSuccess) {
                     G.networkAvailable = false
                     Crisp.resetChatSession(application)
                     // The token is saved before success is posted, so observers reacting to the
