@@ -112,9 +112,9 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                 // with a null value for that argument.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveTokenAction(viewModel, account != null ? account.getIdToken() : null, null));
             } catch (ApiException exception) {
-                // Only status code 10 shows a toast. Any other failure is caught and dropped with
-                // no feedback.
-                if ("10".equals(String.valueOf(exception.getStatusCode()))) {
+                // Every failed sign-in shows a toast, except the user's own cancel (status code
+                // 12501, SIGN_IN_CANCELLED).
+                if (exception.getStatusCode() != 12501) {
                     ViewUtils.showToast(this, "خطایی رخ داده، مجدد تلاش کنید");
                 }
             }
@@ -190,8 +190,8 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                         RegisterBinding binding14 = this.binding;
                         binding14.btnRegisterMobile.setSelected(false);
                         RegisterBinding binding15 = this.binding;
-                        // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
-                        binding15.edtUsername.setInputType(32);
+                        // 33 is InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
+                        binding15.edtUsername.setInputType(33);
                         RegisterBinding binding16 = this.binding;
                         binding16.edtUsername.setFilters(new InputFilter[]{new InputFilter.LengthFilter(android.R.attr.maxLength)});
                         RegisterBinding binding17 = this.binding;
@@ -339,7 +339,7 @@ public final class RegisterFragment extends BaseFragment implements View.OnClick
                                                                                                     RegisterBinding binding8 = this.binding;
                                                                                                     binding8.edtUsername.setHint(getString(R.string.email));
                                                                                                     RegisterBinding binding9 = this.binding;
-                                                                                                    binding9.edtUsername.setInputType(32);
+                                                                                                    binding9.edtUsername.setInputType(33);
                                                                                                     RegisterBinding binding10 = this.binding;
                                                                                                     binding10.edtUsername.setFilters(new InputFilter[]{new InputFilter.LengthFilter(android.R.attr.maxLength)});
                                                                                                     RegisterBinding binding11 = this.binding;
