@@ -121,8 +121,8 @@ class RegisterViewModel(
 
     fun updateDisplayNewUserGuid(displayNewUserGuid: Boolean) =
         viewModelScope.launch(Dispatchers.IO) {
-            // The guide is always stored as shown; the argument is not used.
-            val show = true
+            // The guide is stored as shown or hidden, as the argument says.
+            val show = displayNewUserGuid
             G.showNewUserGuide = show
             // The preference holds the strings "Y" or "N", not a boolean.
             preferenceStore.putString("displayNewUserGuid", if (show) "Y" else "N")
