@@ -227,8 +227,8 @@ public final class SmallFragment extends SmallFragmentBase implements SmallListe
         Objects.requireNonNull(viewModel);
         // Runs on the IO dispatcher in the ViewModel scope, so it outlives this view but ends when
         // the ViewModel is cleared. The list passed in may be the adapter's own selection list,
-        // not a copy.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateSelectionTask(smalls, viewModel, null));
+        // so the task gets a copy taken here, on the main thread.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateSelectionTask(new ArrayList<Small>(smalls), viewModel, null));
     }
 
 
