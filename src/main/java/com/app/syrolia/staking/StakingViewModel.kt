@@ -109,7 +109,7 @@ class StakingViewModel(val apiService: SyroliaApi, val prefDataStore: PrefDataSt
                         applyBalances(balances, blocked)
                     }
 
-                    if (cache == null || isWithin(cache.lastUpdate, 10000)) {
+                    if (cache == null || !isWithin(cache.lastUpdate, 10000)) {
                         val jwt = prefDataStore.getAuthToken()
                         val balanceResponse = apiService.getBalances(jwt)
                         cacheDao.insert(Cache("balance", toJson(balanceResponse.data.balances)))
