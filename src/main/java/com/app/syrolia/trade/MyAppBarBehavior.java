@@ -37,8 +37,8 @@ public final class MyAppBarBehavior extends AppBarLayout.Behavior {
         Intrinsics.checkNotNullParameter(ev, "ev");
 
         final int action = ev.getActionMasked();
-        // A cancelled gesture clears the block, so the next touch can drag the app bar again.
-        if (action == MotionEvent.ACTION_CANCEL) blockScroll = false;
+        // A finished or cancelled gesture clears the block, so the next touch can drag the app bar again.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) blockScroll = false;
         return !blockScroll && super.onInterceptTouchEvent(parent, child, ev);
     }
 }
