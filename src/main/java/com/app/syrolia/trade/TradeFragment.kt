@@ -256,12 +256,12 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         viewModel.sellDepth.observe(viewLifecycleOwner) {
             saleAdapterTrade.submitList(it.data?.toList())
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.messageEvents.collect {
                 showToast(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.orderSubmitted.collect {
                 clearInputs()
             }
