@@ -148,9 +148,9 @@ class TradeViewModel constructor(
                         Resource(Status.ERROR, null, msg)
                 )
             } catch (ex: Exception) {
-                // the order is dropped from the list even when the request fails
-                handleException(ex) { _, _ ->
-                    _cancelOrderStatus.postValue(Resource(Status.SUCCESS, position, null))
+                // a failed request leaves the order in the list and posts the error
+                handleException(ex) { _, message ->
+                    _cancelOrderStatus.postValue(Resource(Status.ERROR, null, appDatabase.errorDao().translate(message.errorKey()) ?: message.errorKey()))
                 }
             }
         }
@@ -163,7 +163,7 @@ class TradeViewModel constructor(
             // RoundingMode.DOWN truncates: "1.23456" at precision 2 becomes "1.23".
             val best = bestPrice.value?.get(0)!!
             val amount = BigDecimal(bestPrice.value?.get(0)?.second!!)
-                .setScale(pricePrecision, RoundingMode.DOWN).toString()
+                .setScale(amountPrecision, RoundingMode.DOWN).toString()
             return Pair(best.first, amount)
         }
         val best = bestPrice.value?.get(1)!!
