@@ -33,7 +33,7 @@ public final class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Save the start touch coordinate
-                touchStartX = MotionEvent.obtain(event).getX();
+                touchStartX = event.getX();
                 isDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
