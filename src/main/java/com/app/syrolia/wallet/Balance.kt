@@ -13,7 +13,7 @@ data class Balance(
 ) {
     fun getAvailable(symbol: String?): BigDecimal {
         // Missing or non-numeric entries count as zero; balance "10" with blocked "2.5" gives 7.5.
-        return (balances[symbol]?.toBigDecimalOrNull() ?: BigDecimal.ZERO) - (blocked[symbol?.uppercase()]?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+        return (balances[symbol?.uppercase()]?.toBigDecimalOrNull() ?: BigDecimal.ZERO) - (blocked[symbol?.uppercase()]?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
     }
 
     fun getBlocked(symbol: String?): BigDecimal {
