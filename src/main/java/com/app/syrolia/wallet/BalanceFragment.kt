@@ -257,12 +257,12 @@ class BalanceFragment : HiltFragmentBase(R.layout.fragment_balance), Toolbar.OnM
         }
         // Each balanceFlow value opens the deposit confirmation; each refreshFlow value opens the
         // deposit start.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.balanceFlow.collect(
                 PendingNetworkCollector(this@BalanceFragment)
             )
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refreshFlow.collect(
                 NetworksCollector(this@BalanceFragment)
             )
