@@ -312,6 +312,14 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
      */
     @Override
     public void onDestroyView() {
+        final RecyclerView searchContainer = this.binding != null ? (RecyclerView) this.binding.searchContainer : null;
+        if (searchContainer != null) {
+            searchContainer.setAdapter(null);
+        }
+        final RecyclerView listView = this.binding != null ? this.binding.listView : null;
+        if (listView != null) {
+            listView.setAdapter(null);
+        }
         super.onDestroyView();
         this.binding = null;
     }
