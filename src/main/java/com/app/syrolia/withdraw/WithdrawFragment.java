@@ -419,6 +419,9 @@ public final class WithdrawFragment  extends WithdrawFragmentBase  implements Vi
                     available = (String) quote.getSecond();
                 }
             }
+            if (available == null) {
+                return;
+            }
             BigDecimal bigDecimal = new BigDecimal(available);
             Map<String, AddWithdraw> value = getViewModel().getSelectedNetwork().getValue();
             Collection<AddWithdraw> collection;
