@@ -30,8 +30,12 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
-        for (int i = 0; i < childCount - 1; i++) {
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position < 0 || position >= state.getItemCount() - 1) {
+                continue;
+            }
             int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
             divider.setBounds(left, top, right, top + divider.getIntrinsicHeight());
             divider.draw(canvas);
