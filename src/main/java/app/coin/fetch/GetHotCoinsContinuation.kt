@@ -26,8 +26,8 @@ internal suspend fun CoinViewModel.getHotCoins() {
                 updateCoins(hotCoins)
             }
             // Skips the network call only when an entry exists, pinEnabled is set and isFresh is
-            // false for a 60_000 ms window.
-            if (cachedHotCoin != null && !ViewUtils.isFresh(cachedHotCoin.lastUpdate, 60_000L) && G.pinEnabled) {
+            // true for a 60_000 ms window.
+            if (cachedHotCoin != null && ViewUtils.isFresh(cachedHotCoin.lastUpdate, 60_000L) && G.pinEnabled) {
                 return
             }
             val token = prefDataStore.getToken()
