@@ -36,7 +36,7 @@ fun CoinViewModel.updateCoins(list: List<HotCoin>) =
                 // posted.
                 it.name = coinDao.getCoinName(it.symbol)
                 // set price in tomans.
-                it.tmn = (BigDecimal(usdt) * BigDecimal(it.price)).toPlainString()
+                it.tmn = (BigDecimal.valueOf(usdt) * BigDecimal(it.price)).toPlainString()
                 hotCoins.add(it)
             }
             this@updateCoins.hotCoins.postValue(Resource(Status.SUCCESS, hotCoins, null))
@@ -54,7 +54,7 @@ fun CoinViewModel.updateCoins(list: List<HotCoin>) =
             list.forEach {
                 it.name = coinDao.getCoinName(it.symbol)
                 // set price in tomans.
-                it.tmn = (BigDecimal(usdt) * BigDecimal(it.price)).toPlainString()
+                it.tmn = (BigDecimal.valueOf(usdt) * BigDecimal(it.price)).toPlainString()
                 hotCoins.add(it)
             }
             this@updateCoins.hotCoins.postValue(Resource(Status.SUCCESS, hotCoins, null))
