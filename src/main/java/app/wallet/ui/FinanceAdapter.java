@@ -56,7 +56,7 @@ public final class FinanceAdapter extends ListAdapter<Finance, FinanceAdapter.Fi
             super((LinearLayout) binding.rootView);
             this.binding = binding;
             FinanceAdapter adapter = FinanceAdapter.this;
-            ((LinearLayout) binding.rootView).setOnClickListener(v -> adapter.listener.onFinanceAction(getItem(getAbsoluteAdapterPosition())));
+            ((LinearLayout) binding.rootView).setOnClickListener(v -> { if (getAbsoluteAdapterPosition() >= 0) adapter.listener.onFinanceAction(getItem(getAbsoluteAdapterPosition())); });
         }
     }
 
