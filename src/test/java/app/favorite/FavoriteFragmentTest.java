@@ -81,4 +81,21 @@ public class FavoriteFragmentTest {
         assertEquals(app.di.ViewUtils.formatDecimal(new java.math.BigDecimal(price)),
                 ((android.widget.TextView) favorites.findViewHolderForAdapterPosition(starred).itemView.findViewById(R.id.txtPrice)).getText().toString());
     }
+
+    /** Tapping the price sort button orders the favorites by price (the tap also flips percent's descending to ascending). */
+    @Test
+    public void thePriceButtonSortsTheFavoritesByPrice() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LivePriceFragment live = LivePriceFragmentTest.openPage(activity, 0);
+        FavoriteFragment page = LivePriceFragmentTest.find(live.getChildFragmentManager().getFragments(), FavoriteFragment.class);
+        StakeTestSupport.waitFor(() -> page.getFavoriteAdapter().getItemCount() > 1);
+        page.getView().findViewById(R.id.btnPrice).performClick();
+        StakeTestSupport.waitFor(() -> page.getViewModel().getSortMode().getValue() == com.app.syrolia.live.SortMode.PRICE);
+        StakeTestSupport.waitFor(() -> {
+            List<Market> shown = page.getFavoriteAdapter().getCurrentList();
+            for (int i = 1; i < shown.size(); i++)
+                if (Double.parseDouble(shown.get(i - 1).getPrice()) > Double.parseDouble(shown.get(i).getPrice())) return false;
+            return true;
+        });
+    }
 }
