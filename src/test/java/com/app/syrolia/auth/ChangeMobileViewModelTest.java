@@ -34,4 +34,16 @@ public class ChangeMobileViewModelTest {
 
         assertEquals(Status.SUCCESS, StakeTestSupport.await(vm.changeStatus, r -> true).status);
     }
+
+    /** The resend countdown's tick from 1 (on the timer's thread) ends it: it starts again at 120 rather than going on below 0. */
+    @Test
+    public void theResendCountdownStartsAgainAfterItsLastSecond() throws Exception {
+        ChangeMobileViewModel vm = StakeTestSupport.viewModel(ChangeMobileViewModel.class);
+        vm.countdownSeconds.setValue(1);
+        Thread tick = new Thread(new app.auth.fragments.ResendTimerTask(vm));
+        tick.start();
+        tick.join();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(120), vm.countdownSeconds.getValue());
+    }
 }
