@@ -127,6 +127,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final ExchangeListAdapter.ExchangeViewHolder holder = (ExchangeListAdapter.ExchangeViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
+                if (holder.getAdapterPosition() < 0) break;
                 final Exchange exchange = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(exchange, "getItem(adapterPosition)");
                 adapter.listener.onExchangeSelected(exchange);
@@ -157,6 +158,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final TradeAdapter.TradeViewHolder holder = (TradeAdapter.TradeViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
+                if (holder.getAdapterPosition() < 0) break;
                 final Trade trade = (Trade)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(trade, "getItem(adapterPosition)");
                 adapter.tradeActionListener.onTradeAction(trade);
@@ -168,6 +170,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final WithdrawListAdapter.WithdrawViewHolder holder = (WithdrawListAdapter.WithdrawViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
+                if (holder.getAdapterPosition() < 0) break;
                 final Withdraw withdraw = (Withdraw)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(withdraw, "getItem(adapterPosition)");
                 adapter.listener.onWithdrawSelected(withdraw);
@@ -179,6 +182,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final MarketAdapter.MarketViewHolder holder = (MarketAdapter.MarketViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
+                if (holder.getAdapterPosition() < 0) break;
                 final Market market = (Market)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(market, "getItem(adapterPosition)");
                 adapter.actionListener.onMarketClick(market);
@@ -190,6 +194,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final FavoriteAdapter.ViewHolder holder = (FavoriteAdapter.ViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
+                if (holder.getAdapterPosition() < 0) break;
                 final Market market = (Market)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(market, "getItem(adapterPosition)");
                 adapter.listener.onMarketClicked(market);
@@ -201,6 +206,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final ZoneAdapter.ZoneViewHolder holder = (ZoneAdapter.ZoneViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
+                if (holder.getAdapterPosition() < 0) break;
                 final ZoneItem item = (ZoneItem)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 adapter.listener.onZoneClick(item);
@@ -211,6 +217,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final ManualOtpAdapter.PageHolder holder = (ManualOtpAdapter.PageHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
+                if (holder.getAdapterPosition() < 0) break;
                 final Manual manual = (Manual)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(manual, "getItem(adapterPosition)");
                 adapter.listener.onManualSelected(manual);
@@ -222,6 +229,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final InviteCodeAdapter.InviteCodeViewHolder holder = (InviteCodeAdapter.InviteCodeViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
+                if (holder.getAdapterPosition() < 0) break;
                 final InviteCode inviteCode = (InviteCode)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(inviteCode, "getItem(adapterPosition)");
                 adapter.listener.onCopyClicked(inviteCode);
@@ -236,6 +244,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // The listener is read before the item is fetched. Both must be non-null, or the
                 // checks below throw.
                 final ClubGainBinder listener = adapter.listener;
+                if (holder.getAdapterPosition() < 0) break;
                 final Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 final ClubGain clubGain = (ClubGain)item;
@@ -252,6 +261,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final DepthAdapter.DepthViewHolder holder = (DepthAdapter.DepthViewHolder)this.target;
                 Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)holder, "this$1");
+                if (holder.getAdapterPosition() < 0) break;
                 final Depth depth = (Depth)adapter.getCurrentList().get(holder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(depth, "getItem(adapterPosition)");
                 adapter.listener.onDepthUpdated(depth);
