@@ -109,6 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int defaultValue = RecentCoinAdapter.RecentCoinViewHolder.INIT_MARKER;
                 RecentCoinAdapter.RecentCoinViewHolder holder = (RecentCoinAdapter.RecentCoinViewHolder) this.data;
 
+                if (holder.getAdapterPosition() < 0) break;
                 ((RecentCoinAdapter) this.target).listener
                         .onRecentCoinSelected((RecentCoin) ((RecentCoinAdapter) this.target).getCurrentList().get(holder.getAdapterPosition()));
                 break;
@@ -118,6 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DepositListAdapter.DepositViewHolder holder = (DepositListAdapter.DepositViewHolder) this.data;
 
                 OnGiftActionListener listener = ((DepositListAdapter) this.target).listener;
+                if (holder.getAdapterPosition() < 0) break;
                 Gift gift = (Gift) ((DepositListAdapter) this.target).getCurrentList().get(holder.getAdapterPosition());
                 listener.onGiftClick(gift);
                 break;
@@ -128,6 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 HotCoinAdapter.CoinViewHolder holder = (HotCoinAdapter.CoinViewHolder) this.data;
 
                 GlobalActionListener listener = ((HotCoinAdapter) this.target).listener;
+                if (holder.getAdapterPosition() < 0) break;
                 HotCoin coin = (HotCoin) ((HotCoinAdapter) this.target).getCurrentList().get(holder.getAdapterPosition());
                 // The flag comes from the image tag as it is at click time, with "1" meaning true.
                 // Any other tag, or none, reports false.
@@ -139,6 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final InviteCodeAdapter.InviteCodeViewHolder holder_ = (InviteCodeAdapter.InviteCodeViewHolder) this.data;
 
                 InviteCodeActionListener listener = ((InviteCodeAdapter) this.target).listener;
+                if (holder_.getAdapterPosition() < 0) break;
                 InviteCode code = (InviteCode) ((InviteCodeAdapter) this.target).getCurrentList().get(holder_.getAdapterPosition());
                 listener.onShareClicked(code);
                 break;
@@ -148,6 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final StakedItemAdapter.StakedItemViewHolder holder__ = (StakedItemAdapter.StakedItemViewHolder) this.data;
 
                 StakedItemClickListener listener = ((StakedItemAdapter) this.target).listener;
+                if (holder__.getAdapterPosition() < 0) break;
                 StakedItem item = (StakedItem) ((StakedItemAdapter) this.target).getCurrentList().get(holder__.getAdapterPosition());
                 listener.onStakedItemClicked(item);
                 break;
@@ -166,6 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MarketAdapter.MarketViewHolder holder__ = (MarketAdapter.MarketViewHolder) this.data;
 
                 MarketListener listener = ((MarketAdapter) this.target).listener;
+                if (holder__.getAdapterPosition() < 0) break;
                 Market market = (Market) ((MarketAdapter) this.target).getCurrentList().get(holder__.getAdapterPosition());
                 listener.onMarketSelected(market);
                 break;
@@ -175,6 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FinanceAdapter.FinanceViewHolder holder__ = (FinanceAdapter.FinanceViewHolder) this.data;
 
                 FinanceActionListener listener = ((FinanceAdapter) this.target).listener;
+                if (holder__.getAdapterPosition() < 0) break;
                 Finance finance = (Finance) ((FinanceAdapter) this.target).getCurrentList().get(holder__.getAdapterPosition());
                 listener.onFinanceAction(finance);
                 break;
