@@ -179,6 +179,7 @@ public final class ClubSpendAdapter extends ListAdapter {
             }
             Intrinsics.checkNotNull(requiredPoints);
             ViewUtils.hide(binding.passwordInput);
+            ViewUtils.hide(binding.errorText);
             // Enough points: the progress section is hidden and the action button is shown.
             if (points >= requiredPoints.intValue()) {
                 ViewUtils.hide(binding.sectionLayout);
