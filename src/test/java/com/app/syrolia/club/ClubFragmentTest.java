@@ -1,6 +1,7 @@
 package com.app.syrolia.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.app.syrolia.staking.StakeTestSupport.post;
@@ -29,6 +30,7 @@ import com.app.syrolia.Screens;
 import com.app.syrolia.auth.AuthStartFragmentTest;
 import com.app.syrolia.live.LivePriceFragmentTest;
 import com.app.syrolia.staking.StakeServerRule;
+import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.google.gson.JsonObject;
 
@@ -171,6 +173,23 @@ public class ClubFragmentTest {
         Screens.save(main, "68-club-chance-refused", refused.getDialog());
         assertEquals("امتیاز کافی نیست", ((TextView) refused.requireView().findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("30", post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data").get("current_point").getAsString());
+    }
+
+    /** Job 68: a gain row last bound to a gain whose button is off ("false") enables the button again for a gain whose button is on. */
+    @Test
+    public void aRecycledGainRowEnablesTheButtonAgain() throws Exception {
+        openClub();
+        RecyclerView gains = club.requireView().findViewById(R.id.rvGain);
+        waitFor(() -> gains.getChildCount() == 2);
+        ClubGain off = new ClubGain("Trade", "trade", "", "d", "1", null, null, new ClubBtn("Trade", "false", "trade"), "");
+        ClubGain on = new ClubGain("Invite friends", "referral", "", "d", "0", null, null, new ClubBtn("Invite", "1", "referral"), "");
+        club.gainAdapter.submitList(java.util.Arrays.asList(off, on));
+        StakeTestSupport.settle();
+        RecyclerView.ViewHolder row = gains.getChildViewHolder(gains.getChildAt(0));
+        club.gainAdapter.onBindViewHolder(row, 0);
+        assertFalse(row.itemView.findViewById(R.id.btnSubscribe).isEnabled());
+        club.gainAdapter.onBindViewHolder(row, 1);   // the row recycled for the next gain
+        assertTrue(row.itemView.findViewById(R.id.btnSubscribe).isEnabled());
     }
 
     /** Each conversion (of 2 USDT, deposited first) earns a point. */

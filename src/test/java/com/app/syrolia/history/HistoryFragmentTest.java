@@ -186,6 +186,17 @@ public class HistoryFragmentTest {
         assertTrue(details.requireView().findViewById(R.id.btnCancel).getHeight() > 0);
     }
 
+    /** Job 62: a tap on an order row while the list update removing it is pending (no adapter position) is ignored; the list stays. */
+    @Test
+    public void aTapOnAnOrderRowBeingRemovedIsIgnored() throws Exception {
+        StakeTestSupport.post(stub.server, "v2/market/orders/sell", stub.token, "market", "USDT_TMN", "amount", "10", "price", "999999999");
+        RecyclerView list = openList(3, R.id.rvOrder, "history-orders");
+        View row = list.getChildAt(list.getChildCount() - 1);
+        ((app.order.ui.OrderListAdapter) list.getAdapter()).submitList(java.util.Collections.emptyList(), row::performClick);
+        settle();
+        assertTrue(walletHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HistoryFragment);
+    }
+
     @Test
     public void aListsFilterButtonOpensTheFilter() throws Exception {
         RecyclerView list = openList(0, R.id.rvDeposit, "history-deposits");
