@@ -1,6 +1,7 @@
 package com.app.syrolia.deposite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
@@ -9,7 +10,11 @@ import com.app.syrolia.staking.StakeTestSupport;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletTestSupport;
 
+import androidx.paging.PagingSource;
+
+import app.syrolia.ui.CoinPagingSource;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
@@ -51,5 +56,17 @@ public class CurrencyListViewModelTest {
         StakeTestSupport.post(stub.server, "v2/users/wallets/deposit/add", stub.token, "currency", "USDT", "network", "TRC20", "amount", "5");
         PendingNetwork pending = next(vm, vm.getRefreshes(), "USDT");
         assertEquals("USDT", pending.getCurrency());
+    }
+
+    @Test
+    public void aLaterPageOfTheCoinListLeadsBackToThePageBeforeIt() throws Exception {
+        CurrencyListViewModel vm = WalletTestSupport.viewModel(CurrencyListViewModel.class);
+        CoinPagingSource source = new CoinPagingSource(vm.getAppDatabase(), "");
+        PagingSource.LoadResult.Page<?, ?> first = (PagingSource.LoadResult.Page<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> source.load(new PagingSource.LoadParams.Refresh<>(1, 20, false), c));
+        assertNull(first.getPrevKey());
+        PagingSource.LoadResult.Page<?, ?> third = (PagingSource.LoadResult.Page<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> source.load(new PagingSource.LoadParams.Append<>(3, 20, false), c));
+        assertEquals(2, third.getPrevKey());
     }
 }
