@@ -42,4 +42,16 @@ public class FirebasePushNotifTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(FingerprintActivity.class.getName(), tap.getComponent().getClassName());
     }
+
+    @Test
+    public void aDataOnlyPushIsTakenWithoutACrash() {
+        FirebasePushNotif service = Robolectric.buildService(FirebasePushNotif.class).create().get();
+        // a data message: no notification payload, so no title or body
+        Bundle data = new Bundle();
+        data.putString("type", "deposit");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(manager).getNotification(100));
+    }
 }

@@ -111,6 +111,14 @@ public class LevelFragmentTest {
     }
 
     @Test
+    public void anUnverifiedUsersLevelTicksOnlyTheFirstTwoItems() throws Exception {
+        G.kycLevel = null;
+        HomeFragment home = openHome();
+        waitFor(() -> "NOT_VERIFIED".equals(G.kycLevel));
+        assertEquals("ttxxx", icons(openLevel(home)));
+    }
+
+    @Test
     public void offlineTheLevelPageSaysSo() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

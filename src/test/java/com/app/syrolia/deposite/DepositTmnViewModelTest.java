@@ -78,4 +78,13 @@ public class DepositTmnViewModelTest {
         assertEquals("TMN", deposit.get("currency").getAsString());
         assertEquals("500000", deposit.get("amount").getAsString());
     }
+
+    @Test
+    public void anAmountWithADecimalPartIsReckonedWhileTyped() throws Exception {
+        MainActivity activity = WalletTestSupport.openDeposit("تومان", "Shaparak", "deposit-49-decimal-networks");
+        DepositTmnFragment page = shown(activity, DepositTmnFragment.class);
+        type(page, R.id.edtAmount, "150000.5");   // the field's decimal filter lets the point in
+        android.widget.TextView receive = page.requireView().findViewById(R.id.amountReceive);
+        assertTrue(receive.getText().toString(), receive.getText().toString().matches("1[0-9,]+ تومان "));
+    }
 }
