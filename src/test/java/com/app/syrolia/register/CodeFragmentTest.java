@@ -1,6 +1,8 @@
 package com.app.syrolia.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
 import android.content.Intent;
@@ -53,5 +55,30 @@ public class CodeFragmentTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newPassFragment);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the code screen's delayed focus is due after it has gone
         assertEquals(R.id.newPassFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** Job 14 (register branch): a resend (tap on the timer) only sends a new code; the new code then finishes the registration. */
+    @Test
+    public void aResentRegisterCodeKeepsTheGuestUntilTheCodeIsTyped() throws Exception {
+        G.networkAvailable = true;
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("SHOW_LOGIN", true)).setup().get();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host)).getNavController();
+        Bundle args = new Bundle();
+        args.putString("type", "REGISTER");
+        args.putParcelable("user", new User("resend@example.com", "secret1", "", true));
+        nav.navigate(R.id.codeFragment, args);
+        ShadowLooper.idleMainLooper();
+        CodeFragment screen = (CodeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+
+        screen.binding.txtTimer.performClick();
+        StakeTestSupport.loaded(screen.getViewModel());
+        assertTrue(G.networkAvailable);   // still a guest: no token came with the sent code
+        assertFalse(activity.isFinishing());
+
+        screen.binding.edtCode.setText(stub.server.lastCode());   // six digits submit by themselves
+        waitFor(activity::isFinishing);
+        assertFalse(G.networkAvailable);
+        screen.getViewModel().stopTimer();
     }
 }
