@@ -12,12 +12,16 @@ import app.staking.ui.StakingInfoAdapter;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 import com.app.syrolia.Screens;
+import com.app.syrolia.cache.Cache;
 import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.WalletTestSupport;
 
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -99,6 +103,23 @@ public class StakingViewModelTest {
         WalletTestSupport.clickText(staking.requireView(), word);
         waitFor(() -> coins(plans).equals(listed));
         Screens.save(main, shot);
+    }
+
+    /** The balances the subscribe dialog offers: a cached list older than ten seconds is asked of the server again. */
+    @Test
+    public void aStaleBalanceCacheIsReloadedFromTheServer() throws Exception {
+        StakeTestSupport.post(api.server, "v2/users/wallets/deposit/add", api.token, "currency", "USDT", "network", "TRC20", "amount", "100");
+        StakeTestSupport.post(api.server, "v2/users/wallets/deposit/update", api.token, "currency", "USDT", "txid", "0xfeed");
+        G.networkAvailable = false;   // signed in
+        StakingViewModel vm = StakeTestSupport.viewModel(StakingViewModel.class);
+        StakeTestSupport.loaded(vm);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getCacheDao().insert(new Cache("balance", "{\"USDT\":\"999\"}", 0L), c));
+
+        vm.loadBalances();
+        StakeTestSupport.loaded(vm);
+        String cached = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getCacheDao().getString("balance", c));
+        assertEquals(false, cached.contains("999"));
+        assertEquals(true, cached.contains("USDT"));
     }
 
     private static Set<String> coins(StakingInfoAdapter plans) {
