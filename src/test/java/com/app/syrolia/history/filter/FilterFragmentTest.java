@@ -117,6 +117,21 @@ public class FilterFragmentTest {
         assertEquals(20, picked.get(Calendar.DAY_OF_MONTH));
     }
 
+    /** A date picked as the start counts from its first second, the same date picked as the end up to its last. */
+    @Test
+    public void aPickedDayRunsFromItsFirstToItsLastSecond() {
+        FilterFragment sheet = new FilterFragment();
+        sheet.filter = new Filter();
+        TextView label = new TextView(RuntimeEnvironment.getApplication());
+        sheet.binding = new FilterBinding(null, null, null, null, label, null, null, null, label, null, null, null, null, null, null, null);
+        sheet.pickerType = "START";
+        sheet.onShamsiDateSet(1403, 1, 1);
+        sheet.pickerType = "END";
+        sheet.onShamsiDateSet(1403, 1, 1);
+
+        assertEquals(24 * 60 * 60 - 1, sheet.filter.getEnd() - sheet.filter.getStart());
+    }
+
     /** The list row that shows the text, if bound. */
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
