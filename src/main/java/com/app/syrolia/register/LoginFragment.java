@@ -155,7 +155,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 ((EditText) this.binding.edtUsername).setHint(getString(R.string.email));
                 ((MaterialButton) this.binding.btnTypeEmail).setSelected(true);
                 ((MaterialButton) this.binding.btnTypeMobile).setSelected(false);
-                ((EditText) this.binding.edtUsername).setInputType(32);
+                ((EditText) this.binding.edtUsername).setInputType(33);
                 ((EditText) this.binding.edtUsername)
                         .setFilters(new InputFilter[]{new InputFilter.LengthFilter(android.R.attr.maxLength)});
                 ((MaterialButton) this.binding.btnTypeEmail).setElevation(ViewUtils.dpToPx(this, 2.0f));
@@ -251,7 +251,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                                                             if (getViewModel().loginInProgress) {
                                                                 ((MaterialButton) this.binding.btnTypeEmail).setSelected(true);
                                                                 ((EditText) this.binding.edtUsername).setHint(getString(R.string.email));
-                                                                ((EditText) this.binding.edtUsername).setInputType(32);
+                                                                ((EditText) this.binding.edtUsername).setInputType(33);
                                                                 ((EditText) this.binding.edtUsername).setFilters(new InputFilter[]{new InputFilter.LengthFilter(android.R.attr.maxLength)});
                                                                 ((MaterialButton) this.binding.btnTypeEmail).setElevation(ViewUtils.dpToPx(this, 2.0f));
                                                                 ((MaterialButton) this.binding.btnTypeMobile).setElevation(ViewUtils.dpToPx(this, 0.0f));
