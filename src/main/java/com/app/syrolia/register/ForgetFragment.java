@@ -128,7 +128,7 @@ public final class ForgetFragment extends BaseFragment implements View.OnClickLi
                 FragmentForgetBinding fragmentForgetBinding15 = this.binding;
                 fragmentForgetBinding15.btnTypeMobile.setSelected(false);
                 FragmentForgetBinding fragmentForgetBinding16 = this.binding;
-                fragmentForgetBinding16.edtUsername.setInputType(32);
+                fragmentForgetBinding16.edtUsername.setInputType(33);
                 FragmentForgetBinding fragmentForgetBinding17 = this.binding;
                 fragmentForgetBinding17.edtUsername.setFilters(new InputFilter[]{new InputFilter.LengthFilter(android.R.attr.maxLength)});
                 FragmentForgetBinding fragmentForgetBinding18 = this.binding;
@@ -190,7 +190,7 @@ public final class ForgetFragment extends BaseFragment implements View.OnClickLi
                                                     FragmentForgetBinding fragmentForgetBinding2 = this.binding;
                                                     fragmentForgetBinding2.edtUsername.setHint(getString(R.string.email));
                                                     FragmentForgetBinding fragmentForgetBinding3 = this.binding;
-                                                    fragmentForgetBinding3.edtUsername.setInputType(32);
+                                                    fragmentForgetBinding3.edtUsername.setInputType(33);
                                                     FragmentForgetBinding fragmentForgetBinding4 = this.binding;
                                                     fragmentForgetBinding4.edtUsername.setFilters(new InputFilter[]{new InputFilter.LengthFilter(android.R.attr.maxLength)});
                                                     FragmentForgetBinding fragmentForgetBinding5 = this.binding;
