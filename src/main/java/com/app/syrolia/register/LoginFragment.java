@@ -113,9 +113,9 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 String idToken = account == null ? null : account.getIdToken();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GoogleLoginBlock(viewModel, idToken, null));
             } catch (ApiException e) {
-                // Only status code 10 shows a toast. Every other failure is dropped silently, and
-                // no loading dialog is shown on any failure path.
-                if (String.valueOf(e.getStatusCode()).equals("10")) {
+                // Every failure shows a toast except the user's own cancel (status code 12501,
+                // SIGN_IN_CANCELLED); no loading dialog is shown on any failure path.
+                if (e.getStatusCode() != 12501) {
                     ViewUtils.showToast(this, "خطایی رخ داده، مجدد تلاش کنید");
                 }
             }
