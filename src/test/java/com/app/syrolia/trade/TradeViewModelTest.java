@@ -73,6 +73,16 @@ public class TradeViewModelTest {
         assertEquals(0, StakeTestSupport.await(vm.getWallets(), w -> w != before).getAvailable("USDT").compareTo(new java.math.BigDecimal(1000)));
     }
 
+    /** A cancel the server refuses (no such order: HTTP 400) is an error, not a cancelled row. */
+    @Test
+    public void aRefusedCancelIsAnError() throws Exception {
+        TradeViewModel vm = StakeTestSupport.viewModel(TradeViewModel.class);
+        vm.cancelOpenOrder("no-such-order", "buy", 0);
+        Resource<Integer> refused = StakeTestSupport.await(vm.getCancelOrderStatus(), r -> true);
+        assertEquals(Status.ERROR, refused.status);
+        assertTrue(refused.message != null && !refused.message.isEmpty());
+    }
+
     @Test
     public void anOrderBeyondTheBalanceIsRefusedInWords() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
