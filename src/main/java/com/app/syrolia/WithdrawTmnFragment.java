@@ -26,6 +26,7 @@ import app.api.Resource;
 
 import com.app.syrolia.bank.Card;
 import com.app.syrolia.bank.NumberType;
+import com.app.syrolia.bank.Status;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -34,6 +35,7 @@ import app.binding.FragmentWithdrawTmnBinding;
 import kotlin.LazyKt;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
@@ -177,10 +179,15 @@ public final class WithdrawTmnFragment extends BaseWithdrawTmnFragment implement
                 List<Card> cardList = (List<Card>) getViewModel().cards.getValue();
                 String cardId = null;
                 if (cardList != null) {
-                    // The spinner position indexes the card list directly, so the spinner items
-                    // must stay in the same order as cards.
+                    // The spinner lists only the CONFIRMED cards, so its position indexes those.
+                    ArrayList<Card> confirmedCards = new ArrayList<>();
+                    for (Card c : cardList) {
+                        if (Objects.equals(c.getStatus(), Status.CONFIRMED.getTitle())) {
+                            confirmedCards.add(c);
+                        }
+                    }
                     int index = binding.spinnerCards.getSelectedItemPosition();
-                    Card card = cardList.get(index);
+                    Card card = confirmedCards.get(index);
                     if (card != null) {
                         cardId = card.getId();
                     } else {
