@@ -52,6 +52,8 @@ public class WithdrawTmnFragmentTest {
         secret = TwoStepForTests.turnOn(stub.server, stub.token);
         // toman to withdraw: the user's USDT exchanged
         StakeTestSupport.post(stub.server, "v2/exchange/convert", stub.token, "from", "USDT", "to", "TMN", "amount", "100");
+        // an IBAN the bank refused stays on file, listed before the one added below, and is not offered
+        StakeTestSupport.post(stub.server, "v2/users/banks/add", stub.token, "iban", "060170000000123456789012");
     }
 
     @Test
