@@ -664,9 +664,9 @@ public final class DispatchObserver implements Observer {
                                 // getPrice must be a decimal string, because new BigDecimal throws
                                 // NumberFormatException on anything else.
                                 fragment.binding.priceText.setText(ViewUtils.formatAmount(new BigDecimal(info.getPrice())));
-                                // This check compares the raw side, not the lowercased one,
-                                // against "sell". Every other value selects R.color.green.
-                                fragment.binding.typeText.setTextColor(ContextCompat.getColor(fragment.binding.rootView.getContext(), Objects.equals(info.getSide(), "sell") ? R.color.red : R.color.green));
+                                // This check compares the lowercased side, like the label, against
+                                // "sell". Every other value selects R.color.green.
+                                fragment.binding.typeText.setTextColor(ContextCompat.getColor(fragment.binding.rootView.getContext(), Objects.equals(lowerCase2, "sell") ? R.color.red : R.color.green));
                                 ListAdapter adapter5 = fragment.tradeAdapter;
                                 adapter5.submitList(data10.getTrades(), new ActionCallback(fragment, data10, 5));
                             }
