@@ -30,7 +30,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 79 (no screen or graph of the app opens this fragment, so it is hosted directly): the chat page loads, and a file it asks for comes back from the picker. */
+/** The chat page loads, and a file it asks for comes back from the picker (no screen or graph of the app opens this fragment, so it is hosted directly). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class, shadows = DorradexChatFragmentTest.WebViewProviderParse.class)
 public class DorradexChatFragmentTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 32: a market starred on the markets page is kept in Room and listed at its price, with the default favorites, when the favorites page is opened again. */
+/** A market starred on the markets page is kept in Room and listed at its price, with the default favorites, when the favorites page is opened again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 38: the market label opens the picker drawer; a pair picked there becomes the trade tab's market. */
+/** The market label opens the picker drawer; a pair picked there becomes the trade tab's market. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

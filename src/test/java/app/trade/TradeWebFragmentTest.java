@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 40: the trade tab's chart button opens the chart dialog, whose page is started with the traded market. */
+/** The trade tab's chart button opens the chart dialog, whose page is started with the traded market. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class TradeWebFragmentTest {

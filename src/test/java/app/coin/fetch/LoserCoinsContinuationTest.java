@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 18: the losers tab of the market movers, loaded from v2/core/coins/gainers_losers/list. */
+/** The losers tab of the market movers, loaded from v2/core/coins/gainers_losers/list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class LoserCoinsContinuationTest {

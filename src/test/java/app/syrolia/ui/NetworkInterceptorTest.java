@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.server.StubServer;
 
-/** Job 10: with no connected network a request fails at once with the app's own message; connected again, it goes out. */
+/** With no connected network a request fails at once with the app's own message; connected again, it goes out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class NetworkInterceptorTest {

@@ -29,7 +29,7 @@ import app.di.AppComponentImpl;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 8: the rating sheet counts its showing, and a rating the server takes closes it. */
+/** The rating sheet counts its showing, and a rating the server takes closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class RankPageDialogTest {

@@ -41,7 +41,7 @@ import com.app.syrolia.live.zone.ChartPriceFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The home tab (jobs 17, 18, 19, 20, 21, 24) of a signed-in user, against the replacement server. */
+/** The home tab of a signed-in user, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

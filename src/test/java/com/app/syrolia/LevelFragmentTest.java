@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.syrolia.ui.NoInternetException;
 
-/** Job 22: the level screen, opened from the home drawer, shows the user's level, fees and limits from the server (job 10: offline, the app's own message). */
+/** The level screen, opened from the home drawer, shows the user's level, fees and limits from the server (offline, the app's own message). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -107,7 +107,7 @@ public class MainActivityTest {
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             assertFalse(G.networkAvailable);
-            // the favorites kept on the device reach the account (job 4)
+            // the favorites kept on the device reach the account
             com.app.syrolia.staking.StakeTestSupport.waitFor(() -> server.favorites(token).contains("BTC_TMN"));
             assertTrue(server.favorites(token).contains("USDT_TMN"));
         } finally {

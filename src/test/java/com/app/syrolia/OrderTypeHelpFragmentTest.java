@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 39: the order-type help opens on the page of the order type the trade form shows, whose help page shows that type's section. */
+/** The order-type help opens on the page of the order type the trade form shows, whose help page shows that type's section. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class OrderTypeHelpFragmentTest {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 52: from the withdraw page the address scanner opens; the code the scanner library decodes
+ * From the withdraw page the address scanner opens; the code the scanner library decodes
  * (its decode callback, which the camera's decoder thread would call) lands in the address field.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.TwoStepForTests;
 
-/** Job 55 from the wallet tab: a toman withdraw to an IBAN added from the page, confirmed with the mailed and the authenticator's codes, done at the server and in history. */
+/** From the wallet tab: a toman withdraw to an IBAN added from the page, confirmed with the mailed and the authenticator's codes, done at the server and in history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

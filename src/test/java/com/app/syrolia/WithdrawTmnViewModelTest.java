@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 55: the toman withdraw screen asks the server for the fee of the amount typed. */
+/** The toman withdraw screen asks the server for the fee of the amount typed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class WithdrawTmnViewModelTest {

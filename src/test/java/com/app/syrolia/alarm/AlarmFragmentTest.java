@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** Job 6: the announcements MainActivity receives; a forced update can't be put off. */
+/** The announcements MainActivity receives; a forced update can't be put off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class AlarmFragmentTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 25, 27 and 29 on the screens: the router sends a verified mobile to the identity form, whose birth date comes from the Shamsi date picker; the sent form shows the basic KYC complete page, a refused one the app's message on its field. */
+/** On the screens: the router sends a verified mobile to the identity form, whose birth date comes from the Shamsi date picker; the sent form shows the basic KYC complete page, a refused one the app's message on its field. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 25, 26 and 28: the drawer's KYC item opens the router, which sends a user without a verified mobile to the phone step; a wrong code shows the app's message, the right one verifies the mobile and opens the identity form, whose mobile field offers the change of number; a refused user's router, from the toman deposit or the home's drawer, says why and leads back to the form. */
+/** The drawer's KYC item opens the router, which sends a user without a verified mobile to the phone step; a wrong code shows the app's message, the right one verifies the mobile and opens the identity form, whose mobile field offers the change of number; a refused user's router, from the toman deposit or the home's drawer, says why and leads back to the form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 26, 27 (AuthViewModel) and 73 (from the drawer's settings) against the replacement server, for a signed-in user. */
+/** AuthViewModel, and the drawer's settings, against the replacement server, for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

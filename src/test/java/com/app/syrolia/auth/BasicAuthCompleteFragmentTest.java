@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 29: the router's BASICCOMPLETE destination shows the basic KYC complete screen; its Toman button opens the card deposit. */
+/** The router's BASICCOMPLETE destination shows the basic KYC complete screen; its Toman button opens the card deposit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class BasicAuthCompleteFragmentTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 28: a new mobile number gets an SMS code, and the code confirms the change. */
+/** A new mobile number gets an SMS code, and the code confirms the change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ChangeMobileViewModelTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 30: after basic KYC, reached from the drawer, the user picks a photo from the gallery, sends it from the preview and sees the complete screen. */
+/** After basic KYC, reached from the drawer, the user picks a photo from the gallery, sends it from the preview and sees the complete screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 57 from the home drawer: the bank page adds two cards (a malformed number gets the app's message first) and deletes one, the server's list following. */
+/** From the home drawer: the bank page adds two cards (a malformed number gets the app's message first) and deletes one, the server's list following. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

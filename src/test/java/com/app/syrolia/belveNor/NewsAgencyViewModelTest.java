@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 19: the news agency feed, page by page from v2/core/agency/list. */
+/** The news agency feed, page by page from v2/core/agency/list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class NewsAgencyViewModelTest {

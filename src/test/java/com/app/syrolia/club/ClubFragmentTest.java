@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 68 and 69: the club, opened from the home drawer by taps, shows the points, the lottery and the gains with their buttons; its info sheet opens a club page in the full-screen web dialog. Jobs 68 and 7: points spent on a reward show the success sheet, too few points the warning sheet; the trade gain's sheet has its text; a lottery chance is bought and a second refused. */
+/** The club, opened from the home drawer by taps, shows the points, the lottery and the gains with their buttons; its info sheet opens a club page in the full-screen web dialog. Points spent on a reward show the success sheet, too few points the warning sheet; the trade gain's sheet has its text; a lottery chance is bought and a second refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,7 +142,7 @@ public class ClubFragmentTest {
         Screens.save(main, "07-club-spend-warning", sheet.getDialog());
     }
 
-    /** Jobs 7 and 68: the trade gain's button shows the success sheet with the server's text. */
+    /** The trade gain's button shows the success sheet with the server's text. */
     @Test
     public void theTradeGainShowsItsText() throws Exception {
         MainActivity main = openClub();
@@ -155,7 +155,7 @@ public class ClubFragmentTest {
         assertEquals(desc, ((TextView) sheet.requireView().findViewById(R.id.txtContent)).getText().toString());
     }
 
-    /** Job 68: one chance bought with 100 of 130 points shows 1 at the club and the server; a second, refused, shows the app's words for too few points. */
+    /** One chance bought with 100 of 130 points shows 1 at the club and the server; a second, refused, shows the app's words for too few points. */
     @Test
     public void aChanceIsBoughtAndASecondIsRefused() throws Exception {
         earnPoints(130);

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 68: the club's points, gains, rewards and lottery, loaded when its view model starts; a gain's button. */
+/** The club's points, gains, rewards and lottery, loaded when its view model starts; a gain's button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ClubViewModelTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 46: a coin chosen for deposit opens its networks, or, with a deposit still pending, that deposit. */
+/** A coin chosen for deposit opens its networks, or, with a deposit still pending, that deposit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class CurrencyListViewModelTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: a verified user's toman deposit by card from the wallet tab: the card added from the page, the minimum, the bank gateway's payment page. */
+/** A verified user's toman deposit by card from the wallet tab: the card added from the page, the minimum, the bank gateway's payment page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

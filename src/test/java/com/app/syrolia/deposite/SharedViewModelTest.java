@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 47: a deposit on a shared-address network is registered with its amount. */
+/** A deposit on a shared-address network is registered with its amount. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class SharedViewModelTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 41-43 from the start: the convert tab's coins picked in its coin sheet, the preview's amount and limit
+ * From the start: the convert tab's coins picked in its coin sheet, the preview's amount and limit
  * messages, the confirmation sheet that converts on the server, and the picked coins kept for the next start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,9 +75,9 @@ public class ExchangeFragmentTest {
         preview(screen, "50");
         StakeTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("ارز مبدا را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
-        // Job 40: the tab shows the markets it fetches on its first open
+        // The tab shows the markets it fetches on its first open
         StakeTestSupport.waitFor(() -> screen.getViewModel().marketsByPair.getValue() != null);
-        // Job 42: with no coin picked yet, each side shows where to tap
+        // With no coin picked yet, each side shows where to tap
         Screens.save(activity, "exchange_new_user_sides");
         assertTapTarget(screen.binding.txtCoinFrom, screen.binding.imgCoinFrom);
         assertTapTarget(screen.binding.txtCoinTo, screen.binding.imgCoinTo);
@@ -152,7 +152,7 @@ public class ExchangeFragmentTest {
         Screens.save(again, "exchange_coins_kept");
     }
 
-    /** Job 40 from the start: coins saved last time (USDT to BTC), the tab opened first from the home names both sides' markets, and again after a restart; a tap opens the chart. */
+    /** From the start: coins saved last time (USDT to BTC), the tab opened first from the home names both sides' markets, and again after a restart; a tap opens the chart. */
     @Test
     public void theTabOpenedFirstNamesThePairsMarkets() throws Exception {
         PrefDataStore prefs = new PrefDataStore(RuntimeEnvironment.getApplication());
@@ -181,7 +181,7 @@ public class ExchangeFragmentTest {
         }
     }
 
-    /** Job 34 from the start: ETH tapped on the global page opens the convert tab with ETH on it, once: later picks stand. */
+    /** From the start: ETH tapped on the global page opens the convert tab with ETH on it, once: later picks stand. */
     @Test
     public void aCoinTappedOnTheGlobalPageIsPutOnTheConvertTabOnce() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -213,7 +213,7 @@ public class ExchangeFragmentTest {
         assertEquals("USDT", screen.binding.txtCoinTo.getText().toString());
     }
 
-    /** Job 42 from the BTC asset page's exchange button: BTC stands on one side, the other shows where to tap and opens the coin sheet. */
+    /** From the BTC asset page's exchange button: BTC stands on one side, the other shows where to tap and opens the coin sheet. */
     @Test
     public void theAssetPagesExchangeButtonLeavesTheOtherSideToTap() throws Exception {
         MainActivity activity = WalletTestSupport.openWallet();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 43: the convert confirmation runs the conversion (v2/exchange/convert) and shows what was received. */
+/** The convert confirmation runs the conversion (v2/exchange/convert) and shows what was received. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ExchangeSubmitViewModelTest {

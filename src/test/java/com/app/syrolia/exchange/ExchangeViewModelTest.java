@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 42: the convert coin picker puts the chosen coin on the picked side, and never the same coin on both. */
+/** The convert coin picker puts the chosen coin on the picked side, and never the same coin on both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ExchangeViewModelTest {

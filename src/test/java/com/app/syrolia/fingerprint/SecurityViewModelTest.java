@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.TwoStepForTests;
 
-/** Jobs 72, 74 and 75: the security center's switches show the server's 2FA and single sign-on state; the single sign-on switch goes to the server; the 2FA card's set-up turns 2FA on and ends back there, and turns it off with the mailed and app codes; both code pages name the user's address. */
+/** The security center's switches show the server's 2FA and single sign-on state; the single sign-on switch goes to the server; the 2FA card's set-up turns 2FA on and ends back there, and turns it off with the mailed and app codes; both code pages name the user's address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 58 to 62 and 64: the history hub with its six tabs; from the wallet's history button, each list shows its rows and a tap on one opens its details; a list's filter button opens the filter. */
+/** The history hub with its six tabs; from the wallet's history button, each list shows its rows and a tap on one opens its details; a list's filter button opens the filter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,7 +139,7 @@ public class HistoryFragmentTest {
         assertEquals("0xfeed", text(details, R.id.txtTxid));
     }
 
-    /** Job 60: of two withdrawals awaiting their mailed code, the older one's details cancel it, at the server and in the list the cancel goes back to. */
+    /** Of two withdrawals awaiting their mailed code, the older one's details cancel it, at the server and in the list the cancel goes back to. */
     @Test
     public void aWithdrawalRowOpensItsDetailsWhereItIsCancelled() throws Exception {
         String address = "T" + "1".repeat(33);

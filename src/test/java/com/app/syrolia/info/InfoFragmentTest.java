@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 53: on the withdraw page, "about the networks" opens the network info dialog; its button closes it. */
+/** On the withdraw page, "about the networks" opens the network info dialog; its button closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

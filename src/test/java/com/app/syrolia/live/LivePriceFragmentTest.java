@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 31: the live tab shows its four titled pages, and its timers fill the market and global caches. */
+/** The live tab shows its four titled pages, and its timers fill the market and global caches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,7 +117,7 @@ public class LivePriceFragmentTest {
         return up + down > 0 && (up == 0 || down == 0);
     }
 
-    /** Job 34: the global page sorts its list by the price button, found by its word. */
+    /** The global page sorts its list by the price button, found by its word. */
     @Test
     public void theGlobalPageSortsByThePriceButton() throws Exception {
         G.showNewUserGuide = false;
@@ -133,7 +133,7 @@ public class LivePriceFragmentTest {
         Screens.save(activity, "34-global-by-price");
     }
 
-    /** Job 33: the toman tab (rows read "تومان") sorted by price, then by name, shows one arrow, on the sorted button, in the sorted direction. */
+    /** The toman tab (rows read "تومان") sorted by price, then by name, shows one arrow, on the sorted button, in the sorted direction. */
     @Test
     public void theTomanTabShowsTheArrowOnTheButtonItSortsBy() throws Exception {
         G.showNewUserGuide = false;
@@ -172,7 +172,7 @@ public class LivePriceFragmentTest {
         }
     }
 
-    /** Job 34: on a 360dp phone each header label of the global page stands over its own column of the rows, none over another. */
+    /** On a 360dp phone each header label of the global page stands over its own column of the rows, none over another. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void theGlobalHeaderLabelsStandOverTheirColumns() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 23: the home header's bell opens the inbox, which lists the user's notifications from the server. */
+/** The home header's bell opens the inbox, which lists the user's notifications from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class NotificationFragmentTest {

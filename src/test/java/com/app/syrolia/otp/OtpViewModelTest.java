@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.TwoStepForTests;
 
-/** Jobs 74 and 75: Google-Authenticator 2FA is turned on (secret, e-mail code, app code) and off again. */
+/** Google-Authenticator 2FA is turned on (secret, e-mail code, app code) and off again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class OtpViewModelTest {

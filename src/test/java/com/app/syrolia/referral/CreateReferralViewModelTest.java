@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 70: a new invite code with the second rate option (5 % back to the invitee, 25 % to the referrer). */
+/** A new invite code with the second rate option (5 % back to the invitee, 25 % to the referrer). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class CreateReferralViewModelTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** Job 70: the club's invite gain opens the referral screen (count, link, codes, each code in a row with a size), where the link shown is the one copied, and a new code is made and listed. */
+/** The club's invite gain opens the referral screen (count, link, codes, each code in a row with a size), where the link shown is the one copied, and a new code is made and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 15 (reset branch): the six-digit reset code typed on the code screen leads on to the new password. */
+/** The reset branch: the six-digit reset code typed on the code screen leads on to the new password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class CodeFragmentTest {

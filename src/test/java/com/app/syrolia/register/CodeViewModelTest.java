@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 16 against the replacement server: a password reset (request, code, new password), then a
- * login with the new password. (Registration, jobs 14 and 15: RegisterFragmentTest.)
+ * Against the replacement server: a password reset (request, code, new password), then a
+ * login with the new password. (Registration: RegisterFragmentTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.TwoStepForTests;
 
-/** Jobs 11, 12, 13 and 80 on the login screen: a login ends the login screens; a 2FA account is asked for its code first and lands in the app signed in; the Google button signs in through Play services; a login starts a new chat session. */
+/** On the login screen: a login ends the login screens; a 2FA account is asked for its code first and lands in the app signed in; the Google button signs in through Play services; a login starts a new chat session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 14, 15 and 70 on the screens: the register form, with an inviter's code, leads to the code screen, whose code finishes the registration under that inviter; its Google button (job 12) ends on the home, signed in. */
+/** On the screens: the register form, with an inviter's code, leads to the code screen, whose code finishes the registration under that inviter; its Google button ends on the home, signed in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

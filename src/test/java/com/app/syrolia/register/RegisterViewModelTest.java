@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.TwoStepForTests;
 
-/** Jobs 11, 12 and 13: password login, Google sign-in and the 2FA code (RegisterViewModel.login) against the replacement server. */
+/** Password login, Google sign-in and the 2FA code (RegisterViewModel.login) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class RegisterViewModelTest {

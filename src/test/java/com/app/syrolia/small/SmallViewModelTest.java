@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import smallui.LoadSmallsTask;
 import smallui.SubmitSmallsTask;
 
-/** Job 56: a small ("dust") balance is listed and converted to toman; the screen asks in words for a coin when none is chosen. */
+/** A small ("dust") balance is listed and converted to toman; the screen asks in words for a coin when none is chosen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 67: the staking history's "current" tab lists a running stake; its "being released" chip. */
+/** The staking history's "current" tab lists a running stake; its "being released" chip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class CurrentStakedHistoryViewModelTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 67: the staking menu's history lists a stake; its details redeem it at the server. */
+/** The staking menu's history lists a stake; its details redeem it at the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

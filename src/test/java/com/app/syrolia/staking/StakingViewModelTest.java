@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 65: the staking products, loaded by StakingViewModel and shown one coin a row by StakingInfoAdapter. */
+/** The staking products, loaded by StakingViewModel and shown one coin a row by StakingInfoAdapter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 3 and 5: the first start offers the PIN pad and opens the intro; the intro pages through its five pages, and
+ * The first start offers the PIN pad and opens the intro; the intro pages through its five pages, and
  * finishing it closes it and records it as seen, so the next start opens the tabs with neither; a PIN set before the
  * intro was left with Back is not asked for again.
  */

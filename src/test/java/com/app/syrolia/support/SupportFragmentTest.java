@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 76: the support menu opens the intro, and shows the tickets entry only by the network flag. */
+/** The support menu opens the intro, and shows the tickets entry only by the network flag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class SupportFragmentTest {

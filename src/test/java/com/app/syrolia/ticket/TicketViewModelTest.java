@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import tickets.TicketReplyCoroutine;
 
-/** Job 77: a ticket is created, listed, opened and answered by the user (the ticket view models against the server; the screens from the support page). */
+/** A ticket is created, listed, opened and answered by the user (the ticket view models against the server; the screens from the support page). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: a limit buy placed on the trade screen waits among the open orders, holding its cost, until it is cancelled; the trade tab refuses an order beyond the balance in words. */
+/** A limit buy placed on the trade screen waits among the open orders, holding its cost, until it is cancelled; the trade tab refuses an order beyond the balance in words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,7 +98,7 @@ public class TradeViewModelTest {
     }
 
     /**
-     * Jobs 37, 38 from the start: the drawer prices TRX as the server does; limit buys typed key by key stand at the
+     * From the start: the drawer prices TRX as the server does; limit buys typed key by key stand at the
      * server as typed; the balance line shows the balance on opening and after each order and cancel; a row cancels.
      */
     @Test

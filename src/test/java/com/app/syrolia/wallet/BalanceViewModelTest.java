@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 45: pulling the single-asset page reloads that coin's balance from the server. */
+/** Pulling the single-asset page reloads that coin's balance from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class BalanceViewModelTest {

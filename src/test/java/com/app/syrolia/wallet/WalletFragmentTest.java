@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 44 and 45 on the screen: a signed-in user's wallet tab shows the holdings chart and the balances, and a tap on a balance opens its asset page; job 47: a deposit on a shared address from the wallet tab. */
+/** On the screen: a signed-in user's wallet tab shows the holdings chart and the balances, and a tap on a balance opens its asset page; a deposit on a shared address from the wallet tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +77,7 @@ public class WalletFragmentTest {
         waitFor(() -> chart.getData() != null);
         assertTrue(chart.getData().getDataSet().getEntryCount() > 0);
         Screens.save(activity, "wallet");
-        // Job 44: the pie shows a slice per held coin in its colour; the toman's price is rounded
+        // The pie shows a slice per held coin in its colour; the toman's price is rounded
         android.graphics.Bitmap pie = android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         chart.draw(new android.graphics.Canvas(pie));
         for (int color : chart.getData().getDataSet().getColors()) assertTrue(Integer.toHexString(color), pixels(pie, color) > 0);
@@ -116,7 +116,7 @@ public class WalletFragmentTest {
         click(WalletTestSupport.backToWallet(activity), R.id.btnBalanceTMN);
     }
 
-    /** Job 45: the asset page's total is the server's balance, its value that balance at the server's prices in toman or (the tether view) tether. */
+    /** The asset page's total is the server's balance, its value that balance at the server's prices in toman or (the tether view) tether. */
     private void assertAssetValues(Fragment page, String symbol) throws Exception {
         JsonObject prices = StakeTestSupport.get(stub.server, "v2/core/coins/price", null).getAsJsonObject("data");
         BigDecimal amount = StakeTestSupport.get(stub.server, "v2/users/wallets/balances", stub.token)
@@ -146,7 +146,7 @@ public class WalletFragmentTest {
         return org.robolectric.Shadows.shadowOf(label.getCompoundDrawablesRelative()[2]).getCreatedFromResId() == icon;
     }
 
-    /** Job 44: the eye is open while values show and crossed while hidden; hiding the values masks the total as well as the rows; under USDT every row is in tether (the user's 100 USDT). */
+    /** The eye is open while values show and crossed while hidden; hiding the values masks the total as well as the rows; under USDT every row is in tether (the user's 100 USDT). */
     @Test
     public void hiddenValuesMaskTheTotalAndUsdtShowsEveryRowInTether() throws Exception {
         G.showNewUserGuide = false;

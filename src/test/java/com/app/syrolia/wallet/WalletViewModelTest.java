@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import walletui.ChangeCurrencyCoroutine;
 
-/** Job 44: the wallet lists the server's balances, and its total follows the display currency. */
+/** The wallet lists the server's balances, and its total follows the display currency. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class WalletViewModelTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 51: "remind me" on a disabled withdraw network registers a reminder; on an open one the screen is told it opened. */
+/** "remind me" on a disabled withdraw network registers a reminder; on an open one the screen is told it opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ChangeNetworkViewModelTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.TwoStepForTests;
 
 /**
- * Jobs 50 and 54 from the wallet tab: a USDT withdraw on TRC20 reaches the confirm page, which
+ * From the wallet tab: a USDT withdraw on TRC20 reaches the confirm page, which
  * tells its amount and address; a wrong mail code gets the app's message, the mailed code with
  * the authenticator's code sends it: it shows in history as done and leaves the wallet's balance.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 50: a crypto withdraw on a chosen network is sent, and the server mails its confirmation code. */
+/** A crypto withdraw on a chosen network is sent, and the server mails its confirmation code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class WithdrawViewModelTest {

@@ -41,7 +41,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Job 48: a new user's first coin deposit opens the guide sheet; paged through and finished, it
+ * A new user's first coin deposit opens the guide sheet; paged through and finished, it
  * remembers the guide was seen and closes with the deposit page below it (its DISMISS result), so
  * the next pick of the coin goes straight to the networks.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 59: the deposit history lists the user's deposits, and the filter's status narrows the list. */
+/** The deposit history lists the user's deposits, and the filter's status narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class DepositListViewModelTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 61: a conversion shows in the exchange history, and its details page loads both sides. */
+/** A conversion shows in the exchange history, and its details page loads both sides. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ExchangeDetailsViewModelTest {

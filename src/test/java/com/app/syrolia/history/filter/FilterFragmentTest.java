@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import persiandatepicker.PersianDatePickerDialog;
 import ui.deposit.DepositListFragment;
 
-/** Job 64: the history filter narrows the list it was opened from; a Shamsi date picked in it becomes the same day's start, in seconds. */
+/** The history filter narrows the list it was opened from; a Shamsi date picked in it becomes the same day's start, in seconds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 63: a referred user's fee kickback shows in the history's gift tab, its status in words and its amount rounded. */
+/** A referred user's fee kickback shows in the history's gift tab, its status in words and its amount rounded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

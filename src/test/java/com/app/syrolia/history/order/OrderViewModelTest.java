@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 62: an open limit order is in the order history, and its order page loads it. */
+/** An open limit order is in the order history, and its order page loads it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class OrderViewModelTest {

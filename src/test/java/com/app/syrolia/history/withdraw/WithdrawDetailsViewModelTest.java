@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import withdrawhistory.CancelWithdrawBlock;
 
-/** Job 60: a pending withdrawal is listed, and its details screen's cancel cancels it on the server. */
+/** A pending withdrawal is listed, and its details screen's cancel cancels it on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class WithdrawDetailsViewModelTest {

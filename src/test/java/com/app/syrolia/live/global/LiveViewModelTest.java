@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 33: the toman markets page, biggest gainers first, with the pairs starred on the device marked favorite. */
+/** The toman markets page, biggest gainers first, with the pairs starred on the device marked favorite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +64,7 @@ public class LiveViewModelTest {
         }
     }
 
-    /** Job 34: the global (market cap) page, by market-cap rank, each coin priced in toman. */
+    /** The global (market cap) page, by market-cap rank, each coin priced in toman. */
     @Test
     public void theGlobalCoinsComeByRankWithTheirTomanPrice() throws Exception {
         LiveViewModel vm = StakeTestSupport.viewModel(LiveViewModel.class);
@@ -79,7 +79,7 @@ public class LiveViewModelTest {
         }
     }
 
-    /** Job 33 from the start: the live tab's markets page has a toman and a USDT tab, each listing the server's pairs of its quote at their prices. */
+    /** From the start: the live tab's markets page has a toman and a USDT tab, each listing the server's pairs of its quote at their prices. */
     @Test
     public void theMarketsPageSwitchesBetweenTheTomanAndTheUsdtMarkets() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 36: the coin chart page opens the coin's chart address (link + symbol) and names the coin. */
+/** The coin chart page opens the coin's chart address (link + symbol) and names the coin. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class ChartPriceFragmentTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 35: the coin zones of the live tab, each with its coins (v2/core/coins/zone/list). */
+/** The coin zones of the live tab, each with its coins (v2/core/coins/zone/list). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
