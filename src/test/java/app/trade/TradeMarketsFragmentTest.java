@@ -55,7 +55,7 @@ public class TradeMarketsFragmentTest {
         assertNotNull(picked);
 
         ShadowLooper.idleMainLooper();
-        Screens.save(activity, "38-trade-drawer");
+        Screens.save(activity, "trade-drawer");
         MarketDepthFragment page = LivePriceFragmentTest.find(drawer.getChildFragmentManager().getFragments(), MarketDepthFragment.class);
         page.onDepthUpdated(picked);
         String pair = picked.getPair();

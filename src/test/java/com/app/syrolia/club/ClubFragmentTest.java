@@ -129,7 +129,7 @@ public class ClubFragmentTest {
         assertTrue(sheet.getDialog().isShowing());
         JsonObject clubData = post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data");
         assertEquals("0", clubData.get("current_point").getAsString());
-        Screens.save(main, "68-club-spend-success", sheet.getDialog());
+        Screens.save(main, "club-spend-success", sheet.getDialog());
     }
 
     @Test
@@ -139,7 +139,7 @@ public class ClubFragmentTest {
 
         TextView title = sheet.requireView().findViewById(R.id.txtTitle);
         assertEquals("امتیاز شما کم است", title.getText().toString());
-        Screens.save(main, "07-club-spend-warning", sheet.getDialog());
+        Screens.save(main, "club-spend-warning", sheet.getDialog());
     }
 
     /** The trade gain's button shows the success sheet with the server's text. */
@@ -150,7 +150,7 @@ public class ClubFragmentTest {
         waitFor(() -> gains.getChildCount() == 2);
         gains.getChildAt(0).findViewById(R.id.btnSubscribe).performClick();
         SuccessBottomSheet sheet = (SuccessBottomSheet) sheet(main);
-        Screens.save(main, "68-club-gain-success", sheet.getDialog());
+        Screens.save(main, "club-gain-success", sheet.getDialog());
         String desc = post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data").getAsJsonArray("gain").get(0).getAsJsonObject().get("desc").getAsString();
         assertEquals(desc, ((TextView) sheet.requireView().findViewById(R.id.txtContent)).getText().toString());
     }
@@ -167,10 +167,10 @@ public class ClubFragmentTest {
         JsonObject clubData = post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data");
         assertEquals("30", clubData.get("current_point").getAsString());
         assertEquals("1", clubData.getAsJsonObject("lottery").get("chance").getAsString());
-        Screens.save(main, "68-club-chance");
+        Screens.save(main, "club-chance");
 
         WarningSheet refused = (WarningSheet) buyOneChance(main);
-        Screens.save(main, "68-club-chance-refused", refused.getDialog());
+        Screens.save(main, "club-chance-refused", refused.getDialog());
         assertEquals("امتیاز کافی نیست", ((TextView) refused.requireView().findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("30", post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data").get("current_point").getAsString());
     }

@@ -159,7 +159,7 @@ public class HistoryFragmentTest {
         HistoryFragment history = (HistoryFragment) walletHost.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> list(history, R.id.rvWithdraw) != null && list(history, R.id.rvWithdraw).getChildCount() == 2);
         settle();
-        Screens.save(activity, "60-withdraw-cancelled");
+        Screens.save(activity, "withdraw-cancelled");
         RecyclerView after = list(history, R.id.rvWithdraw);
         assertEquals(activity.getString(R.string.withdraw_confirming), ((TextView) after.getChildAt(0).findViewById(R.id.txtStatus)).getText().toString());
         assertEquals(activity.getString(R.string.withdraw_canceled), ((TextView) after.getChildAt(1).findViewById(R.id.txtStatus)).getText().toString());

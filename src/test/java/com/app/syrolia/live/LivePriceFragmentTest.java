@@ -130,7 +130,7 @@ public class LivePriceFragmentTest {
         waitFor(() -> sorted(coins.adapter.getCurrentList().stream().map(HotCoin::getPrice).collect(Collectors.toList())));
         // the arrow and the selection stand on the price button sorted by
         assertTrue(coins.binding.btnPrice.isSelected() && !coins.binding.btnPercent.isSelected());
-        Screens.save(activity, "34-global-by-price");
+        Screens.save(activity, "global-by-price");
     }
 
     /** The toman tab (rows read "تومان") sorted by price, then by name, shows one arrow, on the sorted button, in the sorted direction. */
@@ -147,14 +147,14 @@ public class LivePriceFragmentTest {
 
         WalletTestSupport.clickText(toman.requireView(), live.getString(R.string.live_sort_price));
         waitFor(() -> sorted(toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList())));
-        Screens.save(activity, "33-toman-by-price");
+        Screens.save(activity, "toman-by-price");
         List<String> prices = toman.getMarketAdapter().getCurrentList().stream().map(Market::getPrice).collect(Collectors.toList());
         boolean up = Double.parseDouble(prices.get(prices.size() - 1)) > Double.parseDouble(prices.get(0));
         assertArrowOnlyOn(toman.binding.btnPrice, up, toman.binding.btnSymbol, toman.binding.btnPercent);
 
         WalletTestSupport.clickText(toman.requireView(), live.getString(R.string.live_sort_name));
         waitFor(() -> toman.binding.btnSymbol.isSelected());
-        Screens.save(activity, "33-toman-by-name");
+        Screens.save(activity, "toman-by-name");
         List<String> pairs = toman.getMarketAdapter().getCurrentList().stream().map(Market::getPair).collect(Collectors.toList());
         up = pairs.get(pairs.size() - 1).compareTo(pairs.get(0)) > 0;
         assertArrowOnlyOn(toman.binding.btnSymbol, up, toman.binding.btnPrice, toman.binding.btnPercent);
@@ -184,7 +184,7 @@ public class LivePriceFragmentTest {
         // the rank button tapped takes its arrow too, the widest the header gets
         WalletTestSupport.clickText(coins.requireView(), live.getString(R.string.live_sort_rate));
         waitFor(() -> coins.binding.btnRow.isSelected());
-        Screens.save(activity, "34-global-header");
+        Screens.save(activity, "global-header");
 
         View row = coins.binding.rvGlobal.getChildAt(0);
         View[] columns = {row.findViewById(R.id.txtRow), row.findViewById(R.id.txtSymbol), row.findViewById(R.id.imgChart),

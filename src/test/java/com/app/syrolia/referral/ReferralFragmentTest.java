@@ -73,7 +73,7 @@ public class ReferralFragmentTest {
         assertEquals("0 نفر", screen.binding.usersCountText.getText().toString());
         assertTrue(screen.binding.linkText.getText().toString().endsWith("?ref=" + screen.inviteCodes.get(0).getCode()));
         ShadowLooper.idleMainLooper();
-        Screens.save(main, "70-referral");
+        Screens.save(main, "referral");
         RecyclerView codes = screen.requireView().findViewById(R.id.rvInviteCode);
         View row = codes.getChildAt(0);
         assertTrue(row.getHeight() > 0 && row.findViewById(R.id.txtCode).getHeight() > 0);
@@ -110,7 +110,7 @@ public class ReferralFragmentTest {
         waitFor(() -> find(home.getChildFragmentManager().getFragments(), ReferralResultFragment.class) != null);
         ReferralResultFragment result = find(home.getChildFragmentManager().getFragments(), ReferralResultFragment.class);
         ShadowLooper.idleMainLooper();
-        Screens.save(main, "70-referral-result", result.getDialog());
+        Screens.save(main, "referral-result", result.getDialog());
 
         waitFor(() -> screen.inviteCodeAdapter.getItemCount() == 2);
         String code = StakeTestSupport.get(stub.server, "v2/users/referral/info", stub.token).getAsJsonObject("data")
@@ -120,6 +120,6 @@ public class ReferralFragmentTest {
         result.requireView().findViewById(R.id.btnClose).performClick();
         waitFor(() -> home.getChildFragmentManager().getPrimaryNavigationFragment() == screen);
         ShadowLooper.idleMainLooper();
-        Screens.save(main, "70-referral-codes");
+        Screens.save(main, "referral-codes");
     }
 }

@@ -55,7 +55,7 @@ public class RegisterFragmentTest {
         form.binding.edtPassword.setText("Secret12");
         form.binding.edtInviteCode.setText(inviteCode);
         form.binding.chbRules.setChecked(true);
-        Screens.save(activity, "70-register-invite-code");
+        Screens.save(activity, "register-invite-code");
         form.binding.btnRegister.performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.codeFragment);
         Screens.save(activity, "register_code_sent");

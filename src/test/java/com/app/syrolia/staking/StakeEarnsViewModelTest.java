@@ -70,15 +70,15 @@ public class StakeEarnsViewModelTest {
         StakeTestSupport.loaded(staking.getViewModel());
         ((Toolbar) staking.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.history, 0);
         int payouts = payouts();
-        earnsListed(wallet, payouts, "67-earns-opened");
+        earnsListed(wallet, payouts, "earns-opened");
 
         openTheStake(wallet);
         AccountTestSupport.tapBack(HistoryTestSupport.shown(wallet, StakeHistoryDetailsFragment.class));
-        StakeEarnsFragment earns = earnsListed(wallet, payouts, "67-earns-after-details");
+        StakeEarnsFragment earns = earnsListed(wallet, payouts, "earns-after-details");
 
         api.server.advanceClock(Duration.ofDays(1));
         WalletTestSupport.pull((SwipeRefreshLayout) earns.requireView().findViewById(R.id.refreshLayout));
-        earnsListed(wallet, payouts + 1, "67-earns-after-pull");
+        earnsListed(wallet, payouts + 1, "earns-after-pull");
 
         openTheStake(wallet).requireView().findViewById(R.id.btnRedeem).performClick();
         ShadowLooper.idleMainLooper();
@@ -86,7 +86,7 @@ public class StakeEarnsViewModelTest {
         HistoryTestSupport.child(details, ConfirmDialogFragment.class).requireView().findViewById(R.id.btnSubmit).performClick();
         HistoryTestSupport.shown(wallet, HistoryFragment.class);   // back once the server redeemed it
         assertEquals(0, StakeTestSupport.post(api.server, "v2/users/wallets/stake/history/current/list", api.token).getAsJsonArray("data").size());
-        earnsListed(wallet, payouts(), "67-earns-after-redeem");
+        earnsListed(wallet, payouts(), "earns-after-redeem");
     }
 
     /** The payouts the server lists for the user. */

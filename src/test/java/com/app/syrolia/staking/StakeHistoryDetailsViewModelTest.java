@@ -63,7 +63,7 @@ public class StakeHistoryDetailsViewModelTest {
         waitFor(() -> current.adapter.getItemCount() == 1);
         settle();
         assertEquals(4, ((ViewPager2) history.requireView().findViewById(R.id.viewPager)).getCurrentItem());
-        Screens.save(main, "67-staking-history");
+        Screens.save(main, "staking-history");
         LivePriceFragmentTest.selectTab(stakes.requireView().findViewById(R.id.tabLayout), 1);   // the finished tab, empty before the redeem
         FinishedStakedHistoryFragment before = HistoryTestSupport.child(stakes, FinishedStakedHistoryFragment.class);
         waitFor(() -> before.getViewModel().filteredHistory.getValue() != null);
@@ -73,7 +73,7 @@ public class StakeHistoryDetailsViewModelTest {
         list.getChildAt(0).performClick();
         StakeHistoryDetailsFragment details = HistoryTestSupport.shown(wallet, StakeHistoryDetailsFragment.class);
         settle();
-        Screens.save(main, "67-stake-details");
+        Screens.save(main, "stake-details");
         details.requireView().findViewById(R.id.btnRedeem).performClick();
         ShadowLooper.idleMainLooper();
         HistoryTestSupport.child(details, ConfirmDialogFragment.class).requireView().findViewById(R.id.btnSubmit).performClick();
@@ -89,7 +89,7 @@ public class StakeHistoryDetailsViewModelTest {
                 && ((Resource<?>) after.getViewModel().filteredHistory.getValue()).status == Status.SUCCESS);
         settle();
         assertEquals(0, after.adapter.getItemCount());
-        Screens.save(main, "67-stake-redeemed");
+        Screens.save(main, "stake-redeemed");
         // the finished tab lists the redeemed stake at once
         StakeHistoryFragment stakesAfter = HistoryTestSupport.child(back, StakeHistoryFragment.class);
         main.getWindow().getDecorView().requestLayout();   // laid out at the window's size again after the PNG
@@ -98,7 +98,7 @@ public class StakeHistoryDetailsViewModelTest {
         FinishedStakedHistoryFragment redeemed = HistoryTestSupport.child(stakesAfter, FinishedStakedHistoryFragment.class);
         waitFor(() -> redeemed.adapter.getItemCount() == 1);
         settle();
-        Screens.save(main, "67-finished-at-once");
+        Screens.save(main, "finished-at-once");
     }
 
     @Test
@@ -116,8 +116,8 @@ public class StakeHistoryDetailsViewModelTest {
         StakeEarnsFragment earns = HistoryTestSupport.child(stakes, StakeEarnsFragment.class);
         waitFor(() -> earns.adapter != null && earns.adapter.getItemCount() > 0);
         settle();
-        Screens.save(wallet.requireActivity(), "67-staking-finished");
+        Screens.save(wallet.requireActivity(), "staking-finished");
         LivePriceFragmentTest.selectTab(stakes.requireView().findViewById(R.id.tabLayout), 2);
-        Screens.save(wallet.requireActivity(), "67-staking-earns");
+        Screens.save(wallet.requireActivity(), "staking-earns");
     }
 }

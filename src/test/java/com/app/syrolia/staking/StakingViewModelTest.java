@@ -61,7 +61,7 @@ public class StakingViewModelTest {
     /** The products page's "active plans only" button, found by its word, leaves out the disabled TON plan. */
     @Test
     public void theActivePlansButtonListsOnlyEnabledPlans() throws Exception {
-        listedBy("فقط طرح های فعال", Set.of("USDT", "TRX"), false, "65-staking-active-plans");
+        listedBy("فقط طرح های فعال", Set.of("USDT", "TRX"), false, "staking-active-plans");
     }
 
     /**
@@ -73,7 +73,7 @@ public class StakingViewModelTest {
         StakeTestSupport.post(api.server, "v2/users/wallets/deposit/add", api.token, "currency", "USDT", "network", "TRC20", "amount", "100");
         StakeTestSupport.post(api.server, "v2/users/wallets/deposit/update", api.token, "currency", "USDT", "txid", "0xfeed");
         StakeTestSupport.post(api.server, "v2/exchange/convert", api.token, "from", "USDT", "to", "TON", "amount", "20");
-        listedBy("فقط دارایی های من", Set.of("USDT", "TON"), true, "65-staking-my-assets");
+        listedBy("فقط دارایی های من", Set.of("USDT", "TON"), true, "staking-my-assets");
     }
 
     /**
@@ -95,10 +95,10 @@ public class StakingViewModelTest {
             TextView query = staking.binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
             query.setText("trx");
             waitFor(() -> coins(plans).equals(Set.of("TRX")));
-            Screens.save(main, "65-staking-search-trx");
+            Screens.save(main, "staking-search-trx");
             query.setText("");
             waitFor(() -> coins(plans).equals(Set.of("USDT", "TRX", "TON")));
-            Screens.save(main, "65-staking-search-cleared");
+            Screens.save(main, "staking-search-cleared");
         }
         WalletTestSupport.clickText(staking.requireView(), word);
         waitFor(() -> coins(plans).equals(listed));

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The update check asks the server for the latest version; at version 53 the app says it is up to date; the social buttons open their pages (the page as shown: TicketViewModelTest's PNG 46-about). */
+/** The update check asks the server for the latest version; at version 53 the app says it is up to date; the social buttons open their pages (the page as shown: TicketViewModelTest's PNG about). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = G.class)
 public class AboutFragmentTest {

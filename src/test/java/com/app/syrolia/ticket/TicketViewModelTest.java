@@ -117,7 +117,7 @@ public class TicketViewModelTest {
         WalletTestSupport.click(create, R.id.btnSendTicket);
         RecyclerView both = listShowing(main, "Withdrawal");
         assertNumbered(both, "Withdrawal", "Deposit");
-        Screens.save(main, "77-tickets");
+        Screens.save(main, "tickets");
         WalletTestSupport.clickRow(both, "Deposit");
 
         TicketFragment thread = WalletTestSupport.shown(main, TicketFragment.class);
@@ -127,12 +127,12 @@ public class TicketViewModelTest {
         StakeTestSupport.waitFor(() -> WalletTestSupport.shows(thread.requireView(), "It arrived, thanks"));
         assertEquals(2, StakeTestSupport.post(stub.server, "v2/users/tickets/details", stub.token, "id", id)
                 .getAsJsonObject("data").getAsJsonArray("messages").size());
-        Screens.save(main, "77-ticket-thread");
+        Screens.save(main, "ticket-thread");
 
         // back on the list, the answered ticket waits on the user's words and the numbers still follow the rows
         tapBack(thread);
         assertNumbered(listShowing(main, "پاسخ کاربر"), "Withdrawal", "Deposit");
-        Screens.save(main, "77-tickets-after-reply");
+        Screens.save(main, "tickets-after-reply");
     }
 
     /** The ticket list once a row shows this text (the list adds a new ticket 300 ms after the server's answer, which may come late). */
@@ -183,20 +183,20 @@ public class TicketViewModelTest {
         StakeTestSupport.settle();
         Fragment support = AccountTestSupport.drawer(main, R.id.supportFragment);
         WalletTestSupport.click(support, R.id.btnAboutUs);
-        Screens.save(main, "46-about");
+        Screens.save(main, "about");
         tapBack(WalletTestSupport.shown(main, AboutFragment.class));
         WalletTestSupport.click(WalletTestSupport.shown(main, SupportFragment.class), R.id.btnTickets);
         TicketsFragment tickets = WalletTestSupport.shown(main, TicketsFragment.class);
         WalletTestSupport.click(tickets, R.id.btnAddTicket);
-        Screens.save(main, "46-create-ticket");
+        Screens.save(main, "create-ticket");
         tapBack(WalletTestSupport.shown(main, CreateTicketFragment.class));
         RecyclerView list = listShowing(main, "Deposit");
-        Screens.save(main, "46-tickets");
+        Screens.save(main, "tickets-with-one");
         WalletTestSupport.clickRow(list, "Deposit");
-        Screens.save(main, "46-ticket");
+        Screens.save(main, "ticket");
         tapBack(WalletTestSupport.shown(main, TicketFragment.class));
         tapBack(WalletTestSupport.shown(main, TicketsFragment.class));
-        Screens.save(main, "46-support");
+        Screens.save(main, "support");
         tapBack(WalletTestSupport.shown(main, SupportFragment.class));
         AccountTestSupport.home(main);
     }

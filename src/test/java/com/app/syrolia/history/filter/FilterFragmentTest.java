@@ -87,7 +87,7 @@ public class FilterFragmentTest {
         ymd.get(2).setValue(25);
         ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        Screens.save(main, "64-history-filter", sheet.getDialog());
+        Screens.save(main, "history-filter-sheet", sheet.getDialog());
 
         sheet.binding.btnSubmit.performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);   // the list takes the filter 300 ms later
@@ -97,7 +97,7 @@ public class FilterFragmentTest {
         Deposit shown = (Deposit) deposits.depositListAdapter.getCurrentList().get(0);
         assertEquals("BTC", shown.getCurrency());
         assertEquals("0.01", shown.getAmount());
-        Screens.save(main, "64-history-filtered");
+        Screens.save(main, "history-filtered");
     }
 
     @Test

@@ -63,7 +63,7 @@ public class GiftsViewModelTest {
 
         assertEquals(R.id.historyFragment, nav.getCurrentDestination().getId());
         assertEquals("BTC", gifts.depositListAdapter.getCurrentList().get(0).getCurrency());
-        Screens.save(wallet.requireActivity(), "63-gift-history");
+        Screens.save(wallet.requireActivity(), "gift-history");
         // the status in words and the kickback (15 % of the 0.3 % fee of 50 USDT in BTC) to 8 decimals, on screen and at the server
         View row = ((RecyclerView) gifts.requireView().findViewById(R.id.rvGift)).getChildAt(0);
         assertEquals(wallet.getString(R.string.ok_d), ((TextView) row.findViewById(R.id.txtStatus)).getText().toString());
