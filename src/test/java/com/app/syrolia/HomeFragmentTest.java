@@ -143,7 +143,7 @@ public class HomeFragmentTest {
         RecyclerView recent = home.getContent().rvRecent;
         waitFor(() -> recent.getChildCount() == 2);
         assertEquals(recent.getChildAt(0).getTop(), recent.getChildAt(1).getTop());
-        Screens.save(home.requireActivity(), "home-20-recent");
+        Screens.save(home.requireActivity(), "home-recent");
 
         home.getContent().btnRemoveRecent.performClick();
         settle();

@@ -95,7 +95,7 @@ public class ScannerFragmentTest {
         EditText tag = withdraw.requireView().findViewById(R.id.edtTag);
         assertEquals(address, ((EditText) withdraw.requireView().findViewById(R.id.edtAddress)).getText().toString());
         assertEquals("12345", tag.getText().toString());
-        WalletTestSupport.save(activity, withdraw, "withdraw-52-pasted");
+        WalletTestSupport.save(activity, withdraw, "withdraw-pasted");
 
         WalletTestSupport.click(withdraw, R.id.btnQrTag);
         scan(activity, "678");

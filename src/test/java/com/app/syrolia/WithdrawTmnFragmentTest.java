@@ -60,7 +60,7 @@ public class WithdrawTmnFragmentTest {
     public void aTomanWithdrawGoesToTheAddedIban() throws Exception {
         MainActivity activity = WalletTestSupport.openWithdraw("تومان");
         WithdrawTmnFragment page = shown(activity, WithdrawTmnFragment.class);
-        save(activity, page, "withdraw-55-noiban");
+        save(activity, page, "withdraw-tmn-noiban");
         // the IBAN list holds only its "add a new IBAN" row, which opens the add page
         press(page, R.id.spinnerCards);
         AddCardFragment add = shown(activity, AddCardFragment.class);
@@ -76,10 +76,10 @@ public class WithdrawTmnFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         TextView received = page.requireView().findViewById(R.id.txtRemain);
         waitFor(() -> received.getText().toString().endsWith("299,000"));
-        save(activity, page, "withdraw-55-form");
+        save(activity, page, "withdraw-tmn-form");
         click(page, R.id.btnSubmit);
         WithdrawConfirmFragment confirm = shown(activity, WithdrawConfirmFragment.class);
-        save(activity, confirm, "withdraw-55-confirm");
+        save(activity, confirm, "withdraw-tmn-confirm");
         type(confirm, R.id.edtEmailCode, stub.server.lastCode());
         type(confirm, R.id.edtGoogleCode, TwoStepForTests.code(secret));
         click(confirm, R.id.btnSubmit);
@@ -87,7 +87,7 @@ public class WithdrawTmnFragmentTest {
         WithdrawListFragment history = shown(activity, WithdrawListFragment.class);
         RecyclerView listed = history.requireView().findViewById(R.id.rvWithdraw);
         waitFor(() -> row(listed, "TMN") != null || row(listed, "تومان") != null);
-        save(activity, history, "withdraw-55-history");
+        save(activity, history, "withdraw-tmn-history");
         JsonObject sent = StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/list", stub.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("done", sent.get("status").getAsString());

@@ -68,7 +68,7 @@ public class CardViewModelTest {
         type(add, R.id.edtNumber, "603799123456");
         click(add, R.id.btnAddCard);
         assertEquals("شماره کارت نامعتبر است.", ShadowToast.getTextOfLatestToast());
-        save(activity, add, "bank-57-invalid");
+        save(activity, add, "bank-invalid");
         type(add, R.id.edtNumber, "6037991234567810");
         click(add, R.id.btnAddCard);
         click(shown(activity, BankFragment.class), R.id.btnOpenAddCard);
@@ -84,13 +84,13 @@ public class CardViewModelTest {
         }
         RecyclerView list = cards.requireView().findViewById(R.id.rvCard);
         waitFor(() -> row(list, "7810") != null && row(list, "7898") != null);
-        save(activity, bank, "bank-57-two");
+        save(activity, bank, "bank-two");
         assertEquals(View.GONE, cards.requireView().findViewById(R.id.txtEmptyList).getVisibility());
         row(list, "7810").findViewById(R.id.btnDelete).performClick();
         StakeTestSupport.settle();
         click(shown(activity, ConfirmDialogFragment.class), R.id.btnSubmit);
         waitFor(() -> row(list, "7810") == null);
-        save(activity, bank, "bank-57-deleted");
+        save(activity, bank, "bank-deleted");
         JsonArray left = serverCards();
         assertEquals(1, left.size());
         assertEquals("6219861234567898", left.get(0).getAsJsonObject().get("number").getAsString());

@@ -175,7 +175,7 @@ public class ClubFragmentTest {
         assertEquals("30", post(stub.server, "v2/users/club/list", stub.token).getAsJsonObject("data").get("current_point").getAsString());
     }
 
-    /** Job 68: a gain row last bound to a gain whose button is off ("false") enables the button again for a gain whose button is on. */
+    /** A gain row last bound to a gain whose button is off ("false") enables the button again for a gain whose button is on. */
     @Test
     public void aRecycledGainRowEnablesTheButtonAgain() throws Exception {
         openClub();

@@ -46,9 +46,9 @@ public class DepositTmnViewModelTest {
 
     @Test
     public void aCardDepositOpensThePaymentPage() throws Exception {
-        MainActivity activity = WalletTestSupport.openDeposit("تومان", "Shaparak", "deposit-49-networks");
+        MainActivity activity = WalletTestSupport.openDeposit("تومان", "Shaparak", "deposit-networks");
         DepositTmnFragment page = shown(activity, DepositTmnFragment.class);
-        save(activity, page, "deposit-49-nocard");
+        save(activity, page, "deposit-nocard");
 
         // the card list holds only its "add a new card" row, which opens the add-card page
         press(page, R.id.spinnerCards);
@@ -61,7 +61,7 @@ public class DepositTmnViewModelTest {
         page = shown(activity, DepositTmnFragment.class);
         Spinner cards = page.requireView().findViewById(R.id.spinnerCards);
         StakeTestSupport.waitFor(() -> cards.getCount() == 2);
-        save(activity, page, "deposit-49-card");
+        save(activity, page, "deposit-card");
 
         type(page, R.id.edtAmount, "500");
         click(page, R.id.btnSubmit);
@@ -72,7 +72,7 @@ public class DepositTmnViewModelTest {
         Intent payment = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, payment.getAction());
         assertTrue(payment.getDataString(), payment.getDataString().startsWith(stub.server.baseUrl() + "v2/pay/"));
-        save(activity, page, "deposit-49-sent");
+        save(activity, page, "deposit-sent");
         JsonObject deposit = StakeTestSupport.post(stub.server, "v2/users/wallets/deposit/list", stub.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("TMN", deposit.get("currency").getAsString());
@@ -81,7 +81,7 @@ public class DepositTmnViewModelTest {
 
     @Test
     public void anAmountWithADecimalPartIsReckonedWhileTyped() throws Exception {
-        MainActivity activity = WalletTestSupport.openDeposit("تومان", "Shaparak", "deposit-49-decimal-networks");
+        MainActivity activity = WalletTestSupport.openDeposit("تومان", "Shaparak", "deposit-decimal-networks");
         DepositTmnFragment page = shown(activity, DepositTmnFragment.class);
         type(page, R.id.edtAmount, "150000.5");   // the field's decimal filter lets the point in
         android.widget.TextView receive = page.requireView().findViewById(R.id.amountReceive);

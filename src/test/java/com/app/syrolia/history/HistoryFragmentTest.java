@@ -186,7 +186,7 @@ public class HistoryFragmentTest {
         assertTrue(details.requireView().findViewById(R.id.btnCancel).getHeight() > 0);
     }
 
-    /** Job 62: a tap on an order row while the list update removing it is pending (no adapter position) is ignored; the list stays. */
+    /** A tap on an order row while the list update removing it is pending (no adapter position) is ignored; the list stays. */
     @Test
     public void aTapOnAnOrderRowBeingRemovedIsIgnored() throws Exception {
         StakeTestSupport.post(stub.server, "v2/market/orders/sell", stub.token, "market", "USDT_TMN", "amount", "10", "price", "999999999");

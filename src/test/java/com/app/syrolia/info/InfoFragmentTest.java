@@ -42,13 +42,13 @@ public class InfoFragmentTest {
         clickRow(networks.requireView().findViewById(R.id.rvNetwork), "TRC20");
         click(networks, R.id.btnSubmit);
         WithdrawFragment withdraw = shown(activity, WithdrawFragment.class);
-        save(activity, withdraw, "withdraw-52-page");
+        save(activity, withdraw, "withdraw-page");
         click(withdraw, R.id.txtNetwork);
 
         InfoFragment info = shown(activity, InfoFragment.class);
         // the dialog as its window lays it out (the saved picture measures it anew): its text has room
         assertTrue(info.requireView().findViewById(R.id.txtDescription).getWidth() > info.getResources().getDisplayMetrics().widthPixels / 2);
-        save(activity, info, "withdraw-53-info");
+        save(activity, info, "withdraw-info");
         assertEquals(activity.getString(R.string.withdraw_info_title), ((TextView) info.requireView().findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(activity.getString(R.string.withdraw_info_text), ((TextView) info.requireView().findViewById(R.id.txtDescription)).getText().toString());
 

@@ -57,7 +57,7 @@ public class CodeFragmentTest {
         assertEquals(R.id.newPassFragment, nav.getCurrentDestination().getId());
     }
 
-    /** Job 14 (register branch): a resend (tap on the timer) only sends a new code; the new code then finishes the registration. */
+    /** The register branch: a resend (tap on the timer) only sends a new code; the new code then finishes the registration. */
     @Test
     public void aResentRegisterCodeKeepsTheGuestUntilTheCodeIsTyped() throws Exception {
         G.networkAvailable = true;

@@ -104,15 +104,15 @@ public class WalletFragmentTest {
         assertEquals("BTC", symbol.getText().toString());
         assertTrue(symbol.getHeight() > 0);
         assertAssetValues(shown, "BTC");
-        Screens.save(activity, "wallet-45-btc");
+        Screens.save(activity, "wallet-btc");
         clickRow(WalletTestSupport.backToWallet(activity).requireView().findViewById(R.id.rvBalances), "USDT");
         assertAssetValues(shown(activity, BalanceFragment.class), "USDT");
-        Screens.save(activity, "wallet-45-usdt");
+        Screens.save(activity, "wallet-usdt");
         WalletFragment again = WalletTestSupport.backToWallet(activity);
         click(again, R.id.btnBalanceUSDT);
         clickRow(again.requireView().findViewById(R.id.rvBalances), "BTC");
         assertAssetValues(shown(activity, BalanceFragment.class), "BTC");
-        Screens.save(activity, "wallet-45-btc-tether");
+        Screens.save(activity, "wallet-btc-tether");
         click(WalletTestSupport.backToWallet(activity), R.id.btnBalanceTMN);
     }
 
@@ -159,7 +159,7 @@ public class WalletFragmentTest {
         assertTrue("crossed eye while values are hidden", eye(wallet, R.drawable.ic_eye_off_small));
         assertEquals(activity.getString(R.string.hidden), total.getText().toString());
         assertNotNull(WalletTestSupport.row(balances, activity.getString(R.string.hidden)));
-        Screens.save(activity, "wallet-44-hidden");
+        Screens.save(activity, "wallet-hidden");
 
         click(wallet, R.id.txtShowValues);
         click(wallet, R.id.btnBalanceUSDT);
@@ -169,20 +169,20 @@ public class WalletFragmentTest {
             String row = ((TextView) balances.getChildAt(i).findViewById(R.id.txtTotal)).getText().toString();
             assertTrue(row, row.endsWith(" \u062a\u062a\u0631"));
         }
-        Screens.save(activity, "wallet-44-usdt");
+        Screens.save(activity, "wallet-rows-usdt");
         click(wallet, R.id.btnBalanceTMN);
     }
 
     @Test
     public void aSharedAddressDepositIsConfirmedWithItsTxid() throws Exception {
         WalletTestSupport.guideSeen(true);
-        MainActivity activity = WalletTestSupport.openDeposit("USDT", "BEP20", "deposit-47-networks");
+        MainActivity activity = WalletTestSupport.openDeposit("USDT", "BEP20", "deposit-networks");
         SharedFragment shared = shown(activity, SharedFragment.class);
         type(shared, R.id.edtValue, "35");
         click(shared, R.id.btnSubmit);
 
         DepositConfirmFragment confirm = shown(activity, DepositConfirmFragment.class);
-        save(activity, confirm, "deposit-47-confirm");
+        save(activity, confirm, "deposit-confirm");
         type(confirm, R.id.edtTxid, "0xdeadbeef47");
         click(confirm, R.id.btnSubmit);
         // the server has the txid (once the request is through), and the wallet's history lists the deposit
@@ -201,7 +201,7 @@ public class WalletFragmentTest {
         DepositListFragment history = shown(activity, DepositListFragment.class);
         RecyclerView listed = history.requireView().findViewById(R.id.rvDeposit);
         clickRow(listed, "35");
-        save(activity, history, "deposit-47-history");
+        save(activity, history, "deposit-history");
         assertTrue(WalletTestSupport.shows(activity.getWindow().getDecorView(), "0xdeadbeef47"));
     }
 }

@@ -57,17 +57,17 @@ public class WithdrawConfirmViewModelTest {
         WithdrawFragment withdraw = shown(activity, WithdrawFragment.class);
         click(withdraw, R.id.btnSelectNetwork);
         ChangeNetworkFragment networks = shown(activity, ChangeNetworkFragment.class);
-        save(activity, networks, "withdraw-50-networks");
+        save(activity, networks, "withdraw-networks");
         clickRow(networks.requireView().findViewById(R.id.rvNetwork), "TRC20");
         click(networks, R.id.btnSubmit);
         withdraw = shown(activity, WithdrawFragment.class);
         type(withdraw, R.id.edtAddress, ADDRESS);
         type(withdraw, R.id.edtValue, "10");
-        save(activity, withdraw, "withdraw-50-form");
+        save(activity, withdraw, "withdraw-form");
         click(withdraw, R.id.btnSubmit);
 
         WithdrawConfirmFragment confirm = shown(activity, WithdrawConfirmFragment.class);
-        save(activity, confirm, "withdraw-50-confirm");
+        save(activity, confirm, "withdraw-confirm");
         String message = ((TextView) confirm.requireView().findViewById(R.id.txtMessage)).getText().toString();
         assertTrue(message, message.contains("10 USDT") && message.contains(ADDRESS));
         // the mailed code's recipient: the signed-in user (confirm@example.com), masked
@@ -87,7 +87,7 @@ public class WithdrawConfirmViewModelTest {
         WithdrawListFragment history = shown(activity, WithdrawListFragment.class);
         RecyclerView listed = history.requireView().findViewById(R.id.rvWithdraw);
         StakeTestSupport.waitFor(() -> WalletTestSupport.row(listed, "USDT") != null);
-        save(activity, history, "withdraw-54-history");
+        save(activity, history, "withdraw-history");
 
         // at the server: done, and gone from the balance
         JsonObject sent = StakeTestSupport.post(stub.server, "v2/users/wallets/withdraw/list", stub.token)
@@ -96,6 +96,6 @@ public class WithdrawConfirmViewModelTest {
         // and the wallet tab's USDT balance is what is left
         RecyclerView balances = WalletTestSupport.backToWallet(activity).requireView().findViewById(R.id.rvBalances);
         StakeTestSupport.waitFor(() -> WalletTestSupport.row(balances, "USDT") != null && WalletTestSupport.shows(WalletTestSupport.row(balances, "USDT"), "15"));
-        save(activity, null, "withdraw-54-wallet");
+        save(activity, null, "withdraw-wallet");
     }
 }

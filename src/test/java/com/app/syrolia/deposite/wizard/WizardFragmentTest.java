@@ -61,7 +61,7 @@ public class WizardFragmentTest {
         clickRow(coins, "BTC");
 
         WizardFragment wizard = shown(activity, WizardFragment.class);
-        save(activity, wizard, "deposit-48-guide");
+        save(activity, wizard, "deposit-guide");
         View root = wizard.requireView();
         ViewPager2 pager = root.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getItemCount());
@@ -73,7 +73,7 @@ public class WizardFragmentTest {
             assertEquals(page, pager.getCurrentItem());
             if (page < 3) assertReadable(finish);
         }
-        save(activity, wizard, "deposit-48-last-page");
+        save(activity, wizard, "deposit-last-page");
         assertEquals(View.GONE, root.findViewById(R.id.btnNext).getVisibility());
         // the last page's finish button is black on the primary yellow
         assertEquals(Color.BLACK, finish.getCurrentTextColor());
@@ -86,7 +86,7 @@ public class WizardFragmentTest {
 
         // the guide and the deposit page below it are gone: the coin list shows again
         CurrencyListFragment list = shown(activity, CurrencyListFragment.class);
-        save(activity, list, "deposit-48-finished");
+        save(activity, list, "deposit-finished");
         assertNull(find(activity.getSupportFragmentManager().getFragments(), WizardFragment.class));
         assertNull(find(activity.getSupportFragmentManager().getFragments(), DepositStartFragment.class));
         clickRow(list.requireView().findViewById(R.id.rvCoins), "BTC");
