@@ -18,14 +18,14 @@ object ResponseInterceptor : Interceptor {
         if (!response.isSuccessful && isInvalidToken(response.peekBody(1024).string())) {
             val context = G.context
             if (context == null) {
-                G.networkAvailable = true
+                G.isGuest = true
             } else runBlocking {
                 // Only the session the server rejected ends: a request that carried an older token
                 // (one sent before a new login) leaves the new session as it is.
                 val prefs = PrefDataStore(context)
                 val sent = chain.request().header("Authorization")?.removePrefix("Bearer")?.trim()
                 if (sent == prefs.read(PrefDataStore.TOKEN, "")) {
-                    G.networkAvailable = true
+                    G.isGuest = true
                     prefs.save(PrefDataStore.TOKEN, null)
                 }
             }

@@ -12,7 +12,7 @@ import com.google.gson.Gson
  */
 class ObserveWalletAction(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
-        if (G.networkAvailable) return
+        if (G.isGuest) return
         try {
             val data = viewModel.apiService.getBalances(viewModel.prefDataStore.getToken()).data
             viewModel.cacheDao.insert(Cache("balance", Gson().toJson(data.balances)))

@@ -11,7 +11,7 @@ import com.app.syrolia.util.G
  */
 class SyncFavoritesAction(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
-        if (G.networkAvailable) return
+        if (G.isGuest) return
         try {
             val pairs = viewModel.favoriteDao.getAll().joinToString(",") { it.pair }
             viewModel.apiService.setFavoriteSymbols(

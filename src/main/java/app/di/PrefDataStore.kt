@@ -84,8 +84,6 @@ class PrefDataStore(val context: Context) {
         @JvmField val keyCounter = intPreferencesKey("counter")
         @JvmField val keyBiometric = booleanPreferencesKey("biometric")
         @JvmField val keyNetwork = stringPreferencesKey("network")
-        /** The session token as the start reads it: empty means a guest (G.networkAvailable). */
-        @JvmField val keyNetworkAvailable = stringPreferencesKey("token")
         @JvmField val keyCountry = stringPreferencesKey("country")
         @JvmField val keyCurrency = stringPreferencesKey("currency")
         /** The calendar the settings save (DEFAULT_CALENDER_TYPE), read at start. */

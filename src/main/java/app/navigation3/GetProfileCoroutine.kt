@@ -40,7 +40,7 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
     } catch (e: Exception) {
         ViewUtils.handleError(e) { errorCode: Int, error: String ->
             if (error == "{\"status\":\"error\",\"msg\":\"invalid_token\"}") {
-                G.networkAvailable = true
+                G.isGuest = true
             }
             val key = ViewUtils.errorKey(error)
             // Timeouts get a fixed message. Other errors post the bare key, untranslated.

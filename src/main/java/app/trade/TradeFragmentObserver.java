@@ -71,9 +71,9 @@ public final class TradeFragmentObserver implements androidx.lifecycle.Observer<
                         fragment.clearInputs();
                         fragment.getViewModel().setFixMarket(ViewUtils.getMainActivity(fragment).getSelectedMarket());
                         fragment.getViewModel().loadData();
-                        // Live updates start only when G.networkAvailable is false. When it is
+                        // Live updates start only when G.isGuest is false. When it is
                         // true, the data is loaded once and nothing more.
-                        if (!G.networkAvailable) {
+                        if (!G.isGuest) {
                             fragment.getViewModel().startLiveUpdates();
                         }
                         break;
@@ -181,9 +181,9 @@ public final class TradeFragmentObserver implements androidx.lifecycle.Observer<
                 FragmentTradeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View view = binding.sideHeader;
-                // The drawable depends on G.networkAvailable. Its level is set per side below: 0
+                // The drawable depends on G.isGuest. Its level is set per side below: 0
                 // for buy, 1 for sell.
-                view.setBackgroundResource(G.networkAvailable ? R.drawable.bg_login : R.drawable.bg_sale_buy);
+                view.setBackgroundResource(G.isGuest ? R.drawable.bg_login : R.drawable.bg_sale_buy);
                 int sideIndex;
                 // A null side maps to -1. Like any index other than 1 or 2, it returns without
                 // touching the tabs and without calling updateSideHighlights.
@@ -192,7 +192,7 @@ public final class TradeFragmentObserver implements androidx.lifecycle.Observer<
                 } else {
                     sideIndex = tradeSide.ordinal() + 1;
                 }
-                // This label stays as-is when G.networkAvailable is true. Otherwise it is replaced
+                // This label stays as-is when G.isGuest is true. Otherwise it is replaced
                 // by the side word plus the base asset.
                 String text = "\u0648\u0631\u0648\u062f";
                 TradeSide selectedSide;
@@ -220,7 +220,7 @@ public final class TradeFragmentObserver implements androidx.lifecycle.Observer<
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     TextView textView = binding.sideHeader;
-                    if (!G.networkAvailable) {
+                    if (!G.isGuest) {
                         StringBuilder builder = new StringBuilder("\u0641\u0631\u0648\u0634 ");
                         String baseAsset = "";
                         if (list != null) {
@@ -233,7 +233,7 @@ public final class TradeFragmentObserver implements androidx.lifecycle.Observer<
                     }
                     textView.setText(text);
                     // The sell branch rewrites totalText whenever a quote exists, whatever
-                    // G.networkAvailable is. The buy branch only does so when it is false.
+                    // G.isGuest is. The buy branch only does so when it is false.
                     if (fragment.getViewModel().getPriceQuote() != null) {
                         PriceQuote priceQuote = fragment.getViewModel().getPriceQuote();
                         String string;
@@ -275,7 +275,7 @@ public final class TradeFragmentObserver implements androidx.lifecycle.Observer<
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     TextView textView = binding.sideHeader;
-                    if (!G.networkAvailable) {
+                    if (!G.isGuest) {
                         StringBuilder builder = new StringBuilder("\u062e\u0631\u06cc\u062f ");
                         String baseAsset = "";
                         if (list != null) {
@@ -287,9 +287,9 @@ public final class TradeFragmentObserver implements androidx.lifecycle.Observer<
                         text = builder.append(baseAsset).toString();
                     }
                     textView.setText(text);
-                    // When G.networkAvailable is true, buy ends here. totalText keeps its previous
+                    // When G.isGuest is true, buy ends here. totalText keeps its previous
                     // text and updateSideHighlights is not called for buy.
-                    if (G.networkAvailable) {
+                    if (G.isGuest) {
                         return;
                     }
                     if (fragment.getViewModel().getPriceQuote() != null) {

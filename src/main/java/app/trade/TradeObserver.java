@@ -54,7 +54,7 @@ public final class TradeObserver implements androidx.lifecycle.Observer {
                         // order. The side highlight is then re-applied from sideLiveData.
                         fragment.getViewModel().selectedMarket = ViewUtils.mainActivity(fragment).getSelectedMarket();
                         fragment.getViewModel().loadData();
-                        if (!G.networkAvailable) {
+                        if (!G.isGuest) {
                             fragment.getViewModel().startLiveUpdates();
                         }
                         fragment.updateSideHighlights((TradeSide) fragment.getViewModel().getSide().getValue());
@@ -78,13 +78,13 @@ public final class TradeObserver implements androidx.lifecycle.Observer {
                         } catch (Exception ignored) {
                             // an invalid position leaves the list unchanged
                         }
-                        // 8 and 0 are View.GONE and View.VISIBLE. When G.networkAvailable is
+                        // 8 and 0 are View.GONE and View.VISIBLE. When G.isGuest is
                         // false, the not-found view shows only for an empty list and cancel-all
                         // only for a non-empty one. When it is true, not-found is always shown and
                         // cancel-all stays hidden.
                         int cancelAllVisibility = 8;
                         View cancelAllButton;
-                        if (!G.networkAvailable) {
+                        if (!G.isGuest) {
                             FragmentTradeBinding binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             View notFoundView = (ConstraintLayout) binding.notFound.notFound;

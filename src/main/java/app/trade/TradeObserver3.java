@@ -97,14 +97,14 @@ public final class TradeObserver3 implements Observer {
                     G.Companion companion = G.Companion;
                     // The flag is read once and reused for the balance text, button style, colour
                     // and label, so all of them agree within one update.
-                    boolean networkAvailable = G.networkAvailable;
-                    if (networkAvailable) {
+                    boolean isGuest = G.isGuest;
+                    if (isGuest) {
                         tradeFragment.binding.availableBalance.setText("---");
                     }
-                    tradeFragment.binding.submitButton.setBackgroundResource(networkAvailable ? R.drawable.bg_login : R.drawable.bg_sale_buy);
+                    tradeFragment.binding.submitButton.setBackgroundResource(isGuest ? R.drawable.bg_login : R.drawable.bg_sale_buy);
                     TextView textView = tradeFragment.binding.submitButton;
                     Context requireContext = tradeFragment.requireContext();
-                    textView.setTextColor(ContextCompat.getColor(requireContext, networkAvailable ? R.color.black : R.color.white));
+                    textView.setTextColor(ContextCompat.getColor(requireContext, isGuest ? R.color.black : R.color.white));
                     Depth depth = (Depth) resource.data;
                     // The chart page is set up only while shouldLoadChart is true, and the flag is
                     // cleared right after. Later depth updates therefore never reload the WebView.
@@ -242,7 +242,7 @@ public final class TradeObserver3 implements Observer {
                         quote = null;
                     }
                     TextView submitView = tradeFragment.binding.submitButton;
-                    if (networkAvailable) {
+                    if (isGuest) {
                         submitText = "ورود";
                     } else {
                         TradeSide orderSide = tradeFragment.getViewModel().getSide().getValue();

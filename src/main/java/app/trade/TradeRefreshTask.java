@@ -25,7 +25,7 @@ public final class TradeRefreshTask extends TimerTask {
             this.viewModel.updateValues(market.getPair());
         }
         G.Companion companion = G.Companion;
-        if (!G.networkAvailable) {
+        if (!G.isGuest) {
             this.viewModel.getOpenOrders();
         }
     }

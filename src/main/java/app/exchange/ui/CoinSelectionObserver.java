@@ -100,9 +100,9 @@ public final class CoinSelectionObserver implements Observer<Object> {
                 Intrinsics.checkNotNull(binding5);
                 requestBuilder.into(binding5.imgFrom);
                 G.Companion companion = G.Companion;
-                // This launch runs only when G.networkAvailable is false. It goes to the IO
+                // This launch runs only when G.isGuest is false. It goes to the IO
                 // dispatcher.
-                if (!G.networkAvailable) {
+                if (!G.isGuest) {
                     ExchangeViewModel viewModel2 = exchangeFragment.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadAvailableContinuationKt.loadAvailable(viewModel2, cont));
                 }

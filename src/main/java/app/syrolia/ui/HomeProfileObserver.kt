@@ -53,7 +53,7 @@ class HomeProfileObserver(val homeFragment: HomeFragment, val index: Int) : Obse
                         G.unreadCount = profile?.run { point?.toInt() }
                         content.txtPoint.text = "${formatNumber(profile?.point!!.toInt())} امتیاز "
                         updateUserState()
-                        binding!!.navView.menu.findItem(R.id.auth).isVisible = !G.networkAvailable && profile?.KYC != "VERIFIED"
+                        binding!!.navView.menu.findItem(R.id.auth).isVisible = !G.isGuest && profile?.KYC != "VERIFIED"
                         val id = profile?.id
                         // A missing profile or username shows an empty name, and a null result
                         // from maskUsername also falls back to empty.

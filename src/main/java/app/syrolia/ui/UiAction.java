@@ -193,9 +193,9 @@ public final class UiAction implements Runnable {
                 Intrinsics.checkNotNull(tradeBinding2);
                 // A null list is shown as a count of 0.
                 tradeBinding2.openOrdersCount.setText(tradeFragment.getString(R.string.open_orders_n, Integer.valueOf(list2 == null ? 0 : list2.size())));
-                // When networkAvailable is false, visibility follows the list. Otherwise not-found
+                // When isGuest is false, visibility follows the list. Otherwise not-found
                 // is shown and cancel-all is hidden regardless of the list.
-                if (!G.networkAvailable) {
+                if (!G.isGuest) {
                     FragmentTradeBinding tradeBinding3 = tradeFragment.getBinding();
                     Intrinsics.checkNotNull(tradeBinding3);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) tradeBinding3.notFound.notFound;

@@ -151,7 +151,7 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
     /** Shows what depends on the user being signed in: the logout item and the support button. */
     fun updateUserState() {
         val b = binding ?: return
-        b.navView.menu.findItem(R.id.logout).isVisible = !G.networkAvailable
+        b.navView.menu.findItem(R.id.logout).isVisible = !G.isGuest
         content.containerSupport.visibility = if (G.supportVisible) View.VISIBLE else View.GONE
     }
 
@@ -161,7 +161,7 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
      */
     fun permissionGranted(block: () -> Any?) {
         when {
-            G.networkAvailable -> (requireActivity() as MainActivity).openLoginForResult()
+            G.isGuest -> (requireActivity() as MainActivity).openLoginForResult()
             G.kycState.isNullOrEmpty() || G.kycState == "0" || G.kycState == "NOT_VERIFIED" ->
                 (requireActivity() as MainActivity).showNeedKycDialog()
             else -> block()

@@ -154,9 +154,9 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
                 // Assumes menu item N belongs to page N. Setting isChecked does not fire
                 // onNavigationItemSelected, so this cannot loop back into setCurrentItem.
                 binding.bottomNavigationView.menu.getItem(position).isChecked = true
-                // The index is kept only while G.networkAvailable is true; onResume restores the
+                // The index is kept only while G.isGuest is true; onResume restores the
                 // checked tab from it under the same condition.
-                if (G.networkAvailable) viewModel.selectedIndex = position
+                if (G.isGuest) viewModel.selectedIndex = position
             }
         }.also { binding.viewPager.registerOnPageChangeCallback(it) }
 
@@ -193,7 +193,7 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
     override fun onResume() {
         super.onResume()
         showRankPageIfNeeded()
-        if (G.networkAvailable) {
+        if (G.isGuest) {
             binding.bottomNavigationView.menu.getItem(viewModel.selectedIndex).isChecked = true
         }
     }
@@ -237,9 +237,9 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
                 return true
             }
             R.id.wallet_navigation -> {
-                // While G.networkAvailable is true, the wallet tab opens login instead of
+                // While G.isGuest is true, the wallet tab opens login instead of
                 // switching pages; a RESULT_OK for request 121 restarts this activity.
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     openLoginForResult()
                 } else {
                     val host = adapter.getFragmentAt(4) as WalletNavFragment
@@ -360,7 +360,7 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
     /** A tab's start page came back: the bottom navigation that a detail page hid shows again. */
     fun onPageResumed() = showBottomNavigation()
 
-    /** A guest (G.networkAvailable) who asks for a referral signs in first. */
+    /** A guest (G.isGuest) who asks for a referral signs in first. */
     fun handleReferral() = openLoginForResult()
 
     fun showLoading() = showProgressBar()
@@ -380,7 +380,7 @@ class MainActivity : MainBaseActivity(), NavController.OnDestinationChangedListe
             viewModel.prefDataStore.clear()
             viewModel.prefDataStore.putValue(PrefDataStore.KEY_LOGGED_IN, false)
             viewModel.prefDataStore.putValue(PrefDataStore.KEY_TOKEN, "")
-            G.networkAvailable = true
+            G.isGuest = true
             restartActivity()
         }
     }

@@ -75,8 +75,8 @@ class MainViewModel(
                 }
                 pinEnabledLiveData.value = true
             }
-            val isNetworkAvailable = prefDataStore.read(PrefDataStore.keyNetworkAvailable, "")
-            G.networkAvailable = isNetworkAvailable.isEmpty()
+            val token = prefDataStore.read(PrefDataStore.TOKEN, "")
+            G.isGuest = token.isEmpty()
         }
 
         viewModelScope.launch(Dispatchers.IO) {

@@ -206,7 +206,7 @@ public class HomeFragmentTest {
         MainActivity guest = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         settle();
         HomeFragment guestHome = find(guest.getSupportFragmentManager().getFragments(), HomeFragment.class);
-        assertTrue(G.networkAvailable);
+        assertTrue(G.isGuest);
         assertTrue(!guestHome.binding.navView.getMenu().findItem(R.id.logout).isVisible());
         Screens.save(guest, "home-after-logout");
         guest.findViewById(R.id.wallet_navigation).performClick();

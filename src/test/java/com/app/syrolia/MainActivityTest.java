@@ -106,13 +106,13 @@ public class MainActivityTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.save(PrefDataStore.TOKEN, token, c));
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
-            assertFalse(G.networkAvailable);
+            assertFalse(G.isGuest);
             // the favorites kept on the device reach the account
             com.app.syrolia.staking.StakeTestSupport.waitFor(() -> server.favorites(token).contains("BTC_TMN"));
             assertTrue(server.favorites(token).contains("USDT_TMN"));
         } finally {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.save(PrefDataStore.TOKEN, null, c));
-            G.networkAvailable = true;
+            G.isGuest = true;
         }
     }
 }

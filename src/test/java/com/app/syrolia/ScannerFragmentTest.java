@@ -58,7 +58,7 @@ public class ScannerFragmentTest {
 
     @After
     public void restoreGuestFlag() {
-        G.networkAvailable = true;
+        G.isGuest = true;
     }
 
     @Test

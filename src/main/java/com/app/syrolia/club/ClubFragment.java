@@ -184,7 +184,7 @@ public final class ClubFragment extends ClubHiltFragment
             // With the network up the host activity handles the referral; without it the app
             // navigates straight to the referral screen.
             if (Intrinsics.areEqual(action, "referral")) {
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     ViewUtils.hostActivity(this).handleReferral();
                 } else {
                     KtxExtensions.findNavController(this)

@@ -445,7 +445,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
         if (id == R.id.historyText || id == R.id.historyBtnGroup || id == R.id.btnHistory) {
             // Guests get the login dialog instead of the history screen. The same rule applies to
             // the balance tap below and to the history menu item.
-            if (!G.networkAvailable) {
+            if (!G.isGuest) {
                 findNavController().safeNavigate(
                     R.id.exchangeFragment,
                     ExchangeToHistoryAction(null)
@@ -472,7 +472,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
                 ActionOnlyNavDirections(R.id.action_exchange_to_exchangeDialog)
             )
         } else if (id == R.id.txtAvailable) {
-            if (!G.networkAvailable) {
+            if (!G.isGuest) {
                 viewModel.refreshNetworks()
             } else showLoginRequired()
         } else if (id == R.id.btnSwap) {
@@ -586,7 +586,7 @@ class ExchangeFragment : HiltBaseFragment(R.layout.fragment_exchange), View.OnCl
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         // true is returned only for the history item, so other items are left to other handlers.
         return if (item?.itemId == R.id.exchange_history) {
-            if (G.networkAvailable) {
+            if (G.isGuest) {
                 showLoginRequired()
             } else {
                 findNavController().safeNavigate(

@@ -107,7 +107,7 @@ public final class ExchangeSubmitFragment extends HiltBottomSheetFragment implem
         // ids are ignored too.
         Integer id = view == null ? null : view.getId();
         if (id != null && id == R.id.btnSubmit) {
-            if (G.networkAvailable) {
+            if (G.isGuest) {
                 ViewUtils.getNavController(this).navigateUp();
             } else {
                 DetailBinding binding = this.binding;

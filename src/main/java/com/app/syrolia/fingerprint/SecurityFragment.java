@@ -277,14 +277,14 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                                                         this.binding = new ChangeMobileBinding((CoordinatorLayout) view, textView, cardView, findChildViewById, findChildViewById2, findChildViewById3, imageView, switchCompat, switchCompat2, switchCompat3, switchCompat4, toolbar, textView2);
                                                         G.Companion.getClass();
                                                         // The two-step card and change-password button show
-                                                        // (VISIBLE, 0) only when G.networkAvailable is
+                                                        // (VISIBLE, 0) only when G.isGuest is
                                                         // false, and are GONE (8) otherwise.
-                                                        cardView.setVisibility(!G.networkAvailable ? 0 : 8);
+                                                        cardView.setVisibility(!G.isGuest ? 0 : 8);
                                                         ChangeMobileBinding changeMobileBinding = this.binding;
                                                         Intrinsics.checkNotNull(changeMobileBinding);
                                                         View view2 = changeMobileBinding.btnChangePass;
                                                         Intrinsics.checkNotNullExpressionValue(view2, "binding.btnChangePass");
-                                                        view2.setVisibility(!G.networkAvailable ? 0 : 8);
+                                                        view2.setVisibility(!G.isGuest ? 0 : 8);
                                                         ChangeMobileBinding changeMobileBinding2 = this.binding;
                                                         Intrinsics.checkNotNull(changeMobileBinding2);
                                                         // The label is picked once from G.isRefreshing here;

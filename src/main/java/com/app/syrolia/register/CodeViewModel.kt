@@ -108,7 +108,7 @@ class CodeViewModel(
                         )
                     )
                 } else if (response.isSuccess) {
-                    G.networkAvailable = false
+                    G.isGuest = false
                     Crisp.resetChatSession(application)
                     // The token is saved before success is posted, so observers reacting to the
                     // message find it already stored.

@@ -80,7 +80,7 @@ class RegisterViewModel(
                     apiService.signInWithGoogle(providerId, code)
                 }
                 if (response.isSuccess) {
-                    G.networkAvailable = false
+                    G.isGuest = false
                     Crisp.resetChatSession(application)
                     // The token is saved before SUCCESS is posted, so observers can rely on it
                     // being stored.

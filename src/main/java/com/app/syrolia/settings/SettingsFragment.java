@@ -216,9 +216,9 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
 
                                                     View securityView = binding.btnSecurity;
                                                     // 8 is View.GONE and 0 is View.VISIBLE, so the
-                                                    // security button is hidden while G.networkAvailable
+                                                    // security button is hidden while G.isGuest
                                                     // is true.
-                                                    securityView.setVisibility(G.networkAvailable ? 8 : 0);
+                                                    securityView.setVisibility(G.isGuest ? 8 : 0);
 
                                                     SettingsBinding _binding = this.binding;
                                                     // The label names the calendar that a click would

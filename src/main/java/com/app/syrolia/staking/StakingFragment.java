@@ -174,7 +174,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
             // Each button flips its flag in the view model. The current value must be a non-null
             // Boolean, or unboxing throws a NullPointerException.
             if (view != null && view == R.id.btnJustMyAsset) {
-                if (!G.networkAvailable) {
+                if (!G.isGuest) {
                     MutableLiveData liveData = this.getViewModel().enabledFlag;
                     Object value = liveData.getValue();
 
@@ -201,7 +201,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
 
         boolean v;
         if (menuItem != null && menuItem == R.id.history) {
-            if (!G.networkAvailable) {
+            if (!G.isGuest) {
 
                 ActionStakeToHistory action = new ActionStakeToHistory(null);
 
@@ -404,7 +404,7 @@ public final class StakingFragment extends StakingBaseFragment implements Toolba
 
     @Override
     public void onStakingLoaded(List<StakingInfo> stakingInfoList, int position) {
-        if (!G.networkAvailable) {
+        if (!G.isGuest) {
             if (Objects.equals(stakingInfoList.get(position).getEnable(), "1")) {
 
                 // Stays zero when balances is null or no item matches the coin.

@@ -93,7 +93,7 @@ class StakingViewModel(val apiService: SyroliaApi, val prefDataStore: PrefDataSt
 
     fun loadBalances() =
         viewModelScope.launch(Dispatchers.IO) {
-            if (!G.networkAvailable) {
+            if (!G.isGuest) {
                 try {
                     val cache = cacheDao.getCache("balance")
                     if (cache != null) {

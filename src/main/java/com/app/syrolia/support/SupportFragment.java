@@ -142,9 +142,9 @@ public final class SupportFragment extends ToolbarFragment implements View.OnCli
                                     View ticketsButton = supportBinding6.btnTickets;
                                     G.Companion companion = G.Companion;
                                     // 0 is View.VISIBLE and 8 is View.GONE, so the tickets button
-                                    // shows only while G.networkAvailable is false. It is read
+                                    // shows only while G.isGuest is false. It is read
                                     // once when the view is created, not updated later.
-                                    ticketsButton.setVisibility(!G.networkAvailable ? 0 : 8);
+                                    ticketsButton.setVisibility(!G.isGuest ? 0 : 8);
                                     return;
                                 }
                             }

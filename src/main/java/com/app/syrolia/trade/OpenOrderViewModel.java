@@ -35,7 +35,7 @@ public final class OpenOrderViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
 
         new MutableLiveData<>();
-        Transformations.switchMap(new MutableLiveData<>(Boolean.TRUE), aBoolean -> G.networkAvailable
+        Transformations.switchMap(new MutableLiveData<>(Boolean.TRUE), aBoolean -> G.isGuest
             ? new MutableLiveData<>()
             : CoroutineLiveDataKt.liveData(new OpenOrdersFetcher(OpenOrderViewModel.this, aBoolean)));
     }

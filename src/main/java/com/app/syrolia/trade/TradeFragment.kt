@@ -120,8 +120,8 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
         binding.bottomSheetLayout.txtMarketChart.setOnClickListener(this)
         binding.bottomSheetLayout.btnShow.setOnClickListener(this)
 
-        binding.notFound.notFound.isVisible = G.networkAvailable
-        binding.btnCancelAll.isVisible = !G.networkAvailable
+        binding.notFound.notFound.isVisible = G.isGuest
+        binding.btnCancelAll.isVisible = !G.isGuest
 
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.getOpenOrders()
@@ -390,7 +390,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             // it fills the total, and on any other side it fills the amount. It does nothing
             // without loaded wallets, and guests are sent to login.
             R.id.view25, R.id.txt25 -> {
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     showLogin()
                     return
                 }
@@ -405,7 +405,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.view50, R.id.txt50 -> {
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     showLogin()
                     return
                 }
@@ -420,7 +420,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.view75, R.id.txt75 -> {
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     showLogin()
                     return
                 }
@@ -435,7 +435,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.view100, R.id.txt100 -> {
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     showLogin()
                     return
                 }
@@ -508,7 +508,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.btnAvailable -> {
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     showLogin()
                     return
                 }
@@ -571,7 +571,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.btnCancelAll -> {
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     showLogin()
                     return
                 }
@@ -607,7 +607,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             // the first price. Every type needs an amount, and every type except MARKET needs a
             // total.
             R.id.btnSubmit -> {
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     showLogin()
                     return
                 }
@@ -659,7 +659,7 @@ class TradeFragment : HiltTradeFragmentBase(R.layout.fragment_trade),
             }
 
             R.id.historyBtnGroup, R.id.btnHistory, R.id.historyText, R.id.btnOpenOrdersHistory -> {
-                if (G.networkAvailable) {
+                if (G.isGuest) {
                     showLogin()
                     return
                 }

@@ -255,7 +255,7 @@ class TradeViewModel constructor(
                 )
                 _pair.postValue(pair)
                 _depth.postValue(Resource(Status.SUCCESS, depthByPair, null))
-                if (!G.networkAvailable)
+                if (!G.isGuest)
                     viewModelScope.launch(Dispatchers.IO) {
                         updateWallets()   // the balance line with each book: on opening, after an order or a cancel
                     }

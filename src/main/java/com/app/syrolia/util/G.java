@@ -54,7 +54,7 @@ public final class G extends ComponentApplication {
     public static boolean marketsLoaded;
     public static boolean ordersLoaded;
     public static boolean depositLoaded;
-    public static boolean networkAvailable = true;
+    public static boolean isGuest = true;
     public static boolean isRefreshing;
 
     @NonNull

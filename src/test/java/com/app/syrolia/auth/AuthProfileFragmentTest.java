@@ -37,7 +37,7 @@ public class AuthProfileFragmentTest {
 
     @After
     public void tearDown() {
-        G.networkAvailable = true;
+        G.isGuest = true;
     }
 
     @Test

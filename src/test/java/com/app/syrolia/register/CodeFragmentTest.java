@@ -60,7 +60,7 @@ public class CodeFragmentTest {
     /** The register branch: a resend (tap on the timer) only sends a new code; the new code then finishes the registration. */
     @Test
     public void aResentRegisterCodeKeepsTheGuestUntilTheCodeIsTyped() throws Exception {
-        G.networkAvailable = true;
+        G.isGuest = true;
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("SHOW_LOGIN", true)).setup().get();
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_nav_host)).getNavController();
         Bundle args = new Bundle();
@@ -73,12 +73,12 @@ public class CodeFragmentTest {
 
         screen.binding.txtTimer.performClick();
         StakeTestSupport.loaded(screen.getViewModel());
-        assertTrue(G.networkAvailable);   // still a guest: no token came with the sent code
+        assertTrue(G.isGuest);   // still a guest: no token came with the sent code
         assertFalse(activity.isFinishing());
 
         screen.binding.edtCode.setText(stub.server.lastCode());   // six digits submit by themselves
         waitFor(activity::isFinishing);
-        assertFalse(G.networkAvailable);
+        assertFalse(G.isGuest);
         screen.getViewModel().stopTimer();
     }
 }

@@ -69,7 +69,7 @@ public class LoginFragmentTest {
 
     @After
     public void tearDown() {
-        G.networkAvailable = true;
+        G.isGuest = true;
         G.isRefreshing = G.isLoading = G.isDepositing = false;
         G.language = G.currencyCode = G.searchQuery = "";
         G.kycState = G.selectedMarket = "0";
@@ -104,7 +104,7 @@ public class LoginFragmentTest {
         sheet.binding.edtGoogleCode.setText(TwoStepForTests.code(secret));
         waitFor(activity::isFinishing);
         MainActivity signedIn = AccountTestSupport.restartAfterLogin(main, activity);
-        assertFalse(G.networkAvailable);
+        assertFalse(G.isGuest);
         AccountTestSupport.home(signedIn);
         Screens.save(signedIn, "login-2fa-signed-in");
         // signed in, the wallet tab opens the wallet instead of the login
@@ -124,7 +124,7 @@ public class LoginFragmentTest {
         waitFor(activity::isFinishing);
         assertFalse(AccountTestSupport.savedToken().isEmpty());
         MainActivity signedIn = AccountTestSupport.restartAfterLogin(main, activity);
-        assertFalse(G.networkAvailable);
+        assertFalse(G.isGuest);
         Screens.save(signedIn, "login-google-signed-in");
     }
 

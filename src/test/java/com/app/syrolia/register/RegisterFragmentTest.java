@@ -83,7 +83,7 @@ public class RegisterFragmentTest {
         waitFor(login::isFinishing);
 
         MainActivity signedIn = AccountTestSupport.restartAfterLogin(main, login);
-        assertFalse(G.networkAvailable);
+        assertFalse(G.isGuest);
         assertEquals("n********@example.com", AccountTestSupport.home(signedIn).headerBinding.txtUsername.getText().toString());
         Screens.save(signedIn, "register-google-signed-in");
         assertTrue(StakeTestSupport.post(stub.server, "v2/users/profile/profile", AccountTestSupport.savedToken()).toString().contains("\"user\":\"newgoogle@example.com\""));

@@ -110,7 +110,7 @@ public class StakingViewModelTest {
     public void aStaleBalanceCacheIsReloadedFromTheServer() throws Exception {
         StakeTestSupport.post(api.server, "v2/users/wallets/deposit/add", api.token, "currency", "USDT", "network", "TRC20", "amount", "100");
         StakeTestSupport.post(api.server, "v2/users/wallets/deposit/update", api.token, "currency", "USDT", "txid", "0xfeed");
-        G.networkAvailable = false;   // signed in
+        G.isGuest = false;   // signed in
         StakingViewModel vm = StakeTestSupport.viewModel(StakingViewModel.class);
         StakeTestSupport.loaded(vm);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getCacheDao().insert(new Cache("balance", "{\"USDT\":\"999\"}", 0L), c));

@@ -28,7 +28,7 @@ public class SupportFragmentTest {
 
     @Test
     public void theIntroButtonStartsTheIntro() {
-        G.networkAvailable = true;
+        G.isGuest = true;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SupportFragment support = new SupportFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, support).commitNow();

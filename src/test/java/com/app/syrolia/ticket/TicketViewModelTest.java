@@ -56,7 +56,7 @@ public class TicketViewModelTest {
 
     @After
     public void tearDown() {
-        G.networkAvailable = true;
+        G.isGuest = true;
     }
 
     @SuppressWarnings("unchecked")

@@ -53,7 +53,7 @@ public class WalletFragmentTest {
 
     @After
     public void tearDown() {
-        G.networkAvailable = true;
+        G.isGuest = true;
     }
 
     /** The wallet tab, opened by a tap on its item of the bottom bar, once its balances are listed. */
