@@ -112,10 +112,10 @@ object ViewUtils {
     @JvmStatic
     fun getHost(fragment: Fragment): MainActivity = getMainActivity(fragment)
 
-    /** Shows an amount, or the hidden mask while the wallet's values are hidden (G.isRtl false). */
+    /** Shows an amount, or the hidden mask while the wallet's values are hidden (G.valuesShown false). */
     @JvmStatic
     fun setTextValue(view: TextView?, text: String?) {
-        view?.text = if (com.app.syrolia.util.G.isRtl) text else view?.context?.getString(R.string.hidden)
+        view?.text = if (com.app.syrolia.util.G.valuesShown) text else view?.context?.getString(R.string.hidden)
     }
 
     // endregion

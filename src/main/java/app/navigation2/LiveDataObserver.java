@@ -453,7 +453,7 @@ public final class LiveDataObserver implements Observer {
                 if (statusText != null) {
                     // balanceVisible must hold a value, or checkNotNull throws. The status text is
                     // selected exactly when balances are hidden.
-                    Boolean visible = !G.isRtl;
+                    Boolean visible = !G.valuesShown;
                     Intrinsics.checkNotNull(visible);
                     statusText.setSelected(!visible);
                 }

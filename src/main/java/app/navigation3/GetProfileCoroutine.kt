@@ -59,11 +59,11 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
  */
 fun keepProfileFlags(profile: Profile) {
     profile.apply {
-        G.isRefreshing = otpStatus
-        G.isLoading = ssoStatus
-        G.isDepositing = mobileVerified
-        G.language = KYC
-        G.currencyCode = KYCMessage ?: ""
+        G.otpEnabled = otpStatus
+        G.ssoEnabled = ssoStatus
+        G.mobileVerified = mobileVerified
+        G.kycStatus = KYC
+        G.kycMessage = KYCMessage ?: ""
         G.searchQuery = mobile ?: ""
         G.kycState = kYCState
         G.selectedMarket = mobileState

@@ -305,8 +305,8 @@ public final class SwitchObserver implements Observer {
                 if (screenBinding3 != null) {
                     TextView textView5 = screenBinding3.labelSix;
                     if (textView5 != null) {
-                        // The icon follows G.isRtl (values shown) as it is when the value arrives.
-                        int icon = G.isRtl ? R.drawable.ic_eye_small : R.drawable.ic_eye_off_small;
+                        // The icon follows G.valuesShown as it is when the value arrives.
+                        int icon = G.valuesShown ? R.drawable.ic_eye_small : R.drawable.ic_eye_off_small;
                         textView5.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
                     }
                 }

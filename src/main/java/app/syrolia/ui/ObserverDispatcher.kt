@@ -573,7 +573,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                 when (response.status) {
                     // Only a success brings the switch in line with G.isSecurityEnabled. Other
                     // statuses leave it as it was.
-                    Status.SUCCESS -> fragment.binding.swSSO.isChecked = G.isLoading
+                    Status.SUCCESS -> fragment.binding.swSSO.isChecked = G.ssoEnabled
                     else -> {
                     }
                 }

@@ -39,13 +39,13 @@ public final class BalanceAdapter extends ListAdapter<BalanceItem, BalanceAdapte
     public final BalanceItemListener listener;
 
     /**
-     * valuesVisible is reset from G.isRtl on every submit, so any value set before a submit is
+     * valuesVisible is reset from G.valuesShown on every submit, so any value set before a submit is
      * overwritten.
      */
     @Override
     public final void submitList(List<BalanceItem> list, Runnable runnable) {
         super.submitList(list, runnable);
-        valuesVisible = G.isRtl;
+        valuesVisible = G.valuesShown;
     }
 
     /**

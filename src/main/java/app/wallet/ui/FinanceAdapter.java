@@ -38,7 +38,7 @@ public final class FinanceAdapter extends ListAdapter<Finance, FinanceAdapter.Fi
         super.submitList(list, commitCallback);
         // showPercent is read only in onBindViewHolder, so a change reaches only rows bound after
         // this call.
-        showPercent = G.isRtl;
+        showPercent = G.valuesShown;
     }
 
     public FinanceAdapter(FinanceActionListener listener) {

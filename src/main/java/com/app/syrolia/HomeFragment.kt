@@ -182,11 +182,11 @@ class HomeFragment : HiltFragment(R.layout.fragment_home), SliderListener, OnNew
      */
     fun navigateToProfileStep() {
         val step = when {
-            G.language == "PENDING" -> "COMPLETE"
-            G.isDepositing -> "PROFILE"
+            G.kycStatus == "PENDING" -> "COMPLETE"
+            G.mobileVerified -> "PROFILE"
             else -> "MOBILE"
         }
-        navigateSafe(ActionHomeToAuthStartArgs(step, G.currencyCode))
+        navigateSafe(ActionHomeToAuthStartArgs(step, G.kycMessage))
     }
 
     /**

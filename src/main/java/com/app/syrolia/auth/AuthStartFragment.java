@@ -66,7 +66,7 @@ public final class AuthStartFragment extends BaseAuthStartFragment implements Vi
                 FragmentKt.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_authStart_to_authPhone));
             } else {
 
-                if (Intrinsics.areEqual(G.language, "REJECTED")) {
+                if (Intrinsics.areEqual(G.kycStatus, "REJECTED")) {
                     FragmentKt.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_authStartFragment_to_authImageFragment));
 
                 } else if (Intrinsics.areEqual(G.kycState, "NOT_VERIFIED")) {

@@ -78,8 +78,8 @@ class DedicatedFragment : DedicatedHiltBaseFragment(R.layout.fragment_dedicated)
         binding = _binding!!
 
         // The verification redirect happens only for a NOT_VERIFIED user depositing TMN while a
-        // language is set.
-        if (G.kycState == ("NOT_VERIFIED") && args.coin.equals("TMN") && !G.language.isNullOrEmpty()){
+        // KYC status is set.
+        if (G.kycState == ("NOT_VERIFIED") && args.coin.equals("TMN") && !G.kycStatus.isNullOrEmpty()){
             ViewUtils.findNavController(this).navigateToVerification()
         }
 

@@ -437,19 +437,19 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
-                    // The auth start step is COMPLETE first, then PROFILE when G.isDepositing is
+                    // The auth start step is COMPLETE first, then PROFILE when G.mobileVerified is
                     // set, and otherwise MOBILE.
-                    if ("PENDING".equals(G.language)) {
-                        String currencyCode = G.currencyCode;
-                        ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("COMPLETE", currencyCode);
+                    if ("PENDING".equals(G.kycStatus)) {
+                        String kycMessage = G.kycMessage;
+                        ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("COMPLETE", kycMessage);
                         ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
-                    } else if (G.isDepositing) {
-                        String currencyCode = G.currencyCode;
-                        ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("PROFILE", currencyCode);
+                    } else if (G.mobileVerified) {
+                        String kycMessage = G.kycMessage;
+                        ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("PROFILE", kycMessage);
                         ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
                     } else {
-                        String currencyCode = G.currencyCode;
-                        ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("MOBILE", currencyCode);
+                        String kycMessage = G.kycMessage;
+                        ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("MOBILE", kycMessage);
                         ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
                     }
                 }

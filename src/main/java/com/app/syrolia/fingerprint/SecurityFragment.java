@@ -164,7 +164,7 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                     return;
                 }
                 // The two-step card reads switchOtp, whose state onResume sets from
-                // G.isRefreshing.
+                // G.otpEnabled.
                 ChangeMobileBinding changeMobileBinding2 = this.binding;
                 Intrinsics.checkNotNull(changeMobileBinding2);
                 // Turning two-step auth off asks for confirmation first
@@ -220,10 +220,10 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
         Intrinsics.checkNotNull(changeMobileBinding);
         SwitchCompat switchCompat = (SwitchCompat) changeMobileBinding.switchOtp;
         G.Companion.getClass();
-        switchCompat.setChecked(G.isRefreshing);
+        switchCompat.setChecked(G.otpEnabled);
         ChangeMobileBinding changeMobileBinding2 = this.binding;
         Intrinsics.checkNotNull(changeMobileBinding2);
-        ((SwitchCompat) changeMobileBinding2.swSSO).setChecked(G.isLoading);
+        ((SwitchCompat) changeMobileBinding2.swSSO).setChecked(G.ssoEnabled);
         ChangeMobileBinding changeMobileBinding3 = this.binding;
         Intrinsics.checkNotNull(changeMobileBinding3);
         ((SwitchCompat) changeMobileBinding3.swPinCode).setChecked(!Intrinsics.areEqual(G.selectedNetwork, ""));
@@ -287,9 +287,9 @@ public final class SecurityFragment extends BaseFragment implements View.OnClick
                                                         view2.setVisibility(!G.isGuest ? 0 : 8);
                                                         ChangeMobileBinding changeMobileBinding2 = this.binding;
                                                         Intrinsics.checkNotNull(changeMobileBinding2);
-                                                        // The label is picked once from G.isRefreshing here;
+                                                        // The label is picked once from G.otpEnabled here;
                                                         // onResume does not refresh it.
-                                                        changeMobileBinding2.txtEnable2fa.setText(getString(G.isRefreshing ? R.string.disable_two_step_auth : R.string.enable_two_step_auth));
+                                                        changeMobileBinding2.txtEnable2fa.setText(getString(G.otpEnabled ? R.string.disable_two_step_auth : R.string.enable_two_step_auth));
                                                         ChangeMobileBinding changeMobileBinding3 = this.binding;
                                                         Intrinsics.checkNotNull(changeMobileBinding3);
                                                         changeMobileBinding3.btnChangePass.setOnClickListener(this);

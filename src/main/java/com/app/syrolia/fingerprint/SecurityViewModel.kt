@@ -50,7 +50,7 @@ class SecurityViewModel(
         try {
             val response = apiService.toggleSso(prefDataStore.getToken(), sso)
             if (response.isSuccess) {
-                G.isLoading = sso == 1
+                G.ssoEnabled = sso == 1
                 ssoState.postValue(Resource(Status.SUCCESS, response, null))
             } else {
                 ssoState.postValue(Resource(Status.ERROR, null, response.msg))

@@ -94,8 +94,8 @@ class ActivateOtpViewModel(
     suspend fun enableTwoStep(mailCode: String, googleCode: String) {
         try {
             val response = apiService.enableTwoStep(prefDataStore.getToken(), secretKey, mailCode, googleCode, ApiConfig.baseUrl + "v2/users/profile/otp/active")
-            // the security screen's 2FA switch reads G.isRefreshing (as the deactivation clears it)
-            if (response.isSuccess) G.isRefreshing = true
+            // the security screen's 2FA switch reads G.otpEnabled (as the deactivation clears it)
+            if (response.isSuccess) G.otpEnabled = true
             resendResult.postValue(
                 if (response.isSuccess) Resource(Status.SUCCESS, response, null)
                 else Resource(Status.ERROR, null, translate(response.msg))

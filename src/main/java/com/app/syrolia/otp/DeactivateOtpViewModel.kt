@@ -75,9 +75,9 @@ class DeactivateOtpViewModel(
                 )
 
                 if (result.isSuccess()) {
-                    // Only a request carrying both codes clears G.isRefreshing; the initial
+                    // Only a request carrying both codes clears G.otpEnabled; the initial
                     // empty-code call leaves it unchanged.
-                    if (mailCode.isNotEmpty() && googleCode.isNotEmpty()) G.isRefreshing = false
+                    if (mailCode.isNotEmpty() && googleCode.isNotEmpty()) G.otpEnabled = false
                     // The success payload is mailCode, so the initial call posts an empty string.
                     deactivateResult.postValue(Resource(Status.SUCCESS, mailCode, null))
                     return@launch

@@ -40,9 +40,9 @@ public final class G extends ComponentApplication {
     public static int walletTab;
 
     @NonNull
-    public static String language = "";
+    public static String kycStatus = "";
     @NonNull
-    public static String currencyCode = "";
+    public static String kycMessage = "";
     public static boolean notificationsEnabled;
     public static boolean biometricEnabled;
     public static boolean pinEnabled;
@@ -55,12 +55,12 @@ public final class G extends ComponentApplication {
     public static boolean ordersLoaded;
     public static boolean depositLoaded;
     public static boolean isGuest = true;
-    public static boolean isRefreshing;
+    public static boolean otpEnabled;
 
     @NonNull
     public static String selectedNetwork = "";
-    public static boolean isLoading;
-    public static boolean isDepositing;
+    public static boolean ssoEnabled;
+    public static boolean mobileVerified;
     @NonNull
     public static String selectedMarket = "0";
     @NonNull
@@ -72,7 +72,7 @@ public final class G extends ComponentApplication {
 
     public static String appLocale;
     public static String apptheme;
-    public static boolean isRtl;
+    public static boolean valuesShown;
     public static Integer unreadCount = 0;
 
     public static String kycState = "0";
@@ -151,9 +151,9 @@ public final class G extends ComponentApplication {
             calendarType = str;
         }
 
-        public final void setLanguage(@NonNull String str) {
+        public final void setKycStatus(@NonNull String str) {
             Intrinsics.checkNotNullParameter(str, "<set-?>");
-            language = str;
+            kycStatus = str;
         }
 
         public final void setSelectedMarket(@NonNull String str) {

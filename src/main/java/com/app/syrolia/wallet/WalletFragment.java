@@ -162,7 +162,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
         final Integer id = view != null ? view.getId() : null;
         final NavController navController;
 
-        // The adapters and the eye icon read G.isRtl (values shown) as it stands right after runBlocking
+        // The adapters and the eye icon read G.valuesShown as it stands right after runBlocking
         // returns.
         if (id != null && id == R.id.txtShowValues) {
             final WalletViewModel viewModel = this.getViewModel();
@@ -177,12 +177,12 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
             }
 
             final FinanceAdapter financeAdapter = this.getFinanceAdapter();
-            financeAdapter.showPercent = G.isRtl;
+            financeAdapter.showPercent = G.valuesShown;
             // The flag applies to every row, so the whole list is rebound rather than single
             // items.
             financeAdapter.notifyDataSetChanged();
             final BalanceAdapter balanceAdapter = this.getBalanceAdapter();
-            balanceAdapter.valuesVisible = G.isRtl;
+            balanceAdapter.valuesVisible = G.valuesShown;
             balanceAdapter.notifyDataSetChanged();
             final TextView labelSix = this.binding != null ? this.binding.labelSix : null;
             if (labelSix != null) {
@@ -190,7 +190,7 @@ public final class WalletFragment extends HiltWalletFragmentBase implements Fina
                 // left in right-to-left layouts. Arguments are start, top, end, bottom, and 0
                 // means no drawable.
                 labelSix.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
-                        !G.isRtl ? R.drawable.ic_eye_off_small : R.drawable.ic_eye_small, 0);
+                        !G.valuesShown ? R.drawable.ic_eye_off_small : R.drawable.ic_eye_small, 0);
             }
             return;
         }

@@ -142,7 +142,7 @@ class WalletViewModel(
     fun checkVisibility() {
         // Blocks the calling thread until the preference is read; an unset key yields true.
         runBlocking {
-            G.isRtl = prefDataStore[PrefDataStore.visibilityKey, true]
+            G.valuesShown = prefDataStore[PrefDataStore.visibilityKey, true]
         }
     }
 }

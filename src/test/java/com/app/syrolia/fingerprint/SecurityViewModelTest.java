@@ -49,7 +49,7 @@ public class SecurityViewModelTest {
 
     @After
     public void tearDown() {
-        G.isRefreshing = G.isLoading = false;
+        G.otpEnabled = G.ssoEnabled = false;
     }
 
     @Test

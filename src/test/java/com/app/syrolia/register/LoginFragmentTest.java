@@ -70,8 +70,8 @@ public class LoginFragmentTest {
     @After
     public void tearDown() {
         G.isGuest = true;
-        G.isRefreshing = G.isLoading = G.isDepositing = false;
-        G.language = G.currencyCode = G.searchQuery = "";
+        G.otpEnabled = G.ssoEnabled = G.mobileVerified = false;
+        G.kycStatus = G.kycMessage = G.searchQuery = "";
         G.kycState = G.selectedMarket = "0";
         Crisp.resetChatSession(activity);
     }
