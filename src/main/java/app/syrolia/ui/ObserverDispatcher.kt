@@ -571,7 +571,7 @@ class ObserverDispatcher(val target: Any, val selector: Int) : Observer<Any?> {
                 val fragment = target as SecurityFragment
                 val response = value as Resource<*>
                 when (response.status) {
-                    // Only a success brings the switch in line with G.isSecurityEnabled. Other
+                    // Only a success brings the switch in line with G.ssoEnabled. Other
                     // statuses leave it as it was.
                     Status.SUCCESS -> fragment.binding.swSSO.isChecked = G.ssoEnabled
                     else -> {

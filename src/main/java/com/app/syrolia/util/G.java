@@ -84,8 +84,6 @@ public final class G extends ComponentApplication {
     public static boolean isTradeComplete;
     public static String verifyStep = "1";
     public static boolean isUnlocked;
-    public static boolean isSecurityEnabled;
-    public static boolean balanceHidden;
     public static boolean isLive;
     public static boolean loggedOut;
     public static boolean supportVisible = true;
