@@ -113,11 +113,13 @@ public class StakeHistoryDetailsViewModelTest {
         LivePriceFragmentTest.selectTab(stakes.requireView().findViewById(R.id.tabLayout), 1);
         FinishedStakedHistoryFragment finished = HistoryTestSupport.child(stakes, FinishedStakedHistoryFragment.class);
         waitFor(() -> finished.adapter.getItemCount() == 1);
+        settle();
+        Screens.save(wallet.requireActivity(), "staking-finished");
+        // the earnings page is made when its tab opens, not by the pager's timed prefetch
+        LivePriceFragmentTest.selectTab(stakes.requireView().findViewById(R.id.tabLayout), 2);
         StakeEarnsFragment earns = HistoryTestSupport.child(stakes, StakeEarnsFragment.class);
         waitFor(() -> earns.adapter != null && earns.adapter.getItemCount() > 0);
         settle();
-        Screens.save(wallet.requireActivity(), "staking-finished");
-        LivePriceFragmentTest.selectTab(stakes.requireView().findViewById(R.id.tabLayout), 2);
         Screens.save(wallet.requireActivity(), "staking-earns");
     }
 }
