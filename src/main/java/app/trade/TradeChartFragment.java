@@ -17,21 +17,30 @@ import com.app.syrolia.R;
  */
 public final class TradeChartFragment extends Fragment {
 
-    public final String chartType;
+    /** Kept in the arguments too, so a page the framework restores reads it back in onCreate. */
+    public String chartType;
     /**
      * Set in onViewCreated and null again after onDestroyView; the WebView clients read this
      * field.
      */
     public ChartBinding binding;
 
+    public TradeChartFragment() {
+        this(null);
+    }
+
     public TradeChartFragment(String _type) {
         super(R.layout.fragment_trade_chart);
         this.chartType = _type;
+        Bundle args = new Bundle();
+        args.putString("type", _type);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        chartType = requireArguments().getString("type");
     }
 
     @Override
@@ -46,13 +55,14 @@ public final class TradeChartFragment extends Fragment {
         ((WebView) binding.webView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         ((WebView) binding.webView).getSettings().setAllowContentAccess(true);
         ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        ((WebView) binding.webView).getSettings().setAllowFileAccessFromFileURLs(true);
+        ((WebView) binding.webView).getSettings().setAllowFileAccessFromFileURLs(false);
         ((WebView) binding.webView).getSettings().setTextZoom(100);
         // This call is static and applies to every WebView in the process.
         WebView.setWebContentsDebuggingEnabled(false);
         ((WebView) binding.webView).getSettings().setAllowFileAccess(true);
-        ((WebView) binding.webView).getSettings().setAllowFileAccessFromFileURLs(true);
-        ((WebView) binding.webView).getSettings().setAllowUniversalAccessFromFileURLs(true);
+        // The help page is whole in itself: its scripts read no other file and reach no other origin.
+        ((WebView) binding.webView).getSettings().setAllowFileAccessFromFileURLs(false);
+        ((WebView) binding.webView).getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
         ((WebView) binding.webView).setWebViewClient(new OrderTypeWebViewClient(TradeChartFragment.this));

@@ -1,6 +1,7 @@
 package app.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +45,8 @@ public class TradeWebFragmentTest {
         WebView web = chart.binding.webView;
         ShadowWebView shadow = Shadows.shadowOf(web);
         assertEquals(TradeWebFragment.CHART_URL, shadow.getLastLoadedUrl());
+        // the file page's scripts reach no other origin
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
         try (InputStream page = activity.getAssets().open("charting_library/syrolia.html")) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("function initOnReady("));
         }
