@@ -163,10 +163,10 @@ public final class DepositConfirmFragment extends HiltDepositConfirmFragment imp
             return;
         }
 
-        ViewUtils.getNavController(this).navigateUp();
         DepositConfirmViewModel viewModel = this.getViewModel();
         // The submit runs on the ViewModel's scope on the IO dispatcher. Its result reaches the UI
-        // through the responses LiveData observed in onViewCreated.
+        // through the responses LiveData observed in onViewCreated, which leaves this page once the
+        // server has taken the txid and shows its message otherwise.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DepositUpdater(viewModel, txid).invoke(continuation));
     }
 

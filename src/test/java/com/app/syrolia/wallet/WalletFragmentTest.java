@@ -2,6 +2,7 @@ package com.app.syrolia.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.staking.StakeTestSupport.settle;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** On the screen: a signed-in user's wallet tab shows the holdings chart and the balances, and a tap on a balance opens its asset page; a deposit on a shared address from the wallet tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,11 +177,7 @@ public class WalletFragmentTest {
 
     @Test
     public void aSharedAddressDepositIsConfirmedWithItsTxid() throws Exception {
-        WalletTestSupport.guideSeen(true);
-        MainActivity activity = WalletTestSupport.openDeposit("USDT", "BEP20", "deposit-networks");
-        SharedFragment shared = shown(activity, SharedFragment.class);
-        type(shared, R.id.edtValue, "35");
-        click(shared, R.id.btnSubmit);
+        MainActivity activity = openConfirm();
 
         DepositConfirmFragment confirm = shown(activity, DepositConfirmFragment.class);
         save(activity, confirm, "deposit-confirm");
@@ -203,5 +201,28 @@ public class WalletFragmentTest {
         clickRow(listed, "35");
         save(activity, history, "deposit-history");
         assertTrue(WalletTestSupport.shows(activity.getWindow().getDecorView(), "0xdeadbeef47"));
+    }
+
+    @Test
+    public void aTxidTheServerRefusesIsToldOnTheConfirmPage() throws Exception {
+        MainActivity activity = openConfirm();
+        DepositConfirmFragment confirm = shown(activity, DepositConfirmFragment.class);
+        // the request is cancelled meanwhile (from another device), so the server refuses the txid
+        StakeTestSupport.post(stub.server, "v2/users/wallets/deposit/update", stub.token, "currency", "USDT", "cancel", "true");
+        type(confirm, R.id.edtTxid, "0xdeadbeef48");
+        click(confirm, R.id.btnSubmit);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertSame(confirm, shown(activity, DepositConfirmFragment.class));
+        save(activity, confirm, "deposit-confirm-refused");
+    }
+
+    /** Opens the confirm page of a 35 USDT deposit to a shared BEP20 address; returns its activity. */
+    private static MainActivity openConfirm() throws Exception {
+        WalletTestSupport.guideSeen(true);
+        MainActivity activity = WalletTestSupport.openDeposit("USDT", "BEP20", "deposit-networks");
+        SharedFragment shared = shown(activity, SharedFragment.class);
+        type(shared, R.id.edtValue, "35");
+        click(shared, R.id.btnSubmit);
+        return activity;
     }
 }
