@@ -48,15 +48,15 @@ public final class CoordinatorBinding {
   }
 
   /**
-   * Both branches cast the same field, so variant does not change the result. The cast requires
-   * rootView to be a ConstraintLayout.
+   * The root as its layout has it: a ConstraintLayout in variant 0, and in the others whichever
+   * group the constructor was given (variant 1's is a CoordinatorLayout).
    */
-  public final ConstraintLayout getRoot() {
+  public final ViewGroup getRoot() {
     switch (variant) {
       case 0:
         return (ConstraintLayout) rootView;
       default:
-        return (ConstraintLayout) rootView;
+        return rootView;
     }
   }
 

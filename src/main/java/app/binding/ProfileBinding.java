@@ -59,15 +59,15 @@ public final class ProfileBinding {
   }
 
   /**
-   * Both branches cast the same field, so variant doesn't change the result. The cast requires
-   * rootView to be a ConstraintLayout.
+   * The root as its layout has it: a ConstraintLayout in variant 1, and in the others whichever
+   * group the constructor was given (variant 0's is a CoordinatorLayout).
    */
-  public final ConstraintLayout getRoot() {
+  public final ViewGroup getRoot() {
     switch (variant) {
       case 1:
         return (ConstraintLayout) rootView;
       default:
-        return (ConstraintLayout) rootView;
+        return rootView;
     }
   }
 

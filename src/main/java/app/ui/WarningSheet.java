@@ -75,7 +75,7 @@ public final class WarningSheet extends BottomSheetDialogFragment implements Vie
 
                             if (textView2 != null) {
                                 this.binding = new CoordinatorBinding((ConstraintLayout) view, button, imageView, materialButton, lottieAnimationView, textView, textView2, 3);
-                                ConstraintLayout constraintLayout = this.binding.getRoot();
+                                ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }

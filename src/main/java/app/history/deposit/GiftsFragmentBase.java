@@ -43,12 +43,10 @@ public abstract class GiftsFragmentBase extends Fragment implements GeneratedCom
 
     @Override
     public final Context getContext() {
-        // Returns null while detached if no wrapper exists yet, the same as the plain
-        // Fragment.getContext.
+        // Returns null while detached, the same as the plain Fragment.getContext, even once a
+        // wrapper exists.
         if (super.getContext() == null) {
-            if (contextWrapper == null) {
-                return null;
-            }
+            return null;
         }
 
         ensureContextWrapper();
