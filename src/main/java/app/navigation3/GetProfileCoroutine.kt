@@ -3,6 +3,9 @@ package app.navigation3
 import app.api.Resource
 import app.di.PrefDataStore
 import app.di.ViewUtils
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.app.syrolia.auth.Profile
 import com.app.syrolia.api.Status
 import com.app.syrolia.deposite.DepositTmnViewModel
@@ -51,6 +54,11 @@ suspend fun getProfileBlocking(viewModel: DepositTmnViewModel) {
             }
         }
     }
+}
+
+/** Loads the profile in [owner]'s scope, then runs [then] on the main thread unless [owner] is gone. */
+fun loadProfile(owner: LifecycleOwner, viewModel: DepositTmnViewModel, then: Runnable) {
+    owner.lifecycleScope.launch { getProfileBlocking(viewModel); then.run() }
 }
 
 /**

@@ -430,28 +430,26 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements 
                     ViewUtils.getLoader(this).showLoading();
                     ViewUtils.hostActivity(this).setResizeInputMode();
                     DepositTmnViewModel viewModel = this.getViewModel();
-                    // runBlocking waits for the profile coroutine to finish, so the G values below
-                    // are read only after it completes.
-                    try {
-                        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> GetProfileCoroutineKt.getProfileBlocking(viewModel, continuation));
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                    // The auth start step is COMPLETE first, then PROFILE when G.mobileVerified is
-                    // set, and otherwise MOBILE.
-                    if ("PENDING".equals(G.kycStatus)) {
-                        String kycMessage = G.kycMessage;
-                        ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("COMPLETE", kycMessage);
-                        ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
-                    } else if (G.mobileVerified) {
-                        String kycMessage = G.kycMessage;
-                        ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("PROFILE", kycMessage);
-                        ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
-                    } else {
-                        String kycMessage = G.kycMessage;
-                        ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("MOBILE", kycMessage);
-                        ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
-                    }
+                    // The profile loads without holding the main thread; the loader goes and the G
+                    // values below are read only after it completes.
+                    GetProfileCoroutineKt.loadProfile(this.getViewLifecycleOwner(), viewModel, () -> {
+                        ViewUtils.getLoader(this).hideLoading();
+                        // The auth start step is COMPLETE first, then PROFILE when G.mobileVerified is
+                        // set, and otherwise MOBILE.
+                        if ("PENDING".equals(G.kycStatus)) {
+                            String kycMessage = G.kycMessage;
+                            ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("COMPLETE", kycMessage);
+                            ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
+                        } else if (G.mobileVerified) {
+                            String kycMessage = G.kycMessage;
+                            ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("PROFILE", kycMessage);
+                            ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
+                        } else {
+                            String kycMessage = G.kycMessage;
+                            ActionDepositTmnFragmentToAuthNavigation directions = new ActionDepositTmnFragmentToAuthNavigation("MOBILE", kycMessage);
+                            ViewUtils.navigate(NavHostFragment.findNavController(this), R.id.depositTmnFragment, directions);
+                        }
+                    });
                 }
             }
         } else {

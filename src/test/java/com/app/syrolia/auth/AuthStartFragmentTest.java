@@ -1,6 +1,7 @@
 package com.app.syrolia.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.app.syrolia.staking.StakeTestSupport.waitFor;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +75,11 @@ public class AuthStartFragmentTest {
         MainActivity main = WalletTestSupport.openDeposit("تومان", "Shaparak", "kyc-refused-networks");
         DepositTmnFragment deposit = WalletTestSupport.shown(main, DepositTmnFragment.class);
         deposit.requireView().findViewById(R.id.btnOpenAuthPage).performClick();
-        showsWhyAndLeadsToTheForm(main, WalletTestSupport.shown(main, AuthStartFragment.class), "kyc-router-refused");
+        // the click returns at once: the page waits for the profile without holding the main thread
+        assertEquals(R.id.depositTmnFragment, NavHostFragment.findNavController(deposit).getCurrentDestination().getId());
+        AuthStartFragment router = WalletTestSupport.shown(main, AuthStartFragment.class);
+        assertFalse("the loader is gone once the router opens", ShadowDialog.getLatestDialog().isShowing());
+        showsWhyAndLeadsToTheForm(main, router, "kyc-router-refused");
     }
 
     @Test
